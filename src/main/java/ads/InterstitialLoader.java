@@ -1,0 +1,139 @@
+package ads;
+
+import app.ads.ot0;
+import app.ads.yl0;
+import app.callback.TaskCallback;
+import app.data.TrackInfo;
+import app.error.CodedException;
+import app.holder.AdErrorType;
+import ki.d_2;
+import app.ads.nativead.AdLoadTask;
+import qi.i_2;
+import app.util.AppUtils;
+import xi.g_2;
+import xi.h_2;
+
+import android.app.Activity;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.anythink.core.api.ATAdInfo;
+import com.anythink.core.api.AdError;
+import com.anythink.interstitial.api.ATInterstitial;
+import com.anythink.interstitial.api.ATInterstitialListener;
+import com.mivinia.highspeed.park.ad.callback.ListenerImpl;
+
+public final class InterstitialLoader extends AdLoadTask {
+    public InterstitialListener2 interstitialListener;
+    public ATInterstitial interstitialAd;
+
+    @Override
+    public final Object doLoad(FragmentActivity activity, TrackInfo trackInfo, TaskCallback taskCallback, d_2<? super AdLoadTask> continuation) {
+        final h_2 cn = new h_2<>(g.a_2.g(continuation));
+        cn.p();
+        final ATInterstitial inter = new ATInterstitial(activity, trackInfo.artist);
+        interstitialListener = new InterstitialListener2(cn);
+        inter.setAdListener(interstitialListener);
+        inter.load();
+        interstitialAd = inter;
+
+        Object obj = cn.o();
+        if (obj == li.a_2.s) {
+            yl0.c(continuation);
+        }
+        return obj;
+    }
+
+    @Override
+    public final void bindListener(Object obj, final ListenerImpl callback) {
+        if (obj instanceof FragmentActivity) {
+            ATInterstitial attInter = interstitialAd;
+            if (attInter == null) {
+                callback.onError(AdErrorType.NOT_READY.code, AppUtils.decodeBase64Utf8(""));
+                return;
+            } else if (!attInter.isAdReady()) {
+                callback.onError(AdErrorType.NOT_READY.code, AppUtils.decodeBase64Utf8(""));
+                return;
+            } else {
+                InterstitialListener2 callback2 = interstitialListener;
+                if (callback2 != null) {
+                    callback2.activity = (FragmentActivity) obj;
+                }
+                if (callback2 != null) {
+                    callback2.callback = callback;
+                }
+                attInter = interstitialAd;
+                i_2.c(attInter);
+                attInter.show((Activity) obj);
+                return;
+            }
+        }
+        callback.onError(AdErrorType.UNSUPPORTED_TARGET.code, AppUtils.decodeBase64Utf8(""));
+    }
+
+    public final class InterstitialListener2 implements ATInterstitialListener {
+        public final g_2<AdLoadTask> continuation;
+        public FragmentActivity activity;
+        public TaskCallback callback;
+
+        public InterstitialListener2(h_2 continuation) {
+            this.continuation = continuation;
+        }
+
+        @Override
+        public final void onInterstitialAdClicked(ATAdInfo aTAdInfo) {
+            TaskCallback taskCallback = this.callback;
+            if (taskCallback != null) {
+                taskCallback.onStart();
+            }
+        }
+
+        @Override
+        public final void onInterstitialAdClose(ATAdInfo aTAdInfo) {
+        }
+
+        @Override
+        public final void onInterstitialAdLoadFail(AdError adError) {
+            d_2 resumable = this.continuation;
+            String code;
+            int parsedCode;
+            if (adError != null && (code = adError.getCode()) != null) {
+                parsedCode = Integer.parseInt(code);
+            } else {
+                parsedCode = -1;
+            }
+            String desc = adError != null ? adError.getDesc() : null;
+            if (desc == null) {
+                desc = "";
+            }
+            resumable.b(ot0.e(new CodedException(parsedCode, desc)));
+        }
+
+        @Override
+        public final void onInterstitialAdLoaded() {
+            this.continuation.b(InterstitialLoader.this);
+        }
+
+        @Override
+        public final void onInterstitialAdShow(ATAdInfo aTAdInfo) {
+            TaskCallback taskCallback = this.callback;
+            if (taskCallback != null) {
+                FragmentActivity shownActivity = this.activity;
+                i_2.c(shownActivity);
+                taskCallback.onChanged(shownActivity, InterstitialLoader.this.isLoaded);
+            }
+        }
+
+        @Override
+        public final void onInterstitialAdVideoEnd(ATAdInfo aTAdInfo) {
+        }
+
+        @Override
+        public final void onInterstitialAdVideoError(AdError adError) {
+        }
+
+        @Override
+        public final void onInterstitialAdVideoStart(ATAdInfo aTAdInfo) {
+        }
+    }
+}

@@ -1,0 +1,254 @@
+package ads.model;
+
+import app.ads.CoroutineHelpers;
+
+import android.support.v4.media.b_2;
+
+import androidx.fragment.app.v_2;
+
+import com.mivinia.highspeed.park.ad.callback.ListenerImpl;
+
+import continuation.SuspendContinuation;
+
+import core.UnitValue;
+
+import app.data.TrackInfo;
+
+import app.error.EnumException;
+
+import functions.Function2;
+
+import app.holder.AdErrorType;
+
+import internal.Holder;
+
+import intrinsics.SuspendMarker;
+
+import lambda.DebugMetadata;
+import lambda.SuspendLambda;
+
+import mediaextractor.ExtractorProvider;
+
+import app.ads.nativead.AdLoadTask;
+
+import app.util.AppUtils;
+
+import java.util.Iterator;
+import java.util.List;
+
+@DebugMetadata(
+        c = "com.mivinia.highspeed.park.ad.manager.AdManager$startLoad$1",
+        f = "AdManager.kt",
+        l = {90},
+        m = "invokeSuspend"
+)
+public final class StartLoadContinuation extends SuspendLambda implements Function2 {
+    public final String $placement;
+    public final v_2 $activity;
+    public final ListenerImpl $listener;
+    public final List<TrackInfo> $ads;
+    public final boolean $forceReload;
+    public ListenerImpl currentListener;
+    public v_2 currentActivity;
+    public AdManager currentManager;
+    public Iterator currentIterator;
+    public TrackInfo currentAd;
+    public Object pendingValue;
+    public Holder currentResult;
+    public int label;
+    public final AdManager manager;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        SuspendMarker suspended = SuspendMarker.SUSPENDED;
+        int state = this.label;
+        TrackInfo ad = null;
+        Iterator adIterator;
+        AdManager adManager;
+        v_2 activity;
+        ListenerImpl listener;
+        Holder errorHolder = null;
+        Holder savedHolder = null;
+        ListenerImpl savedListener = null;
+        v_2 savedActivity = null;
+        AdManager savedManager = null;
+        Iterator savedIterator = null;
+        TrackInfo savedAd = null;
+        Holder targetHolder = null;
+        SuspendMarker savedSuspended = null;
+        Throwable error = null;
+        Holder holder = null;
+        int step;
+
+        if (state != 0) {
+            if (state != 1) {
+                throw new IllegalStateException(AppUtils.decodeBase64Utf8(""));
+            }
+
+            // Resumed after a suspended load: restore the saved loop state.
+            Holder resumedTarget = this.currentResult;
+            ad = this.currentAd;
+            adIterator = this.currentIterator;
+            adManager = this.currentManager;
+            activity = this.currentActivity;
+            listener = this.currentListener;
+            errorHolder = (Holder) this.pendingValue;
+            try {
+                CoroutineHelpers.throwOnFailure(result);
+                savedHolder = errorHolder;
+                savedListener = listener;
+                savedActivity = activity;
+                savedManager = adManager;
+                savedIterator = adIterator;
+                savedAd = ad;
+                targetHolder = resumedTarget;
+                savedSuspended = suspended;
+                step = 1;
+            } catch (Throwable e) {
+                error = e;
+                savedSuspended = suspended;
+                step = 2;
+            }
+        } else {
+            CoroutineHelpers.throwOnFailure(result);
+            holder = new Holder<>();
+            AdLoadTask cached = this.manager.pollAd(this.$placement, false);
+            holder.value = cached;
+
+            if (cached != null) {
+                if (this.$forceReload) {
+                    return UnitValue.INSTANCE;
+                }
+
+                cached.isLoaded = true;
+                ListenerImpl target = this.$listener;
+                target.setAdInfo(cached.getAdRequest());
+                AdLoadTask task = (AdLoadTask) holder.value;
+                long loadTime = task.loadTime;
+                long loadStartTime = task.loadStartTime;
+                target.startTime = loadTime;
+                target.endTime = loadStartTime;
+                target.reportLoadTime(true, false);
+                return UnitValue.INSTANCE;
+            }
+
+            Iterable ads = this.$ads;
+            listener = this.$listener;
+            activity = this.$activity;
+            adManager = this.manager;
+            adIterator = ads.iterator();
+            step = 0;
+        }
+
+        loop:
+        while (true) {
+            switch (step) {
+                case 0:
+                    if (adIterator.hasNext()) {
+                        ad = (TrackInfo) adIterator.next();
+                        listener.setAdInfo(ad);
+                        try {
+                            b_2 loader = ExtractorProvider.INSTANCE.extractorFor(ad);
+                            loader.f(ad);
+                            this.pendingValue = holder;
+                            this.currentListener = listener;
+                            this.currentActivity = activity;
+                            this.currentManager = adManager;
+                            this.currentIterator = adIterator;
+                            this.currentAd = ad;
+                            this.currentResult = holder;
+                            this.label = 1;
+                            Object loaded = loader.j(activity, ad, listener, this);
+                            if (loaded == suspended) {
+                                return suspended;
+                            }
+
+                            savedHolder = holder;
+                            savedSuspended = suspended;
+                            result = loaded;
+                            savedListener = listener;
+                            savedActivity = activity;
+                            savedManager = adManager;
+                            savedIterator = adIterator;
+                            savedAd = ad;
+                            targetHolder = savedHolder;
+                            step = 1;
+                            continue;
+                        } catch (Throwable e) {
+                            error = e;
+                            errorHolder = holder;
+                            savedSuspended = suspended;
+                            step = 2;
+                            continue;
+                        }
+                    }
+                    break loop;
+                case 1:
+                    try {
+                        targetHolder.value = result;
+                        suspended = savedSuspended;
+                        ad = savedAd;
+                        adIterator = savedIterator;
+                        adManager = savedManager;
+                        activity = savedActivity;
+                        listener = savedListener;
+                        holder = savedHolder;
+                        break;
+                    } catch (Throwable e) {
+                        error = e;
+                        ad = savedAd;
+                        adIterator = savedIterator;
+                        adManager = savedManager;
+                        activity = savedActivity;
+                        listener = savedListener;
+                        errorHolder = savedHolder;
+                        step = 2;
+                        continue;
+                    }
+                default:
+                    listener.onAdError(error);
+                    suspended = savedSuspended;
+                    holder = errorHolder;
+                    break;
+            }
+
+            Object loadedTask = holder.value;
+            if (loadedTask != null) {
+                adManager.enqueueAd(ad.title, (AdLoadTask) loadedTask);
+                listener.reportLoadTime(false, false);
+                break;
+            }
+
+            step = 0;
+        }
+
+        if (holder.value == null) {
+            this.$listener.onAdError(new EnumException(AdErrorType.LOAD_FAILED));
+            this.$listener.onDestroy();
+        }
+
+        return UnitValue.INSTANCE;
+    }
+
+    public StartLoadContinuation(AdManager manager, String placement, boolean forceReload, ListenerImpl listener, List<TrackInfo> ads, v_2 activity, SuspendContinuation<? super StartLoadContinuation> completion) {
+        super(completion);
+        this.manager = manager;
+        this.$placement = placement;
+        this.$forceReload = forceReload;
+        this.$listener = listener;
+        this.$ads = ads;
+        this.$activity = activity;
+    }
+
+    @Override
+    public final SuspendContinuation<UnitValue> create(Object value, SuspendContinuation<?> completion) {
+        StartLoadContinuation continuation = new StartLoadContinuation(this.manager, this.$placement, this.$forceReload, this.$listener, this.$ads, this.$activity, (SuspendContinuation) completion);
+        continuation.pendingValue = value;
+        return (SuspendContinuation<UnitValue>) (SuspendContinuation) continuation;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        return ((StartLoadContinuation) (Object) this.create(value, (SuspendContinuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+    }
+}

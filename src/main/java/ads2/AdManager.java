@@ -1,0 +1,97 @@
+package ads2;
+
+import androidx.fragment.app.v_2;
+
+import ads.model.AdCache;
+import ads.model.AdConfig;
+
+import app.ads.nativead.AdLoadTask;
+
+import app.config.AppSettings;
+
+import app.holder.AdErrorType;
+
+import app.requestlimit.RequestLimitConfigParser;
+
+import app.util.AppUtils;
+
+import com.mivinia.highspeed.park.R;
+import com.mivinia.highspeed.park.ad.callback.ListenerImpl;
+
+import java.util.HashMap;
+
+import tracking.Action;
+
+public final class AdManager {
+
+    public final HashMap<String, Integer> layoutIds = new HashMap<>();
+
+    {
+        layoutIds.put(AppUtils.decodeBase64Utf8(""), R.layout.cs);
+        layoutIds.put(AppUtils.decodeBase64Utf8(""), R.layout.cq);
+        layoutIds.put(AppUtils.decodeBase64Utf8(""), R.layout.cq);
+        layoutIds.put(AppUtils.decodeBase64Utf8(""), R.layout.cq);
+        layoutIds.put(AppUtils.decodeBase64Utf8(""), R.layout.cr);
+        layoutIds.put(AppUtils.decodeBase64Utf8(""), R.layout.ct);
+        layoutIds.put(AppUtils.decodeBase64Utf8(""), R.layout.cv);
+        layoutIds.put(AppUtils.decodeBase64Utf8(""), R.layout.cv);
+        layoutIds.put(AppUtils.decodeBase64Utf8(""), R.layout.cv);
+        layoutIds.put(AppUtils.decodeBase64Utf8(""), R.layout.cv);
+        layoutIds.put(AppUtils.decodeBase64Utf8(""), R.layout.cv);
+        layoutIds.put(AppUtils.decodeBase64Utf8(""), R.layout.cv);
+        layoutIds.put(AppUtils.decodeBase64Utf8(""), R.layout.cv);
+        layoutIds.put(AppUtils.decodeBase64Utf8(""), R.layout.cv);
+    }
+
+    public static void loadAd(v_2 activity, String placement, String adUnitId, android.support.v4.media.a_2 listener) {
+        // 创建包装器
+        AdCallbackWrapper wrapper = new AdCallbackWrapper(listener, placement, adUnitId);
+        AdConfig config = AdConfig.instance;
+        try {
+            RequestLimitConfigParser.instance.checkAndRecordRequest();
+            AdCache.instance.startLoad(activity, placement, false, wrapper);
+        } catch (Throwable e) {
+            wrapper.onError(e);
+            wrapper.onCancelled();
+            // 发生错误时上报事件
+            AppSettings.trackEvent(AppSettings.INSTANCE, config.adId, Action.LOAD_ERROR, null, null, null, 28);
+        }
+    }
+
+    public static void loadAdSilently(v_2 activity, String placement) {
+        android.support.v4.media.a_2 listener = new android.support.v4.media.a_2() {
+        };
+
+        AdConfig config = AdConfig.instance;
+        try {
+            RequestLimitConfigParser.instance.checkAndRecordRequest();
+            AdCache.instance.startLoad(activity, placement, true, listener);
+        } catch (Throwable e) {
+            // 发生错误时上报事件
+            AppSettings.trackEvent(AppSettings.INSTANCE, config.adId, Action.LOAD_ERROR, null, null, null, 28);
+        }
+    }
+
+    public final void showAd(v_2 activity, Object lifecycle, String key, String scene, android.support.v4.media.b_2 callback) {
+        AdCallbackHelper helper = new AdCallbackHelper(this, key, scene, callback, activity);
+        AdCache cache = AdCache.instance;
+        ListenerImpl listenerImpl = new ListenerImpl(helper);
+        AdLoadTask ad = cache.getCachedAd(key, true);
+        if (ad == null) {
+            listenerImpl.onShowFailed(AdErrorType.AD_NOT_LOADED.code, AppUtils.decodeBase64Utf8(""));
+        } else {
+            listenerImpl.setAdInfo(ad.getAdInfo());
+            listenerImpl.placement = key;
+            listenerImpl.loadTime = ad.loadTime;
+            listenerImpl.expireTime = ad.expireTime;
+            ad.show(lifecycle, listenerImpl);
+        }
+    }
+
+    public AdManager() {
+    }
+
+    public static final class InstanceHolder {
+        public static final AdManager INSTANCE = new AdManager();
+    }
+}

@@ -1,0 +1,86 @@
+package ads4;
+
+import app.holder.AdErrorType;
+
+import android.support.v4.media.b_2;
+
+import androidx.fragment.app.v_2;
+
+import com.mivinia.highspeed.park.ad.callback.ListenerImpl;
+import com.ironsource.mediationsdk.IronSource;
+
+import config.AdConfig;
+
+import ads.model.StartLoadContinuation;
+
+import app.error.EnumException;
+
+import intrinsics.Checks;
+
+import ads5.BannerAdProvider;
+import ads5.InterstitialAdProvider;
+
+import app.data.TrackInfo;
+
+import app.util.AppUtils;
+
+public final class AdsBridge extends b_2 {
+    public AdConfig config;
+
+    @Override
+    public final void i(v_2 activity) {
+        AdConfig adConfig = this.config;
+        if (adConfig == null) {
+            Checks.throwNullParameter(AppUtils.decodeBase64Utf8(""));
+            throw null;
+        }
+        IronSource.init(activity, adConfig.appKey);
+    }
+
+    @Override
+    public final Object k(v_2 activity, TrackInfo trackInfo, ListenerImpl listenerImpl, StartLoadContinuation continuation) {
+        try {
+            if (!Checks.areEqual(trackInfo.sourceName, AppUtils.decodeBase64Utf8(""))) {
+                throw new EnumException(AdErrorType.UNSUPPORTED);
+            }
+            return new BannerAdProvider().load(activity, trackInfo, listenerImpl, continuation);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    @Override
+    public final Object l(v_2 activity, TrackInfo trackInfo, ListenerImpl listenerImpl, StartLoadContinuation continuation) {
+        try {
+            if (!Checks.areEqual(trackInfo.sourceName, AppUtils.decodeBase64Utf8(""))) {
+                throw new EnumException(AdErrorType.UNSUPPORTED);
+            }
+            return new InterstitialAdProvider().load(activity, trackInfo, listenerImpl, continuation);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    @Override
+    public final Object m(v_2 activity, TrackInfo trackInfo, ListenerImpl listenerImpl, StartLoadContinuation continuation) {
+        try {
+            throw new EnumException(AdErrorType.UNSUPPORTED);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    @Override
+    public final Object n(v_2 activity, TrackInfo trackInfo, ListenerImpl listenerImpl, StartLoadContinuation continuation) {
+        try {
+            throw new EnumException(AdErrorType.UNSUPPORTED);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable, checked or not, without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,310 @@
+package analytics.event;
+
+import static app.util.AppUtils.decodeBase64Utf8;
+
+import android.os.Bundle;
+
+import action.Action;
+import analyticsext.AnalyticsProvider;
+import app.ads.CoroutineSupport;
+import app.prefs.PrefDelegate;
+
+import com.mivinia.highspeed.park.event.room.EventDatabase;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import continuation.Resumable;
+import coroutineimpl.BaseContinuation;
+import coroutineimpl.DebugInfo;
+import coroutineimpl.SuspendBlock;
+import dispatch.DispatcherPool;
+import dispatch.TaskScope;
+import events.EventRecord;
+import function.BinaryFunction;
+import helpers.Collections2;
+import measurement.LogEventTask;
+import measurement.MeasurementClient;
+import measurement.SetValueTask;
+import reflect.PropertyHandle;
+import revenue.AdRevenue;
+import runtime.Checks;
+import runtime.MutablePropertyRef;
+import runtime.PropertyRef;
+import scope.DispatcherScope;
+import service.RemoteService;
+import strings.StringJoin;
+import suspension.SuspendState;
+import text.StringUtils;
+import upload.UploadTask;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.json.JSONObject;
+
+public final class EventManager {
+
+    public static final PropertyHandle<Object>[] properties = new PropertyHandle[]{
+            new PropertyRef(EventManager.class, decodeBase64Utf8(""), decodeBase64Utf8("")),
+            new MutablePropertyRef(EventManager.class, decodeBase64Utf8(""), decodeBase64Utf8("")),
+            new MutablePropertyRef(EventManager.class, decodeBase64Utf8(""), decodeBase64Utf8(""))
+    };
+    public static final Sentinel lock = new Sentinel();
+    public static final EventManager INSTANCE = InstanceHolder.INSTANCE;
+
+    public String pageName;
+    public final DispatcherScope scope = CoroutineSupport.newScope(DispatcherPool.IO);
+    public final AtomicInteger pendingCount = new AtomicInteger();
+    public final LinkedBlockingQueue<UploadTask> eventQueue = new LinkedBlockingQueue<>();
+    public String sessionId;
+
+    public static final class Sentinel {
+    }
+
+    public static final class InstanceHolder {
+        public static final EventManager INSTANCE = new EventManager();
+    }
+
+    public static final Object persistEvent(EventManager manager, String name, Action action,
+            LinkedHashMap<String, Object> params, LinkedHashMap<String, Object> extras, AdRevenue revenue,
+            Resumable completion) {
+        try {
+            EventManager target = manager;
+            LogEventToCmsContinuation cont;
+            resolve: {
+                if (completion instanceof LogEventToCmsContinuation) {
+                    cont = (LogEventToCmsContinuation) completion;
+                    int flags = cont.label;
+                    if ((flags & 0x80000000) != 0) {
+                        cont.label = flags - Integer.MIN_VALUE;
+                        break resolve;
+                    }
+                }
+                cont = new LogEventToCmsContinuation(manager, completion);
+            }
+            Object result = cont.result;
+            Object suspended = SuspendState.SUSPENDED;
+            int label = cont.label;
+            if (label != 0) {
+                if (label != 1) {
+                    throw new IllegalStateException(decodeBase64Utf8(""));
+                }
+                target = cont.owner;
+                CoroutineSupport.throwOnFailure(result);
+            } else {
+                CoroutineSupport.throwOnFailure(result);
+                String type = action.type;
+                String source = action.source;
+                long currentTimeMillis = System.currentTimeMillis();
+                EventRecord record = new EventRecord(name, 0L, currentTimeMillis, type, source);
+                JSONObject object = new JSONObject();
+                JSONObject extraObject = new JSONObject();
+                if (params != null) {
+                    // The first five parameters get positional keys, the rest go to the nested object.
+                    int index = 0;
+                    for (String key : params.keySet()) {
+                        int position = index + 1;
+                        if (index < 5) {
+                            object.put(androidx.appcompat.widget.i0_2.a("", new StringBuilder(), position),
+                                    String.valueOf(params.get(key)));
+                        } else {
+                            extraObject.put(key, String.valueOf(params.get(key)));
+                        }
+                        index = position;
+                    }
+                }
+                if (extras != null) {
+                    for (Map.Entry<String, Object> entry : extras.entrySet()) {
+                        extraObject.put(entry.getKey(), String.valueOf(entry.getValue()));
+                    }
+                }
+                if (extraObject.length() != 0) {
+                    object.put(decodeBase64Utf8(""), extraObject);
+                }
+                record.params = object.length() == 0 ? "" : object.toString();
+                if (revenue != null) {
+                    record.value = revenue.getValue();
+                    record.currency = revenue.getCurrency();
+                    record.platform = revenue.getPlatform();
+                    record.network = revenue.getNetwork();
+                    record.unitId = revenue.getUnitId();
+                }
+                cont.owner = manager;
+                cont.label = 1;
+                if (manager.insert(record, cont) == suspended) {
+                    return suspended;
+                }
+            }
+            if (target.pendingCount.addAndGet(1) >= 50) {
+                target.requestFlush();
+                target.pendingCount.set(0);
+            }
+            return RemoteService.INSTANCE;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public final Object insert(EventRecord record, Resumable<? super RemoteService> completion) {
+        @DebugInfo(c = "com.mivinia.highspeed.park.event.manager.EventManager", f = "EventManager.kt", l = 61, m = "insert")
+        final class InsertContinuation extends BaseContinuation {
+            public Object result;
+            public int label;
+
+            public InsertContinuation(Resumable completion) {
+                super(completion);
+            }
+
+            @Override
+            public final Object invokeSuspend(Object result) {
+                this.result = result;
+                label |= 0x80000000;
+                return EventManager.this.insert(null, this);
+            }
+        }
+        InsertContinuation cont;
+        resolve: {
+            if ((Object) completion instanceof InsertContinuation) {
+                cont = (InsertContinuation) (Object) completion;
+                int flags = cont.label;
+                if ((flags & 0x80000000) != 0) {
+                    cont.label = flags - Integer.MIN_VALUE;
+                    break resolve;
+                }
+            }
+            cont = new InsertContinuation(completion);
+        }
+        Object result = cont.result;
+        SuspendState suspended = SuspendState.SUSPENDED;
+        int label = cont.label;
+        if (label != 0) {
+            if (label != 1) {
+                throw new IllegalStateException(decodeBase64Utf8(""));
+            }
+            CoroutineSupport.throwOnFailure(result);
+        } else {
+            CoroutineSupport.throwOnFailure(result);
+            if (record != null) {
+                decodeBase64Utf8("");
+                decodeBase64Utf8("");
+                record.toString();
+                EventDatabase database = EventDatabase.lazyInstance.getValue();
+                cont.label = 1;
+                Object o = database.eventDao().insert(record, cont);
+                if ((o != suspended ? RemoteService.INSTANCE : o) == suspended) {
+                    return suspended;
+                }
+            }
+        }
+        return RemoteService.INSTANCE;
+    }
+
+    public static void logEventWithDefaults(EventManager m, String str, Action action, LinkedHashMap<String, Object> map, int i) {
+        m.logEvent(str, (i & 2) != 0 ? Action.DEFAULT : action, (i & 4) != 0 ? null : map, null, null);
+    }
+
+    public final void logEvent(String name, Action action, LinkedHashMap<String, Object> params, LinkedHashMap<String, Object> extras, AdRevenue flags) {
+        if (!Checks.areEqual(decodeBase64Utf8(""), flags != null ? flags.getEventName() : null)) {
+            @DebugInfo(c = "com.mivinia.highspeed.park.event.manager.EventManager$logEvent$1", f = "EventManager.kt", l = 80, m = "invokeSuspend")
+            final class LogEventCoroutine extends SuspendBlock implements BinaryFunction {
+                public int label;
+
+                public LogEventCoroutine(Resumable<? super LogEventCoroutine> completion) {
+                    super(completion);
+                }
+
+                @Override
+                public final Object invokeSuspend(Object result) {
+                    SuspendState suspended = SuspendState.SUSPENDED;
+                    int label = this.label;
+                    if (label != 0) {
+                        if (label != 1) {
+                            throw new IllegalStateException(decodeBase64Utf8(""));
+                        }
+                        CoroutineSupport.throwOnFailure(result);
+                    } else {
+                        CoroutineSupport.throwOnFailure(result);
+                        this.label = 1;
+                        if (EventManager.persistEvent(EventManager.this, name, action, params, extras, flags, this) == suspended) {
+                            return suspended;
+                        }
+                    }
+                    return RemoteService.INSTANCE;
+                }
+
+                @Override
+                public final Resumable<RemoteService> create(Object o, Resumable<?> completion) {
+                    return (Resumable<RemoteService>) (Resumable) new LogEventCoroutine((Resumable) completion);
+                }
+
+                @Override
+                public final Object invoke(Object o, Object o1) {
+                    return ((LogEventCoroutine) (Object) create((TaskScope) o, (Resumable) o1)).invokeSuspend(RemoteService.INSTANCE);
+                }
+            }
+            Collections2.launch(scope, null, new LogEventCoroutine(null), 3);
+        }
+        Bundle bundle = new Bundle();
+        if (params != null) {
+            for (Map.Entry<String, Object> entry : params.entrySet()) {
+                Object value = entry.getValue();
+                if (value instanceof String) {
+                    bundle.putString(entry.getKey(), String.valueOf(entry.getValue()));
+                } else if (value instanceof Long) {
+                    bundle.putLong(entry.getKey(), Long.parseLong(String.valueOf(entry.getValue())));
+                } else if (value instanceof Double) {
+                    bundle.putDouble(entry.getKey(), Double.parseDouble(String.valueOf(entry.getValue())));
+                } else if (value instanceof Float) {
+                    bundle.putFloat(entry.getKey(), Float.parseFloat(String.valueOf(entry.getValue())));
+                } else if (value instanceof Boolean) {
+                    bundle.putBoolean(entry.getKey(), Boolean.parseBoolean(String.valueOf(entry.getValue())));
+                }
+            }
+        }
+        if (flags != null) {
+            bundle.putString(decodeBase64Utf8(""), flags.getPlatform());
+            bundle.putDouble(decodeBase64Utf8(""), flags.getValue());
+            bundle.putString(decodeBase64Utf8(""), flags.getCurrency());
+            bundle.putString(decodeBase64Utf8(""), flags.getFormat());
+        }
+        String firebaseName;
+        if (flags != null) {
+            firebaseName = flags.getEventName();
+        } else {
+            firebaseName = null;
+        }
+        String screen;
+        if (firebaseName == null || StringUtils.isBlank(firebaseName)) {
+            screen = name;
+        } else {
+            if (flags != null) {
+                screen = flags.getEventName();
+            } else {
+                screen = null;
+            }
+            Checks.checkNotNull(screen);
+        }
+        PrefDelegate<String> props = new PrefDelegate<>("", decodeBase64Utf8(""));
+        FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics();
+        String storedValue = props.get();
+        MeasurementClient client = analytics.a;
+        client.enqueue(new SetValueTask(client, storedValue));
+        MeasurementClient eventClient = AnalyticsProvider.getAnalytics().a;
+        eventClient.enqueue(new LogEventTask(eventClient, null, screen, bundle, false));
+        StringJoin.concat("", "", "");
+        props.get();
+        decodeBase64Utf8("");
+        bundle.toString();
+    }
+
+    public final void requestFlush() {
+        eventQueue.add(new UploadTask());
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

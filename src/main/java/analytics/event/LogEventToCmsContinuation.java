@@ -1,0 +1,25 @@
+package analytics.event;
+
+import continuation.Resumable;
+import coroutineimpl.BaseContinuation;
+import coroutineimpl.DebugInfo;
+
+@DebugInfo(c = "com.mivinia.highspeed.park.event.manager.EventManager", f = "EventManager.kt", l = 133, m = "logEventToCms")
+public final class LogEventToCmsContinuation extends BaseContinuation {
+    public final EventManager eventManager;
+    public int label;
+    public EventManager owner;
+    public Object result;
+
+    public LogEventToCmsContinuation(EventManager m, Resumable<? super LogEventToCmsContinuation> completion) {
+        super(completion);
+        this.eventManager = m;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return EventManager.persistEvent(this.eventManager, null, null, null, null, null, this);
+    }
+}

@@ -1,0 +1,57 @@
+package analytics.events;
+
+import android.content.Context;
+
+import com.facebook.internal.i0_2;
+
+import java.util.Set;
+
+import collections.Collections2;
+import guard.CrashGuard;
+import sdk.ExecutorHolder;
+import app.util.AppUtils;
+
+public final class EventGate {
+    public static final EventGate INSTANCE = new EventGate();
+    public static final Set<String> restrictedEvents = Collections2.setOf(new String[]{AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8("")});
+
+    public static final boolean shouldTrackEvents() {
+        if (CrashGuard.isDisabled(EventGate.class)) {
+            return false;
+        }
+        try {
+            boolean z = false;
+            if (!ExecutorHolder.isEnabled(ExecutorHolder.getContext()) && !i0_2.z()) {
+                EventLogger logger = EventLogger.INSTANCE;
+                boolean available;
+                if (!CrashGuard.isDisabled(EventLogger.class)) {
+                    try {
+                        // Resolved once and cached
+                        if (EventLogger.serviceAvailable == null) {
+                            Context context = ExecutorHolder.getContext();
+                            EventLogger.serviceAvailable = EventLogger.INSTANCE.resolveService(context) != null;
+                        }
+                        Boolean cached = EventLogger.serviceAvailable;
+                        if (cached != null) {
+                            available = cached;
+                        } else {
+                            available = false;
+                        }
+                    } catch (Throwable th) {
+                        CrashGuard.handleThrowable(EventLogger.class, th);
+                        available = false;
+                    }
+                } else {
+                    available = false;
+                }
+                if (available) {
+                    z = true;
+                }
+            }
+            return z;
+        } catch (Throwable th) {
+            CrashGuard.handleThrowable(EventGate.class, th);
+            return false;
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package analytics.events;
+
+import android.os.Bundle;
+
+import com.facebook.internal.i0_2;
+import com.facebook.internal.q_2;
+import com.facebook.internal.r_2;
+
+import lists.RemoteService;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+
+import common.Checks;
+import app.events.filter.EventFilter;
+import guard.CrashGuard;
+import sdk.ExecutorHolder;
+import app.util.AppUtils;
+
+public final class EventSerializer {
+    public static final EventSerializer INSTANCE = new EventSerializer();
+
+    public static final Bundle buildBundle(EventLogger.EventKind aVar, String str, List<com.facebook.appevents.d_2> list) {
+        if (CrashGuard.isDisabled(EventSerializer.class)) {
+            return null;
+        }
+        try {
+            AppUtils.decodeBase64Utf8("");
+            AppUtils.decodeBase64Utf8("");
+            Bundle bundle = new Bundle();
+            bundle.putString(AppUtils.decodeBase64Utf8(""), aVar.value);
+            bundle.putString(AppUtils.decodeBase64Utf8(""), str);
+            if (EventLogger.EventKind.CUSTOM_EVENT == aVar) {
+                JSONArray jSONArray = INSTANCE.toJsonArray(str, list);
+                if (jSONArray.length() == 0) {
+                    return null;
+                }
+                bundle.putString(AppUtils.decodeBase64Utf8(""), jSONArray.toString());
+            }
+            return bundle;
+        } catch (Throwable th) {
+            CrashGuard.handleThrowable(EventSerializer.class, th);
+            return null;
+        }
+    }
+
+    public final JSONArray toJsonArray(String str, List list) {
+        if (CrashGuard.isDisabled(this)) {
+            return null;
+        }
+        try {
+            JSONArray jSONArray = new JSONArray();
+            ArrayList<com.facebook.appevents.d_2> copyOf = RemoteService.copyOf(list);
+            EventFilter.process(copyOf);
+            boolean a = false;
+            if (!CrashGuard.isDisabled(this)) {
+                try {
+                    q_2 settings = r_2.f(str, false);
+                    if (settings != null) {
+                        a = settings.a;
+                    }
+                } catch (Throwable th) {
+                    CrashGuard.handleThrowable(this, th);
+                }
+            }
+            for (com.facebook.appevents.d_2 event : copyOf) {
+                boolean z = false;
+                if (event.w == null) {
+                    z = true;
+                } else {
+                    // Events whose checksum does not match their content are skipped
+                    String obj = event.s.toString();
+                    if (Checks.matches(com.facebook.appevents.d_2.a_2.a(obj), event.w)) {
+                        z = true;
+                    }
+                }
+                if (!z) {
+                    i0_2 utility = i0_2.a;
+                    Checks.concat(event, AppUtils.decodeBase64Utf8(""));
+                    ExecutorHolder sdk = ExecutorHolder.INSTANCE;
+                } else if (!event.t || (event.t && a)) {
+                    jSONArray.put(event.s);
+                }
+            }
+            return jSONArray;
+        } catch (Throwable th) {
+            CrashGuard.handleThrowable(this, th);
+            return null;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package analytics.events;
+
+import com.google.android.exoplayer2.video.VideoRendererEventListener;
+
+import java.io.Serializable;
+import java.util.List;
+
+import collections.Collections2;
+import guard.CrashGuard;
+import app.util.AppUtils;
+
+public final class EventTask implements Runnable {
+    public final int id;
+    public final Object data;
+    public final Serializable payload;
+
+    public EventTask(Object obj, Serializable serializable, int i) {
+        this.id = i;
+        this.data = obj;
+        this.payload = serializable;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.id) {
+            case 0: {
+                String appId = (String) this.data;
+                com.facebook.appevents.d_2 event = (com.facebook.appevents.d_2) this.payload;
+                if (!CrashGuard.isDisabled(EventGate.class)) {
+                    try {
+                        EventLogger logger = EventLogger.INSTANCE;
+                        List list = Collections2.listOf(event);
+                        if (!CrashGuard.isDisabled(EventLogger.class)) {
+                            try {
+                                AppUtils.decodeBase64Utf8("");
+                                AppUtils.decodeBase64Utf8("");
+                                EventLogger.INSTANCE.send(EventLogger.EventKind.CUSTOM_EVENT, appId, list);
+                            } catch (Throwable th) {
+                                CrashGuard.handleThrowable(EventLogger.class, th);
+                            }
+                        }
+                    } catch (Throwable th) {
+                        CrashGuard.handleThrowable(EventGate.class, th);
+                    }
+                }
+                return;
+            }
+            default:
+                VideoRendererEventListener.EventDispatcher.c((VideoRendererEventListener.EventDispatcher) this.data, (Exception) this.payload);
+                return;
+        }
+    }
+}

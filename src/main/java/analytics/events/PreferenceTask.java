@@ -1,0 +1,50 @@
+package analytics.events;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import common.Checks;
+import guard.CrashGuard;
+import lists.EmptyLists;
+import app.util.AppUtils;
+
+public final class PreferenceTask implements Runnable {
+    public final Context context;
+    public final String prefName;
+    public final String key;
+
+    public PreferenceTask(Context context2, String str, String str2) {
+        this.context = context2;
+        this.prefName = str;
+        this.key = str2;
+    }
+
+    @Override
+    public final void run() {
+        Context context = this.context;
+        String prefName = this.prefName;
+        String key = this.key;
+        if (!CrashGuard.isDisabled(EventGate.class)) {
+            try {
+                SharedPreferences sharedPreferences = context.getSharedPreferences(prefName, 0);
+                String sentKey = Checks.concat(AppUtils.decodeBase64Utf8(""), key);
+                // Only sent once: the time of sending is stored under sentKey
+                if (sharedPreferences.getLong(sentKey, 0L) == 0L) {
+                    EventLogger logger = EventLogger.INSTANCE;
+                    if (!CrashGuard.isDisabled(EventLogger.class)) {
+                        try {
+                            EventLogger.INSTANCE.send(EventLogger.EventKind.APP_INSTALL, key, EmptyLists.INSTANCE);
+                        } catch (Throwable th) {
+                            CrashGuard.handleThrowable(EventLogger.class, th);
+                        }
+                    }
+                    SharedPreferences.Editor editor = sharedPreferences.edit();
+                    editor.putLong(sentKey, System.currentTimeMillis());
+                    editor.apply();
+                }
+            } catch (Throwable th) {
+                CrashGuard.handleThrowable(EventGate.class, th);
+            }
+        }
+    }
+}

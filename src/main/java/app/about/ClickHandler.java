@@ -1,0 +1,40 @@
+package app.about;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.databinding.TabBinding;
+import app.input.SearchFragment;
+import app.tabs.TabFragment;
+import app.util.AppUtils;
+
+import com.mivinia.highspeed.park.ui.info.about.AboutActivity;
+import com.mivinia.highspeed.park.ui.tab.task.WebTaskActivity;
+
+public final class ClickHandler implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ClickHandler(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View p1) {
+        switch (this.kind) {
+            case 0:
+                AboutActivity aboutActivity = (AboutActivity)(Object)this.target;
+                int i = AboutActivity.DEFAULT_POSITION;
+                aboutActivity.openUrl(AppUtils.decodeBase64Utf8(""));
+                break;
+            default:
+                SearchFragment searchFragment = (SearchFragment)(Object)this.target;
+                String str = SearchFragment.ARG_SEARCH_KEY;
+                TabFragment tabFragment = (TabFragment)searchFragment.requireParentFragment();
+                Intent intent = new Intent(tabFragment.requireActivity(), WebTaskActivity.class).putExtra(TabFragment.EXTRA_RESULT_CODE, ((TabBinding)tabFragment.binding).viewPager.getCurrentItem());
+                tabFragment.activityLauncher.launch(intent);
+                break;
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.action;
+
+import android.view.View;
+
+import com.mivinia.highspeed.park.ui.instagram.InstagramActivity;
+import com.mivinia.highspeed.park.ui.language.LanguageActivity;
+
+import app.input.ListRenderer;
+import app.input.SearchFragment;
+import app.util.AppUtils;
+import web.PageNavigator;
+import dialogs.ButtonDialogFragment;
+
+// Click listener whose action depends on kind: close a screen, dismiss a dialog or leave the search.
+public final class ActionClickListener implements View.OnClickListener
+{
+	@Override
+	public final void onClick(View view)
+	{
+		switch (kind)
+		{
+			case 0:
+			final InstagramActivity instagramActivity = (InstagramActivity)target;
+			int i = InstagramActivity.DEFAULT_TAB;
+			instagramActivity.finish();
+			break;
+			case 1:
+			final LanguageActivity langActivity = (LanguageActivity)target;
+			String ext = LanguageActivity.EXTRA_FROM_SETTINGS;
+			langActivity.finish();
+			break;
+			case 2:
+			final ButtonDialogFragment dialog = (ButtonDialogFragment)target;
+			dialog.i0(false, false);
+			break;
+			default:
+			final SearchFragment searchFragment = (SearchFragment)target;
+			String key2 = SearchFragment.ARG_SEARCH_KEY;
+			((ListRenderer)searchFragment.viewModel).setQuery(AppUtils.decode(""));
+			PageNavigator dispatcher = searchFragment.searchController;
+			// Go back in the page when possible, otherwise show the history.
+			if (dispatcher == null ? false : dispatcher.canGoBack())
+			{
+				((ListRenderer)searchFragment.viewModel).state.l(2);
+			}
+			else
+				((ListRenderer)searchFragment.viewModel).showHistory();
+			break;
+		}
+	}
+	public final int kind;
+
+	public final Object target;
+
+	public ActionClickListener(int type, Object target)
+	{
+		super();
+		this.kind = type;
+		this.target = target;
+	}
+}

@@ -1,0 +1,75 @@
+package app.action;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.view.View;
+import android.widget.EditText;
+
+import com.mivinia.highspeed.park.R;
+import com.mivinia.highspeed.park.ui.instagram.InstagramActivity;
+
+import app.databinding.LinkInputBinding;
+import app.databinding.SearchBinding;
+import app.input.ListRenderer;
+import app.input.SearchFragment;
+import app.linkdialog.LinkInputDialog;
+import app.toggle.ToggleTarget;
+import app.ui.actions.MessageDialogFragment;
+import app.util.AppUtils;
+
+// Click listener that shows a message dialog or clears/submits input fields, depending on kind.
+public final class ButtonClickListener implements View.OnClickListener
+{
+	@Override
+	public final void onClick(View view)
+	{
+		switch (kind)
+		{
+			case 0:
+			final InstagramActivity instagramActivity = (InstagramActivity)target;
+			int i = InstagramActivity.DEFAULT_TAB;
+			Integer messageRes = R.string.gd;
+			MessageDialogFragment dialog = new MessageDialogFragment();
+			Bundle bundle = new Bundle();
+			String resIdKey = AppUtils.decode("");
+			bundle.putInt(resIdKey, messageRes);
+			dialog.e0(bundle);
+			dialog.helper = new InstagramCallbacks(instagramActivity);
+			dialog.l0(instagramActivity.q(), "");
+			break;
+			case 1:
+			final LinkInputDialog dialog1 = (LinkInputDialog)target;
+			int defaultKey = LinkInputDialog.KEY_DEFAULT;
+			((LinkInputBinding)dialog1.binding).input.setText("");
+			break;
+			case 2:
+			final SearchFragment searchFragment = (SearchFragment)target;
+			String key = SearchFragment.ARG_SEARCH_KEY;
+			Object searchBinding = searchFragment.binding;
+			String text = String.valueOf(((SearchBinding)searchBinding).content.queryInput.getText());
+			((ListRenderer)searchFragment.viewModel).onTextChanged(text);
+			((ListRenderer)searchFragment.viewModel).setQuery(AppUtils.decode(""));
+			break;
+			default:
+			final ToggleTarget toggleHost = (ToggleTarget)target;
+			EditText editInput = toggleHost.input;
+			if (editInput != null)
+			{
+				Editable editableRef = editInput.getText();
+				if (editableRef != null) editableRef.clear();
+				toggleHost.notifyCleared();
+			}
+			break;
+		}
+	}
+	public final int kind;
+
+	public final Object target;
+
+	public ButtonClickListener(int actionType, Object target)
+	{
+		super();
+		this.kind = actionType;
+		this.target = target;
+	}
+}

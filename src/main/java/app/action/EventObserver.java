@@ -1,0 +1,102 @@
+package app.action;
+
+import android.content.Intent;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.k_2;
+
+import com.mivinia.highspeed.park.R;
+import com.mivinia.highspeed.park.ui.instagram.InstagramActivity;
+import com.mivinia.highspeed.park.ui.tab.task.WebTaskActivity;
+
+import java.util.List;
+
+import app.databinding.WebTaskBinding;
+import app.diff.SimpleListDiff;
+import app.intents.IntentPair;
+import app.preview.AdapterUpdateCallback;
+import app.preview.ThumbnailAdapter;
+import app.search.HistoryFragment;
+import app.search.SearchViewModel;
+
+// Observer whose reaction depends on kind: start intents, submit a list, or refresh the tab list.
+public final class EventObserver implements Observer
+{
+	@Override
+	public final void onChanged(Object arg)
+	{
+		switch (kind)
+		{
+			case 0:
+			final InstagramActivity instagramActivity = (InstagramActivity) target;
+			int i = InstagramActivity.DEFAULT_TAB;
+			if (arg == null)
+				instagramActivity.finish();
+			else
+			{
+				if (arg instanceof Intent)
+				{
+					Intent singleIntent = (Intent) arg;
+					instagramActivity.startActivity(singleIntent);
+				}
+				else if (arg instanceof IntentPair)
+				{
+					IntentPair pair = (IntentPair) arg;
+					// Try the primary intent, then the fallback; report when neither can be started.
+					try
+					{
+						instagramActivity.startActivity(pair.primary);
+					}
+					catch (Exception e)
+					{
+						try
+						{
+							instagramActivity.startActivity(pair.secondary);
+						}
+						catch (Exception e1)
+						{
+							TaskListViewModel taskListViewModel = (TaskListViewModel) instagramActivity.viewModel;
+							taskListViewModel.actionResult.l(1);
+						}
+					}
+				}
+			}
+			break;
+			case 1:
+			final HistoryFragment historyFragment = (HistoryFragment) target;
+			List items = (List) arg;
+			int j = HistoryFragment.HISTORY_ITEM;
+			SearchViewModel searchModel = (SearchViewModel) historyFragment.viewModel;
+			searchModel.submitHistory(items);
+			break;
+			default:
+			final WebTaskActivity webTaskActivity = (WebTaskActivity) target;
+			List newList = (List) arg;
+			int k = WebTaskActivity.INITIAL_TAB;
+			int strId = R.string.bd;
+			Integer boxed = Integer.valueOf(newList.size());
+			String template = webTaskActivity.getString(strId, boxed);
+			((WebTaskBinding) webTaskActivity.binding).titleView.setText(template);
+			ThumbnailAdapter thumbnailAdapter = webTaskActivity.adapter;
+			List oldList = thumbnailAdapter.items;
+			SimpleListDiff diffCallback = new SimpleListDiff(oldList, newList);
+			k_2.a(diffCallback.callback).a(new AdapterUpdateCallback(thumbnailAdapter));
+			if (thumbnailAdapter.columnCount >= newList.size())
+				thumbnailAdapter.columnCount -= 1;
+			thumbnailAdapter.items.clear();
+			thumbnailAdapter.items.addAll(newList);
+			break;
+		}
+	}
+
+	public final int kind;
+
+	public final Object target;
+
+	public EventObserver(int type, Object target)
+	{
+		super();
+		this.kind = type;
+		this.target = target;
+	}
+}

@@ -1,0 +1,83 @@
+package app.action;
+
+import android.content.Intent;
+
+import com.mivinia.highspeed.park.ui.instagram.InstagramActivity;
+import com.mivinia.highspeed.park.ui.main.MainActivity;
+
+import java.util.LinkedHashMap;
+
+import app.analytics3.AppContext;
+import app.db.migrations.DownloadInfo;
+import app.event.EventTracker;
+import app.event.EventType;
+import app.io.CookieUtils;
+import app.io.IntentUtils;
+import app.io.MmkvStore;
+import app.model.Action;
+import app.snackbar.SnackbarHolder;
+import app.source.BaseActivity;
+import app.ui.actions.FinishCallback;
+import app.util.AppUtils;
+import app.widget.OnCompletedListener;
+import main.MainViewModel;
+
+// Handles the dialog finish callback for InstagramActivity and the download completion callback for MainActivity.
+public final class InstagramCallbacks implements FinishCallback, OnCompletedListener
+{
+	@Override
+	public final void onFinished()
+	{
+		final InstagramActivity instagramActivity = (InstagramActivity)activity;
+		int i = InstagramActivity.DEFAULT_TAB;
+		TaskListViewModel viewModel = (TaskListViewModel) instagramActivity.viewModel;
+		String eventName = AppUtils.decode("");
+		EventTracker tracker = EventTracker.INSTANCE;
+		Action action = Action.DEFAULT_ACTION;
+		AppContext.forwardEvent(eventName, action, null, null, null);
+		TaskListViewModel model = (TaskListViewModel) instagramActivity.viewModel;
+		AppUtils.decode("");
+		String userPromptKey = AppUtils.decode("");
+		Boolean promptValue = Boolean.FALSE;
+		MmkvStore.put(promptValue, userPromptKey);
+		String[] labelToken = CookieUtils.domains;
+		CookieUtils cookieUtilsHolder = CookieUtils.Holder.INSTANCE;
+		String cookieValue = AppUtils.decode("");
+		CookieUtils.clearCookies(cookieValue);
+		model.emptyState.l(promptValue);
+	}
+
+	@Override public final void onCompleted(DownloadInfo downloadInfo)
+	{
+		final MainActivity mainActivity = (MainActivity)this.activity;
+		DownloadInfo infoObj = downloadInfo;
+		int i = MainActivity.INITIAL_TAB;
+		MainViewModel viewModel = (MainViewModel) mainActivity.viewModel;
+		EventTracker tracker = EventTracker.INSTANCE;
+		String varHolder = AppUtils.decode("");
+		Action context = Action.DEFAULT_ACTION;
+		EventType type = EventType.SOURCE;
+		LinkedHashMap bucket;
+		if (type == null) {
+			bucket = null;
+		} else {
+			bucket = new LinkedHashMap();
+			bucket.put(AppUtils.decode(""), type.label);
+		}
+		if (bucket == null) {
+			AppContext.forwardEvent(varHolder, context, null, null, null);
+		} else {
+			AppContext.forwardEvent(varHolder, context, bucket, null, null);
+		}
+		Intent playIntent = IntentUtils.createPlayIntent(infoObj, EventType.TYPE_TASK_PLAY.name());
+		mainActivity.startActivity(playIntent);
+		SnackbarHolder.dismiss();
+	}
+
+	public final BaseActivity activity;
+
+	public InstagramCallbacks(BaseActivity paramActivity)
+	{
+		this.activity = paramActivity;
+	}
+}

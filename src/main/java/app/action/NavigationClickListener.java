@@ -1,0 +1,81 @@
+package app.action;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.widget.x1_2;
+
+import com.mivinia.highspeed.park.ui.guide.FunctionGuideActivity;
+import com.mivinia.highspeed.park.ui.info.guide.GuideActivity;
+import com.mivinia.highspeed.park.ui.instagram.InstagramActivity;
+import com.mivinia.highspeed.park.ui.tab.room.TabDatabase;
+import com.mivinia.highspeed.park.ui.tab.task.WebTaskActivity;
+
+import menu2.MenuFragment;
+import dialogs.ButtonDialogFragment;
+import app.io.TaskExecutor;
+import app.items.IntentViewModel;
+import app.input.ListRenderer;
+import app.input.SearchFragment;
+import app.source.BaseActivity;
+import app.source.ResultDispatcher;
+import app.util.AppUtils;
+
+// Click listener that opens guide screens, runs the tab database task or changes the search state, depending on kind.
+public final class NavigationClickListener implements View.OnClickListener
+{
+	@Override
+	public final void onClick(View view)
+	{
+		switch (kind)
+		{
+			case 0:
+			final InstagramActivity instagramActivity = (InstagramActivity)target;
+			int i = InstagramActivity.DEFAULT_TAB;
+			TaskListViewModel taskListViewModel = (TaskListViewModel) instagramActivity.viewModel;
+			Intent intent = new Intent()
+					.setClassName(AppUtils.decode(""), FunctionGuideActivity.class.getName())
+					.putExtra(AppUtils.decode(""), AppUtils.decode(""));
+			taskListViewModel.refreshSignal.l(intent);
+			break;
+			case 1:
+			final MenuFragment menuFragment = (MenuFragment)target;
+			int mode = MenuFragment.DEFAULT_MODE;
+			Intent guideIntent = new Intent(menuFragment.Z(), GuideActivity.class);
+			menuFragment.h0(guideIntent);
+			break;
+			case 2:
+			final ButtonDialogFragment buttonDialog = (ButtonDialogFragment)target;
+			ResultDispatcher resultDispatcher = buttonDialog.helper;
+			if (resultDispatcher != null)
+			{
+				BaseActivity taskActivity = (WebTaskActivity)resultDispatcher.data;
+				int tab = WebTaskActivity.INITIAL_TAB;
+				IntentViewModel taskViewModel = (IntentViewModel) taskActivity.viewModel;
+				int version = TabDatabase.VERSION;
+				TabDatabase tabDb = TabDatabase.Holder.INSTANCE;
+				// The database work runs on the background executor.
+				TaskExecutor.Holder.INSTANCE.execute(new x1_2(2, tabDb));
+				taskViewModel.clearEvent.l(null);
+			}
+			buttonDialog.i0(false, false);
+			break;
+			default:
+			final SearchFragment searchFragment = (SearchFragment)target;
+			String key = SearchFragment.ARG_SEARCH_KEY;
+			((ListRenderer)searchFragment.viewModel).setQuery(AppUtils.decode(""));
+			((ListRenderer)searchFragment.viewModel).state.l(3);
+			break;
+		}
+	}
+	public final int kind;
+
+	public final Object target;
+
+	public NavigationClickListener(int type, Object target)
+	{
+		super();
+		this.kind = type;
+		this.target = target;
+	}
+}

@@ -1,0 +1,131 @@
+package app.action;
+
+import android.content.Context;
+import android.view.View;
+import android.view.Window;
+
+import androidx.lifecycle.Observer;
+
+import com.mivinia.highspeed.park.DownloaderApp;
+import com.mivinia.highspeed.park.R;
+import com.mivinia.highspeed.park.ui.instagram.InstagramActivity;
+import com.mivinia.highspeed.park.ui.main.MainActivity;
+
+import java.util.List;
+
+import app.databinding.ActivityMainBinding;
+import app.db.migrations.DownloadInfo;
+import app.io.MmkvStore;
+import app.io.UiUtils;
+import app.search.HistoryFragment;
+import app.search.SearchViewModel;
+import app.snackbar.Messages;
+import app.snackbar.SnackbarEvent;
+import app.snackbar.SnackbarHolder;
+import app.source.MultiCallback;
+import app.util.AppUtils;
+import app.widget.DownloadItemView;
+import app.widget.LabelView;
+
+// Observer whose reaction depends on kind: show a snackbar, update the empty state or select a tab.
+public final class ResultObserver implements Observer
+{
+	@Override
+	public final void onChanged(Object arg)
+	{
+		switch (kind)
+		{
+			case 0:
+			final InstagramActivity instagramActivity = (InstagramActivity) target;
+			int i = InstagramActivity.DEFAULT_TAB;
+			Window window = instagramActivity.getWindow();
+			View root = window.getDecorView();
+			SnackbarEvent snackbarEvent;
+			if (arg instanceof Integer)
+			{
+				int intResult = ((Integer) arg).intValue();
+				if (intResult == 0)
+				{
+					Context context2 = DownloaderApp.instance;
+					String apiLabel = context2.getString(R.string.d8);
+					Context context3 = DownloaderApp.instance;
+					int icon = R.drawable.de;
+					LabelView label = new LabelView(context3, apiLabel, icon);
+					SnackbarEvent.Builder builder = new SnackbarEvent.Builder();
+					Context context4 = DownloaderApp.instance;
+					float dp = 72.0f;
+					int offset = (int) UiUtils.dpToPx(context4, dp);
+					builder.offsetPx = offset;
+					int gravity = 49;
+					builder.gravity = gravity;
+					builder.view = label;
+					snackbarEvent = new SnackbarEvent(builder);
+				}
+				else
+					snackbarEvent = Messages.create(R.string.m_);
+			}
+			else if (arg instanceof DownloadInfo)
+			{
+				final DownloadInfo downloadInfo = (DownloadInfo) arg;
+				MultiCallback callback = new MultiCallback(instagramActivity);
+				Context context5 = DownloaderApp.instance;
+				DownloadItemView dataView = new DownloadItemView(context5, downloadInfo);
+				dataView.setOnCompletedListener(callback);
+				SnackbarEvent.Builder builder2 = new SnackbarEvent.Builder();
+				Context context6 = DownloaderApp.instance;
+				float dp2 = 72.0f;
+				int offset2 = (int) UiUtils.dpToPx(context6, dp2);
+				builder2.offsetPx = offset2;
+				int gravity2 = 48;
+				builder2.gravity = gravity2;
+				int white = -1;
+				builder2.textColor = white;
+				int duration = 5000;
+				builder2.durationMs = duration;
+				builder2.view = dataView;
+				snackbarEvent = new SnackbarEvent(builder2);
+			}
+			else
+				return;
+			SnackbarHolder.show(root, snackbarEvent);
+			break;
+			case 1:
+			final HistoryFragment historyFragment = (HistoryFragment) target;
+			List historyList = (List) arg;
+			int historyItem = HistoryFragment.HISTORY_ITEM;
+			SearchViewModel viewModel = (SearchViewModel) historyFragment.viewModel;
+			if (historyList != null)
+			{
+				String flagKey = AppUtils.decode("");
+				Boolean defaultValue = Boolean.FALSE;
+				boolean flag = (Boolean) MmkvStore.get(defaultValue, flagKey);
+				if (historyList.isEmpty() && flag)
+				{
+					viewModel.stateFlag.l(Boolean.TRUE);
+					viewModel.intStateFlag.l(R.string.ke);
+				}
+				else if (historyList.isEmpty())
+				{
+					viewModel.stateFlag.l(defaultValue);
+				}
+			}
+			break;
+			default:
+			final MainActivity mainActivity = (MainActivity) target;
+			Integer index = (Integer) arg;
+			int j = MainActivity.INITIAL_TAB;
+			((ActivityMainBinding) mainActivity.binding).tabLayout.c(index, false);
+			break;
+		}
+	}
+	public final int kind;
+
+	public final Object target;
+
+	public ResultObserver(int type, Object target)
+	{
+		super();
+		this.kind = type;
+		this.target = target;
+	}
+}

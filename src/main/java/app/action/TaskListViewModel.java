@@ -1,0 +1,107 @@
+package app.action;
+
+import app.ads.SignalUtil;
+
+import android.util.Pair;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.s;
+
+import com.mivinia.highspeed.park.R;
+
+import app.common.Action;
+import app.db.migrations.DownloadInfo;
+import app.dispatch.DownloadController;
+import app.dispatch.DownloadListener2;
+import app.event.EventBuilder;
+import app.event.EventTracker;
+import app.event.EventType;
+import app.io.MmkvStore;
+import app.util.AppUtils;
+import metrics.CpuInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class TaskListViewModel extends ViewModel {
+    public s<String> messages = new s<>();
+    public s<Boolean> emptyState = new s<>();
+    public s<DownloadInfo> selectedTask = new s<>();
+    public final s<Object> actionResult = new s<>();
+    public final ArrayList tabTitles = new ArrayList();
+    public final s<Integer> tabIndex = new s<>();
+    public final s<Object> refreshSignal = new s<>();
+    public final s<Pair<Integer, Boolean>> scrollPosition = new s<>();
+    public LiveData<List<DownloadInfo>> activeTasks;
+    public LiveData<List<DownloadInfo>> completedTasks;
+
+    public TaskListViewModel() {
+        emptyState.l((Boolean) MmkvStore.get(Boolean.FALSE, AppUtils.decodeBase64Utf8("")));
+        DownloadController.getInstance().addListener(this, new DownloadListener2() {
+            @Override
+            public final void onQueued(DownloadInfo downloadInfo) {
+                if (downloadInfo != null && 1 == downloadInfo.priority) {
+                    selectedTask.l(downloadInfo);
+                }
+            }
+
+            @Override
+            public final void onStarted(DownloadInfo downloadInfo) { }
+
+            @Override
+            public final void onCompleted(DownloadInfo downloadInfo) {
+                if (downloadInfo != null && 1 == downloadInfo.priority) {
+                    tabIndex.l(SignalUtil.getTypeValue(CpuInfo.u));
+                    EventTracker eventTracker = EventTracker.INSTANCE;
+                    String decodeBase64Utf8 = AppUtils.decodeBase64Utf8("");
+                    EventBuilder eventBuilder = new EventBuilder(decodeBase64Utf8);
+                    eventBuilder.putEnumValue(EventType.defaultType);
+                    eventTracker.getClass();
+                    EventTracker.sendEvent(eventBuilder);
+                    actionResult.l(downloadInfo);
+                }
+            }
+
+            @Override
+            public final void onFailed(DownloadInfo downloadInfo) { }
+
+            @Override
+            public final void onPaused(DownloadInfo downloadInfo) {
+                if (downloadInfo != null && 1 == downloadInfo.priority) {
+                    EventTracker.INSTANCE.track(AppUtils.decodeBase64Utf8(""), Action.DEFAULT, EventType.defaultType);
+                    actionResult.l(0);
+                }
+            }
+
+            @Override
+            public final void onResumed(DownloadInfo downloadInfo) { }
+
+            @Override
+            public final void onRemoved(DownloadInfo downloadInfo) { }
+
+            @Override
+            public final void onBatchChanged(List<DownloadInfo> list) { }
+        });
+        tabTitles.add(Integer.valueOf(R.string.me));
+        tabTitles.add(Integer.valueOf(R.string.d9));
+        tabTitles.add(Integer.valueOf(R.string.b6));
+        tabIndex.l(SignalUtil.getTypeValue(CpuInfo.u));
+    }
+
+    @Override
+    public final void onCleared() {
+        DownloadController.getInstance().removeListener(toString());
+    }
+
+    public final void selectTab(int type, boolean z) {
+        int indexOf = tabTitles.indexOf(Integer.valueOf(type));
+        if (indexOf == -1) {
+            return;
+        }
+        if (R.string.d9 == type) {
+            tabIndex.l(0);
+        }
+        scrollPosition.l(new Pair(Integer.valueOf(indexOf), Boolean.valueOf(z)));
+    }
+}

@@ -1,0 +1,73 @@
+package app.ads.formats;
+
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAd;
+import com.bytedance.sdk.openadsdk.api.banner.PAGBannerRequest;
+import com.bytedance.sdk.openadsdk.api.banner.PAGBannerSize;
+import com.mivinia.highspeed.park.ad.callback.ListenerImpl;
+
+import app.data.TrackInfo;
+import app.holder.AdErrorType;
+import app.ads.nativead.AdLoadTask;
+import app.callback.TaskCallback;
+import app.common.Helpers;
+import app.marker.SuspendMarker;
+import app.pending.PendingResultImpl;
+import app.resume.Resumable;
+import app.support.SuspendProbes;
+
+/**
+ * 横幅广告加载器
+ * 加载成功后缓存 bannerAd，以便后续展示
+ * */
+public final class BannerAdLoader
+extends AdLoadTask {
+
+
+    public PAGBannerAd bannerAd;
+
+
+    @Override
+    public final Object doLoad(
+            final FragmentActivity fragmentActivity,
+            final TrackInfo trackInfo,
+            final TaskCallback listener,
+            Resumable<? super AdLoadTask> continuation) {
+
+        PendingResultImpl cancellableContinuationImpl = new PendingResultImpl<>(Helpers.intercepted(continuation));
+        cancellableContinuationImpl.prepare();
+        PAGBannerAd.loadAd(
+                trackInfo.placementId,
+                new PAGBannerRequest(PAGBannerSize.BANNER_W_320_H_50),
+                new BannerLoadCallback(cancellableContinuationImpl, this, listener));
+        Object object = cancellableContinuationImpl.getResult();
+        if (object == SuspendMarker.SUSPENDED) {
+            SuspendProbes.probeSuspended(continuation);
+        }
+        return object;
+    }
+
+
+    @Override
+    public final void bindListener(Object o, ListenerImpl impl) {
+        if (o instanceof ViewGroup) {
+            if (bannerAd == null) {
+                impl.onError(AdErrorType.NOT_LOADED.code, app.util.AppUtils.decodeBase64Utf8(""));
+                return;
+            }
+            bannerAd.setAdInteractionListener(new BannerInteractionListener(impl));
+            //添加广告到视图上
+            AdLoadTask.attachView((ViewGroup) o, bannerAd.getBannerView());
+            //告知调用方已经添加完成
+            impl.onChanged(o, isLoaded);
+        } else {
+            impl.onError(AdErrorType.UNSUPPORTED_CONTAINER.code, app.util.AppUtils.decodeBase64Utf8(""));
+        }
+    }
+
+
+
+}

@@ -1,0 +1,55 @@
+package app.ads.nativead;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.v_2;
+
+import app.callback.TaskCallback;
+import app.data.TrackInfo;
+import app.util.AppUtils;
+
+import com.mivinia.highspeed.park.ad.callback.ListenerImpl;
+
+import coroutines.SuspendContinuation;
+
+import intrinsics.Checks;
+
+public abstract class AdLoadTask {
+    public TrackInfo adRequest;
+    public boolean isLoaded;
+    public long loadStartTime;
+    public long loadTime;
+    public String cacheKey = "";
+
+    public abstract Object doLoad(v_2 host, TrackInfo trackInfo, TaskCallback taskCallback, SuspendContinuation<? super AdLoadTask> continuation);
+
+    public abstract void bindListener(Object ad, ListenerImpl listener);
+
+    // Moves the view out of its current parent and makes it the only child of viewGroup.
+    public static void attachView(ViewGroup viewGroup, View view) {
+        ViewGroup parent = (ViewGroup) view.getParent();
+        if (parent != null) {
+            parent.removeView(view);
+        }
+        viewGroup.removeAllViews();
+        viewGroup.addView(view);
+    }
+
+    public final TrackInfo getAdRequest() {
+        TrackInfo trackInfo = this.adRequest;
+        if (trackInfo != null) {
+            return trackInfo;
+        }
+        Checks.throwUninitialized(AppUtils.decodeBase64Utf8(""));
+        throw null;
+    }
+
+    public final Object load(v_2 host, TrackInfo trackInfo, TaskCallback taskCallback, SuspendContinuation<? super AdLoadTask> continuation) {
+        this.loadTime = System.currentTimeMillis();
+        this.cacheKey = trackInfo.id + this.loadTime;
+        this.adRequest = trackInfo;
+        taskCallback.onStart();
+        return doLoad(host, trackInfo, taskCallback, continuation);
+    }
+}

@@ -1,0 +1,13 @@
+package app.ads2;
+
+import app.ads.nativead.NativeAdViewBuilder;
+import app.holder.KeyedValue;
+
+public interface AdCallback
+{
+	void onAdLoaded();
+	void onAdShowFailed(int errorCode, String errorMessage);
+	void onAdClosed();
+	void onAdVisibilityChanged(boolean isVisible, boolean isTimer);
+	NativeAdViewBuilder createAdView(KeyedValue feedItem);
+}

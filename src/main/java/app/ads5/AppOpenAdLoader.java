@@ -1,0 +1,69 @@
+package app.ads5;
+
+import app.ads.ResultFailures;
+import app.ads.SuspendProbes;
+import app.ads.nativead.AdLoadTask;
+import app.callback.TaskCallback;
+import app.data.TrackInfo;
+import app.error.CodedException;
+import app.holder.AdErrorType;
+import app.util.lookup;
+import cancellable.ResumableContinuationImpl;
+import com.mivinia.highspeed.park.ad.callback.ListenerImpl;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
+import android.app.Activity;
+
+import androidx.fragment.app.v_2;
+
+import continuations.SuspendContinuation;
+import intercept.Interceptors;
+
+public final class AppOpenAdLoader extends AdLoadTask {
+    public AppOpenAd appOpenAd;
+
+    @Override
+    public final void bindListener(Object o, ListenerImpl impl) {
+
+        if (o instanceof v_2) {
+            AppOpenAd it = appOpenAd;
+            if (it == null) {
+                impl.onError(AdErrorType.NOT_READY.code, app.util.AppUtils.decodeBase64Utf8(""));
+                return;
+            }
+            it.setFullScreenContentCallback(new AppOpenContentCallback(impl, o, this));
+            it.show((Activity) o);
+        } else {
+            impl.onError(AdErrorType.WRONG_CONTAINER.code, app.util.AppUtils.decodeBase64Utf8(""));
+        }
+    }
+
+    @Override
+    public Object doLoad(v_2 activity, TrackInfo trackInfo, TaskCallback callback, SuspendContinuation<? super AdLoadTask> suspendContinuation) {
+        ResumableContinuationImpl continuation = new ResumableContinuationImpl(Interceptors.intercepted(suspendContinuation));
+        continuation.prepare();
+        AppOpenAd.load(activity.getApplicationContext(), trackInfo.artist, new AdRequest.Builder().build(), new AppOpenAd.AppOpenAdLoadCallback() {
+            @Override
+            public final void onAdLoaded(AppOpenAd ad) {
+                super.onAdLoaded(ad);
+                ad.setOnPaidEventListener(new AppOpenPaidEventListener(callback, ad, AppOpenAdLoader.this));
+                AppOpenAdLoader.this.appOpenAd = ad;
+                continuation.resume(AppOpenAdLoader.this);
+            }
+
+            @Override
+            public final void onAdFailedToLoad(LoadAdError loadAdError) {
+                super.onAdFailedToLoad(loadAdError);
+                continuation.resume(ResultFailures.create(new CodedException(loadAdError.getCode(), loadAdError.getMessage())));
+            }
+        });
+        Object o = continuation.getResult();
+        if (o == suspension.SuspendMarker.SUSPENDED) {
+            SuspendProbes.onSuspended(suspendContinuation);
+        }
+        return o;
+    }
+
+}

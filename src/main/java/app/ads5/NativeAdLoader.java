@@ -1,0 +1,132 @@
+package app.ads5;
+
+import app.ads.ResultFailures;
+import app.ads.SuspendProbes;
+import app.ads.nativead.AdLoadTask;
+import app.ads.nativead.NativeAdViewBuilder;
+import app.callback.TaskCallback;
+import app.data.TrackInfo;
+import app.error.CodedException;
+import app.holder.AdErrorType;
+import app.holder.AdFormat;
+import app.holder.KeyedValue;
+import app.util.lookup;
+import cancellable.ResumableContinuation;
+import cancellable.ResumableContinuationImpl;
+import com.mivinia.highspeed.park.ad.callback.ListenerImpl;
+import com.mivinia.highspeed.park.ad.interstitial.NativeInterstitialActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.v_2;
+
+import continuations.SuspendContinuation;
+import intercept.Interceptors;
+import unit.UnitValue;
+import checks.Checks;
+
+public final class NativeAdLoader extends AdLoadTask {
+    public NativeAd nativeAd;
+    public NativeAdListener nativeListener;
+
+    public static final class NativeAdListener extends AdListener {
+        public final ResumableContinuation<AdLoadTask> continuation;
+        public TaskCallback callback;
+
+        public NativeAdListener(ResumableContinuationImpl continuation) {
+            this.continuation = continuation;
+        }
+
+        @Override
+        public final void onAdFailedToLoad(LoadAdError loadAdError) {
+            super.onAdFailedToLoad(loadAdError);
+            this.continuation.resume(ResultFailures.create(new CodedException(loadAdError.getCode(), loadAdError.getMessage())));
+        }
+
+        @Override
+        public final void onAdClicked() {
+            super.onAdClicked();
+            TaskCallback listenerImpl = this.callback;
+            if (listenerImpl != null) {
+                listenerImpl.onStart();
+            }
+        }
+    }
+
+    @Override
+    public final void bindListener(Object o, ListenerImpl impl) {
+        int code;
+        String s;
+        if (o instanceof ViewGroup) {
+            NativeAdViewBuilder builderPrepare = prepare(impl);
+            if (builderPrepare != null) {
+                attachView((ViewGroup) o, builderPrepare.containerView);
+                impl.onChanged(o, isLoaded);
+                return;
+            }
+            code = AdErrorType.NOT_READY.code;
+            s = "sL3Jrbyhj5+SnQ==";
+        } else if (!(o instanceof Activity)) {
+            code = AdErrorType.WRONG_CONTAINER.code;
+            s = "v7q8pbaVoI+Yo7m3";
+        } else {
+            NativeAdViewBuilder builderPrepare2 = prepare(impl);
+            UnitValue unit = null;
+            if (builderPrepare2 != null) {
+                NativeInterstitialActivity.InterstitialLauncher.start((Activity) o, builderPrepare2, impl);
+                unit = UnitValue.INSTANCE;
+            }
+            if (unit != null) {
+                return;
+            }
+            code = AdErrorType.NOT_READY.code;
+            s = "sL3Jrbyhj5+SnQ==";
+        }
+        impl.onError(code, app.util.AppUtils.decodeBase64Utf8(s));
+    }
+
+    public final NativeAdViewBuilder prepare(ListenerImpl impl) {
+        if (this.nativeAd == null) {
+            return null;
+        }
+        AdFormat format = AdFormat.NATIVE;
+        int durationSeconds = getAdRequest().durationSeconds;
+        NativeAd nativeAd2 = this.nativeAd;
+        Checks.requireNonNull(nativeAd2);
+        NativeAdViewBuilder nativeAdViewBuilderCreateAd = impl.createAd(new KeyedValue(format, durationSeconds, nativeAd2));
+        NativeAdListener nativeAdListener = this.nativeListener;
+        if (nativeAdListener != null) {
+            nativeAdListener.callback = impl;
+        }
+        return nativeAdViewBuilderCreateAd;
+    }
+
+    @Override
+    public Object doLoad(v_2 activity, TrackInfo trackInfo, TaskCallback callback, SuspendContinuation<? super AdLoadTask> suspendContinuation) {
+        ResumableContinuationImpl continuation = new ResumableContinuationImpl(Interceptors.intercepted(suspendContinuation));
+        continuation.prepare();
+        this.nativeListener = new NativeAdListener(continuation);
+        AdLoader.Builder builder = new AdLoader.Builder(activity, trackInfo.artist).forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
+            @Override
+            public final void onNativeAdLoaded(NativeAd ad) {
+                ad.setOnPaidEventListener(new NativePaidEventListener(callback, ad, NativeAdLoader.this));
+                NativeAdLoader.this.nativeAd = ad;
+                continuation.resume(NativeAdLoader.this);
+            }
+        });
+        NativeAdListener nativeAdListener = this.nativeListener;
+        Checks.requireNonNull(nativeAdListener);
+        builder.withAdListener(nativeAdListener).build().loadAd(new AdRequest.Builder().build());
+        Object o = continuation.getResult();
+        if (o == suspension.SuspendMarker.SUSPENDED) {
+            SuspendProbes.onSuspended(suspendContinuation);
+        }
+        return o;
+    }
+}

@@ -1,0 +1,86 @@
+package app.analytics;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.facebook.internal.i0_2;
+
+import java.util.LinkedHashMap;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.util3.ViewUtil;
+import app.util.AppUtils;
+import maps.MapUtils;
+import safety.CrashGuard;
+import sdk.ExecutorHolder;
+
+public final class ParameterStore {
+    public static final String prefsKey = AppUtils.decodeBase64Utf8("");
+    public static final String prefsName = AppUtils.decodeBase64Utf8("");
+    public static final ParameterStore INSTANCE = new ParameterStore();
+    public static final LinkedHashMap parameters = new LinkedHashMap();
+    public static final AtomicBoolean loaded = new AtomicBoolean(false);
+    public static SharedPreferences prefs;
+
+    public static final void saveParameter(String key, String value) {
+        if (!CrashGuard.isDisabled(ParameterStore.class)) {
+            try {
+                if (!loaded.get()) {
+                    INSTANCE.loadFromPrefs();
+                }
+                parameters.put(key, value);
+                prefs.edit().putString(prefsKey, i0_2.F(MapUtils.copyOf(parameters))).apply();
+            } catch (Throwable th) {
+                CrashGuard.report(ParameterStore.class, th);
+            }
+        }
+    }
+
+    public static final String buildViewTreeJson(View view, String pathID) {
+        String str = null;
+        if (!CrashGuard.isDisabled(ParameterStore.class)) {
+            try {
+                JSONObject json = new JSONObject();
+                try {
+                    json.put(AppUtils.decodeBase64Utf8(""), pathID);
+                    JSONArray jSONArray = new JSONArray();
+                    while (view != null) {
+                        jSONArray.put(view.getClass().getSimpleName());
+                        view = ViewUtil.getParentView(view);
+                    }
+                    json.put(AppUtils.decodeBase64Utf8(""), jSONArray);
+                } catch (JSONException e) {
+                }
+                str = i0_2.N(json.toString());
+                return str;
+            } catch (Throwable e2) {
+                CrashGuard.report(ParameterStore.class, e2);
+            }
+        }
+        return str;
+    }
+
+    public final void loadFromPrefs() {
+        if (!CrashGuard.isDisabled(this)) {
+            try {
+                if (!loaded.get()) {
+                    Context context = ExecutorHolder.getContext();
+                    String str = prefsName;
+                    String str2 = "";
+                    SharedPreferences sharedPreferences = context.getSharedPreferences(str, 0);
+                    prefs = sharedPreferences;
+                    String stored = sharedPreferences.getString(prefsKey, str2);
+                    parameters.putAll(i0_2.E(stored != null ? stored : str2));
+                    loaded.set(true);
+                }
+            } catch (Throwable th) {
+                CrashGuard.report(this, th);
+            }
+        }
+    }
+}

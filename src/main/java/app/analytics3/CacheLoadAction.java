@@ -1,0 +1,33 @@
+package app.analytics3;
+
+import actions.Action;
+
+import core.UnitValue;
+
+import functions.Function5;
+
+import intrinsics.FunctionReference;
+
+import settings.SettingsEntry;
+
+import app.util.AppUtils;
+
+import java.util.LinkedHashMap;
+
+public final class CacheLoadAction extends FunctionReference implements Function5<String, Action, LinkedHashMap<String, Object>, LinkedHashMap<String, Object>, SettingsEntry, UnitValue> {
+    public CacheLoadAction(AppContext appContext) {
+        super(appContext, AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""));
+    }
+
+    @Override
+    public final UnitValue invoke(String str, Action action, LinkedHashMap<String, Object> linkedHashMap, LinkedHashMap<String, Object> linkedHashMap2, SettingsEntry settingsEntry) {
+        String str2 = str;
+        Action action2 = action;
+        LinkedHashMap<String, Object> linkedHashMap3 = linkedHashMap;
+        LinkedHashMap<String, Object> linkedHashMap4 = linkedHashMap2;
+        SettingsEntry p5 = settingsEntry;
+        ((AppContext) this.receiver).getClass();
+        AppContext.forwardEvent(str2, action2, linkedHashMap3, linkedHashMap4, p5);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+import api.ServiceApi;
+
+public interface AuthClient extends ServiceApi.Client {
+
+}

@@ -1,0 +1,13 @@
+package app.auth;
+
+import com.google.android.gms.common.api.Scope;
+
+public final class AuthScopes {
+    public static final DefaultAuthOptions defaultOptions = new DefaultAuthOptions();
+
+    static {
+        new AuthClientBuilder();
+        new Scope(1, "profile");
+        new Scope(1, "email");
+    }
+}

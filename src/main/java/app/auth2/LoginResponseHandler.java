@@ -1,0 +1,148 @@
+package app.auth2;
+
+import app.ads.ExceptionFormatter;
+import app.util.AppUtils;
+
+import android.content.SharedPreferences;
+
+import com.facebook.internal.i0_2;
+
+import app.guard.CrashGuard;
+import app.text.StringUtils;
+
+import java.net.URL;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.sdk.ExecutorHolder;
+import app.sdk.LogLevel;
+import app.sdk.RequestBatch;
+import app.sdk.ServerRequest;
+import app.sdk.ServerResponse;
+
+/**
+ * Applies the session settings from a response, or falls back to the stored ones.
+ */
+public final class LoginResponseHandler implements RequestBatch.Callback {
+  @Override
+  public final void onCompleted(final ServerResponse response) {
+    try {
+      AppUtils.decodeBase64Utf8("");
+      AppUtils.decodeBase64Utf8("");
+      ServerRequest request = response.request;
+      if (request != null) {
+        String canonicalName = TokenStore.canonicalName;
+        com.facebook.internal.z_2.a_2.b(
+            LogLevel.DEBUG,
+            canonicalName,
+            AppUtils.decodeBase64Utf8(""),
+            new Object[] {
+              response.request.toString(), String.valueOf(response.request.debugPeriod)
+            });
+
+        // Restore the values saved by an earlier response.
+        LinkedHashMap<String, String> tokens = null;
+        if (!CrashGuard.isBlocked(TokenStore.class)) {
+          try {
+            SharedPreferences pref =
+                ExecutorHolder.getContext()
+                    .getSharedPreferences(AppUtils.decodeBase64Utf8(""), 0);
+            if (pref != null) {
+              String token = pref.getString(PrefKey.TOKEN.key, null);
+              String endpoint = pref.getString(PrefKey.ENDPOINT.key, null);
+              String signature = pref.getString(PrefKey.SIGNATURE.key, null);
+              if (token != null && !StringUtils.isBlank(token)
+                  && endpoint != null && !StringUtils.isBlank(endpoint)
+                  && signature != null && !StringUtils.isBlank(signature)) {
+                LinkedHashMap<String, String> stored = new LinkedHashMap<>();
+                stored.put(PrefKey.ENDPOINT.key, endpoint);
+                stored.put(PrefKey.TOKEN.key, token);
+                stored.put(PrefKey.SIGNATURE.key, signature);
+                com.facebook.internal.z_2.a_2.b(
+                    LogLevel.DEBUG,
+                    canonicalName,
+                    AppUtils.decodeBase64Utf8(""),
+                    new Object[] {token, endpoint, signature});
+                tokens = stored;
+              }
+            }
+          } catch (Throwable e) {
+            CrashGuard.report(TokenStore.class, e);
+          }
+        }
+
+        if (tokens != null) {
+          URL url = new URL(String.valueOf(tokens.get(PrefKey.ENDPOINT.key)));
+          SessionConfig.configure(
+              String.valueOf(tokens.get(PrefKey.TOKEN.key)),
+              url.getProtocol() + AppUtils.decodeBase64Utf8("") + url.getHost(),
+              String.valueOf(tokens.get(PrefKey.SIGNATURE.key)));
+          TokenStore.saved = true;
+        }
+      } else {
+        String canonicalName = TokenStore.canonicalName;
+        com.facebook.internal.z_2.a_2.b(
+            LogLevel.DEBUG,
+            canonicalName,
+            AppUtils.decodeBase64Utf8(""),
+            new Object[] {response});
+
+        JSONObject json = response.jsonObject;
+        HashMap tokens;
+        String endpoint;
+        String token;
+        String signature;
+        try {
+          List items = i0_2.g((JSONArray) json.get(AppUtils.decodeBase64Utf8("")));
+          AppUtils.decodeBase64Utf8("");
+          tokens = i0_2.h(new JSONObject(items.isEmpty() ? null : (String) items.get(0)));
+          endpoint = (String) tokens.get(PrefKey.ENDPOINT.key);
+          token = (String) tokens.get(PrefKey.TOKEN.key);
+          signature = (String) tokens.get(PrefKey.SIGNATURE.key);
+        } catch (JSONException e) {
+          com.facebook.internal.z_2.a_2.b(
+              LogLevel.DEBUG,
+              TokenStore.canonicalName,
+              AppUtils.decodeBase64Utf8(""),
+              new Object[] {ExceptionFormatter.describe(e)});
+          return;
+        } catch (final NullPointerException e) {
+          com.facebook.internal.z_2.a_2.b(
+              LogLevel.DEBUG,
+              TokenStore.canonicalName,
+              AppUtils.decodeBase64Utf8(""),
+              new Object[] {ExceptionFormatter.describe(e)});
+          return;
+        }
+
+        if (endpoint != null && token != null && signature != null) {
+          SessionConfig.configure(token, endpoint, signature);
+          TokenStore.saveTokens(tokens);
+          TokenStore.saved = tokens.get(PrefKey.SAVED_FLAG.key) != null
+              ? (Boolean) tokens.get(PrefKey.SAVED_FLAG.key) : false;
+        } else {
+          AppUtils.decodeBase64Utf8("");
+          com.facebook.internal.z_2.a_2.a(
+              LogLevel.DEBUG,
+              canonicalName,
+              AppUtils.decodeBase64Utf8(""));
+        }
+      }
+    } catch (Throwable thrown) {
+      throw sneakyThrow(thrown);
+    }
+  }
+
+  /**
+   * Rethrows any throwable, checked ones included, without declaring it.
+   */
+  private static <T extends Throwable> RuntimeException sneakyThrow(final Throwable thrown)
+      throws T {
+    throw (T) thrown;
+  }
+}

@@ -1,0 +1,83 @@
+package app.bookmark.edit;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.mivinia.highspeed.park.bookmark.BookmarkDatabase;
+import com.mivinia.highspeed.park.ui.info.bookmark.BookmarkActivity;
+
+import app.bookmark.BookmarkRecord;
+import app.databinding.LoginLayoutBinding;
+import app.io.TaskExecutor;
+import app.task.ListUpdateTask;
+import app.share.ShareTarget;
+import app.ui.handler.BookmarkViewModel;
+import app.ui.handler.ResultListener;
+import app.ui.selection.EditableListFragment;
+
+public final class DialogClickListener implements View.OnClickListener
+{
+    public final int mode;
+    public final Fragment target;
+
+    @Override
+    public final void onClick(View view)
+    {
+        switch (mode)
+        {
+            case 0:
+            {
+                BookmarkEditDialog target = (BookmarkEditDialog) this.target;
+                String param1 = ((LoginLayoutBinding) target.binding).inputUser.getText() + "";
+                String param2 = ((LoginLayoutBinding) target.binding).inputPassword.getText() + "";
+                if ( target.bookmarkEditor != null && TextUtils.isEmpty(param1) == false && TextUtils.isEmpty(param2) == false )
+                {
+                    if ( param1.equals(target.bookmark.title) == false || param2.equals(target.bookmark.url) == false )
+                    {
+                        ResultListener list = target.bookmarkEditor;
+                        BookmarkActivity act = (BookmarkActivity) list.owner;
+                        BookmarkDatabase bookmarkDatabase = null;
+                        BookmarkRecord record = null;
+                        record = (BookmarkRecord) list.payload;
+                        int type = BookmarkActivity.DEFAULT_POSITION;
+                        ((BookmarkViewModel) act.viewModel).getClass();
+                        try
+                        {
+                            BookmarkRecord param = record.clone();
+                            param.title = param1;
+                            param.url = param2;
+                            param.hash = new ShareTarget(param2).computeHash();
+                            final int dbVer = BookmarkDatabase.schemaVersion;
+                            bookmarkDatabase = BookmarkDatabase.InstanceHolder.INSTANCE;
+                            bookmarkDatabase.getClass();
+                            TaskExecutor.Holder.instance.execute(new ListUpdateTask(bookmarkDatabase, 0, param));
+                        }
+                        catch (Exception e)
+                        {
+                            e.printStackTrace();
+                        }
+                        target.dismiss();
+                    }
+                }
+                return;
+            }
+            default:
+            {
+                EditableListFragment target = (EditableListFragment) this.target;
+                target.editMode = true;
+                target.setEditMode(true);
+                target.refreshViews();
+                target.editModeListener.onEditModeChanged(true);
+                return;
+            }
+        }
+    }
+
+    public DialogClickListener(int mode, Fragment target)
+    {
+        this.mode = mode;
+        this.target = target;
+    }
+}

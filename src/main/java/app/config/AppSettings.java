@@ -1,0 +1,66 @@
+package app.config;
+
+import app.analytics2.EventTracker;
+
+import android.app.Application;
+
+import app.crash.PrefEntry;
+
+import java.util.LinkedHashMap;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import reflect.DelegatedProperty;
+
+import remote.RemoteConfigClient;
+
+import settings.JsonSettings;
+import settings.TrackingOptions;
+
+import text.StringUtils;
+
+import tracking.EventCategory;
+
+public final class AppSettings {
+    public static final AppSettings INSTANCE = new AppSettings();
+    public static Application application;
+    public static final AtomicBoolean initialized = new AtomicBoolean(false);
+
+    public static String readStringOrDefault(String key, String defaultValue) {
+        PrefEntry entry = new PrefEntry<>("", key);
+        DelegatedProperty<Object> property = JsonSettings.properties[1];
+        String savedAppCode = (String) entry.getValue();
+        return StringUtils.isBlank(savedAppCode) ? defaultValue : savedAppCode;
+    }
+
+    public static long readLongSafely(String key) {
+        try {
+            return RemoteConfigClient.getInstance().getLong(key);
+        } catch (Exception e) {}
+
+        return 0L;
+    }
+
+    public static void trackEvent(
+        AppSettings event,
+        String action,
+        EventCategory category,
+        LinkedHashMap label,
+        LinkedHashMap value,
+        TrackingOptions options,
+        int trackActionOptions
+    ) {
+        if ((trackActionOptions & 4) != 0) {
+            label = null;
+        }
+
+        if ((trackActionOptions & 8) != 0) {
+            value = null;
+        }
+
+        if ((trackActionOptions & 16) != 0) {
+            options = null;
+        }
+
+        EventTracker.Holder.INSTANCE.trackAction(action, category, label, value, options);
+    }
+}

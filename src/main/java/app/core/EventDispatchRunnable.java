@@ -1,0 +1,45 @@
+package app.core;
+
+import app.ads.HashUtils;
+import app.util.AppUtils;
+import checks.Checks;
+
+import com.google.android.exoplayer2.audio.AudioRendererEventListener;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.video.VideoRendererEventListener;
+
+public final class EventDispatchRunnable implements Runnable {
+    public final int kind;
+    public final Object arg, target;
+
+    @Override  // java.lang.Runnable
+    public final void run() {
+        switch (this.kind) {
+            case 0: {
+                HashUtils.hash(this.target);
+                Checks.checkParameter(null, AppUtils.decodeBase64Utf8(""));
+                throw null;
+            }
+            case 1: {
+                com.facebook.internal.r_2.b_2 callback = (com.facebook.internal.r_2.b_2) this.target;
+                com.facebook.internal.r_2 instance = com.facebook.internal.r_2.a;
+                callback.onSuccess();
+                return;
+            }
+            case 2: {
+                AudioRendererEventListener.EventDispatcher.c((AudioRendererEventListener.EventDispatcher) this.target, (Exception) this.arg);
+                return;
+            }
+            default: {
+                VideoRendererEventListener.EventDispatcher.d((VideoRendererEventListener.EventDispatcher) this.target, (DecoderCounters) this.arg);
+                return;
+            }
+        }
+    }
+
+    public EventDispatchRunnable(Object obj, int i, Object obj2) {
+        this.kind = i;
+        this.target = obj;
+        this.arg = obj2;
+    }
+}

@@ -1,0 +1,146 @@
+package app.core;
+
+import android.app.job.JobParameters;
+import android.app.job.JobService;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import com.mivinia.highspeed.park.download.room.DownloadInfoDatabase;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+
+import app.db.migrations.DownloadInfo;
+import app.util.AppUtils;
+import checks.Checks;
+import common.UnitValue;
+import crash.CrashGuard;
+import future.TaskFuture;
+import monitor.EventManager;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+public final class MultiTaskRunnable implements Runnable {
+    public final int kind;
+    public final Object arg, target;
+
+    @Override  // java.lang.Runnable
+    public final void run() {
+        switch (this.kind) {
+            case 0: {
+                ServiceBinder serviceBinder = (ServiceBinder) this.target;
+                String[] strArr = (String[]) this.arg;
+                Checks.checkParameter(serviceBinder, AppUtils.decodeBase64Utf8(""));
+                Checks.checkParameter(strArr, AppUtils.decodeBase64Utf8(""));
+                TableTracker invalidationTracker = serviceBinder.tracker;
+                String[] tables = Arrays.copyOf(strArr, strArr.length);
+                invalidationTracker.getClass();
+                Checks.checkParameter(tables, AppUtils.decodeBase64Utf8(""));
+                synchronized (invalidationTracker.observerMap) {
+                    Iterator iterator = invalidationTracker.observerMap.iterator();
+                    while (true) {
+                        if (!iterator.hasNext()) {
+                            UnitValue unitValue = UnitValue.INSTANCE;
+                            return;
+                        }
+                        Map.Entry entry = (Map.Entry) iterator.next();
+                        Checks.checkValue(entry, AppUtils.decodeBase64Utf8(""));
+                        TableTracker.TableObserver tableObserver = (TableTracker.TableObserver) entry.getKey();
+                        TableTracker.ObserverWrapper observerWrapper = (TableTracker.ObserverWrapper) entry.getValue();
+                        tableObserver.getClass();
+                        // The remote service's own observer must not be notified of changes it reported
+                        if (!(tableObserver instanceof ServiceBinder.ServiceObserver)) {
+                            observerWrapper.onTablesChanged(tables);
+                        }
+                    }
+                }
+            }
+            case 1: {
+                DownloadInfoDatabase downloadInfoDatabase = (DownloadInfoDatabase) this.target;
+                List list = (List) this.arg;
+                String str = DownloadInfoDatabase.databasePath;
+                downloadInfoDatabase.getClass();
+                Iterator it = list.iterator();
+                while (it.hasNext()) {
+                    downloadInfoDatabase.getDownloadDao().deleteByPath(((DownloadInfo) it.next()).filePath);
+                }
+                return;
+            }
+            case 2: {
+                Context context = (Context) this.target;
+                com.facebook.appevents.p_2 eventLogger = (com.facebook.appevents.p_2) this.arg;
+                Checks.checkParameter(context, AppUtils.decodeBase64Utf8(""));
+                Checks.checkParameter(eventLogger, AppUtils.decodeBase64Utf8(""));
+                Bundle bundle = new Bundle();
+                String[] strArr2 = {AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8("")};
+                String[] strArr3 = {AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8("")};
+                int i = 0;
+                int i2 = 0;
+                // Sets one bit per class that can be loaded
+                do {
+                    int i3 = i + 1;
+                    String str2 = strArr2[i];
+                    String str3 = strArr3[i];
+                    try {
+                        Class.forName(str2);
+                        bundle.putInt(str3, 1);
+                        i2 |= 1 << i;
+                    } catch (ClassNotFoundException ignored) {
+                    }
+                    i = i3;
+                } while (i <= 10);
+                SharedPreferences sharedPreferences = context.getSharedPreferences(AppUtils.decodeBase64Utf8(""), 0);
+                if (sharedPreferences.getInt(AppUtils.decodeBase64Utf8(""), 0) != i2) {
+                    sharedPreferences.edit().putInt(AppUtils.decodeBase64Utf8(""), i2).apply();
+                    eventLogger.f(AppUtils.decodeBase64Utf8(""), bundle);
+                    return;
+                }
+                return;
+            }
+            case 3: {
+                EventManager eventManager = (EventManager) this.target;
+                java.lang.Runnable runnable = (java.lang.Runnable) this.arg;
+                EventManager.EventManagerConfig eventManagerConfig = EventManager.config;
+                if (CrashGuard.isDisabled(EventManager.class)) {
+                    return;
+                }
+                try {
+                    Checks.checkParameter(eventManager, AppUtils.decodeBase64Utf8(""));
+                    Checks.checkParameter(runnable, AppUtils.decodeBase64Utf8(""));
+                    eventManager.dispatch(EventManager.defaultEvent, new ArrayList(eventManager.listeners), runnable);
+                    return;
+                } catch (Throwable th) {
+                    CrashGuard.handleException(EventManager.class, th);
+                    return;
+                }
+            }
+            case 4: {
+                JobService jobInfoSchedulerService = (JobInfoSchedulerService) this.target;
+                JobParameters jobParameters = (JobParameters) this.arg;
+                int ignored = JobInfoSchedulerService.s;
+                jobInfoSchedulerService.jobFinished(jobParameters, false);
+                return;
+            }
+            default: {
+                java.lang.Runnable runnable2 = (java.lang.Runnable) this.target;
+                TaskFuture.FailureCallback failureCallback = (TaskFuture.FailureCallback) this.arg;
+                try {
+                    runnable2.run();
+                    return;
+                } catch (Exception e) {
+                    ((TaskFuture.FailureListener) failureCallback).onFailure(e);
+                    throw e;
+                }
+            }
+        }
+    }
+
+    public MultiTaskRunnable(Object obj, int i, Object obj2) {
+        this.kind = i;
+        this.target = obj;
+        this.arg = obj2;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+import app.db.DatabaseListener;
+
+/** Empty implementation of {@link DatabaseListener}. */
+public final class PlaceholderListener implements DatabaseListener {
+}

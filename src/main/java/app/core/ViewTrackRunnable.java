@@ -1,0 +1,81 @@
+package app.core;
+
+import android.app.Activity;
+import android.view.View;
+
+import app.analytics.ViewDetector;
+import app.analytics.ViewEventBuilder;
+import app.analytics.ViewHierarchyUtils;
+import app.util.AppUtils;
+import app.util3.FieldValidator;
+import checks.Checks;
+import crash.CrashGuard;
+import views.ViewFinder;
+
+import com.google.android.exoplayer2.source.dash.DashMediaSource;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public final class ViewTrackRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    @Override  // java.lang.Runnable
+    public final void run() {
+        switch (this.kind) {
+            case 0: {
+                PlaceholderListener placeholderListener = (PlaceholderListener) this.target;
+                Checks.checkParameter(placeholderListener, AppUtils.decodeBase64Utf8(""));
+                placeholderListener.getClass();
+                throw null;
+            }
+            case 1: {
+                ViewDetector viewDetector = (ViewDetector) this.target;
+                HashMap map = ViewDetector.cache;
+                if (CrashGuard.isDisabled(ViewDetector.class)) {
+                    return;
+                }
+                try {
+                    Checks.checkParameter(viewDetector, AppUtils.decodeBase64Utf8(""));
+                    try {
+                        String str = ViewFinder.tag;
+                        View rootView = ViewFinder.findRootView(viewDetector.activityRef.get());
+                        Activity activity = viewDetector.activityRef.get();
+                        if (rootView == null || activity == null) {
+                            return;
+                        }
+                        for (View view : (ArrayList<View>) ViewHierarchyUtils.collectClickableViews(rootView)) {
+                            if (!FieldValidator.isSecureInput(view)) {
+                                String elementText = ViewHierarchyUtils.getElementText(view);
+                                boolean hasText = elementText.length() > 0;
+                                if (hasText && elementText.length() <= 300) {
+                                    ViewEventBuilder.ViewEventTracker viewEventTracker = ViewEventBuilder.tracker;
+                                    String localClassName = activity.getLocalClassName();
+                                    Checks.checkValue(localClassName, AppUtils.decodeBase64Utf8(""));
+                                    viewEventTracker.getClass();
+                                    ViewEventBuilder.ViewEventTracker.track(view, rootView, localClassName);
+                                }
+                            }
+                        }
+                        return;
+                    } catch (Exception ignored) {
+                        return;
+                    }
+                } catch (Throwable th) {
+                    CrashGuard.handleException(ViewDetector.class, th);
+                    return;
+                }
+            }
+            default: {
+                DashMediaSource.b((DashMediaSource) this.target);
+                return;
+            }
+        }
+    }
+
+    public ViewTrackRunnable(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+}

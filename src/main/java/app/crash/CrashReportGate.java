@@ -1,0 +1,90 @@
+package app.crash;
+
+import com.google.android.gms.tasks.Task;
+
+import app.core.UnitValue;
+
+import app.function.ValueProvider;
+
+import app.lang.BaseLambda;
+import app.lang.ReadOnlyPropertyRef;
+import app.lang.ReflectionSupport;
+
+import app.reflect.PropertyHandle;
+
+import app.remote.RemoteConfigClient;
+
+import app.util.AppUtils;
+
+import java.util.concurrent.TimeUnit;
+
+public final class CrashReportGate {
+    public static final PropertyHandle[] delegatedProperties;
+    public boolean fetchInProgress;
+
+    static {
+        PropertyHandle[] array = new PropertyHandle[1];
+        ReadOnlyPropertyRef reflectedProperty2 = new ReadOnlyPropertyRef(CrashReportGate.class, AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""));
+        ReflectionSupport.factory.getClass();
+        array[0] = reflectedProperty2;
+        delegatedProperties = array;
+        
+        placeholder = new Marker();
+        INSTANCE = InstanceHolder.INSTANCE;
+    }
+    public static final CrashReportGate INSTANCE;
+
+    public static final class InstanceHolder {
+        public static final CrashReportGate INSTANCE = new CrashReportGate();
+    }
+
+    public ValueProvider<UnitValue> configSupplier = DefaultSupplier.INSTANCE;
+    public String key = "";
+
+    public static final class DefaultSupplier extends BaseLambda implements ValueProvider {
+        public static final DefaultSupplier INSTANCE = new DefaultSupplier();
+
+        public DefaultSupplier() {
+            super(0);
+        }
+
+        @Override
+        public final Object get() {
+            return UnitValue.INSTANCE;
+        }
+    }
+    public static final Marker placeholder;
+
+    public static final class Marker {
+    }
+
+    public final void fetch(boolean force) {
+        try {
+            if (this.fetchInProgress) {
+                throw new Exception();
+            }
+            checkThrottle(force);
+
+            try {
+                Task task = RemoteConfigClient.getInstance().fetch();
+                FetchCompletion completion = new FetchCompletion(this);
+                task.addOnSuccessListener(new ReportTaskListener(completion));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+    }
+
+    // Rejects a fetch made less than 15 minutes after the stored time.
+    public static void checkThrottle(boolean force) throws Exception {
+        if (!force) {
+            return;
+        }
+        long lastFetchTime = ((Number) new PrefEntry(Long.valueOf(0), AppUtils.decodeBase64Utf8("")).read()).longValue();
+        if ((System.currentTimeMillis() - lastFetchTime) < TimeUnit.MINUTES.toMillis(15L)) {
+            throw new Exception();
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.crash;
+
+import android.util.Log;
+
+import androidx.lifecycle.r_2;
+
+import app.ads.SubscriberRegistry;
+import app.analytics.AnalyticsHandle;
+import app.analytics.AnalyticsSource;
+import app.events.EventHub;
+import app.events.EventSubscription;
+import app.function.ValueHandler;
+import app.handler.PendingHandler;
+import app.permission.PermissionHelper;
+import app.permission.PermissionResult;
+import app.stream.TimedEventStream;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+public final class ReportTaskListener implements OnSuccessListener, PermissionHelper.PermissionListener {
+    public ReportTaskListener(Object target) {
+        this.target = target;
+    }
+
+    public final Object target;
+
+    @Override
+    public final void onSuccess(Object o) {
+        ((ValueHandler) target).invoke(o);
+    }
+
+    @Override
+    public final void onTaskComplete(PermissionResult result) {
+        EventHub eventHub = (EventHub) target;
+        eventHub.getClass();
+        Log.isLoggable("FirebaseCrashlytics", 3);
+        AnalyticsSource analyticsOrNull = (AnalyticsSource) result.get();
+        r_2 crashlyticsConfig = new r_2(
+                11,
+                analyticsOrNull
+        );
+        EventSubscription provider = new EventSubscription();
+        AnalyticsHandle connector = analyticsOrNull.subscribe("", provider);
+        if (connector == null) {
+            Log.isLoggable("FirebaseCrashlytics", 3);
+            connector = analyticsOrNull.subscribe("crash", provider);
+        }
+        if (connector != null) {
+            Log.isLoggable("FirebaseCrashlytics", 3);
+            int size = 7;
+            SubscriberRegistry crashlyticsSubscriber = new SubscriberRegistry(size);
+            TimedEventStream firebaseEventStream = new TimedEventStream(crashlyticsConfig, TimeUnit.MILLISECONDS);
+            synchronized (eventHub) {
+                for (PendingHandler pending : (ArrayList<PendingHandler>) eventHub.listeners) {
+                    crashlyticsSubscriber.register(pending);
+                }
+                provider.subscriber = crashlyticsSubscriber;
+                provider.stream = firebaseEventStream;
+                eventHub.store = crashlyticsSubscriber;
+                eventHub.cache = firebaseEventStream;
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.data.tab;
+
+import app.ads.ih_2;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import app.core.e0;
+
+public final class AllTabsCallable implements Callable<List<TabEntry>> {
+    public final TabDaoImpl dao;
+    public final e0 statement;
+
+    public AllTabsCallable(final TabDaoImpl dao, final e0 statement) {
+        this.dao = dao;
+        this.statement = statement;
+    }
+
+    @Override
+    public final void finalize() {
+        this.statement.j();
+    }
+
+    @Override
+    public final List<TabEntry> call() {
+        final Cursor query = ih_2.g(dao.database, this.statement);
+        try {
+            final ArrayList<TabEntry> list = new ArrayList<TabEntry>(query.getCount());
+            // Columns are read by position: id, title, url, type, createdAt
+            while (query.moveToNext()) {
+                final TabEntry tabEntry = new TabEntry();
+                tabEntry.id = query.getLong(0);
+                String title;
+                if (query.isNull(1)) {
+                    title = null;
+                } else {
+                    title = query.getString(1);
+                }
+                tabEntry.title = title;
+                String url;
+                if (query.isNull(2)) {
+                    url = null;
+                } else {
+                    url = query.getString(2);
+                }
+                tabEntry.url = url;
+                tabEntry.type = query.getInt(3);
+                tabEntry.createdAt = query.getLong(4);
+                list.add(tabEntry);
+            }
+            return list;
+        } finally {
+            query.close();
+        }
+    }
+}

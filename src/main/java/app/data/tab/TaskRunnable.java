@@ -1,0 +1,59 @@
+package app.data.tab;
+
+import com.mivinia.highspeed.park.ui.tab.room.TabDatabase;
+import com.facebook.appevents.l_2;
+import com.facebook.appevents.m_2;
+import com.facebook.appevents.x_2;
+import com.google.android.exoplayer2.util.Util;
+
+import app.util.AppUtils;
+import qi.i_2;
+
+import ye.f_2;
+import ye.g_2;
+
+public final class TaskRunnable implements Runnable {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    // The kind selects which of the bundled tasks runs.
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0: {
+                final TabDatabase tabDatabase = (TabDatabase) this.first;
+                final TabEntry tabEntry = (TabEntry) this.second;
+                final int version = TabDatabase.VERSION;
+                tabDatabase.getTabDao().updateTab(tabEntry);
+                break;
+            }
+            case 1: {
+                final com.facebook.appevents.a_2 accessTokenAppIdPair = (com.facebook.appevents.a_2) this.first;
+                final x_2 appEvent = (x_2) this.second;
+                final String tag = l_2.a;
+                if (jb.a_2.b(l_2.class)) {
+                    break;
+                }
+                try {
+                    i_2.f(accessTokenAppIdPair, AppUtils.decodeBase64Utf8(""));
+                    i_2.f(appEvent, AppUtils.decodeBase64Utf8(""));
+                    m_2.a(accessTokenAppIdPair, appEvent);
+                } catch (Throwable t) {
+                    jb.a_2.a(l_2.class, t);
+                }
+                break;
+            }
+            default: {
+                Util.c((g_2) this.first, (f_2) this.second);
+                break;
+            }
+        }
+    }
+
+    public TaskRunnable(final Object o, final int kind, final Object second) {
+        this.kind = kind;
+        this.first = o;
+        this.second = second;
+    }
+}

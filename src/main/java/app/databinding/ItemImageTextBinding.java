@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+public final class ItemImageTextBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatImageView icon;
+
+  @NonNull
+  public final AppCompatTextView label;
+
+  public ItemImageTextBinding(@NonNull final ConstraintLayout rootView,
+                               @NonNull final AppCompatImageView icon,
+                               @NonNull final AppCompatTextView label) {
+    this.rootView = rootView;
+    this.icon = icon;
+    this.label = label;
+  }
+  
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}

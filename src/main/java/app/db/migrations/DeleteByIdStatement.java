@@ -1,0 +1,17 @@
+package app.db.migrations;
+
+import app.util.AppUtils;
+import app.core.b0_2;
+import app.core.l0_2;
+
+public final class DeleteByIdStatement extends l0_2 {
+    public DeleteByIdStatement(b0_2 database) {
+        super(database);
+    }
+
+    @Override
+    public String b() {
+        AppUtils.decode("");
+        return AppUtils.decode("");
+    }
+}

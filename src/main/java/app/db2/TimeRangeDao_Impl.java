@@ -1,0 +1,81 @@
+package app.db2;
+
+import android.os.CancellationSignal;
+
+import app.core.EntityDeletionOrUpdateAdapter;
+import app.core.EntityInsertionAdapter;
+import app.core.RoomDatabase;
+import app.core.RoomStatement;
+
+import app.db.SupportSQLiteStatement;
+
+import app.util.AppUtils;
+import app.util.TransactionHelper;
+
+import java.util.List;
+
+public final class TimeRangeDao_Impl implements TimeRangeDao {
+    public final RoomDatabase db;
+    public final InsertAdapter insertAdapter;
+    public final DeleteAdapter deleteAdapter;
+
+    public TimeRangeDao_Impl(RoomDatabase roomDatabase) {
+        this.db = roomDatabase;
+        this.insertAdapter = new InsertAdapter(roomDatabase);
+        this.deleteAdapter = new DeleteAdapter(roomDatabase);
+    }
+
+    @Override
+    public final Object insertRange(TimeRange timeRange, InsertContinuation continuation) {
+        return TransactionHelper.executeInTransaction(this.db, new InsertRangeCallable(this, timeRange), continuation);
+    }
+
+    @Override
+    public final Object deleteRanges(List list, DeleteContinuation continuation) {
+        return TransactionHelper.executeInTransaction(this.db, new DeleteRangesCallable(this, list), continuation);
+    }
+
+    @Override
+    public final Object findBetween(long start, long end, QueryContinuation continuation) {
+        AppUtils.decodeBase64Utf8("");
+        RoomStatement statement = RoomStatement.acquire(2, AppUtils.decodeBase64Utf8(""));
+        statement.bindLong(1, start);
+        statement.bindLong(2, end);
+        CancellationSignal signal = new CancellationSignal();
+        return TransactionHelper.executeWithSignal(this.db, signal, new QueryRangesCallable(this, statement), continuation);
+    }
+
+    public static final class InsertAdapter extends EntityInsertionAdapter {
+        public InsertAdapter(RoomDatabase roomDatabase) {
+            super(roomDatabase);
+        }
+
+        @Override
+        public final String createQuery() {
+            return AppUtils.decodeBase64Utf8("");
+        }
+
+        @Override
+        public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
+            TimeRange timeRange = (TimeRange) entity;
+            supportSQLiteStatement.bindLong(1, timeRange.startTime);
+            supportSQLiteStatement.bindLong(2, timeRange.endTime);
+        }
+    }
+
+    public static final class DeleteAdapter extends EntityDeletionOrUpdateAdapter {
+        public DeleteAdapter(RoomDatabase roomDatabase) {
+            super(roomDatabase);
+        }
+
+        @Override
+        public final String createQuery() {
+            return AppUtils.decodeBase64Utf8("");
+        }
+
+        @Override
+        public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
+            supportSQLiteStatement.bindLong(1, ((TimeRange) entity).startTime);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.dialog;
+
+import app.databinding.DialogAdBinding;
+
+public final class AdCallback extends android.support.v4.media.a_2 {
+    public final AdDialogFragment dialog;
+
+    public AdCallback(AdDialogFragment adDialogFragment) {
+        this.dialog = adDialogFragment;
+    }
+
+    @Override
+    public final void b() {
+    }
+
+    @Override
+    public final void a(boolean z, boolean z2) {
+        this.dialog.pendingRefresh = true;
+        if (this.dialog.isPaused) {
+            return;
+        }
+        this.dialog.loadAd();
+    }
+
+    @Override
+    public final void c() {
+        AdDialogFragment adDialogFragment = this.dialog;
+        int defaultState = AdDialogFragment.STATE_DEFAULT;
+        ((DialogAdBinding) adDialogFragment.binding).v.setVisibility(8);
+    }
+}

@@ -1,0 +1,73 @@
+package app.dispatch;
+
+import com.mivinia.highspeed.park.R;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import app.action.TaskListViewModel;
+import app.databinding.DownloadsBinding;
+import app.db.migrations.DownloadInfo;
+import app.download.screen.DownloadsFragment;
+import app.download.screen.DownloadsViewModel;
+import app.download.screen.EventDispatcher;
+import app.entry.ListEntry;
+import app.model3.TaggedValue;
+import app.popup.BasePopupMenu;
+import app.recycler.ActionListener;
+import app.search.SearchFragment;
+import app.tasks.TaskExecutors;
+import app.ui.menu.SortMenu;
+import app.ui.screen.DialogListener;
+
+import java.util.Objects;
+import java.util.concurrent.ExecutorService;
+
+public final class DialogActionHandler implements ActionListener, DialogListener, Continuation {
+    public final Object target;
+
+    public DialogActionHandler(Object obj) {
+        this.target = obj;
+    }
+
+    @Override
+    public final void onConfirmed() {
+
+        SearchFragment searchFragment = (SearchFragment) this.target;
+        int mode = SearchFragment.DEFAULT_MODE;
+        ((TaskListViewModel) searchFragment.parentViewModel).selectTab(R.string.b6, false);
+        searchFragment.historyDialog.i0(false, false);
+    }
+
+    @Override
+    public void onAction(Object obj, int position, Object obj2) {
+        DownloadsFragment downloadsFragment = (DownloadsFragment) this.target;
+        DownloadInfo task = (DownloadInfo) obj;
+        Integer intValue = (Integer) obj2;
+        int none = DownloadsFragment.ACTION_NONE;
+        downloadsFragment.getClass();
+        if (intValue.intValue() == 0) {
+            ((DownloadsViewModel) downloadsFragment.viewModel).messageLiveData.l(new TaggedValue(0, task));
+        } else if (1 == intValue.intValue()) {
+            ListEntry req = new ListEntry(position, task);
+
+            BasePopupMenu basePopupMenu = new SortMenu(downloadsFragment.a0());
+            basePopupMenu.adapterCallback = new EventDispatcher(downloadsFragment, 0, req);
+            basePopupMenu.showNearItem(position, ((DownloadsBinding) downloadsFragment.binding).listView);
+        }
+    }
+
+    @Override
+    public final Object then(Task task) {
+        TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.target;
+        ExecutorService executorService = TaskExecutors.SHARED;
+        if (task.isSuccessful()) {
+            taskCompletionSource.trySetResult(task.getResult());
+        } else {
+            Exception exception = task.getException();
+            Objects.requireNonNull(exception);
+            taskCompletionSource.trySetException(exception);
+        }
+        return null;
+    }
+}

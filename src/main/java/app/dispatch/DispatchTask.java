@@ -1,0 +1,171 @@
+package app.dispatch;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import app.concurrent.ListenableResult;
+import app.events.EventPayloads;
+import app.guard.CrashGuard;
+import app.http.HttpConnection;
+import app.net.ServiceLocator;
+import app.sdk.ApiRequest;
+import app.sdk.SdkConfig;
+import app.sdk.SdkException;
+import app.support.Checks;
+import app.util.AppUtils;
+
+import com.facebook.appevents.n_2;
+import com.facebook.appevents.y_2;
+import com.facebook.internal.i0_2;
+import com.google.android.exoplayer2.SimpleBasePlayer;
+import com.google.android.exoplayer2.util.NetworkTypeObserver;
+import com.google.android.exoplayer2.video.VideoRendererEventListener;
+import com.google.android.exoplayer2.video.VideoSize;
+
+import java.net.HttpURLConnection;
+import java.net.URLConnection;
+import java.util.Arrays;
+import java.util.HashMap;
+
+import metrics.FileInfo;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class DispatchTask implements Runnable {
+    public final int field;
+    public final Object first;
+    public final Object second;
+
+    public DispatchTask(Object obj, int i, Object obj2) {
+        this.field = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    public DispatchTask(Context context, String str) {
+        this.field = 1;
+        this.second = context;
+        this.first = str;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.field) {
+            case 0:
+                String url = (String) this.first;
+                ResultCallback callback = (ResultCallback) this.second;
+                FileInfo fileInfo = new FileInfo();
+                try {
+                    HttpConnection connection = ServiceLocator.getInstance().connectionFactory.create(url);
+                    String method = AppUtils.decodeBase64Utf8("");
+                    URLConnection urlConnection = connection.urlConnection;
+                    if (urlConnection instanceof HttpURLConnection) {
+                        ((HttpURLConnection) urlConnection).setRequestMethod(method);
+                    }
+                    connection.connect();
+                    String contentLength = connection.getHeaderField(DownloadHeaders.SIZE_HEADER);
+                    if (!TextUtils.isEmpty(contentLength)) {
+                        fileInfo.size = Long.parseLong(contentLength);
+                    }
+
+                    String contentDisposition = connection.getHeaderField(DownloadHeaders.NAME_HEADER);
+                    if (!TextUtils.isEmpty(contentDisposition)) {
+                        fileInfo.name = contentDisposition;
+                    }
+                } catch (Throwable th) {
+                    th.printStackTrace();
+                }
+                new Handler(Looper.getMainLooper()).post((Runnable) new UiTask(callback, 0, fileInfo));
+                return;
+            case 1: {
+                Context context = (Context) this.second;
+                String appId = (String) this.first;
+                SdkConfig instance = SdkConfig.INSTANCE;
+                Checks.requireParam(appId, AppUtils.decodeBase64Utf8(""));
+                SdkConfig sdkConfig = SdkConfig.INSTANCE;
+                Checks.requireValue(context, AppUtils.decodeBase64Utf8(""));
+                sdkConfig.getClass();
+                if (!CrashGuard.isDisabled(sdkConfig)) {
+                    try {
+                        try {
+                            com.facebook.internal.a_2.f.getClass();
+                            com.facebook.internal.a_2 identifiers = com.facebook.internal.a_2.a_3.a(context);
+                            SharedPreferences prefs = context.getSharedPreferences(SdkConfig.PREFS_NAME, 0);
+                            String pingKey = Checks.concat(AppUtils.decodeBase64Utf8(""), appId);
+                            long lastPing = prefs.getLong(pingKey, 0L);
+                            JSONObject payload;
+                            try {
+                                // keeps the JSONException handler below legal for the compiler
+                                if (false) {
+                                    throw (JSONException) null;
+                                }
+                                HashMap typeMap = EventPayloads.TYPE_MAP;
+                                EventPayloads.EventType eventType = EventPayloads.EventType.PUBLISH;
+                                n_2.b.getClass();
+                                payload = EventPayloads.build(eventType, identifiers, n_2.a_2.a(context),
+                                        SdkConfig.readUsageFlag(context), context);
+                            } catch (JSONException e) {
+                                throw new SdkException(AppUtils.decodeBase64Utf8(""), e);
+                            }
+                            String path = String.format(SdkConfig.PUBLISH_PATH_FORMAT, Arrays.copyOf(new Object[]{appId}, 1));
+                            Checks.requireValue(path, AppUtils.decodeBase64Utf8(""));
+                            SdkConfig.DEFAULTS.getClass();
+                            ApiRequest.FACTORY.getClass();
+                            ApiRequest request = ApiRequest.Factory.newRequest(null, path, payload, null);
+                            // remember the first successful ping so it is sent only once
+                            if (lastPing == 0L && request.execute().error == null) {
+                                SharedPreferences.Editor editor = prefs.edit();
+                                editor.putLong(pingKey, System.currentTimeMillis());
+                                editor.apply();
+                            }
+                        } catch (Exception e) {
+                            i0_2 utility = i0_2.a;
+                            AppUtils.decodeBase64Utf8("");
+                        }
+                    } catch (Throwable th) {
+                        CrashGuard.handleThrowable(sdkConfig, th);
+                    }
+                }
+                return;
+            }
+            case 2:
+                String eventName = (String) this.first;
+                String payload = (String) this.second;
+                y_2 unused = y_2.a;
+                boolean disabled = CrashGuard.isDisabled(y_2.class);
+                if (disabled) {
+                    return;
+                }
+                try {
+                    Checks.requireParam(eventName, AppUtils.decodeBase64Utf8(""));
+                    Checks.requireParam(payload, AppUtils.decodeBase64Utf8(""));
+                    if (!y_2.e.get()) {
+                        y_2.a.b();
+                    }
+                    SharedPreferences sharedPreferences = y_2.d;
+                    if (sharedPreferences == null) {
+                        Checks.failUninitialized(AppUtils.decodeBase64Utf8(""));
+                        throw null;
+                    }
+                    sharedPreferences.edit().putString(eventName, payload).apply();
+                    return;
+                } catch (Throwable th2) {
+                    CrashGuard.handleThrowable(y_2.class, th2);
+                    return;
+                }
+            case 3:
+                SimpleBasePlayer.d0((SimpleBasePlayer) this.first, (ListenableResult) this.second);
+                return;
+            case 4:
+                NetworkTypeObserver.a((NetworkTypeObserver) this.first, (NetworkTypeObserver.Listener) this.second);
+                return;
+            default:
+                VideoRendererEventListener.EventDispatcher.h((VideoRendererEventListener.EventDispatcher) this.first, (VideoSize) this.second);
+                return;
+        }
+    }
+}

@@ -1,0 +1,201 @@
+package app.dispatch;
+
+import android.os.Environment;
+import android.os.SystemClock;
+
+import java.io.File;
+import java.net.UnknownHostException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+
+import app.db.migrations.DownloadInfo;
+import app.util.AppUtils;
+import chunks.ChunkRegistry;
+import chunks.ChunkStore;
+import downloader.RequestData;
+import downloader.ServiceLocator;
+import metrics.DownloadStatus;
+import metrics.TimingStats;
+import queue.TaskQueue;
+import requests.HttpUtils;
+
+public final class DownloadController {
+    public final DownloadListenerAdapter listener = new DownloadListenerAdapter();
+    public static final String PRIMARY_SUBDIR = AppUtils.decodeBase64Utf8("");
+    public static final String SECONDARY_SUBDIR = AppUtils.decodeBase64Utf8("");
+    public static final String EXTRA_LABEL;
+    public static final String EXTRA_TAG;
+
+    static {
+        AppUtils.decodeBase64Utf8("");
+        EXTRA_LABEL = AppUtils.decodeBase64Utf8("");
+        EXTRA_TAG = AppUtils.decodeBase64Utf8("");
+    }
+
+    public static final File downloadDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), AppUtils.decodeBase64Utf8(""));
+    public final HashMap<Integer, DownloadInfo> downloads = new HashMap<>();
+    public final HashMap<Integer, TimingStats> stats = new HashMap<>();
+    public final HashMap<String, DownloadListener2> listeners = new HashMap<>();
+    public final HashSet<String> userAgents = new HashSet<>();
+
+    public static final class Holder {
+        public static final DownloadController INSTANCE = new DownloadController();
+    }
+
+    // Task callbacks bound to this controller; the shared handling lives in ThumbnailDownloadListener.
+    public final class DownloadListenerAdapter extends ThumbnailDownloadListener {
+        public final DownloadController controller = DownloadController.this;
+    }
+
+    public static RequestData buildDownloadRequest(DownloadInfo downloadInfo) {
+        File file;
+        String str = downloadInfo.cookies;
+        File file2 = downloadDir;
+        int i10 = downloadInfo.priority;
+        if (i10 == 0) {
+            file = new File(file2, PRIMARY_SUBDIR);
+        } else if (1 == i10) {
+            file = new File(file2, SECONDARY_SUBDIR);
+        } else {
+            file = file2;
+        }
+        RequestData.Builder builder = new RequestData.Builder(file, str);
+        builder.url = downloadInfo.url;
+        builder.bufferSize = 400;
+        builder.priority = 1;
+        builder.allowMetered = false;
+        String decodeBase64Utf8 = AppUtils.decodeBase64Utf8("");
+        String decodeBase64Utf82 = AppUtils.decodeBase64Utf8("");
+        synchronized (builder) {
+            if (builder.headers == null) {
+                builder.headers = new HashMap<>();
+            }
+            List list = (List) builder.headers.get(decodeBase64Utf8);
+            if (list == null) {
+                list = new ArrayList<>();
+                builder.headers.put(decodeBase64Utf8, list);
+            }
+            list.add(decodeBase64Utf82);
+        }
+        return new RequestData(str, builder.file, builder.bufferSize, builder.headers, builder.url, builder.allowMetered, builder.priority);
+    }
+
+    public final TimingStats getStats(DownloadInfo downloadInfo) {
+        RequestData buildDownloadRequest = buildDownloadRequest(downloadInfo);
+        TimingStats timingStats = this.stats.get(buildDownloadRequest.id);
+        if (timingStats == null) {
+            ChunkRegistry chunkRegistry = ServiceLocator.get().chunkRegistry;
+            ChunkStore chunkStore = chunkRegistry.get(chunkRegistry.keyOf(buildDownloadRequest));
+            ChunkStore copy;
+            if (chunkStore == null) {
+                copy = null;
+            } else {
+                copy = chunkStore.copy();
+            }
+            timingStats = copy == null ? new TimingStats() : new TimingStats(copy.getBytes(), 0L, 0L);
+        }
+        return timingStats;
+    }
+
+    public final void addListener(Object obj, DownloadListener2 downloadListener2) {
+        this.listeners.put(obj.toString(), downloadListener2);
+    }
+
+    public final void cancelDownload(DownloadInfo downloadInfo) {
+        RequestData buildDownloadRequest = buildDownloadRequest(downloadInfo);
+        ServiceLocator.get().taskQueue.cancel(buildDownloadRequest);
+        this.downloads.remove(Integer.valueOf(buildDownloadRequest.id));
+        this.stats.remove(Integer.valueOf(buildDownloadRequest.id));
+        this.userAgents.remove(downloadInfo.userAgent);
+        for (Map.Entry<String, DownloadListener2> entry : this.listeners.entrySet()) {
+            DownloadListener2 downloadListener2 = entry.getValue();
+            if (downloadListener2 != null) {
+                downloadListener2.onFailed(downloadInfo);
+            }
+        }
+    }
+
+    public final void startDownloads(List<DownloadInfo> list) {
+        int size = list.size();
+        RequestData[] requests = new RequestData[size];
+        for (int i10 = 0; i10 < list.size(); i10++) {
+            try {
+                DownloadInfo downloadInfo = list.get(i10).clone();
+                RequestData buildDownloadRequest = buildDownloadRequest(downloadInfo);
+                requests[i10] = buildDownloadRequest;
+                this.downloads.put(buildDownloadRequest.id, downloadInfo);
+                this.userAgents.add(downloadInfo.userAgent);
+                downloadInfo.filePath = buildDownloadRequest.getFile().getAbsolutePath();
+                downloadInfo.status = DownloadStatus.QUEUED.code;
+            } catch (Exception e10) {
+                e10.printStackTrace();
+            }
+        }
+        if (list.isEmpty()) {
+            return;
+        }
+        for (Map.Entry<String, DownloadListener2> entry : this.listeners.entrySet()) {
+            DownloadListener2 downloadListener2 = entry.getValue();
+            if (downloadListener2 != null) {
+                downloadListener2.onBatchChanged(list);
+            }
+        }
+        ThumbnailDownloadListener thumbnailDownloadListener = this.listener;
+        int defaultChunks = RequestData.DEFAULT_CHUNKS;
+        for (int i11 = 0; i11 < size; i11++) {
+            requests[i11].listener = thumbnailDownloadListener;
+        }
+        TaskQueue taskQueue = ServiceLocator.get().taskQueue;
+        taskQueue.busyCount.incrementAndGet();
+        synchronized (taskQueue) {
+            SystemClock.uptimeMillis();
+            int logFlags = TaskQueue.LOG_FLAGS;
+            AppUtils.decodeBase64Utf8("");
+            String tag = HttpUtils.TAG;
+            ArrayList arrayList = new ArrayList<>();
+            Collections.addAll(arrayList, requests);
+            if (arrayList.size() > 1) {
+                Collections.sort(arrayList);
+            }
+            int size2 = taskQueue.queuedEntries.size();
+            try {
+                ServiceLocator.get().maintenance.prepare();
+                ArrayList arrayList2 = new ArrayList<>();
+                ArrayList arrayList3 = new ArrayList<>();
+                ArrayList arrayList4 = new ArrayList<>();
+                // Completed or conflicting requests are reported instead of being queued.
+                for (RequestData request : (ArrayList<RequestData>) arrayList) {
+                    if (taskQueue.checkCompleted(request, arrayList2)
+                            || taskQueue.checkConflict(request, taskQueue.queuedEntries, arrayList3, arrayList4)
+                            || taskQueue.checkConflict(request, taskQueue.runningEntries, arrayList3, arrayList4)
+                            || taskQueue.checkConflict(request, taskQueue.directEntries, arrayList3, arrayList4)) {
+                        continue;
+                    }
+                    taskQueue.enqueue(request);
+                }
+                ServiceLocator.get().notifier.dispatch(arrayList2, arrayList3, arrayList4);
+            } catch (UnknownHostException e11) {
+                ArrayList arrayList5 = new ArrayList<>(arrayList);
+                ServiceLocator.get().notifier.dispatchError(arrayList5, e11);
+            }
+            if (size2 != taskQueue.queuedEntries.size()) {
+                Collections.sort(taskQueue.queuedEntries);
+            }
+            int logFlagsEnd = TaskQueue.LOG_FLAGS;
+            AppUtils.decodeBase64Utf8("");
+            AppUtils.decodeBase64Utf8("");
+            SystemClock.uptimeMillis();
+            AppUtils.decodeBase64Utf8("");
+            String tagEnd = HttpUtils.TAG;
+        }
+        taskQueue.busyCount.decrementAndGet();
+    }
+
+    public final int taskCount() {
+        return this.downloads.size();
+    }
+}

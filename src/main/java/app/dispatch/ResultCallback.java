@@ -1,0 +1,7 @@
+package app.dispatch;
+
+import metrics.FileInfo;
+
+public interface ResultCallback {
+    void onResult(FileInfo fileInfo);
+}

@@ -1,0 +1,99 @@
+package app.download.list;
+
+import android.content.Context;
+import android.text.format.Formatter;
+
+import com.mivinia.highspeed.park.DownloaderApp;
+import com.mivinia.highspeed.park.R;
+import com.mivinia.highspeed.park.ui.view.RoundImageView;
+
+import java.io.File;
+import java.util.List;
+
+import app.databinding.DownloadItemBinding;
+import app.db.migrations.DownloadInfo;
+import app.dispatch.DownloadController;
+import app.io.UiUtils;
+import app.recycler.ActionListener;
+import app.recycler.BindingViewHolder;
+import metrics.DownloadStatus;
+import metrics.TimingStats;
+
+public final class DownloadItemViewHolder extends BindingViewHolder<DownloadItemBinding, List<DownloadInfo>, DownloadInfo, Integer> {
+    public DownloadItemViewHolder (DownloadItemBinding downloadItemBinding) {
+        super(downloadItemBinding);
+    }
+
+    public final void setStatusLabel (String str, boolean z, boolean z2, boolean z3) {
+        ((DownloadItemBinding) this.binding).titleText.setActivated(z);
+        ((DownloadItemBinding) this.binding).titleText.setEnabled(z3);
+        ((DownloadItemBinding) this.binding).titleText.setText(str);
+        ((DownloadItemBinding) this.binding).cover.setActivated(z2);
+    }
+
+    public final void bindItem (List<DownloadInfo> list, ActionListener<DownloadInfo, Integer> actionListener) {
+        DownloadInfo downloadInfo = list.get(getBindingAdapterPosition());
+        ((DownloadItemBinding) this.binding).nameText.setText(downloadInfo.url);
+        RoundImageView roundImageView = ((DownloadItemBinding) this.binding).thumbnail;
+        String str = downloadInfo.cookies;
+        UiUtils.loadUrl(str, roundImageView);
+        updateProgress(downloadInfo);
+        ((DownloadItemBinding) this.binding).thumbnail.setOnClickListener(new RowMenuClickListener(this, actionListener, list));
+        ((DownloadItemBinding) this.binding).infoButton.setOnClickListener(new RowInfoClickListener(this, actionListener, list));
+        ((DownloadItemBinding) this.binding).actionButton.setOnClickListener(new RowActionClickListener(this, actionListener, list));
+        ((DownloadItemBinding) this.binding).cover.setOnClickListener(new RowToggleClickListener(this, actionListener, list));
+    }
+
+    public final void showStatusText (boolean z, int i) {
+        setStatusLabel(DownloaderApp.instance.getString(i), false, false, z);
+    }
+
+    public final int resIdFromStatus (int i) {
+        for (DownloadStatus downloadStatus : DownloadStatus.values()) {
+            if (downloadStatus.code == i) {
+                return downloadStatus.labelRes;
+            }
+        }
+        return 0;
+    }
+
+    public final void updateProgress (DownloadInfo downloadInfo) {
+        File downloadDir = DownloadController.downloadDir;
+        DownloadController downloadControllerGetInstance = DownloadController.Holder.instance;
+        TimingStats progress = downloadControllerGetInstance.getProgress(downloadInfo);
+        int percent = (int) (progress.downloadedBytes * 1.0F / downloadInfo.endTime * 100.0F);
+        ((DownloadItemBinding) this.binding).progressBar.setProgress(percent);
+        Context context = DownloaderApp.instance;
+        String sizeText = context.getString(R.string.d6, Formatter.formatFileSize(context, progress.downloadedBytes),
+                Formatter.formatFileSize(DownloaderApp.instance, downloadInfo.endTime));
+        ((DownloadItemBinding) this.binding).sizeText.setText(sizeText);
+
+        int i = downloadInfo.status;
+        if (DownloadStatus.FAILED.code == i || DownloadStatus.PAUSED.code == i) {
+            showStatusText(true, resIdFromStatus(i));
+            return;
+        }
+        if (DownloadStatus.COMPLETED.code == i || DownloadStatus.PENDING.code == i) {
+            showStatusText(false, resIdFromStatus(i));
+            return;
+        }
+        if (DownloadStatus.DOWNLOADING.code != i) {
+            return;
+        }
+        if (downloadControllerGetInstance.tasksById.containsValue(downloadInfo)) {
+            TimingStats timingStatsProgress = downloadControllerGetInstance.getProgress(downloadInfo);
+            Context context2 = DownloaderApp.instance;
+            setStatusLabel(context2.getString(R.string.d7, Formatter.formatFileSize(context2, timingStatsProgress.elapsed),
+                    Formatter.formatFileSize(DownloaderApp.instance, timingStatsProgress.speed)), true, true, true);
+            return;
+        }
+        // not tracked by the controller any more: show the paused label
+        int resId = resIdFromStatus(DownloadStatus.PAUSED.code);
+        showStatusText(true, resId);
+    }
+
+    @Override
+    public final void bind(List list, ActionListener actionListener) {
+        bindItem(list, actionListener);
+    }
+}

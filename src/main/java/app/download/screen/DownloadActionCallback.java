@@ -1,0 +1,50 @@
+package app.download.screen;
+
+import android.util.Pair;
+
+import androidx.activity.result.i_2;
+
+import com.mivinia.highspeed.park.download.room.DownloadInfoDatabase;
+
+import java.util.Collections;
+import java.util.List;
+
+import app.db.migrations.DownloadInfo;
+import app.media.MediaFileHelper;
+import app.ui.range.EventCallback;
+import app.ui.tasks.DownloadListFragment;
+import app.ui.tasks.DownloadListPresenter;
+import app.ui.tasks.RemoveTaskCallback;
+
+public final class DownloadActionCallback implements MediaFileHelper.DeleteCallback, EventCallback {
+    public final DownloadInfo item;
+    public final Object owner;
+
+    public final void onDeleteResult(List list, Object obj, i_2 request) {
+        DownloadsViewModel downloadsViewModel = (DownloadsViewModel) this.owner;
+        DownloadInfo downloadInfo = this.item;
+        List list2 = (List) obj;
+        downloadsViewModel.getClass();
+        if (list.isEmpty()) {
+            String databasePath = DownloadInfoDatabase.databasePath;
+            DownloadInfoDatabase.InstanceHolder.instance.saveAsync(downloadInfo);
+        } else if (request != null) {
+            downloadsViewModel.actionLiveData.l(new Pair<>(downloadInfo, request));
+        }
+    }
+
+    @Override
+    public final void requestDelete() {
+        DownloadListFragment downloadListFragment = (DownloadListFragment) this.owner;
+        DownloadInfo downloadInfo = this.item;
+        int i = DownloadListFragment.INITIAL_TAB;
+        DownloadListPresenter downloadListPresenter = (DownloadListPresenter) downloadListFragment.viewModel;
+        downloadListPresenter.getClass();
+        MediaFileHelper.deleteFiles(Collections.singletonList(downloadInfo), new RemoveTaskCallback(downloadListPresenter, downloadInfo));
+    }
+
+    public DownloadActionCallback(Object owner, DownloadInfo item) {
+        this.owner = owner;
+        this.item = item;
+    }
+}

@@ -1,0 +1,18 @@
+package app.download.screen;
+
+import android.util.Pair;
+
+import androidx.activity.result.i_2;
+import androidx.lifecycle.h0_2;
+import androidx.lifecycle.s;
+
+import app.db.migrations.DownloadInfo;
+import app.model3.TaggedValue;
+
+public final class DownloadsViewModel extends h0_2 {
+    public final s<Integer> statusLiveData = new s<>();
+
+    public final s<TaggedValue> messageLiveData = new s<>();
+
+    public final s<Pair<DownloadInfo, i_2>> actionLiveData = new s<>();
+}

@@ -1,0 +1,104 @@
+package app.download.screen;
+
+import androidx.lifecycle.s;
+
+import com.mivinia.highspeed.park.R;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.util.ListenerSet;
+
+import app.cardholder.AdDownloadDialog;
+import app.cardholder.CardListener;
+import app.databinding.AdDialogBinding;
+import app.db.migrations.DownloadInfo;
+import app.dialog2.FileSelectionPanel;
+import app.dialog2.ItemListener;
+import app.entry.ListEntry;
+import app.filestate.ProgressState;
+import app.model2.MediaItem;
+import app.model3.TaggedValue;
+import app.recycler.ActionListener;
+import app.source.BaseDialogFragment;
+import app.state.ToggleState;
+import app.storage.PathChecker;
+
+public final class EventDispatcher implements ListenerSet.Event, ActionListener {
+    // selects which callback this instance forwards
+    public final int kind;
+    public final Object owner;
+    public final Object payload;
+
+    @Override
+    public final void onAction (Object obj, int position, Object obj1) {
+        switch (this.kind) {
+            case 0: {
+                DownloadsFragment downloadsFragment = (DownloadsFragment) this.owner;
+                ListEntry listEntry = (ListEntry) this.payload;
+                ToggleState toggleState = (ToggleState) obj;
+                int downloadsAction = DownloadsFragment.ACTION_NONE;
+                DownloadsViewModel downloadsViewModel = (DownloadsViewModel) downloadsFragment.viewModel;
+                DownloadInfo item = listEntry.item;
+                downloadsViewModel.getClass();
+                int resId = toggleState.resId;
+                s liveData;
+                Object value;
+                if (R.string.i3 == resId) {
+                    liveData = downloadsViewModel.messageLiveData;
+                    value = new TaggedValue(6, item);
+                } else if (R.string.hr == resId) {
+                    liveData = downloadsViewModel.messageLiveData;
+                    value = new TaggedValue(5, item);
+                } else {
+                    if (R.string.hq != resId || !PathChecker.Holder.instance.check(item.userAgent)) {
+                        return;
+                    }
+                    liveData = downloadsViewModel.statusLiveData;
+                    value = R.string.cj;
+                }
+                liveData.l(value);
+                return;
+            }
+            default: {
+                FileSelectionPanel fileSelectionPanel = (FileSelectionPanel) this.owner;
+                AdDownloadDialog adDownloadDialog = (AdDownloadDialog) this.payload;
+                MediaItem mediaItem = (MediaItem) obj;
+                Integer num = (Integer) obj1;
+                fileSelectionPanel.getClass();
+                if (num.intValue() == 0) {
+                    ItemListener itemListener = fileSelectionPanel.holder;
+                    boolean z = fileSelectionPanel.adapter.allSelected;
+                    BaseDialogFragment baseDialogFragment = ((AdDownloadDialog.AdListener2) itemListener).outer;
+                    String str = AdDownloadDialog.ARG_CLASS;
+                    ((AdDialogBinding) baseDialogFragment.binding).checkBox.setChecked(z);
+                } else if (2 == num.intValue()) {
+                    if (ProgressState.DISABLED != mediaItem.state) {
+                        CardListener listener = fileSelectionPanel.listener;
+                        if (listener != null) {
+                            listener.onItemSelected(mediaItem, FileSelectionPanel.toFileItem(mediaItem));
+                        }
+                        adDownloadDialog.onConfirm();
+                    }
+                } else if (1 == num.intValue()) {
+                    CardListener listener = fileSelectionPanel.listener;
+                    if (listener != null) {
+                        listener.onItemClicked(adDownloadDialog, mediaItem);
+                    }
+                }
+                return;
+            }
+        }
+    }
+
+    public EventDispatcher(Object obj, int i, Object obj2) {
+        this.kind = i;
+        this.owner = obj;
+        this.payload = obj2;
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        AnalyticsListener analyticsListener = (AnalyticsListener) obj;
+        DefaultAnalyticsCollector.e0((AnalyticsListener.EventTime) this.owner, (DecoderCounters) this.payload, analyticsListener);
+    }
+}

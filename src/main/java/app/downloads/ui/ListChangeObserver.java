@@ -1,0 +1,36 @@
+package app.downloads.ui;
+
+import androidx.recyclerview.widget.p_2;
+
+public final class ListChangeObserver implements p_2 {
+    public final DownloadListFragment fragment;
+
+    @Override
+    public final void a(int startPosition, int itemCount) {
+    }
+
+    public ListChangeObserver(DownloadListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void b(int startPosition, int itemCount) {
+        DownloadListFragment fragment = this.fragment;
+        int i = DownloadListFragment.DEFAULT_FLAG;
+        fragment.reloadData();
+    }
+
+    @Override
+    public final void c(int startPosition, int itemCount) {
+        DownloadListFragment fragment = this.fragment;
+        int i = DownloadListFragment.DEFAULT_FLAG;
+        fragment.reloadData();
+    }
+
+    @Override
+    public final void d(int startPosition, int itemCount, Object payload) {
+        DownloadListFragment fragment = this.fragment;
+        int i = DownloadListFragment.DEFAULT_FLAG;
+        fragment.reloadData();
+    }
+}

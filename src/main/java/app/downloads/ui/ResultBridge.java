@@ -1,0 +1,115 @@
+package app.downloads.ui;
+
+import com.google.android.exoplayer2.analytics.PlayerId;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.source.ProgressiveMediaExtractor;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import app.databinding.DownloadListBinding;
+import app.databinding.ToggleBinding;
+import app.db.migrations.DownloadInfo;
+import app.event.EventType;
+import app.io.IntentUtils;
+import app.recycler.ActionListener;
+import app.tabs2.FragmentCallback;
+import app.tabs2.TabsFragment;
+import app.ui.handler.ActionDispatcher;
+import fragment.base.FragmentListener;
+import menu.GravityMenu;
+import menu.ValueCallback2;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+public final class ResultBridge implements ActionListener, ProgressiveMediaExtractor.Factory, Continuation {
+    public final Object wrapped;
+
+    public ResultBridge(Object wrapped) {
+        this.wrapped = wrapped;
+    }
+
+    @Override
+    public final void onAction(Object payload, int type, Object extra) {
+        DownloadListFragment fragment = (DownloadListFragment) this.wrapped;
+        int numericValue = (Integer) extra;
+        int i = DownloadListFragment.DEFAULT_FLAG;
+        fragment.getClass();
+        switch (numericValue) {
+            case 2:
+                // Opens the item's popup menu anchored to its row
+                ValueCallback2 callback = new ValueCallback2(type, (DownloadInfo) payload);
+                GravityMenu menu = new GravityMenu(fragment.a0());
+                menu.adapterCallback = new ActionDispatcher(fragment, callback);
+                menu.showNearItem(type, ((DownloadListBinding) fragment.binding).recyclerView);
+                return;
+            case 3:
+                FragmentListener listener = fragment.binding2;
+                if (listener != null) {
+                    boolean isAllSelected = fragment.adapter.isAllSelected();
+                    int i2 = TabsFragment.DEFAULT_INDEX;
+                    ((ToggleBinding) ((FragmentCallback) listener).fragment.binding).checkBox.setChecked(isAllSelected);
+                    return;
+                }
+                return;
+            case 4:
+            case 5:
+            case 6:
+            default:
+                return;
+            case 7:
+                FragmentListener listener2 = fragment.binding2;
+                if (listener2 != null) {
+                    boolean isVisible = ((Boolean) payload).booleanValue();
+                    FragmentCallback fragmentCallback = (FragmentCallback) listener2;
+                    int i3 = TabsFragment.DEFAULT_INDEX;
+                    fragmentCallback.fragment.setTabsVisible(isVisible);
+                    fragmentCallback.fragment.selectedState = isVisible;
+                    return;
+                }
+                return;
+            case 1:
+                fragment.h0(IntentUtils.createPlayIntent((DownloadInfo) payload, EventType.C.name()));
+                return;
+        }
+    }
+
+    @Override
+    public final ProgressiveMediaExtractor createProgressiveMediaExtractor(PlayerId playerId) {
+        return ProgressiveMediaSource.Factory.a((ExtractorsFactory) this.wrapped, playerId);
+    }
+
+    @Override
+    public final Object then(Task task) {
+        lg.c_2 config = (lg.c_2) this.wrapped;
+        config.getClass();
+        boolean z = false;
+        if (task.isSuccessful()) {
+            // Drop the cached result and its backing file before applying the new one
+            mg.d_2 cache = config.d;
+            synchronized (cache) {
+                cache.c = Tasks.forResult(null);
+            }
+            mg.i_2 storage = cache.b;
+            synchronized (storage) {
+                storage.a.deleteFile(storage.b);
+            }
+            if (task.getResult() != null) {
+                JSONArray jSONArray = ((mg.e_2) task.getResult()).d;
+                if (config.b != null) {
+                    try {
+                        ArrayList list = lg.c_2.g(jSONArray);
+                        config.b.b(list);
+                    } catch (JSONException | bf.a_2 e) {
+                    }
+                }
+            }
+            z = true;
+        }
+        return Boolean.valueOf(z);
+    }
+}

@@ -1,0 +1,167 @@
+package app.downloads2;
+
+import android.os.Build;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.s;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.a0_2;
+
+import com.mivinia.highspeed.park.R;
+import com.mivinia.highspeed.park.ui.view.CardView;
+
+import app.databinding.DownloadsBinding;
+import app.db.migrations.DownloadInfo;
+import app.event.EventType;
+import app.io.IntentUtils;
+import app.linkdialog.LinkInputDialog;
+import app.model3.TaggedValue;
+import app.observe.ActivityEventObserver;
+import app.observe.MixedEventObserver;
+import app.observe.NavigationClickListener;
+import app.observe.NavigationObserver;
+import app.observe.UiUpdateObserver;
+import app.observe.ViewUpdateObserver;
+import app.ui.range.IntPair;
+import app.ui.range.RangeDialogFragment;
+import app.util.AppUtils;
+import binding.LayoutBinding;
+import fragment.base.BindingFragment;
+import filelist.FileListAdapter;
+import mediafile.ResultContract;
+import main.MainViewModel;
+
+import java.util.Collections;
+import java.util.List;
+
+public class DownloadsFragment extends BindingFragment {
+    public static final int DEFAULT_TAB = 0;
+    public FileListAdapter adapter;
+    public s resultLauncher;
+    public List<DownloadInfo> selectedItems;
+
+    public final void showConfirmDialog(List<DownloadInfo> list, boolean z) {
+        RangeDialogFragment newInstance = RangeDialogFragment.newInstance(z ? new IntPair(R.string.ct, R.string.cu) : new IntPair(R.string.ct, R.string.cw));
+        newInstance.listener = new ConfirmCallback(this, list, z);
+        newInstance.l0(p(), "");
+    }
+
+    @Override
+    public final LayoutBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        View inflate = layoutInflater.inflate(R.layout.c2, viewGroup, false);
+        int i = R.id_2.l5;
+        LinearLayout linearLayout = (LinearLayout) AppUtils.findDescendantById(R.id_2.l5, inflate);
+        if (linearLayout != null) {
+            i = R.id_2.l7;
+            CardView cardView = (CardView) AppUtils.findDescendantById(R.id_2.l7, inflate);
+            if (cardView != null) {
+                i = R.id_2.pl;
+                RecyclerView recyclerView = (RecyclerView) AppUtils.findDescendantById(R.id_2.pl, inflate);
+                if (recyclerView != null) {
+                    return new DownloadsBinding((ConstraintLayout) inflate, linearLayout, cardView, recyclerView);
+                }
+            }
+        }
+        throw new NullPointerException(AppUtils.decodeBase64Utf8("").concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final Class<DownloadsViewModel> viewModelClass() {
+        return DownloadsViewModel.class;
+    }
+
+    @Override
+    public final Class<MainViewModel> parentViewModelClass() {
+        return MainViewModel.class;
+    }
+
+    @Override
+    public final void initViews() {
+        super.initViews();
+        if (Build.VERSION.SDK_INT >= 30) {
+            this.resultLauncher = Y(new ResultCallbacks(0, this), new ResultContract<>());
+        }
+        FileListAdapter fileListAdapter = new FileListAdapter(false);
+        this.adapter = fileListAdapter;
+        ((DownloadsBinding) this.binding).recyclerView.setAdapter(fileListAdapter);
+        ((a0_2) ((DownloadsBinding) this.binding).recyclerView.getItemAnimator()).g = false;
+    }
+
+    @Override
+    public final void handleEvent(Object obj) {
+        TaggedValue taggedValue = (TaggedValue) obj;
+        super.handleEvent(taggedValue);
+        int i = taggedValue.index;
+        if (i == 0) {
+            h0(IntentUtils.createPlayIntent(taggedValue.value, EventType.C.name()));
+        } else if (2 == i) {
+            DownloadInfo downloadInfo = taggedValue.value;
+            LinkInputDialog newInstance = LinkInputDialog.newInstance(downloadInfo.url);
+            newInstance.textListener = new EventAdapter(this, 0, downloadInfo);
+            newInstance.l0(p(), "");
+        } else {
+            if (6 == i) {
+                h0(IntentUtils.createShareIntent(taggedValue.value));
+            }
+            if (5 == i) {
+                showConfirmDialog(Collections.singletonList(taggedValue.value), false);
+            }
+        }
+    }
+
+    @Override
+    public final boolean isReady() {
+        FileListAdapter fileListAdapter = this.adapter;
+        if (fileListAdapter != null) {
+            return fileListAdapter.isAllSelected();
+        }
+        return false;
+    }
+
+    @Override
+    public final void setVisibleState(boolean z) {
+        FileListAdapter fileListAdapter = this.adapter;
+        if (fileListAdapter != null) {
+            fileListAdapter.setSelectionMode(z);
+        }
+    }
+
+    @Override
+    public final void onLoad() {
+        FileListAdapter fileListAdapter = this.adapter;
+        if (fileListAdapter != null && !fileListAdapter.selectedItems.isEmpty()) {
+            showConfirmDialog(this.adapter.selectedItems, true);
+        }
+    }
+
+    @Override
+    public final void onRelease() {
+        FileListAdapter fileListAdapter = this.adapter;
+        if (fileListAdapter != null) {
+            fileListAdapter.toggleSelectAll();
+        }
+    }
+
+    @Override
+    public final void initData() {
+    }
+
+    @Override
+    public final void initObservers() {
+        ((DownloadsBinding) this.binding).cardView.setOnClickListener(new NavigationClickListener(2, this));
+        this.adapter.selectionListener = new OptionChangeListener(this);
+    }
+
+    @Override
+    public final void initListeners() {
+        ((DownloadsViewModel) this.viewModel).pairData.e(this, new ActivityEventObserver(2, this));
+        ((DownloadsViewModel) this.viewModel).itemData.e(this, new UiUpdateObserver(2, this));
+        ((DownloadsViewModel) this.viewModel).countData.e(this, new ViewUpdateObserver(2, this));
+        ((DownloadsViewModel) this.viewModel).labelData.e(this, new MixedEventObserver(4, this));
+        ((MainViewModel) this.parentViewModel).recentList.e(this, new NavigationObserver(4, this));
+    }
+}

@@ -1,0 +1,14 @@
+package app.downloads2;
+
+import android.util.Pair;
+
+import androidx.lifecycle.h0_2;
+
+import app.model.SelectionGroup;
+
+public final class DownloadsViewModel extends h0_2 {
+    public final androidx.lifecycle.s<Integer> countData = new androidx.lifecycle.s<>();
+    public final androidx.lifecycle.s<String> labelData = new androidx.lifecycle.s<>();
+    public final androidx.lifecycle.s<SelectionGroup> itemData = new androidx.lifecycle.s<>();
+    public final androidx.lifecycle.s<Pair<SelectionGroup, androidx.activity.result.i_2>> pairData = new androidx.lifecycle.s<>();
+}

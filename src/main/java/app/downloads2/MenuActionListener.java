@@ -1,0 +1,85 @@
+package app.downloads2;
+
+import android.os.Bundle;
+
+import app.analytics3.EventLogger;
+import app.db.migrations.DownloadInfo;
+import app.entry.ListEntry;
+import app.event.EventTracker;
+import app.model3.TaggedValue;
+import app.recycler.ActionListener;
+import app.state.ToggleState;
+import app.ui.detail2.DetailFragment;
+import app.util.AppUtils;
+import com.mivinia.highspeed.park.R;
+import com.mivinia.highspeed.park.ui.tab.room.TabDatabase;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.util.ListenerSet;
+import app.source.CallbackAdapter;
+import tracking.Action;
+
+public final class MenuActionListener implements ActionListener, ListenerSet.Event {
+    public final Object fragment;
+    public final Object payload;
+
+    public MenuActionListener(Object obj, Object obj2) {
+        this.fragment = obj;
+        payload = obj2;
+    }
+
+    @Override // app.recycler.ActionListener
+    public final void onAction(Object value, int i, Object obj) {
+        DownloadsFragment downloadsFragment = (DownloadsFragment) fragment;
+        ListEntry listEntry = (ListEntry) payload;
+        ToggleState toggleState = (ToggleState) value;
+        int i2 = DownloadsFragment.DEFAULT_TAB;
+        downloadsFragment.getClass();
+        DownloadInfo downloadInfo = listEntry.item;
+        int i3 = toggleState.index;
+        TaggedValue taggedValue = null;
+        if (R.string.i1 == i3) {
+            taggedValue = new TaggedValue(2, downloadInfo);
+        } else if (R.string.i3 == i3) {
+            taggedValue = new TaggedValue(6, downloadInfo);
+        } else if (R.string.hv == i3) {
+            DownloadsViewModel downloadsViewModel = (DownloadsViewModel) downloadsFragment.viewModel;
+            downloadsViewModel.getClass();
+            int version = TabDatabase.VERSION;
+            TabDatabase tabDatabase = TabDatabase.Holder.INSTANCE;
+            String userAgent = downloadInfo.userAgent;
+            TabCallback tabCallback = new TabCallback(downloadsViewModel, downloadInfo);
+            tabDatabase.getClass();
+            TabDatabase.saveTab(userAgent, tabCallback);
+            return;
+        } else if (R.string.ht == i3) {
+            String str = downloadInfo.filePath;
+            DetailFragment detailFragment = new DetailFragment();
+            Bundle bundle = new Bundle();
+            bundle.putString(AppUtils.decodeBase64Utf8(""), str);
+            detailFragment.e0(bundle);
+            detailFragment.presenter = new CallbackAdapter(2, downloadsFragment);
+            detailFragment.l0(downloadsFragment.p(), "");
+            return;
+        } else if (R.string.hr == i3) {
+            DownloadsViewModel downloadsViewModel2 = (DownloadsViewModel) downloadsFragment.viewModel;
+            String decodeBase64Utf8 = AppUtils.decodeBase64Utf8("");
+            downloadsViewModel2.getClass();
+            EventTracker eventTracker = EventTracker.INSTANCE;
+            Action action = Action.E;
+            eventTracker.getClass();
+            EventLogger.INSTANCE.getClass();
+            EventLogger.logEvent(decodeBase64Utf8, action, null, null, null);
+            taggedValue = new TaggedValue(5, downloadInfo);
+        } else {
+            return;
+        }
+        downloadsFragment.sendEvent(taggedValue);
+    }
+
+    @Override // com.google.android.exoplayer2.util.ListenerSet.Event
+    public final void invoke(Object obj) {
+        DefaultAnalyticsCollector.D((AnalyticsListener.EventTime) fragment, (Metadata) payload, (AnalyticsListener) obj);
+    }
+}

@@ -1,0 +1,58 @@
+package app.downloads2;
+
+import app.databinding.DownloadsBinding;
+import app.databinding.TabsBinding;
+import app.db.migrations.DownloadInfo;
+import app.entry.ListEntry;
+import app.model3.TaggedValue;
+import app.popup.BasePopupMenu;
+import app.recycler.ActionListener;
+import app.sort.SortPopupMenu;
+import app.tabs2.FragmentCallback;
+import app.tabs2.TabsFragment;
+import fragment.base.HostCallback;
+
+public final class OptionChangeListener implements ActionListener {
+    public final DownloadsFragment fragment;
+
+    public OptionChangeListener(DownloadsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // app.recycler.ActionListener
+    public final void onAction(Object value, int i, Object obj) {
+        DownloadsFragment fragment = this.fragment;
+        Integer num = (Integer) obj;
+        int i2 = DownloadsFragment.DEFAULT_TAB;
+        fragment.getClass();
+        int intValue = num.intValue();
+        if (intValue == 1) {
+            fragment.sendEvent(new TaggedValue(0, (DownloadInfo) value));
+        } else if (intValue != 2) {
+            if (intValue != 3) {
+                if (intValue == 7) {
+                    HostCallback hostCallback = fragment.binding2;
+                    if (hostCallback != null) {
+                        boolean booleanValue = ((Boolean) value).booleanValue();
+                        FragmentCallback fragmentCallback = (FragmentCallback) hostCallback;
+                        int i3 = TabsFragment.DEFAULT_INDEX;
+                        fragmentCallback.fragment.updateSelectionUi(booleanValue);
+                        fragmentCallback.fragment.selectedState = booleanValue;
+                    }
+                }
+            } else {
+                HostCallback hostCallback2 = fragment.binding2;
+                if (hostCallback2 != null) {
+                    boolean isAllSelected = fragment.adapter.isAllSelected();
+                    int i4 = TabsFragment.DEFAULT_INDEX;
+                    ((TabsBinding) ((FragmentCallback) hostCallback2).fragment.binding).checkBox.setChecked(isAllSelected);
+                }
+            }
+        } else {
+            ListEntry listEntry = new ListEntry(i, (DownloadInfo) value);
+            BasePopupMenu sortPopupMenu = new SortPopupMenu(fragment.a0());
+            sortPopupMenu.adapterCallback = new MenuActionListener(fragment, listEntry);
+            sortPopupMenu.showNearItem(i, ((DownloadsBinding) fragment.binding).recyclerView);
+        }
+    }
+}

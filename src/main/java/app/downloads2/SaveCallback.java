@@ -1,0 +1,77 @@
+package app.downloads2;
+
+import android.text.TextUtils;
+import android.util.Pair;
+
+import app.db.migrations.DownloadInfo;
+import app.dispatch.ResultCallback;
+import app.download.ErrorForwarder;
+import app.model.SelectionGroup;
+import com.mivinia.highspeed.park.download.room.DownloadInfoDatabase;
+import media.MediaItem;
+import mediafile.MediaFileHelper;
+import metrics.FileInfo;
+import resolver.UrlParser;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class SaveCallback implements MediaFileHelper.Callback, ResultCallback {
+    public final Serializable item;
+    public final Object owner;
+    public final String tag;
+
+    @Override // mediafile.MediaFileHelper.Callback
+    public final void onComplete(List list, Object obj, androidx.activity.result.i_2 request) {
+        ArrayList arrayList = new ArrayList();
+        DownloadsViewModel downloadsViewModel = (DownloadsViewModel) this.owner;
+        DownloadInfo downloadInfo = (DownloadInfo) this.item;
+        String str = this.tag;
+        String str2 = (String) obj;
+        downloadsViewModel.getClass();
+        if (list.isEmpty()) {
+            try {
+                DownloadInfo clone = downloadInfo.clone();
+                clone.url = str;
+                clone.filePath = str2;
+                String name = DownloadInfoDatabase.NAME;
+                DownloadInfoDatabase.Holder.INSTANCE.saveAllAsync(clone);
+                return;
+            } catch (Exception e) {
+                e.printStackTrace();
+                return;
+            }
+        }
+        if (request != null) {
+            SelectionGroup selectionGroup = new SelectionGroup(1);
+            arrayList.add(downloadInfo);
+            selectionGroup.items.addAll(arrayList);
+            selectionGroup.label = str;
+            Pair<SelectionGroup, androidx.activity.result.i_2> pair = new Pair<>(selectionGroup, request);
+            downloadsViewModel.pairData.l(pair);
+        }
+    }
+
+    @Override // app.dispatch.ResultCallback
+    public final void onResult(FileInfo fileInfo) {
+        UrlParser urlParser = (UrlParser) this.owner;
+        MediaItem mediaItem = (MediaItem) this.item;
+        String str = this.tag;
+        String str2 = UrlParser.TAG;
+        urlParser.getClass();
+        if (!TextUtils.isEmpty(fileInfo.name)) {
+            mediaItem.name = fileInfo.name;
+        }
+        mediaItem.data = fileInfo.data;
+        ArrayList items = urlParser.items;
+        String source = urlParser.getSource();
+        ((ErrorForwarder) urlParser).dispatch(str, items, true, source);
+    }
+
+    public SaveCallback(Object obj, Serializable serializable, String str) {
+        this.owner = obj;
+        this.item = serializable;
+        this.tag = str;
+    }
+}

@@ -1,0 +1,106 @@
+package app.events.filter;
+
+import com.facebook.internal.i0_2;
+import com.facebook.internal.q_2;
+import com.facebook.internal.r_2;
+
+import app.util.AppUtils;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import sdk.ExecutorHolder;
+
+import nullcheck.Checks;
+
+import guard.CrashGuard;
+
+public final class EventFilter {
+    public static final EventFilter INSTANCE = new EventFilter();
+    public static boolean enabled;
+    public static final ArrayList rules = new ArrayList();
+    public static final HashSet blockedEvents = new HashSet();
+
+    public static final class FilterRule {
+        public String eventName;
+        public List<String> params;
+
+        public FilterRule(String str, ArrayList arrayList) {
+            AppUtils.decodeBase64Utf8("");
+            AppUtils.decodeBase64Utf8("");
+            this.eventName = str;
+            this.params = arrayList;
+        }
+    }
+
+    public static final void removeBlockedEvents(ArrayList arrayList) {
+        if (!CrashGuard.isBlocked(EventFilter.class)) {
+            try {
+                Checks.notNullParam(arrayList, AppUtils.decodeBase64Utf8(""));
+                if (!enabled) {
+                    return;
+                }
+                Iterator it = arrayList.iterator();
+                while (it.hasNext()) {
+                    if (blockedEvents.contains(((com.facebook.appevents.d_2) it.next()).v)) {
+                        it.remove();
+                    }
+                }
+            } catch (Throwable th) {
+                CrashGuard.handleThrowable(EventFilter.class, th);
+            }
+        }
+    }
+
+    public final synchronized void loadRules() {
+        if (!CrashGuard.isBlocked(this)) {
+            try {
+                r_2 settingsManager = r_2.a;
+                String appId = ExecutorHolder.getAppId();
+                boolean z = false;
+                q_2 response = r_2.f(appId, false);
+                if (response == null) {
+                    return;
+                }
+                String json = response.m;
+                if (json != null && json.length() > 0) {
+                    z = true;
+                }
+                if (z) {
+                    JSONObject jSONObject = new JSONObject(json);
+                    rules.clear();
+                    Iterator<String> keys = jSONObject.keys();
+                    while (keys.hasNext()) {
+                        String key = keys.next();
+                        JSONObject jSONObject2 = jSONObject.getJSONObject(key);
+                        if (jSONObject2 != null) {
+                            if (jSONObject2.optBoolean(AppUtils.decodeBase64Utf8(""))) {
+                                HashSet blockedEvents2 = blockedEvents;
+                                Checks.notNullValue(key, AppUtils.decodeBase64Utf8(""));
+                                blockedEvents2.add(key);
+                            } else {
+                                JSONArray optJSONArray = jSONObject2.optJSONArray(AppUtils.decodeBase64Utf8(""));
+                                Checks.notNullValue(key, AppUtils.decodeBase64Utf8(""));
+                                FilterRule filterRule = new FilterRule(key, new ArrayList());
+                                if (optJSONArray != null) {
+                                    ArrayList params = i0_2.g(optJSONArray);
+                                    AppUtils.decodeBase64Utf8("");
+                                    filterRule.params = params;
+                                }
+                                rules.add(filterRule);
+                            }
+                        }
+                    }
+                }
+            } catch (Exception unused) {
+            } catch (Throwable th) {
+                CrashGuard.handleThrowable(this, th);
+            }
+        }
+    }
+}

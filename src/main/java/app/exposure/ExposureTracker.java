@@ -1,0 +1,403 @@
+package app.exposure;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewParent;
+import android.view.WindowManager;
+
+import app.common.Helpers;
+import app.layout.ViewChecks;
+import app.layout.ViewJson;
+import app.processing.ProcessorFactory;
+import app.processing.RootViewProcessor;
+import app.processing.SingleViewProcessor;
+import app.processing.ViewProcessor;
+import app.session.TrackedView;
+import app.tracking.TrackedViewRegistry;
+import app.tracking.ViewInfo;
+
+import task.async.BaseTask;
+import task.async.CleanupTask;
+import task.async.ExpirationTask;
+import task.async.SuccessTask;
+import task.async.TaskQueue;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 曝光追踪器
+ * */
+public final class ExposureTracker
+implements ViewProcessor.ViewVisitor {
+
+
+    public ArrayList<ExposureListener> listeners = new ArrayList<>();
+
+
+    public final ArrayList scannedViews = new ArrayList<>();
+
+
+    public ExposureState viewState = new ExposureState();
+
+
+    public ProcessorFactory adapters = new ProcessorFactory();
+
+
+    public ExposureContext jobQueue = new ExposureContext(new TaskQueue());
+
+
+    public int visitCount;
+
+
+    public long flushStartNanos;
+
+
+    /**
+     * 扫描所有已登记的视图，并把结果提交到任务队列
+     * */
+    private static final class ExposureFlushTask implements Runnable {
+        @Override
+        public final void run() {
+            ExposureTracker tracker = ExposureTracker.instance;
+            tracker.visitCount = 0;
+            tracker.scannedViews.clear();
+            for (Iterator iterator = Collections.unmodifiableCollection(TrackedViewRegistry.instance.trackedViews).iterator(); iterator.hasNext(); ) {
+                iterator.next();
+            }
+            tracker.flushStartNanos = System.nanoTime();
+            ExposureState state = tracker.viewState;
+            TrackedViewRegistry registry = TrackedViewRegistry.instance;
+            if (registry != null) {
+                for (TrackedView item1 : Collections.unmodifiableCollection(registry.trackedViews)) {
+                    View view = item1.viewRef.get();
+                    if (item1.started && !item1.finished) {
+                        String s = item1.id;
+                        if (view != null) {
+                            String s3;
+                            lookup:
+                            {
+                                if (!view.isAttachedToWindow()) {
+                                    s3 = app.util.AppUtils.decodeBase64Utf8("");
+                                } else {
+                                    Boolean boolean1;
+                                    if (view.hasWindowFocus()) {
+                                        state.windowFocusStates.remove(view);
+                                        boolean1 = Boolean.FALSE;
+                                    } else if (state.windowFocusStates.containsKey(view)) {
+                                        boolean1 = (Boolean) state.windowFocusStates.get(view);
+                                    } else {
+                                        boolean1 = Boolean.FALSE;
+                                        state.windowFocusStates.put(view, boolean1);
+                                    }
+                                    if (!boolean1) {
+                                        //向上查找第一个给出遮挡原因的父视图
+                                        HashSet<View> set = new HashSet<>();
+                                        View view2 = view;
+                                        while (view2 != null) {
+                                            s3 = ViewChecks.getBlockReason(view2);
+                                            if (s3 != null) {
+                                                break lookup;
+                                            }
+                                            set.add(view2);
+                                            ViewParent it = view2.getParent();
+                                            if (it instanceof View) {
+                                                view2 = (View) it;
+                                                continue;
+                                            }
+                                            view2 = null;
+                                        }
+                                        state.candidateViews.addAll(set);
+                                        s3 = null;
+                                    } else {
+                                        s3 = app.util.AppUtils.decodeBase64Utf8("");
+                                    }
+                                }
+                            }
+                            if (s3 == null) {
+                                state.visibleIds.add(s);
+                                state.viewToId.put(view, s);
+                                for (ViewInfo collection1 : item1.viewInfos) {
+                                    View view3 = collection1.viewRef.get();
+                                    if (view3 == null) {
+                                        continue;
+                                    }
+                                    ExposureState.ViewRecord record = state.viewRecords.get(view3);
+                                    if (record != null) {
+                                        record.ids.add(item1.id);
+                                        continue;
+                                    }
+                                    state.viewRecords.put(view3, new ExposureState.ViewRecord(collection1, item1.id));
+                                }
+                                continue;
+                            }
+                            if (s3 != app.util.AppUtils.decodeBase64Utf8("")) {
+                                state.hiddenIds.add(s);
+                                state.idToView.put(s, view);
+                                state.idToReason.put(s, s3);
+                            }
+                            continue;
+                        }
+                        state.hiddenIds.add(s);
+                        state.idToReason.put(s, app.util.AppUtils.decodeBase64Utf8(""));
+                    }
+                }
+            }
+            long nanoTime = System.nanoTime();
+            RootViewProcessor rootProcessor = (RootViewProcessor) tracker.adapters.rootProcessor;
+            if (tracker.viewState.hiddenIds.size() > 0) {
+                for (String s4 : tracker.viewState.hiddenIds) {
+                    JSONObject k = ViewJson.create(0, 0, 0, 0);
+                    View view4 = tracker.viewState.idToView.get(s4);
+                    SingleViewProcessor viewProcessor = (SingleViewProcessor) tracker.adapters.viewProcessor;
+                    String s5 = tracker.viewState.idToReason.get(s4);
+                    if (s5 != null) {
+                        JSONObject viewJson = viewProcessor.describe(view4);
+                        try {
+                            viewJson.put(app.util.AppUtils.decodeBase64Utf8(""), s4);
+                        } catch (JSONException jsonexception) {
+                            Helpers.logError(app.util.AppUtils.decodeBase64Utf8(""), jsonexception);
+                        }
+                        try {
+                            viewJson.put(app.util.AppUtils.decodeBase64Utf8(""), s5);
+                        } catch (JSONException jsonexception) {
+                            Helpers.logError(app.util.AppUtils.decodeBase64Utf8(""), jsonexception);
+                        }
+                        ViewJson.addChild(k, viewJson);
+                    }
+                    ViewJson.complete(k);
+                    HashSet<String> set = new HashSet<>();
+                    set.add(s4);
+                    ExposureContext context = tracker.jobQueue;
+                    TaskQueue queue = context.taskQueue;
+                    BaseTask task = new SuccessTask(context, set, k, nanoTime);
+                    task.queue = queue;
+                    queue.pending.add(task);
+                    if (queue.current == null) {
+                        queue.runNext();
+                    }
+                }
+            }
+            if (tracker.viewState.visibleIds.size() > 0) {
+                JSONObject json = ViewJson.create(0, 0, 0, 0);
+                ExposureType rootType = ExposureType.ANCESTOR_VIEW;
+                rootProcessor.visitChildren(null, json, tracker, true, false);
+                ViewJson.complete(json);
+                ExposureContext context = tracker.jobQueue;
+                HashSet<String> visibleIds = tracker.viewState.visibleIds;
+                TaskQueue queue = context.taskQueue;
+                BaseTask task = new ExpirationTask(context, visibleIds, json, nanoTime);
+                task.queue = queue;
+                queue.pending.add(task);
+                if (queue.current == null) {
+                    queue.runNext();
+                }
+            } else {
+                ExposureContext context = tracker.jobQueue;
+                TaskQueue queue = context.taskQueue;
+                BaseTask task = new CleanupTask(context);
+                task.queue = queue;
+                queue.pending.add(task);
+                if (queue.current == null) {
+                    queue.runNext();
+                }
+            }
+            ExposureState state2 = tracker.viewState;
+            state2.viewToId.clear();
+            state2.viewRecords.clear();
+            state2.idToView.clear();
+            state2.candidateViews.clear();
+            state2.visibleIds.clear();
+            state2.hiddenIds.clear();
+            state2.idToReason.clear();
+            state2.adViewFound = false;
+            long j = System.nanoTime() - tracker.flushStartNanos;
+            if (tracker.listeners.size() > 0) {
+                for (ExposureListener exposureListener : tracker.listeners) {
+                    TimeUnit.NANOSECONDS.toMillis(j);
+                    exposureListener.onExposure();
+                    if (exposureListener instanceof ExposureTracker.FinishableExposureListener) {
+                        ((ExposureTracker.FinishableExposureListener) exposureListener).onFinish();
+                    }
+                }
+            }
+        }
+    }
+
+
+
+    /**
+     * 投递一次扫描任务，并在 200 毫秒后再次投递自身
+     * */
+    private static final class RepeatFlushTask
+    implements Runnable {
+        @Override
+        public final void run() {
+            Handler handler = ExposureTracker.flushHandler;
+            if (handler != null) {
+                handler.post(ExposureTracker.flushTask);
+                ExposureTracker.flushHandler.postDelayed(ExposureTracker.repeatTask, 200L);
+            }
+        }
+    }
+
+
+
+    /**
+     * 回调接口
+     * */
+    public static interface ExposureListener
+    {
+        public abstract void onExposure();
+    }
+
+
+
+    /**
+     * 带完成回调的监听器
+     * */
+    public static interface FinishableExposureListener extends ExposureTracker.ExposureListener {
+        public abstract void onFinish();
+    }
+
+
+
+    /* **********************************************************
+     *
+     * 实例部分
+     *
+     * **********************************************************
+     * */
+
+    public static ExposureTracker instance = new ExposureTracker();
+
+
+    public static Handler mainHandler = new Handler(Looper.getMainLooper());
+
+
+    public static Handler flushHandler = null;
+
+
+    public static final Runnable flushTask = new ExposureFlushTask();
+
+
+    public static final Runnable repeatTask = new RepeatFlushTask();
+
+
+    /**
+     *
+     * @param view: 当前遍历到的视图
+     * @param adapter: 用于生成视图数据的适配器
+     * @param ex: 父节点的 JSON
+     * @param open: 是否强制遍历子视图
+     * */
+    @Override
+    public final void visitView(View view,
+                          ViewProcessor adapter,
+                          JSONObject ex,
+                          boolean open) {
+
+        if (ViewChecks.getBlockReason(view) != null) {
+            return;
+        }
+        ExposureState exposurestate = viewState;
+        ExposureType type;
+        if (exposurestate.candidateViews.contains(view)) {
+            type = ExposureType.ANCESTOR_VIEW;
+        } else if (exposurestate.adViewFound) {
+            type = ExposureType.COVERING_VIEW;
+        } else {
+            type = ExposureType.IGNORED_VIEW;
+        }
+        if (type == ExposureType.IGNORED_VIEW) {
+            return;
+        }
+        JSONObject jsonobject = adapter.describe(view);
+        ViewJson.addChild(ex, jsonobject);
+        ExposureState exposurestate2 = viewState;
+        String object;
+        if (exposurestate2.viewToId.size() == 0) {
+            object = null;
+        } else {
+            object = exposurestate2.viewToId.get(view);
+            if (object != null) {
+                exposurestate2.viewToId.remove(view);
+            }
+        }
+        boolean tagged;
+        if (object != null) {
+            try {
+                jsonobject.put(app.util.AppUtils.decodeBase64Utf8(""), object);
+            } catch (JSONException jsonexception) {
+                Helpers.logError(app.util.AppUtils.decodeBase64Utf8(""), jsonexception);
+            }
+            ExposureState exposurestate3 = viewState;
+            boolean notTracked;
+            if (exposurestate3.windowFocusStates.containsKey(view)) {
+                exposurestate3.windowFocusStates.put(view, Boolean.TRUE);
+                notTracked = false;
+            } else {
+                notTracked = true;
+            }
+            Boolean boolean2 = notTracked;
+            try {
+                jsonobject.put(app.util.AppUtils.decodeBase64Utf8(""), boolean2);
+            } catch (JSONException jsonexception) {
+                Helpers.logError(app.util.AppUtils.decodeBase64Utf8(""), jsonexception);
+            }
+            viewState.adViewFound = true;
+            tagged = true;
+        } else {
+            tagged = false;
+        }
+        if (!tagged) {
+            ExposureState exposurestate3 = viewState;
+            ExposureState.ViewRecord record = exposurestate3.viewRecords.get(view);
+            if (record != null) {
+                exposurestate3.viewRecords.remove(view);
+            }
+            boolean hasRecord;
+            if (record != null) {
+                WindowManager windowManager = ViewJson.windowManager;
+                ViewInfo info = record.info;
+                JSONArray jsonarray = new JSONArray();
+                for (String recordId : record.ids) {
+                    jsonarray.put(recordId);
+                }
+                try {
+                    jsonobject.put(app.util.AppUtils.decodeBase64Utf8(""), jsonarray);
+                    jsonobject.put(app.util.AppUtils.decodeBase64Utf8(""), info.category);
+                    jsonobject.put(app.util.AppUtils.decodeBase64Utf8(""), info.reason);
+                    jsonobject.put(app.util.AppUtils.decodeBase64Utf8(""), info.details);
+                } catch (JSONException jsonexception) {
+                    Helpers.logError(app.util.AppUtils.decodeBase64Utf8(""), jsonexception);
+                }
+                hasRecord = true;
+            } else {
+                hasRecord = false;
+            }
+            boolean visitChildren = open || hasRecord;
+            adapter.visitChildren(view, jsonobject, this, type == ExposureType.ANCESTOR_VIEW, visitChildren);
+        }
+        visitCount++;
+    }
+
+
+    public static void scheduleFlush() {
+        if (flushHandler == null) {
+            (flushHandler = new Handler(Looper.getMainLooper())).post(flushTask);
+            flushHandler.postDelayed(repeatTask, 200L);
+        }
+    }
+
+
+
+}

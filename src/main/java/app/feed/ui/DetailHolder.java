@@ -1,0 +1,30 @@
+package app.feed.ui;
+
+import java.util.List;
+
+import app.databinding.DetailItemBinding;
+import app.listener.EntryClickListener;
+import app.recycler.ActionListener;
+import app.recycler.BindingViewHolder;
+import request.KeyedItem;
+
+public final class DetailHolder extends BindingViewHolder<DetailItemBinding, List<KeyedItem>, KeyedItem, Object> {
+    public static final int viewType;
+
+    static {
+        viewType = 0;
+    }
+
+    public DetailHolder(DetailItemBinding detailItemBinding) {
+        super(detailItemBinding);
+    }
+
+    @Override
+    public final void bind(List list, ActionListener actionListener) {
+        KeyedItem keyedItem = (KeyedItem) list.get(getBindingAdapterPosition());
+        ((DetailItemBinding) binding).icon.setImageResource(keyedItem.priority);
+        ((DetailItemBinding) binding).title.setText(keyedItem.key);
+        ((DetailItemBinding) binding).subtitle.setText(keyedItem.tag);
+        ((DetailItemBinding) binding).container.setOnClickListener(new EntryClickListener(this, actionListener, list, 1));
+    }
+}

@@ -1,0 +1,29 @@
+package app.feed.ui;
+
+import java.util.List;
+
+import app.databinding.IconItemBinding;
+import app.list.RowClickListener;
+import app.recycler.ActionListener;
+import app.recycler.BindingViewHolder;
+import request.KeyedItem;
+
+public final class IconHolder extends BindingViewHolder<IconItemBinding, List<KeyedItem>, KeyedItem, Object> {
+    public static final int viewType;
+
+    public IconHolder(IconItemBinding iconItemBinding) {
+        super(iconItemBinding);
+    }
+
+    static {
+        viewType = 0;
+    }
+
+    @Override
+    public final void bind(List list, ActionListener actionListener) {
+        KeyedItem keyedItem = (KeyedItem) list.get(getBindingAdapterPosition());
+        ((IconItemBinding) binding).icon.setImageResource(keyedItem.priority);
+        ((IconItemBinding) binding).label.setText(keyedItem.key);
+        ((IconItemBinding) binding).container.setOnClickListener(new RowClickListener(this, actionListener, list, 1));
+    }
+}

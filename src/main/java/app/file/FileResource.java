@@ -1,0 +1,35 @@
+package app.file;
+
+import app.common.Preconditions;
+
+import app.datacache.Resource;
+
+import java.io.File;
+
+public final class FileResource implements Resource {
+    public final Object file;
+
+    public FileResource(File file) {
+        Preconditions.checkNotNull(file);
+        this.file = file;
+    }
+
+    @Override
+    public Class getResourceClass() {
+        return this.file.getClass();
+    }
+
+    @Override
+    public Object get()  {
+        return this.file;
+    }
+
+    @Override
+    public int getSize()  {
+        return 1;
+    }
+
+    @Override
+    public void recycle()  {
+    }
+}

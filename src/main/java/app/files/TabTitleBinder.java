@@ -1,0 +1,21 @@
+package app.files;
+
+import com.mivinia.highspeed.park.ui.whatsapp.WhatsAppActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.List;
+
+public final class TabTitleBinder implements com.google.android.material.tabs.d_2.b_2 {
+    public final List tabIds;
+
+    public TabTitleBinder(List tabIds) {
+        this.tabIds = tabIds;
+    }
+
+    @Override
+    public final void a(TabLayout.f_2 tab, int position) {
+        List list = this.tabIds;
+        int i = WhatsAppActivity.INITIAL_TAB;
+        tab.a((Integer) list.get(position));
+    }
+}

@@ -1,0 +1,35 @@
+package app.guide;
+
+import androidx.lifecycle.h0_2;
+import androidx.lifecycle.s;
+
+import app.event.EventType;
+import app.io.MmkvStore;
+import app.util.AppUtils;
+
+public final class FileTypeViewModel extends h0_2 {
+
+    public final s<Integer> resultLiveData = new s<>();
+
+    public String fileType;
+
+    public final EventType resolveType() {
+        if (fileType == null || fileType.equals(EventType.UNKNOWN.name())) {
+            return EventType.NONE;
+        }
+        EventType type = EventType.NONE;
+        try {
+            type = EventType.valueOf(fileType);
+        } catch (Exception e) {
+            // names without a matching constant fall back to NONE
+        }
+        return type;
+    }
+
+    public final void postResult(int result) {
+        resultLiveData.l(result);
+        if (result == -1) {
+            MmkvStore.put(Boolean.TRUE, AppUtils.decodeBase64Utf8(""));
+        }
+    }
+}

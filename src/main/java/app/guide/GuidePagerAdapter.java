@@ -1,0 +1,42 @@
+package app.guide;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.h0_2;
+import androidx.fragment.app.p_2;
+import androidx.lifecycle.m_2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import app.chooser.ActionFragment;
+import app.download.ui.ProgressStatusFragment;
+
+public final class GuidePagerAdapter extends FragmentStateAdapter {
+
+    public GuidePagerAdapter(h0_2 activity, m_2 lifecycle) {
+        super(activity, lifecycle);
+    }
+
+    @Override
+    public final p_2 e(int position) {
+
+        if (position == 3) {
+
+            return new ActionFragment();
+        }
+
+        ProgressStatusFragment fragment = new ProgressStatusFragment();
+
+        Bundle args = new Bundle();
+
+        args.putInt(ProgressStatusFragment.ARG_TYPE, position + 1);
+
+        fragment.e0(args);
+
+        return fragment;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return 4;
+    }
+}

@@ -1,0 +1,63 @@
+package app.guide2;
+
+import android.content.Intent;
+import android.webkit.CookieManager;
+
+import callbacks.ActionCallback;
+
+import app.io.CookieClearCallback;
+import app.io.CookieUtils;
+
+import entity.DownloadInfo;
+
+import menu2.MenuFragment;
+import menu2.MenuViewModel;
+import menu2.MessageCallback;
+
+import app.ui.range.EventCallback;
+
+import app.util.AppUtils;
+
+import com.mivinia.highspeed.park.download.room.DownloadInfoDatabase;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleBasePlayer;
+import com.google.android.exoplayer2.util.ListenerSet;
+
+public final class ActionBinder implements androidx.activity.result.c_2, EventCallback, ActionCallback, ListenerSet.Event {
+    public final Object target;
+
+    public ActionBinder(Object target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void b(Object obj) {
+        GuideFragment guideFragment = (GuideFragment) this.target;
+        androidx.activity.result.b_2 result = (androidx.activity.result.b_2) obj;
+        guideFragment.getClass();
+        Intent data = result.t;
+        if (data != null) {
+            DownloadInfo downloadInfo = (DownloadInfo) data.getSerializableExtra(AppUtils.decodeBase64Utf8(""));
+            if (-1 == result.s) {
+                ((GuideViewModel) guideFragment.viewModel).getClass();
+                DownloadInfoDatabase.InstanceHolder.instance.saveAsync(downloadInfo);
+            }
+        }
+    }
+
+    @Override
+    public final void onEvent() {
+        MenuFragment menuFragment = (MenuFragment) this.target;
+        MenuViewModel menuViewModel = (MenuViewModel) menuFragment.viewModel;
+        menuViewModel.getClass();
+        CookieUtils cookieUtils = CookieUtils.Holder.instance;
+        MessageCallback messageCallback = new MessageCallback(menuViewModel);
+        cookieUtils.getClass();
+        CookieManager.getInstance().removeAllCookies(new CookieClearCallback(messageCallback));
+    }
+
+    @Override
+    public final void invoke(Object o) {
+        SimpleBasePlayer.M((SimpleBasePlayer.State) this.target, (Player.Listener) o);
+    }
+}

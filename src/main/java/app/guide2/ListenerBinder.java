@@ -1,0 +1,71 @@
+package app.guide2;
+
+import android.util.Pair;
+
+import downloads.DownloadViewModel;
+
+import entity.DownloadInfo;
+
+import fileitem.FileItem;
+
+import filelist.FileListFragment;
+
+import app.linkdialog.TextEnteredListener;
+
+import media.MediaFileHelper;
+
+import app.ui.range.EventCallback;
+
+import app.model.SelectionGroup;
+
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
+import com.google.android.exoplayer2.util.ListenerSet;
+
+import java.io.Serializable;
+import java.util.Collections;
+import java.util.List;
+
+public final class ListenerBinder implements EventCallback, TextEnteredListener, MediaFileHelper.Callback, ListenerSet.Event {
+    public final Object target;
+    public final Serializable argument;
+
+    public ListenerBinder(Object target, Serializable argument) {
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final void onEvent() {
+        GuideFragment guideFragment = (GuideFragment) this.target;
+        DownloadInfo downloadInfo = (DownloadInfo) this.argument;
+        GuideViewModel guideViewModel = (GuideViewModel) guideFragment.viewModel;
+        guideViewModel.getClass();
+        MediaFileHelper.removeFiles(Collections.singletonList(downloadInfo), new ListenerDispatcher(guideViewModel, 0, downloadInfo));
+    }
+
+    @Override
+    public final void onFilesChecked(List files, Object result, androidx.activity.result.i_2 missing) {
+        DownloadViewModel downloadViewModel = (DownloadViewModel) this.target;
+        SelectionGroup selectionGroup = (SelectionGroup) this.argument;
+        downloadViewModel.getClass();
+        if (files.isEmpty()) {
+            downloadViewModel.filterState.l(selectionGroup);
+        } else if (missing != null) {
+            Pair pair = new Pair<>(selectionGroup, missing);
+            downloadViewModel.pendingRequest.l(pair);
+        }
+    }
+
+    @Override
+    public final void onTextEntered(String str) {
+        FileListFragment fileListFragment = (FileListFragment) this.target;
+        FileItem fileItem = (FileItem) this.argument;
+        fileListFragment.renameItem(fileItem, str);
+    }
+
+    @Override
+    public final void invoke(Object o) {
+        DefaultAnalyticsCollector.a((AnalyticsListener.EventTime) this.target, (Exception) this.argument, (AnalyticsListener) o);
+    }
+}

@@ -1,0 +1,77 @@
+package app.guide2;
+
+import android.util.Pair;
+
+import com.mivinia.highspeed.park.download.room.DownloadInfoDatabase;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
+import com.google.android.exoplayer2.util.ListenerSet;
+
+import java.io.File;
+import java.util.List;
+
+import app.check.Checks;
+import app.db.migrations.DownloadInfo;
+import app.fetch.Download;
+import app.fetch.Fetcher;
+import app.file.FileFetcher;
+import app.result.ResultRequest;
+import app.util.AppUtils;
+
+public final class ListenerDispatcher implements ResultRequest.Callback, FileFetcher.Callback, ListenerSet.Event {
+    public final int kind;
+    public final Object owner;
+    public final Object value;
+
+    @Override
+    public final void onResult(List files, Object extra, androidx.activity.result.i_2 result) {
+        GuideViewModel viewModel = (GuideViewModel) this.owner;
+        DownloadInfo info = (DownloadInfo) this.value;
+        List selected = (List) extra;
+        viewModel.getClass();
+        // nothing left to ask for: save straight away
+        if (files.isEmpty()) {
+            String databasePath = DownloadInfoDatabase.databasePath;
+            DownloadInfoDatabase.InstanceHolder.instance.saveAsync(info);
+        } else if (result != null) {
+            viewModel.pairData.l(new Pair<>(info, result));
+        }
+    }
+
+    @Override
+    public final void onFile(File file) {
+        Fetcher.Pending builder = (Fetcher.Pending) this.owner;
+        Download download = (Download) this.value;
+        Checks.checkNotNull(builder, AppUtils.decodeBase64Utf8(""));
+        Checks.checkNotNull(file, AppUtils.decodeBase64Utf8(""));
+        builder.download = download;
+        builder.file = file;
+        Runnable callback = builder.onComplete;
+        if (callback != null) {
+            callback.run();
+        }
+    }
+
+    @Override
+    public final void invoke(Object listener) {
+        switch (this.kind) {
+            case 2:
+                DefaultAnalyticsCollector.r0((AnalyticsListener.EventTime) this.owner, (PlaybackException) this.value, (AnalyticsListener) listener);
+                return;
+            case 3:
+                DefaultAnalyticsCollector.Q((AnalyticsListener.EventTime) this.owner, (Exception) this.value, (AnalyticsListener) listener);
+                return;
+            default:
+                DefaultAnalyticsCollector.t((AnalyticsListener.EventTime) this.owner, (PlaybackParameters) this.value, (AnalyticsListener) listener);
+                return;
+        }
+    }
+
+    public ListenerDispatcher(Object owner, int kind, Object value) {
+        this.kind = kind;
+        this.owner = owner;
+        this.value = value;
+    }
+}

@@ -1,0 +1,184 @@
+package app.guide2;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.lifecycle.t_2;
+
+import app.action.Action;
+import app.analytics3.AppContext;
+import app.cardholder.AdDownloadDialog;
+import app.databinding.ActivityInstagramBinding;
+import app.databinding.AdDialogBinding;
+import app.databinding.GuideBinding;
+import app.databinding.MainActivityBinding;
+import app.dialog.DialogState;
+import app.dialog2.FileSelectionPanel;
+import app.event.EventTracker;
+import app.event.EventType;
+import app.input.SearchFragment;
+import app.source.BaseActivity;
+import app.util.AppUtils;
+import com.mivinia.highspeed.park.ui.guide.FunctionGuideActivity;
+import com.mivinia.highspeed.park.ui.instagram.InstagramActivity;
+import com.mivinia.highspeed.park.ui.main.MainActivity;
+import main.MainViewModel;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+public final class ObserverDispatcher implements t_2 {
+    public final int kind;
+    public final Object target;
+
+    // kind selects which observer this instance stands for
+    @Override
+    public final void a(Object value) {
+        int kind = this.kind;
+        int visibility = 0;
+        int hidden = 8;
+        switch (kind) {
+            case 0:
+                {
+                    GuideFragment guideFragment = (GuideFragment) target;
+                    List list = (List) value;
+                    guideFragment.adapter.updateItems(list);
+                    View view;
+                    if (list != null && !list.isEmpty()) {
+                        view = ((GuideBinding) guideFragment.binding).root;
+                        visibility = 8;
+                    } else {
+                        view = ((GuideBinding) guideFragment.binding).root;
+                    }
+                    view.setVisibility(visibility);
+                    return;
+                }
+            case 1:
+                {
+                    FunctionGuideActivity activity = (FunctionGuideActivity) target;
+                    Intent intent = (Intent) value;
+                    int position = FunctionGuideActivity.DEFAULT_POSITION;
+                    if (intent != null) {
+                        activity.startActivity(intent);
+                    }
+                    activity.finish();
+                    return;
+                }
+            case 2:
+                {
+                    BaseActivity activity = (InstagramActivity) target;
+                    Boolean visible = (Boolean) value;
+                    int defaultTab = InstagramActivity.DEFAULT_TAB;
+                    ((ActivityInstagramBinding) activity.binding).progress.setVisibility(!visible.booleanValue() ? hidden : visibility);
+                    return;
+                }
+            case 3:
+                {
+                    BaseActivity activity = (MainActivity) target;
+                    Boolean visible = (Boolean) value;
+                    int initialTab = MainActivity.INITIAL_TAB;
+                    ((MainActivityBinding) activity.binding).bottomBar.setVisibility(visible.booleanValue() ? 0 : hidden);
+                    MainViewModel viewModel = (MainViewModel) activity.viewModel;
+                    viewModel.pending.l(Boolean.TRUE == viewModel.secondaryFlag.d() ? true : visibility != 0);
+                    return;
+                }
+            case 4:
+                {
+                    AdDownloadDialog dialog = (AdDownloadDialog) target;
+                    Boolean ready = (Boolean) value;
+                    String argClass = AdDownloadDialog.ARG_CLASS;
+                    dialog.getClass();
+                    if (ready) {
+                        dialog.reportEvent();
+                        // the event type depends on the dialog mode
+                        int ordinal = dialog.viewModel.mode.ordinal();
+                        String eventName;
+                        Action action;
+                        LinkedHashMap params;
+                        if (ordinal != 1) {
+                            if (ordinal != 2) {
+                                EventTracker tracker = EventTracker.INSTANCE;
+                                eventName = AppUtils.decodeBase64Utf8("");
+                                action = Action.E;
+                                EventType x = EventType.x;
+                                if (x == null) {
+                                    params = null;
+                                } else {
+                                    params = new LinkedHashMap<>();
+                                    params.put(AppUtils.decodeBase64Utf8(""), x.value);
+                                }
+                                tracker.getClass();
+                                if (params != null) {
+                                    AppContext.INSTANCE.getClass();
+                                    AppContext.forwardEvent(eventName, action, params, null, null);
+                                } else {
+                                    AppContext.INSTANCE.getClass();
+                                    AppContext.forwardEvent(eventName, action, null, null, null);
+                                }
+                            } else {
+                                EventTracker tracker = EventTracker.INSTANCE;
+                                eventName = AppUtils.decodeBase64Utf8("");
+                                action = Action.E;
+                                EventType z = EventType.z;
+                                if (z == null) {
+                                    params = null;
+                                } else {
+                                    params = new LinkedHashMap<>();
+                                    params.put(AppUtils.decodeBase64Utf8(""), z.value);
+                                }
+                                tracker.getClass();
+                                if (params != null) {
+                                    AppContext.INSTANCE.getClass();
+                                    AppContext.forwardEvent(eventName, action, params, null, null);
+                                } else {
+                                    AppContext.INSTANCE.getClass();
+                                    AppContext.forwardEvent(eventName, action, null, null, null);
+                                }
+                            }
+                        } else {
+                            EventTracker tracker = EventTracker.INSTANCE;
+                            eventName = AppUtils.decodeBase64Utf8("");
+                            action = Action.E;
+                            EventType y = EventType.y;
+                            if (y == null) {
+                                params = null;
+                            } else {
+                                params = new LinkedHashMap<>();
+                                params.put(AppUtils.decodeBase64Utf8(""), y.value);
+                            }
+                            tracker.getClass();
+                            if (params != null) {
+                                AppContext.INSTANCE.getClass();
+                                AppContext.forwardEvent(eventName, action, params, null, null);
+                            } else {
+                                AppContext.INSTANCE.getClass();
+                                AppContext.forwardEvent(eventName, action, null, null, null);
+                            }
+                        }
+                        if (DialogState.LOADING == dialog.viewModel.mode) {
+                            ((AdDialogBinding) dialog.binding).progressBar.setVisibility(0);
+                        }
+                        FileSelectionPanel panel = new FileSelectionPanel(dialog, ((AdDialogBinding) dialog.binding).container, dialog.url, dialog.readyData, dialog.viewModel, dialog.new ItemListener());
+                        panel.listener = dialog.adHost;
+                        dialog.adapterHolder = panel;
+                        panel.container.removeAllViews();
+                        panel.container.addView(panel.binding.root);
+                        dialog.mediator.k(dialog);
+                    }
+                    return;
+                }
+            default:
+                {
+                    SearchFragment searchFragment = (SearchFragment) target;
+                    String query = (String) value;
+                    searchFragment.searchController.submitQuery(query);
+                    return;
+                }
+        }
+    }
+
+    public ObserverDispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+}

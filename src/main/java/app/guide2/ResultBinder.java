@@ -1,0 +1,107 @@
+package app.guide2;
+
+import android.content.Intent;
+import android.util.Pair;
+
+import androidx.lifecycle.t_2;
+
+import app.ads.SignalUtil;
+
+import badge.TabBadge;
+
+import compat.ColorLookup;
+
+import app.databinding.ActivityInstagramBinding;
+
+import app.diff.ItemListDiff;
+
+import input.InputFragment;
+
+import listadapter.ItemListAdapter;
+
+import messages.Messages;
+import messages.SnackbarHolder;
+
+import metrics.MetricType;
+
+import search.SearchFragment;
+import app.search.SearchViewModel;
+
+import app.action.TaskListViewModel;
+
+import com.mivinia.highspeed.park.R;
+import com.mivinia.highspeed.park.ui.instagram.InstagramActivity;
+import com.mivinia.highspeed.park.ui.tab.task.WebTaskActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.List;
+
+public final class ResultBinder implements t_2 {
+    public final int kind;
+
+    public final Object target;
+
+    public ResultBinder(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        int i = this.kind;
+        boolean z = true;
+        switch (i) {
+            case 0:
+                GuideFragment guideFragment = (GuideFragment) this.target;
+                Pair pair = (Pair) obj;
+                guideFragment.permissionLauncher2.a(pair);
+                return;
+            case 1:
+                InstagramActivity instagramActivity = (InstagramActivity) this.target;
+                Integer num = (Integer) obj;
+                if (((ActivityInstagramBinding) instagramActivity.binding).tabLayout.getSelectedTabPosition() == 1) {
+                    ((TaskListViewModel) instagramActivity.viewModel).getClass();
+                    SignalUtil.resetTypeValue(MetricType.TASKS);
+                    num = 0;
+                }
+                TabBadge badge = TabLayout.h_2.a(((ActivityInstagramBinding) instagramActivity.binding).tabLayout.h(1).h);
+                badge.setBackgroundColor(ColorLookup.getColor(instagramActivity, R.color.bo));
+                badge.setNumber(num.intValue());
+                badge.refreshLayout();
+                badge.refreshPosition();
+                if (num.intValue() <= 0) {
+                    z = false;
+                }
+                badge.setVisible(z);
+                return;
+            case 2:
+                SearchFragment searchFragment = (SearchFragment) this.target;
+                List list = (List) obj;
+                ((SearchViewModel) searchFragment.viewModel).setResults(list);
+                if (list == null || list.isEmpty()) {
+                    searchFragment.setResultsVisible(false);
+                    return;
+                } else {
+                    searchFragment.setResultsVisible(true);
+                    ItemListAdapter resultAdapter = searchFragment.resultAdapter;
+                    new ItemListDiff(resultAdapter.items, list).calculateDiff().a(new androidx.recyclerview.widget.b_2(resultAdapter));
+                    resultAdapter.items.clear();
+                    resultAdapter.items.addAll(list);
+                    return;
+                }
+            case 3:
+                WebTaskActivity webTaskActivity = (WebTaskActivity) this.target;
+                Intent intent = (Intent) obj;
+                if (intent != null) {
+                    webTaskActivity.setResult(256, intent);
+                }
+                webTaskActivity.finish();
+                return;
+            default:
+                InputFragment inputFragment = (InputFragment) this.target;
+                Integer num2 = (Integer) obj;
+                SnackbarHolder.show(inputFragment.c0(), Messages.messageFor(num2));
+                return;
+        }
+    }
+}

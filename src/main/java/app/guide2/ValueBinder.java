@@ -1,0 +1,126 @@
+package app.guide2;
+
+import androidx.lifecycle.t_2;
+
+import actions.Action;
+
+import ads2.AdManager;
+
+import app.analytics3.AppContext;
+
+import app.databinding.GuideBinding;
+
+import guide.GuideAdListener;
+import guide.GuideLauncherViewModel;
+
+import input.InputFragment;
+
+import main.MainViewModel;
+
+import messages.Messages;
+import messages.SnackbarHolder;
+
+import app.player.PlayerSessionHelper;
+
+import app.action.TaskListViewModel;
+
+import app.event.EventTracker;
+
+import app.util.AppUtils;
+
+import com.mivinia.highspeed.park.R;
+import com.mivinia.highspeed.park.ui.guide.FunctionGuideActivity;
+import com.mivinia.highspeed.park.ui.instagram.InstagramActivity;
+import com.mivinia.highspeed.park.ui.main.MainActivity;
+import com.mivinia.highspeed.park.ui.player.player.play.PlayActivity;
+
+import java.util.List;
+
+public final class ValueBinder implements t_2 {
+    public final int kind;
+
+    public final Object target;
+
+    public ValueBinder(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        int i = this.kind;
+        switch (i) {
+            case 0: {
+                GuideFragment guideFragment = (GuideFragment) this.target;
+                Integer num = (Integer) obj;
+                SnackbarHolder.show(guideFragment.c0(), Messages.messageFor(num));
+                return;
+            }
+            case 1: {
+                FunctionGuideActivity functionGuideActivity = (FunctionGuideActivity) this.target;
+                Integer num = (Integer) obj;
+                if (num.intValue() == -1) {
+                    String guideType = ((GuideLauncherViewModel) functionGuideActivity.viewModel).guideType;
+                    // matches the guide type against the known types by hash first, then by value
+                    int hashCode = guideType.hashCode();
+                    int index;
+                    if (hashCode == -1244333607 && guideType.equals(AppUtils.decodeBase64Utf8(""))) {
+                        index = 1;
+                    } else if (hashCode == -594329231 && guideType.equals(AppUtils.decodeBase64Utf8(""))) {
+                        index = 0;
+                    } else if (hashCode == 80774713 && guideType.equals(AppUtils.decodeBase64Utf8(""))) {
+                        index = 2;
+                    } else {
+                        index = -1;
+                    }
+                    // only the first two guide types report an event
+                    if (index == 0 || index == 1) {
+                        EventTracker eventTracker = EventTracker.INSTANCE;
+                        String eventName = index == 0 ? AppUtils.decodeBase64Utf8("") : AppUtils.decodeBase64Utf8("");
+                        Action action = Action.COMPLETE;
+                        eventTracker.getClass();
+                        AppContext.INSTANCE.getClass();
+                        AppContext.forwardEvent(eventName, action, null, null, null);
+                    }
+                    AdManager.Holder.instance.showAd(functionGuideActivity, functionGuideActivity, AppUtils.decodeBase64Utf8(""), ((GuideLauncherViewModel) functionGuideActivity.viewModel).currentPlacement(), new GuideAdListener(functionGuideActivity));
+                } else {
+                    ((GuideBinding) functionGuideActivity.binding).viewPager.setCurrentItem(num);
+                }
+                return;
+            }
+            case 2: {
+                InstagramActivity instagramActivity = (InstagramActivity) this.target;
+                ((TaskListViewModel) instagramActivity.viewModel).showMessage(R.string.me, true);
+                return;
+            }
+            case 3: {
+                MainActivity mainActivity = (MainActivity) this.target;
+                MainViewModel mainViewModel = (MainViewModel) mainActivity.viewModel;
+                mainViewModel.readyEvent.l(Boolean.TRUE == mainViewModel.readyState.d());
+                return;
+            }
+            case 4: {
+                PlayActivity playActivity = (PlayActivity) this.target;
+                Boolean shown = (Boolean) obj;
+                if (!shown) {
+                    EventTracker eventTracker = EventTracker.INSTANCE;
+                    String eventName = AppUtils.decodeBase64Utf8("");
+                    eventTracker.getClass();
+                    EventTracker.track(0, eventName, "");
+                    AdManager adManager = AdManager.Holder.instance;
+                    String tag = AppUtils.decodeBase64Utf8("");
+                    PlayerSessionHelper playerSessionHelper = new PlayerSessionHelper();
+                    adManager.getClass();
+                    AdManager.requestAd(playActivity, tag, "", playerSessionHelper);
+                }
+                return;
+            }
+            default: {
+                InputFragment inputFragment = (InputFragment) this.target;
+                List list = (List) obj;
+                inputFragment.setContentVisible(list != null && !list.isEmpty());
+                return;
+            }
+        }
+    }
+}

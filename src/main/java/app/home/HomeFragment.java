@@ -1,0 +1,102 @@
+package app.home;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.activity.OnBackPressedCallback;
+
+import app.action.TaskListViewModel;
+import app.databinding.ContainerLayoutBinding;
+import app.event.EventTracker;
+import app.model.Action;
+import app.source.BaseFragment;
+import app.util.AppUtils;
+
+import web.PageNavigator;
+
+public class HomeFragment extends BaseFragment<HomeViewModel, ContainerLayoutBinding> {
+
+    public static final int defaultIndex = 0;
+    public PageNavigator navigator;
+
+    /**
+     * Handles device back button
+     */
+    public final OnBackPressedCallback backCallback = new OnBackPressedCallback(true) {
+
+        @Override
+        public final void handleOnBackPressed() {
+            if (navigator == null ? false : navigator.canGoBack()) {
+                navigator.goBack();
+            } else {
+                requireActivity().finish();
+            }
+        }
+    };
+
+    @Override
+    public final Class<HomeViewModel> viewModelClass() {
+        return HomeViewModel.class;
+    }
+
+    @Override
+    public final Class<TaskListViewModel> parentViewModelClass() {
+        return TaskListViewModel.class;
+    }
+
+    @Override
+    public final ContainerLayoutBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
+        return ContainerLayoutBinding.inflate(inflater, parent);
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        this.backCallback.setEnabled(false);
+    }
+
+    @Override
+    public final void initViews() {
+        this.navigator = new PageNavigator();
+        this.navigator.set_attach(this, (FrameLayout) binding.contentLayout.rootView, new MediaCallback());
+        this.navigator.uiMode = PageNavigator.Mode.PAGE;
+        this.navigator.set_source(AppUtils.decodeBase64Utf8(""));
+    }
+
+    @Override
+    public final void initArguments() {
+        EventTracker.track(AppUtils.decodeBase64Utf8(""), Action.OPEN_PAGE, null, null, null);
+    }
+
+    @Override
+    public final void initListeners() {
+
+    }
+
+    @Override
+    public final void initObservers() {
+    }
+
+    public final class MediaCallback extends android.support.v4.media.a_2 {
+
+        @Override
+        public final void i(boolean is_update) {
+            if (is_update) {
+                ((TaskListViewModel) parentViewModel).emptyState.l(Boolean.TRUE);
+            }
+        }
+
+        @Override
+        public final void o(String page_url, boolean progressTotal, boolean isUnavailable) {
+            backCallback.setEnabled(progressTotal);
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        this.backCallback.setEnabled(true);
+    }
+
+}

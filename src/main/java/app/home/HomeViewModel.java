@@ -1,0 +1,6 @@
+package app.home;
+
+import androidx.lifecycle.ViewModel;
+
+public final class HomeViewModel extends ViewModel {
+}

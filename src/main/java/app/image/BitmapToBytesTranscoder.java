@@ -1,0 +1,28 @@
+package app.image;
+
+import android.graphics.Bitmap;
+
+import app.datacache.Resource;
+import app.options.TranscodeOptions;
+import app.resource.bytes.ByteArrayResource;
+
+import java.io.ByteArrayOutputStream;
+
+public final class BitmapToBytesTranscoder implements ResourceTranscoder<Bitmap, byte[]> {
+    public final Bitmap.CompressFormat format;
+    public final int quality;
+
+    public BitmapToBytesTranscoder() {
+        this.format = Bitmap.CompressFormat.JPEG;
+        this.quality = 100;
+    }
+
+    @Override
+    public final Resource<byte[]> transcode(Resource<Bitmap> resource, TranscodeOptions options) {
+        ByteArrayOutputStream stream = new ByteArrayOutputStream();
+        Bitmap bitmap = resource.get();
+        bitmap.compress(this.format, this.quality, stream);
+        resource.release();
+        return new ByteArrayResource(stream.toByteArray());
+    }
+}

@@ -1,0 +1,540 @@
+package app.input;
+
+import android.os.Build;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.about.AboutClickHandler;
+import app.action.ActionClickListener;
+import app.action.ButtonClickListener;
+import app.action.ShareClickListener;
+import app.action.ToolbarClickListener;
+import app.binding.ScreenBinding;
+import app.cardholder.AdDownloadDialog;
+import app.data.tab.TabEntry;
+import app.data.tab.TaskRunnable;
+import app.databinding.ContentBinding;
+import app.databinding.ControlsBinding;
+import app.databinding.FragmentSearchBinding;
+import app.databinding.IncludedItemBinding;
+import app.databinding.SearchLayoutBinding;
+import app.db.migrations.DownloadInfo;
+import app.dialog.AdDialogFragment;
+import app.dispatch.DownloadController;
+import app.dispatch.DownloadEventRelay;
+import app.download.DownloadManager2;
+import app.event.EventType;
+import app.events.ListenerRegistry;
+import app.guide2.ActionBinder;
+import app.guide2.ObserverDispatcher;
+import app.guide2.ResultBinder;
+import app.guide2.ValueBinder;
+import app.io.IntentUtils;
+import app.io.TaskExecutor;
+import app.linkdialog.DialogButtonClickListener;
+import app.listeners.MenuClickListener;
+import app.media.analytics.BaseEventBatcher;
+import app.observe.ClickHandler;
+import app.observe.DialogClickListener;
+import app.observe.MixedEventObserver;
+import app.observe.MultiActionClickListener;
+import app.observe.NavigationClickListener;
+import app.observe.NavigationObserver;
+import app.observe.ViewUpdateObserver;
+import app.result.SearchResult;
+import app.share.ShareTarget;
+import app.source.EventDispatcher;
+import app.source.PermissionRequestFragment;
+import search.suggestions.SuggestionAdapter;
+import search.suggestions.SuggestionRepository;
+import app.tabs.TabViewModel;
+import app.ui.actions.BackgroundClickListener;
+import app.ui2.CountObserver;
+import app.ui2.ListObserver;
+import app.ui2.TabObserver;
+import app.util.AppUtils;
+import web.PageNavigator;
+import com.mivinia.highspeed.park.R;
+import com.mivinia.highspeed.park.ui.main.MainActivity;
+import com.mivinia.highspeed.park.ui.tab.room.TabDatabase;
+import com.mivinia.highspeed.park.ui.view.ed.DownEditTextView;
+import com.opensource.svgaplayer.SVGAImageView;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.TimerTask;
+
+import main.MainViewModel;
+import splash.ActivityEventObserver;
+
+import svga.AnimationEntity;
+import svga.AnimationParser;
+
+public class SearchFragment extends PermissionRequestFragment {
+    public static final String ARG_SEARCH_KEY = AppUtils.decodeBase64Utf8("");
+
+    public PageNavigator searchController;
+    public TabViewModel searchViewModel;
+    public TabEntry historyItem;
+
+    public AdDownloadDialog downloadDialog;
+
+    @Override
+    public final Class<ListRenderer> viewModelClass() {
+        return ListRenderer.class;
+    }
+
+    @Override
+    public final Class<MainViewModel> parentViewModelClass() {
+        return MainViewModel.class;
+    }
+
+    // Switches between the home content and the web page container
+    public static void toggleSearchMode(SearchFragment fragment, boolean home) {
+        fragment.clearInputFocus();
+        ((FragmentSearchBinding) fragment.binding).toolbar.homeImage.setVisibility(home ? 8 : 0);
+        ((FragmentSearchBinding) fragment.binding).toolbar.addressBar.setVisibility(home ? 8 : 0);
+        ((FragmentSearchBinding) fragment.binding).toolbar.backImage.setVisibility(home ? 8 : 0);
+        ((FragmentSearchBinding) fragment.binding).toolbar.forwardImage.setVisibility(home ? 8 : 0);
+        ((FragmentSearchBinding) fragment.binding).toolbar.shareImage.setVisibility(home ? 8 : 0);
+        ((FragmentSearchBinding) fragment.binding).toolbar.logoImage.setVisibility(home ? 0 : 8);
+        ((FrameLayout) ((FragmentSearchBinding) fragment.binding).webLayout.webContainer).setVisibility(home ? 8 : 0);
+        ((ListRenderer) fragment.viewModel).homeActive.l(home);
+    }
+
+    public final void loadVideoBackground(boolean animate) {
+        if (animate) {
+            ((SVGAImageView) ((FragmentSearchBinding) binding).webLayout.backgroundAnimation).setActivated(true);
+            AnimationParser.Companion.getClass();
+            AnimationParser.shared.parse(AppUtils.decodeBase64Utf8(""), new AnimationParser.ParseCallback() {
+                @Override
+                public final void onComplete(AnimationEntity entity) {
+                    ((SVGAImageView) ((FragmentSearchBinding) SearchFragment.this.binding).webLayout.backgroundAnimation).setVideoItem(entity);
+                    ((SVGAImageView) ((FragmentSearchBinding) SearchFragment.this.binding).webLayout.backgroundAnimation).d();
+                }
+
+                @Override
+                public final void onError() {
+                }
+            }, null);
+
+        } else {
+            ((SVGAImageView) ((FragmentSearchBinding) binding).webLayout.backgroundAnimation).e(true);
+            ((SVGAImageView) ((FragmentSearchBinding) binding).webLayout.backgroundAnimation).setActivated(false);
+            ((SVGAImageView) ((FragmentSearchBinding) binding).webLayout.backgroundAnimation).setImageResource(R.drawable.ik);
+        }
+
+
+    }
+
+
+    public final OnBackPressedCallback backPressCallback = new OnBackPressedCallback(true) {
+        @Override
+        public final void handleOnBackPressed() {
+            if (searchController != null && searchController.canGoBack()) {
+                ((ListRenderer) viewModel).webAction.l(2);
+            } else {
+                if (View.GONE == ((FrameLayout) ((FragmentSearchBinding) binding).webLayout.webContainer).getVisibility()) {
+                    FragmentActivity activity = (MainActivity) Z();
+                    AdDialogFragment smartActionHandler = new AdDialogFragment();
+                    smartActionHandler.presenter = new ActionBinder(activity);
+                    smartActionHandler.l0(activity.q(), "");
+                } else ((ListRenderer) viewModel).closePage();
+            }
+        }
+    };
+
+    public final void updateEmptyState(boolean itemCount) {
+        ((FragmentSearchBinding) binding).toolbar.toolbarRoot.setVisibility(itemCount ? 8 : 0);
+        ((FragmentSearchBinding) binding).content.iconImage.setVisibility(itemCount ? 8 : 0);
+        ((FragmentSearchBinding) binding).content.inputFrame.setVisibility(itemCount ? 8 : 0);
+        ((FragmentSearchBinding) binding).content.controls.rootLayout.setVisibility(itemCount ? View.GONE : View.VISIBLE);
+    }
+
+
+    public final class SearchCallback extends android.support.v4.media.a_2 {
+        @Override
+        public final void r(String value) {
+            ((ListRenderer) SearchFragment.this.viewModel).pageData = value;
+        }
+
+        @Override
+        public final void q(String first, String second) {
+            ((ListRenderer) SearchFragment.this.viewModel).reportPage(first, second);
+        }
+
+        @Override
+        public final void o(String text, boolean backEnabled, boolean forwardEnabled) {
+            ((FragmentSearchBinding) SearchFragment.this.binding).toolbar.addressInput.setText(text);
+            ((ListRenderer) SearchFragment.this.viewModel).addressText = text;
+            ((FragmentSearchBinding) SearchFragment.this.binding).toolbar.forwardImage.setEnabled(forwardEnabled);
+        }
+
+        @Override
+        public final void p(String url) {
+            SearchFragment fragment = SearchFragment.this;
+            ListRenderer model = (ListRenderer) fragment.viewModel;
+            TabEntry entry = fragment.historyItem;
+            model.getClass();
+            if (entry != null) {
+                entry.url = url;
+                int version = TabDatabase.VERSION;
+                TabDatabase database = TabDatabase.InstanceHolder.INSTANCE;
+                database.getClass();
+                TaskExecutor.Holder.instance.execute(new TaskRunnable(database, 0, entry));
+            }
+            ((ListRenderer) SearchFragment.this.viewModel).pageUrl = url;
+        }
+
+        @Override
+        public final void n(String title) {
+            SearchFragment fragment = SearchFragment.this;
+            ListRenderer model = (ListRenderer) fragment.viewModel;
+            TabEntry entry = fragment.historyItem;
+            model.getClass();
+            if (entry != null) {
+                entry.title = title;
+                entry.type = new ShareTarget(title).getType();
+                int version = TabDatabase.VERSION;
+                TabDatabase database = TabDatabase.InstanceHolder.INSTANCE;
+                database.getClass();
+                TaskExecutor.Holder.instance.execute(new TaskRunnable(database, 0, entry));
+            }
+            SearchFragment.this.loadVideoBackground(false);
+            ((ListRenderer) SearchFragment.this.viewModel).notifyTabChanged();
+        }
+
+        @Override
+        public final void m() {
+            ListRenderer model = (ListRenderer) SearchFragment.this.viewModel;
+            model.detector.results.l(Collections.emptyList());
+
+            // Marks the batcher as cancelled and stops its pending timer task
+            DownloadManager2 manager = model.detector.manager;
+            if (manager != null) {
+                BaseEventBatcher batcher = manager.batcher;
+                batcher.cancelled.set(true);
+                TimerTask task = batcher.timerTask;
+                if (task != null) {
+                    task.cancel();
+                }
+            }
+        }
+
+        @Override
+        public final void l() {
+            SearchFragment.toggleSearchMode(SearchFragment.this, false);
+        }
+
+        @Override
+        public final void k() {
+            SearchFragment.toggleSearchMode(SearchFragment.this, true);
+            SearchFragment fragment = SearchFragment.this;
+            ListRenderer model = (ListRenderer) fragment.viewModel;
+            TabEntry entry = fragment.historyItem;
+            String title = AppUtils.decodeBase64Utf8("");
+            model.getClass();
+            if (entry != null) {
+                entry.title = title;
+                entry.type = new ShareTarget(title).getType();
+                int version = TabDatabase.VERSION;
+                TabDatabase database = TabDatabase.InstanceHolder.INSTANCE;
+                database.getClass();
+                TaskExecutor.Holder.instance.execute(new TaskRunnable(database, 0, entry));
+            }
+            ((ListRenderer) SearchFragment.this.viewModel).notifyTabChanged();
+        }
+    }
+
+    @Override
+    public final void onPermissionGranted(Object result) {
+        SearchResult data = (SearchResult) result;
+        super.onPermissionGranted(data);
+        int type = data.type;
+        if (type == 0) {
+            ListRenderer viewModel = (ListRenderer) this.viewModel;
+            List<DownloadInfo> infos = data.downloads;
+            viewModel.getClass();
+            DownloadController controller = DownloadController.Holder.instance;
+            controller.startDownloads(infos);
+            if (downloadDialog != null) {
+                downloadDialog.showDialog(Z());
+            }
+            ((MainViewModel) parentViewModel).refreshDownloads();
+        } else if (1 == type) {
+            h0(IntentUtils.createPlayIntent(data.source, EventType.C.name()));
+        }
+    }
+
+    @Override
+    public final void initViews() {
+        super.initViews();
+        searchViewModel = new ViewModelProvider(b0()).get(TabViewModel.class);
+        PageNavigator searchController = new PageNavigator();
+        searchController.attach(this, (FrameLayout) ((FragmentSearchBinding) binding).webLayout.webContainer, new SearchCallback());
+        this.searchController = searchController;
+        Z().z.a(this, backPressCallback);
+        loadVideoBackground(false);
+    }
+
+    @Override
+    public final void M() {
+        super.M();
+        backPressCallback.setEnabled(true);
+        if (searchController != null && searchController.browser != null) {
+            searchController.browser.holder.webView.onResume();
+        }
+
+        ((ListRenderer) viewModel).homeActive.l(View.GONE == ((FrameLayout) ((FragmentSearchBinding) binding).webLayout.webContainer).getVisibility());
+    }
+
+    @Override
+    public final void K() {
+        V = true;
+        backPressCallback.setEnabled(false);
+        if (searchController != null && searchController.browser != null) {
+            searchController.browser.holder.webView.onPause();
+        }
+        ((ListRenderer) viewModel).homeActive.l(Boolean.FALSE);
+    }
+
+    @Override
+    public final void G() {
+        V = true;
+        ListenerRegistry.Holder.INSTANCE.listeners.remove(this);
+        if (searchController != null) {
+            searchController.destroy();
+        }
+    }
+
+    @Override
+    public final void initArguments() {
+        if (o() != null) {
+            historyItem = (TabEntry) (Build.VERSION.SDK_INT >= 33
+                    ? o().getSerializable(ARG_SEARCH_KEY, TabEntry.class)
+                    : o().getSerializable(ARG_SEARCH_KEY));
+        }
+        ((ListRenderer) viewModel).setTab(historyItem);
+        new SuggestionAdapter(a0(), SuggestionRepository.getInstance().getItems()).start(new DownloadEventRelay(SearchFragment.this));
+    }
+
+    @Override
+    public final void initListeners() {
+        ((ListRenderer) viewModel).toolbarState.e(this, new ViewUpdateObserver(3, this));
+        ((ListRenderer) viewModel).toolbarState.n(((MainViewModel) parentViewModel).pageState);
+        ((ListRenderer) viewModel).toolbarState.n(((ListRenderer) viewModel).homeActive);
+        ((ListRenderer) viewModel).toolbarState.m(((MainViewModel) parentViewModel).pageState, new MixedEventObserver(6, this));
+        ((ListRenderer) viewModel).toolbarState.m(((ListRenderer) viewModel).homeActive, new NavigationObserver(6, this));
+        ((ListRenderer) viewModel).loadState.e(this, new ResultBinder(4, this));
+        ((ListRenderer) viewModel).webAction.e(this, new EventDispatcher(5, this));
+        ((ListRenderer) viewModel).detector.results.e(this, new ValueBinder(5, this));
+        ((ListRenderer) viewModel).statusEvent.e(this, new ObserverDispatcher(5, this));
+        ((MainViewModel) parentViewModel).selectedTab.e(this, new ListObserver(2, this));
+        ((MainViewModel) parentViewModel).downloadCount.e(this, new TabObserver(2, this));
+        searchViewModel.tabCount.e(this, new CountObserver(this, 1));
+        ((ListRenderer) viewModel).activityEvent.e(this, new ActivityEventObserver(1, this));
+    }
+
+    public final void clearInputFocus() {
+        ((FragmentSearchBinding) binding).content.searchInput.clearFocus();
+        ((FragmentSearchBinding) binding).toolbar.addressInput.clearFocus();
+    }
+
+    // Binds the layout; a missing view throws with the name of its id
+    @Override
+    public final ScreenBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        View view = inflater.inflate(R.layout.c8, container, false);
+        int missingId = R.id.l9;
+        View contentRoot = AppUtils.findChildViewById(R.id.l9, view);
+        missingView: {
+            if (contentRoot != null) {
+                int contentMissingId = R.id.e5;
+                missingContentView: {
+                    if ((LinearLayout) AppUtils.findChildViewById(R.id.e5, contentRoot) != null) {
+                        contentMissingId = R.id.g5;
+                        DownEditTextView searchInput = (DownEditTextView) AppUtils.findChildViewById(R.id.g5, contentRoot);
+                        if (searchInput != null) {
+                            contentMissingId = R.id.i_;
+                            FrameLayout inputFrame = (FrameLayout) AppUtils.findChildViewById(R.id.i_, contentRoot);
+                            if (inputFrame != null) {
+                                contentMissingId = R.id.ie;
+                                LinearLayout actionLayout = (LinearLayout) AppUtils.findChildViewById(R.id.ie, contentRoot);
+                                if (actionLayout != null) {
+                                    contentMissingId = R.id.jj;
+                                    AppCompatImageView clearImage = (AppCompatImageView) AppUtils.findChildViewById(R.id.jj, contentRoot);
+                                    if (clearImage != null) {
+                                        contentMissingId = R.id.jz;
+                                        AppCompatImageView submitImage = (AppCompatImageView) AppUtils.findChildViewById(R.id.jz, contentRoot);
+                                        if (submitImage != null) {
+                                            contentMissingId = R.id.k8;
+                                            AppCompatImageView iconImage = (AppCompatImageView) AppUtils.findChildViewById(R.id.k8, contentRoot);
+                                            if (iconImage != null) {
+                                                contentMissingId = R.id.l4;
+                                                LinearLayout listLayout = (LinearLayout) AppUtils.findChildViewById(R.id.l4, contentRoot);
+                                                if (listLayout != null) {
+                                                    contentMissingId = R.id.lc;
+                                                    View controlsRoot = AppUtils.findChildViewById(R.id.lc, contentRoot);
+                                                    if (controlsRoot != null) {
+                                                        LinearLayout leftItem = (LinearLayout) AppUtils.findChildViewById(R.id.l6, controlsRoot);
+                                                        int controlsMissingId;
+                                                        if (leftItem != null) {
+                                                            LinearLayout middleItem = (LinearLayout) AppUtils.findChildViewById(R.id.l8, controlsRoot);
+                                                            if (middleItem != null) {
+                                                                LinearLayout rightItem = (LinearLayout) AppUtils.findChildViewById(R.id.ld, controlsRoot);
+                                                                if (rightItem != null) {
+                                                                    ControlsBinding controls = new ControlsBinding((ConstraintLayout) controlsRoot,
+                                                                            leftItem, middleItem, rightItem);
+                                                                    contentMissingId = R.id.rx;
+                                                                    if ((SVGAImageView) AppUtils.findChildViewById(R.id.rx, contentRoot) != null) {
+                                                                        ContentBinding content = new ContentBinding((NestedScrollView) contentRoot,
+                                                                                searchInput, inputFrame, actionLayout, clearImage, submitImage,
+                                                                                iconImage, listLayout, controls);
+                                                                        View toolbarRoot = AppUtils.findChildViewById(R.id.la, view);
+                                                                        if (toolbarRoot != null) {
+                                                                            int toolbarMissingId = R.id.cd;
+                                                                            AppCompatImageView backImage = (AppCompatImageView) AppUtils.findChildViewById(R.id.cd, toolbarRoot);
+                                                                            if (backImage != null) {
+                                                                                toolbarMissingId = R.id.cm;
+                                                                                AppCompatImageView forwardImage = (AppCompatImageView) AppUtils.findChildViewById(R.id.cm, toolbarRoot);
+                                                                                if (forwardImage != null) {
+                                                                                    toolbarMissingId = R.id.cq;
+                                                                                    AppCompatImageView homeImage = (AppCompatImageView) AppUtils.findChildViewById(R.id.cq, toolbarRoot);
+                                                                                    if (homeImage != null) {
+                                                                                        toolbarMissingId = R.id.cy;
+                                                                                        AppCompatImageView refreshImage = (AppCompatImageView) AppUtils.findChildViewById(R.id.cy, toolbarRoot);
+                                                                                        if (refreshImage != null) {
+                                                                                            toolbarMissingId = R.id.d0;
+                                                                                            AppCompatImageView shareImage = (AppCompatImageView) AppUtils.findChildViewById(R.id.d0, toolbarRoot);
+                                                                                            if (shareImage != null) {
+                                                                                                toolbarMissingId = R.id.ds;
+                                                                                                ConstraintLayout addressBar = (ConstraintLayout) AppUtils.findChildViewById(R.id.ds, toolbarRoot);
+                                                                                                if (addressBar != null) {
+                                                                                                    ConstraintLayout toolbarLayout = (ConstraintLayout) toolbarRoot;
+                                                                                                    toolbarMissingId = R.id.g6;
+                                                                                                    AppCompatEditText addressInput = (AppCompatEditText) AppUtils.findChildViewById(R.id.g6, toolbarRoot);
+                                                                                                    if (addressInput != null) {
+                                                                                                        toolbarMissingId = 2131362373;
+                                                                                                        FrameLayout tabsButton = (FrameLayout) AppUtils.findChildViewById(2131362373, toolbarRoot);
+                                                                                                        if (tabsButton != null) {
+                                                                                                            toolbarMissingId = R.id.jd;
+                                                                                                            AppCompatImageView logoImage = (AppCompatImageView) AppUtils.findChildViewById(R.id.jd, toolbarRoot);
+                                                                                                            if (logoImage != null) {
+                                                                                                                toolbarMissingId = R.id.ka;
+                                                                                                                AppCompatImageView moreImage = (AppCompatImageView) AppUtils.findChildViewById(R.id.ka, toolbarRoot);
+                                                                                                                if (moreImage != null) {
+                                                                                                                    toolbarMissingId = R.id.uh;
+                                                                                                                    AppCompatTextView titleText = (AppCompatTextView) AppUtils.findChildViewById(R.id.uh, toolbarRoot);
+                                                                                                                    if (titleText != null) {
+                                                                                                                        SearchLayoutBinding toolbar = new SearchLayoutBinding(toolbarLayout, backImage,
+                                                                                                                                forwardImage, homeImage, refreshImage, shareImage, addressBar,
+                                                                                                                                toolbarLayout, addressInput, tabsButton, logoImage, moreImage,
+                                                                                                                                titleText);
+                                                                                                                        View webLayoutRoot = AppUtils.findChildViewById(R.id.lb, view);
+                                                                                                                        if (webLayoutRoot != null) {
+                                                                                                                            IncludedItemBinding webLayout = IncludedItemBinding.bind(webLayoutRoot);
+                                                                                                                            return new FragmentSearchBinding((ConstraintLayout) view, content, toolbar,
+                                                                                                                                    webLayout);
+                                                                                                                        }
+                                                                                                                        missingId = R.id.lb;
+                                                                                                                        break missingView;
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                            String resourceName = toolbarRoot.getResources().getResourceName(toolbarMissingId);
+                                                                            throw new NullPointerException(AppUtils.decodeBase64Utf8("").concat(resourceName));
+                                                                        }
+                                                                        missingId = R.id.la;
+                                                                        break missingView;
+                                                                    }
+                                                                    break missingContentView;
+                                                                }
+                                                                controlsMissingId = R.id.ld;
+                                                            } else {
+                                                                controlsMissingId = R.id.l8;
+                                                            }
+                                                        } else {
+                                                            controlsMissingId = R.id.l6;
+                                                        }
+                                                        String resourceName = controlsRoot.getResources().getResourceName(controlsMissingId);
+                                                        throw new NullPointerException(AppUtils.decodeBase64Utf8("").concat(resourceName));
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                String resourceName = contentRoot.getResources().getResourceName(contentMissingId);
+                throw new NullPointerException(AppUtils.decodeBase64Utf8("").concat(resourceName));
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException(AppUtils.decodeBase64Utf8("").concat(resourceName));
+    }
+
+    @Override
+    public final void initObservers() {
+        ((SVGAImageView) ((FragmentSearchBinding) binding).webLayout.backgroundAnimation).setOnClickListener(new BackgroundClickListener(4, this));
+        ((FragmentSearchBinding) binding).toolbar.homeImage.setOnClickListener(new MultiActionClickListener(4, this));
+        ((FragmentSearchBinding) binding).toolbar.refreshImage.setOnClickListener(new DialogClickListener(4, this));
+        ((FragmentSearchBinding) binding).toolbar.backImage.setOnClickListener(new ActionClickListener(3, this));
+        ((FragmentSearchBinding) binding).toolbar.forwardImage.setOnClickListener(new ToolbarClickListener(3, this));
+        ((FragmentSearchBinding) binding).toolbar.shareImage.setOnClickListener(new ShareClickListener(1, this));
+        ((FragmentSearchBinding) binding).content.submitImage.setOnClickListener(new ButtonClickListener(2, this));
+        ((FragmentSearchBinding) binding).content.clearImage.setOnClickListener(new DialogButtonClickListener(2, this));
+        ((FragmentSearchBinding) binding).content.searchInput.setOnEditorActionListener(new SubmitEditorActionListener(SearchFragment.this));
+
+        ((FragmentSearchBinding) binding).content.searchInput.setDownListener(new ActionBinder(this));
+        ((FragmentSearchBinding) binding).content.searchInput.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                ((FragmentSearchBinding) SearchFragment.this.binding).content.clearImage.setVisibility(TextUtils.isEmpty(s) ? View.INVISIBLE : View.VISIBLE);
+            }
+        });
+        ((FragmentSearchBinding) binding).toolbar.addressInput.setOnEditorActionListener(new SearchEditorActionListener(SearchFragment.this));
+        ((FragmentSearchBinding) binding).content.searchInput.setOnFocusChangeListener(new FocusChangeListener(this));
+        ((FragmentSearchBinding) binding).toolbar.addressInput.setOnFocusChangeListener(new ViewFocusListener(this));
+        ((FragmentSearchBinding) binding).toolbar.moreImage.setOnClickListener(new MenuClickListener(2, this));
+        ((FragmentSearchBinding) binding).toolbar.tabsButton.setOnClickListener(new AboutClickHandler(1, this));
+        ((FragmentSearchBinding) binding).content.actionLayout.setOnClickListener(new com.anythink.basead.ui.d_2(2, this));
+        ((FragmentSearchBinding) binding).content.controls.leftItem.setOnClickListener(new com.anythink.basead.ui.e_2(1, this));
+        ((FragmentSearchBinding) binding).content.controls.middleItem.setOnClickListener(new ClickHandler(3, this));
+        ((FragmentSearchBinding) binding).content.controls.rightItem.setOnClickListener(new NavigationClickListener(3, this));
+    }
+
+
+}

@@ -1,0 +1,49 @@
+package app.listeners;
+
+import java.util.ArrayList;
+
+import app.cardholder.AdDownloadDialog;
+import app.cardholder.CardListener;
+import app.db.migrations.DownloadInfo;
+import app.guide2.ListenerBinder;
+import app.linkdialog.LinkInputDialog;
+import app.search.SearchEvent;
+
+/**
+ * Forwards card actions of the search screen to its view model or to the link input dialog.
+ */
+public final class SearchCallbacks implements CardListener {
+
+    public SearchCallbacks(SearchFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public final SearchFragment fragment;
+
+    @Override
+    public final void onItemsLoaded(ArrayList parcel) {
+        SearchFragment fragment = this.fragment;
+        SearchViewModel searchViewModel = (SearchViewModel) fragment.viewModel;
+        SearchEvent event = new SearchEvent(0);
+        event.items = parcel;
+        searchViewModel.eventLiveData.l(event);
+    }
+
+    @Override
+    public final void onItemSelected(app.model2.DownloadInfo info, DownloadInfo ad) {
+        SearchFragment fragment = this.fragment;
+        SearchViewModel searchViewModel = (SearchViewModel) fragment.viewModel;
+        SearchEvent event = new SearchEvent(1);
+        event.info = ad;
+        searchViewModel.eventLiveData.l(event);
+    }
+
+    @Override
+    public final void onItemBound(AdDownloadDialog sheet, app.model2.DownloadInfo item) {
+        SearchFragment activity = this.fragment;
+        String posTitle = item.title;
+        LinkInputDialog textDialog = LinkInputDialog.newInstance(posTitle);
+        textDialog.textListener = new ListenerBinder(sheet, item);
+        textDialog.l0(activity.p(), "");
+    }
+}

@@ -1,0 +1,33 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.util.Pair;
+
+import androidx.lifecycle.s;
+
+import app.dialog.DialogState;
+import app.search.SearchEvent;
+import app.source.DownloadViewModel;
+
+/**
+ * ViewModel for search input and results.
+ */
+public final class SearchViewModel extends DownloadViewModel {
+
+    /**
+     * Live data for search results and visibility.
+     */
+    public final s<Pair<String, Boolean>> resultsLiveData = new s<>();
+    public final s<Intent> intentLiveData = new s<>();
+    public final s<Integer> countLiveData = new s<>();
+    public final s<SearchEvent> eventLiveData = new s<>();
+    public final s<Boolean> selectionLiveData = new s<>();
+
+    /**
+     * Creates search ViewModel with initial state.
+     */
+    public SearchViewModel() {
+        super();
+        this.state = DialogState.IDLE;
+    }
+}

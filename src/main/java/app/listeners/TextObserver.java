@@ -1,0 +1,96 @@
+package app.listeners;
+
+import android.util.Pair;
+
+import androidx.fragment.app.n_2;
+import androidx.lifecycle.Observer;
+
+import java.util.List;
+
+import app.cardholder.AdDownloadDialog;
+import app.databinding.LinkInputBinding;
+import app.search.LinkInputFragment;
+import app.search.LinkInputViewModel;
+import app.search.SearchCallbacks;
+import app.select.SelectionMode;
+import app.source.DownloadViewModel;
+import app.source.PermissionRequestFragment;
+import app.util.AppUtils;
+
+public final class TextObserver implements Observer {
+    public final PermissionRequestFragment source;
+    public final int kind;
+
+    public TextObserver(PermissionRequestFragment source, int kind) {
+
+        this.source = source;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+
+        switch (kind) {
+
+
+            // Case 0: SearchFragment — passes the received list to its view model
+            case 0:
+
+                SearchFragment permFragment = (SearchFragment) source;
+                List detectedUrls = (List) value;
+                int i = SearchFragment.TAG_INDEX;
+
+                SearchViewModel viewModel = (SearchViewModel) permFragment.viewModel;
+                viewModel.setItems(detectedUrls);
+                return;
+
+
+            // Default: LinkInputFragment — shows the text; when submitted, opens the sheet and starts with it
+            default:
+
+                LinkInputFragment selectFragment = (LinkInputFragment) source;
+                Pair pair = (Pair) value;
+                int j = LinkInputFragment.TAG_INDEX;
+
+                // Update the URL display text
+                ((LinkInputBinding) selectFragment.binding).urlInput.setText((CharSequence) pair.first);
+
+                boolean shouldExtract = (Boolean) pair.second;
+                if (shouldExtract) {
+
+                    String url = (String) pair.first;
+                    ((LinkInputBinding) selectFragment.binding).urlInput.clearFocus();
+
+                    LinkInputViewModel searchViewModel = (LinkInputViewModel) selectFragment.viewModel;
+                    searchViewModel.clearResults();
+
+                    Class<LinkInputViewModel> vmClass = LinkInputViewModel.class;
+                    String bundleKey = AppUtils.decodeBase64Utf8("");
+                    AdDownloadDialog newSheet = AdDownloadDialog.newInstance(vmClass, bundleKey);
+                    selectFragment.bottomSheet = newSheet;
+
+                    boolean isBottomSheetShown = newSheet.B();
+                    if (!isBottomSheetShown) {
+
+                        // Dismiss the open history dialog first
+                        n_2 dlg = selectFragment.historyDialog;
+                        if (dlg != null) {
+                            dlg.i0(false, false);
+                        }
+
+                        AdDownloadDialog sheet = selectFragment.bottomSheet;
+                        SearchCallbacks fetchListener = new SearchCallbacks(selectFragment);
+                        sheet.adHost = fetchListener;
+                        sheet.l0(selectFragment.p(), "");
+                    }
+
+                    // Reset the selection mode, then start with the URL
+                    DownloadViewModel dlgVM = (LinkInputViewModel) selectFragment.viewModel;
+                    SelectionMode resetVal = SelectionMode.DEFAULT;
+                    dlgVM.selection.mode = resetVal;
+                    String emptyTitle = "";
+                    dlgVM.start(url, emptyTitle);
+                }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.media;
+
+import android.content.ContentResolver;
+
+import bitmappool.BitmapPool;
+
+import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.manager.f_2;
+
+import java.util.List;
+
+import util.StringDecoder;
+
+public final class MediaStoreParams {
+
+    public static final f_2 defaultManager = new f_2();
+    public static final String TAG = StringDecoder.decode("");
+    public final BitmapPool bitmapPool;
+
+    public final ThumbnailQuery query;
+    public final ContentResolver resolver;
+    public final List<ImageHeaderParser> headerParsers;
+
+    public final f_2 lifecycleManager;
+
+    public MediaStoreParams(
+        List<ImageHeaderParser> headerParsers,
+        ThumbnailQuery query,
+        BitmapPool bitmapPool,
+        ContentResolver resolver
+    ) {
+        this.lifecycleManager = defaultManager;
+        this.query = query;
+        this.bitmapPool = bitmapPool;
+        this.resolver = resolver;
+        this.headerParsers = headerParsers;
+    }
+}

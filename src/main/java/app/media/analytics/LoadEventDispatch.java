@@ -1,0 +1,49 @@
+package app.media.analytics;
+
+import android.text.TextUtils;
+
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.util.ListenerSet;
+
+import java.util.ArrayList;
+
+import app.download.DownloadEvents.TimedQueue;
+import app.dispatch.ResultCallback;
+import app.model2.DownloadInfo;
+import metrics.FileInfo;
+
+public final class LoadEventDispatch implements ResultCallback, ListenerSet.Event {
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public LoadEventDispatch(Object obj, Object obj2, Object obj3) {
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        DefaultAnalyticsCollector.I((AnalyticsListener.EventTime) this.first, (LoadEventInfo) this.second, (MediaLoadData) this.third, (AnalyticsListener) obj);
+    }
+
+    @Override
+    public final void onResult(FileInfo fileInfo) {
+        EventBatcher batcher = (EventBatcher) this.first;
+        DownloadInfo downloadInfo = (DownloadInfo) this.second;
+        String eventName = (String) this.third;
+        batcher.getClass();
+        if (!TextUtils.isEmpty(fileInfo.name)) {
+            downloadInfo.thumbnail = fileInfo.name;
+        }
+        downloadInfo.size = fileInfo.size;
+        ArrayList pending = batcher.pending;
+        boolean isSending = batcher.sending.get();
+        TimedQueue batch2 = (TimedQueue) batcher;
+        batch2.dispatch(eventName, pending, isSending, null);
+    }
+}

@@ -1,0 +1,55 @@
+package app.media4;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import app.eventlog.EventLogSender;
+
+import app.guard.CrashGuard;
+
+import app.lang.Checks;
+
+import app.platform.AppContext;
+
+import app.util.AppUtils;
+
+import com.facebook.appevents.n_2;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+
+public final class DispatchRunnable implements Runnable {
+    public DispatchRunnable(Object target, int kind, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0 -> ((MediaCopyTask) target).getClass();
+            case 1 -> {
+                String eventName = (String) target;
+                Bundle parameters2 = (Bundle) payload;
+                EventLogSender instance2 = EventLogSender.INSTANCE;
+                if (!CrashGuard.isDisabled(EventLogSender.class)) {
+                    try {
+                        Checks.checkNotNullParameter(eventName, AppUtils.decodeBase64Utf8(""));
+                        Checks.checkNotNullParameter(parameters2, AppUtils.decodeBase64Utf8(""));
+                        Context view4 = AppContext.get();
+                        n_2.b.getClass();
+                        AppUtils.decodeBase64Utf8("");
+                        new n_2(view4).a.d(parameters2, eventName);
+                    } catch (Throwable throwable) {
+                        CrashGuard.handleThrowable(EventLogSender.class, throwable);
+                    }
+                }
+            }
+            default -> DrmSessionEventListener.EventDispatcher.d((DrmSessionEventListener.EventDispatcher) target,
+                    (DrmSessionEventListener) payload);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.media4;
+
+import app.databinding.FolderListBinding;
+
+import app.downloads.ui.FragmentHolder;
+import app.downloads.ui.DownloadListFragment;
+
+public final class ShowLoadingRunnable implements Runnable {
+    public final MediaLoader fragment;
+
+    public ShowLoadingRunnable(MediaLoader fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        FragmentHolder fragmentVal = (FragmentHolder) fragment;
+        int i = DownloadListFragment.DEFAULT_FLAG;
+        ((FolderListBinding) fragmentVal.host.binding).progressView.setVisibility(0);
+        ((FolderListBinding) fragmentVal.host.binding).messageView.setVisibility(8);
+    }
+}

@@ -1,0 +1,42 @@
+package app.media4;
+
+import android.graphics.SurfaceTexture;
+
+import app.lang.Checks;
+
+import app.platform.Playback;
+import app.platform.Presenter;
+
+import app.util.AppUtils;
+
+import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView;
+
+public final class SurfaceRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+
+    public SurfaceRunnable(Object target, int kind, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+    }
+    
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0 -> {
+                ((MediaCopyTask) target).getClass();
+            }
+            case 1 -> {
+                Presenter presenter = (Presenter) target;
+                Playback.State playbackState2 = (Playback.State) payload;
+                Presenter.Companion companion = Presenter.Companion;
+                Checks.checkNotNullParameter(presenter, AppUtils.decodeBase64Utf8(""));
+                presenter.present(playbackState2);
+            }
+            default ->
+                SphericalGLSurfaceView.a((SphericalGLSurfaceView) target, (SurfaceTexture) payload);
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.media4;
+
+import com.mivinia.highspeed.park.ui.tab.room.TabDatabase;
+import com.google.android.exoplayer2.audio.AudioRendererEventListener;
+
+import java.util.List;
+
+import app.databinding.FileListBinding;
+
+import app.data.tab.TabEntry;
+
+import app.db.migrations.DownloadInfo;
+
+import whatsapp.UriLoadTask;
+
+import app.files2.FileListAdapter;
+
+import whatsapp.WhatsAppFilesFragment;
+
+public final class UiUpdateRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+
+    public UiUpdateRunnable(Object target, int kind, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0 -> {
+                UriLoadTask loadTask = (UriLoadTask) target;
+                List items3 = (List) payload;
+                loadTask.getClass();
+                WhatsAppFilesFragment fragment2 = loadTask.fragment;
+                int i = WhatsAppFilesFragment.DEFAULT_ACTION;
+                ((FileListBinding) fragment2.binding).actionView.setVisibility(items3.isEmpty() ? 8 : 0);
+
+                WhatsAppFilesFragment target01 = loadTask.fragment;
+                FileListAdapter listAdapter = target01.adapter;
+                List<DownloadInfo> origin = target01.selectedItems;
+                listAdapter.getClass();
+                if (!items3.isEmpty()) {
+                    listAdapter.items.clear();
+                    listAdapter.items.addAll(items3);
+                    FileListAdapter.markSelected(items3, origin);
+                    listAdapter.notifyDataSetChanged();
+                }
+
+                ((FileListBinding) loadTask.fragment.binding).progressView.setVisibility(8);
+                ((FileListBinding) loadTask.fragment.binding).emptyView.setVisibility(items3.isEmpty() ? 0 : 8);
+            }
+            case 1 -> {
+                TabDatabase dbHelper = (TabDatabase) target;
+                TabEntry mediaFileVal = (TabEntry) payload;
+                int i = TabDatabase.VERSION;
+                dbHelper.getTabDao().insert(mediaFileVal);
+            }
+            default -> AudioRendererEventListener.EventDispatcher.g((AudioRendererEventListener.EventDispatcher) target,
+                    (String) payload);
+        }
+    }
+}

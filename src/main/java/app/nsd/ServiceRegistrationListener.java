@@ -1,0 +1,45 @@
+package app.nsd;
+
+import android.net.nsd.NsdManager;
+import android.net.nsd.NsdServiceInfo;
+
+import app.util.AppUtils;
+
+import app.lang.Checks;
+
+public final class ServiceRegistrationListener implements NsdManager.RegistrationListener {
+
+    public final String serviceName;
+    public final String name;
+
+    public ServiceRegistrationListener(String serviceName, String name) {
+        this.serviceName = serviceName;
+        this.name = name;
+    }
+
+    @Override
+    public final void onRegistrationFailed(NsdServiceInfo serviceInfo, int errorCode) {
+        Checks.checkNotNull(serviceInfo, AppUtils.decodeBase64Utf8(""));
+        ServiceRegistry obj = ServiceRegistry.INSTANCE;
+        ServiceRegistry.unregister(this.name);
+    }
+
+    @Override
+    public final void onServiceRegistered(NsdServiceInfo serviceInfo) {
+        Checks.checkNotNull(serviceInfo, AppUtils.decodeBase64Utf8(""));
+        if (!Checks.areEqual(this.serviceName, serviceInfo.getServiceName())) {
+            ServiceRegistry obj = ServiceRegistry.INSTANCE;
+            ServiceRegistry.unregister(this.name);
+        }
+    }
+
+    @Override
+    public final void onServiceUnregistered(NsdServiceInfo serviceInfo) {
+        Checks.checkNotNull(serviceInfo, AppUtils.decodeBase64Utf8(""));
+    }
+
+    @Override
+    public final void onUnregistrationFailed(NsdServiceInfo serviceInfo, int errorCode) {
+        Checks.checkNotNull(serviceInfo, AppUtils.decodeBase64Utf8(""));
+    }
+}

@@ -1,0 +1,113 @@
+package app.nsd;
+
+import android.annotation.TargetApi;
+import android.net.nsd.NsdManager;
+import android.net.nsd.NsdServiceInfo;
+
+import com.anythink.basead.ui.c_2;
+import com.facebook.internal.f0_2;
+import com.facebook.internal.i0_2;
+import com.facebook.internal.q_2;
+import com.facebook.internal.r_2;
+
+import app.util.AppUtils;
+
+import java.util.HashMap;
+
+import app.guard.CrashGuard;
+import app.sdk.ExecutorHolder;
+import app.lang.Checks;
+import app.text.StringUtils;
+
+public final class ServiceRegistry {
+
+    public static final ServiceRegistry INSTANCE = new ServiceRegistry();
+    public static final String tagPrefix = c_2.e("", "", "");
+    public static final String tagSuffix = AppUtils.decodeBase64Utf8("");
+    public static final String serviceType = c_2.e("", "", "");
+    public static final HashMap<String, NsdManager.RegistrationListener> registrations = new HashMap<>();
+
+    public static final boolean hasPermission() {
+        if (CrashGuard.isDisabled(ServiceRegistry.class)) {
+            return false;
+        }
+        try {
+            boolean hasPermission = false;
+            r_2 instance = r_2.a;
+            q_2 androidSubsystemInfo = r_2.b(ExecutorHolder.getApplicationId());
+            if (androidSubsystemInfo != null && androidSubsystemInfo.c.contains(f0_2.v)) {
+                hasPermission = true;
+            }
+            return hasPermission;
+        } catch (Throwable th) {
+            CrashGuard.onError(ServiceRegistry.class, th);
+            return false;
+        }
+    }
+
+    @TargetApi(16)
+    public final boolean registerService(String name) {
+        if (CrashGuard.isDisabled(this)) {
+            return false;
+        }
+        try {
+            if (registrations.containsKey(name)) {
+                return true;
+            }
+            String versionTag = Checks.concat(StringUtils.replace(ExecutorHolder.getSdkVersion(), '.', '|'), AppUtils.decodeBase64Utf8(""));
+            String serviceName = AppUtils.decodeBase64Utf8("") + versionTag + "_" + name;
+            NsdServiceInfo serviceInfo = new NsdServiceInfo();
+            serviceInfo.setServiceType(serviceType);
+            serviceInfo.setServiceName(serviceName);
+            serviceInfo.setPort(80);
+            NsdManager nsdManager = (NsdManager) ExecutorHolder.getApplicationContext().getSystemService(AppUtils.decodeBase64Utf8(""));
+            if (nsdManager == null) {
+                throw new NullPointerException(AppUtils.decodeBase64Utf8(""));
+            }
+            NsdManager.RegistrationListener registrationListener = new ServiceRegistrationListener(serviceName, name);
+            registrations.put(name, registrationListener);
+            nsdManager.registerService(serviceInfo, 1, registrationListener);
+            return true;
+        } catch (Throwable th) {
+            CrashGuard.onError(this, th);
+            return false;
+        }
+    }
+
+    @TargetApi(16)
+    public final void unregisterName(String dialogNumber) {
+        if (CrashGuard.isDisabled(this)) {
+            return;
+        }
+        try {
+            NsdManager.RegistrationListener remove = registrations.get(dialogNumber);
+            if(remove != null) {
+                NsdManager nsdManager = (NsdManager) ExecutorHolder.getApplicationContext().getSystemService(AppUtils.decodeBase64Utf8(""));
+                if (nsdManager == null) {
+                    throw new NullPointerException(AppUtils.decodeBase64Utf8(""));
+                }
+                NsdManager nsdManager2 = nsdManager;
+                try {
+                    nsdManager2.unregisterService(remove);
+                } catch (IllegalArgumentException e) {
+                    i0_2 date = i0_2.a;
+                    ExecutorHolder mainThread = ExecutorHolder.INSTANCE;
+                }
+                registrations.remove(dialogNumber);
+            }
+        } catch (Throwable th) {
+            CrashGuard.onError(this, th);
+        }
+    }
+
+    public static final void unregister(String dialogNumber) {
+        if (CrashGuard.isDisabled(ServiceRegistry.class)) {
+            return;
+        }
+        try {
+            INSTANCE.unregisterName(dialogNumber);
+        } catch (Throwable th) {
+            CrashGuard.onError(ServiceRegistry.class, th);
+        }
+    }
+}

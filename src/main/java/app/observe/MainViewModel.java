@@ -1,0 +1,152 @@
+package app.observe;
+
+import app.ads.SignalUtil;
+import app.util.AppUtils;
+import app.event.EventType;
+import app.io.MmkvStore;
+import app.analytics3.AppContext;
+import app.db.migrations.DownloadInfo;
+import app.dispatch.DownloadController;
+import app.dispatch.DownloadListener2;
+import metrics.CountKey;
+import app.tracking.Action;
+
+import com.mivinia.highspeed.park.R;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import android.util.Pair;
+
+public final class MainViewModel extends ViewModel {
+    public MutableLiveData<DownloadInfo> selectedItem = new MutableLiveData<>();
+    public final ArrayList tabTitles = new ArrayList<>();
+
+    public final MutableLiveData<Integer> tabTitleRes = new MutableLiveData<>();
+
+    public final MutableLiveData<Pair<Integer, Boolean>> tabSelection = new MutableLiveData<>();
+
+    public MutableLiveData<Boolean> isEnabled = new MutableLiveData<>();
+
+    public final MutableLiveData<Object> refreshEvent = new MutableLiveData<>();
+
+    public MutableLiveData<String> message = new MutableLiveData<>();
+
+    public final MutableLiveData<Object> resultEvent = new MutableLiveData<>();
+
+    public LiveData<List<DownloadInfo>> bookmarksLiveData;
+
+    public LiveData<List<DownloadInfo>> downloadsLiveData;
+
+    public MainViewModel() {
+        MutableLiveData<Boolean> isEnabled = this.isEnabled;
+        String key = AppUtils.decodeBase64Utf8("");
+        isEnabled.l((Boolean) MmkvStore.get(Boolean.FALSE, key));
+        DownloadController.Holder.INSTANCE.addListener(this, new DownloadListener2() {
+            @Override
+            public final void onBatchChanged(List<DownloadInfo> infos) {
+            }
+
+            @Override
+            public final void onRemoved(DownloadInfo downloadInfo) {
+            }
+
+            @Override
+            public final void onResumed(DownloadInfo downloadInfo) {
+            }
+
+            @Override
+            public final void onStarted(DownloadInfo downloadInfo) {
+            }
+
+            @Override
+            public final void onCompleted(DownloadInfo downloadInfo) {
+                if (downloadInfo == null || downloadInfo.priority != 0) {
+                    return;
+                }
+                MainViewModel.this.tabTitleRes.l(Integer.valueOf(SignalUtil.getTypeValue(CountKey.t)));
+                String s = AppUtils.decodeBase64Utf8("");
+                Action action = Action.E;
+                EventType eventType = EventType.y;
+                LinkedHashMap map;
+                if (eventType == null) {
+                    map = null;
+                } else {
+                    map = new LinkedHashMap<>();
+                    map.put(AppUtils.decodeBase64Utf8(""), eventType.value);
+                }
+                if (map == null) {
+                    AppContext.forwardEvent(s, action, null, null, null);
+                } else {
+                    AppContext.forwardEvent(s, action, map, null, null);
+                }
+                MainViewModel.this.resultEvent.l(downloadInfo);
+            }
+
+            @Override
+            public final void onFailed(DownloadInfo downloadInfo) {
+            }
+
+            @Override
+            public final void onQueued(DownloadInfo downloadInfo) {
+                if (downloadInfo == null || downloadInfo.priority != 0) {
+                    return;
+                }
+                MainViewModel.this.selectedItem.l(downloadInfo);
+            }
+
+            @Override
+            public final void onPaused(DownloadInfo downloadInfo) {
+                if (downloadInfo == null || downloadInfo.priority != 0) {
+                    return;
+                }
+                String s = AppUtils.decodeBase64Utf8("");
+                Action action = Action.E;
+                EventType eventType = EventType.y;
+                LinkedHashMap map;
+                if (eventType == null) {
+                    map = null;
+                } else {
+                    map = new LinkedHashMap<>();
+                    map.put(AppUtils.decodeBase64Utf8(""), eventType.value);
+                }
+                if (map == null) {
+                    AppContext.forwardEvent(s, action, null, null, null);
+                } else {
+                    AppContext.forwardEvent(s, action, map, null, null);
+                }
+                MainViewModel.this.resultEvent.l(0);
+            }
+        });
+        Integer r4 = Integer.valueOf(R.string.me);
+        this.tabTitles.add(r4);
+        Integer r3 = Integer.valueOf(R.string.d9);
+        this.tabTitles.add(r3);
+        Integer num = Integer.valueOf(R.string.b6);
+        this.tabTitles.add(num);
+        Integer titleRes = SignalUtil.getTypeValue(CountKey.t);
+        this.tabTitleRes.l(titleRes);
+    }
+
+    @Override
+    public final void b() {
+        // listeners are registered under this model's string form
+        DownloadController.Holder.INSTANCE.listeners.remove(toString());
+    }
+
+    public final void selectTab(int i, boolean z) {
+        int iIndexOf = this.tabTitles.indexOf(Integer.valueOf(i));
+        if (iIndexOf == -1) {
+            return;
+        }
+        if (R.string.d9 == i) {
+            this.tabTitleRes.l(0);
+        }
+        this.tabSelection.l(new Pair(Integer.valueOf(iIndexOf), Boolean.valueOf(z)));
+    }
+}

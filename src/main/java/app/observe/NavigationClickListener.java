@@ -1,0 +1,72 @@
+package app.observe;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.util.AppUtils;
+import app.event.EventType;
+import app.io.IntentUtils;
+import app.analytics3.AppContext;
+import app.guide.FileTypeViewModel;
+import app.chooser.ActionFragment;
+import app.downloads2.DownloadsFragment;
+import app.input.SearchFragment;
+import app.tracking.Action;
+
+import com.mivinia.highspeed.park.ui.facebook.FacebookActivity;
+import com.mivinia.highspeed.park.ui.guide.FunctionGuideActivity;
+import com.mivinia.highspeed.park.ui.info.guide.GuideActivity;
+import com.mivinia.highspeed.park.ui.whatsapp.WhatsAppActivity;
+
+import java.util.LinkedHashMap;
+
+public final class NavigationClickListener implements View.OnClickListener {
+    public final Object target;
+
+    public final int kind;
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        String str = "";
+        if (i != 0) {
+            if (i == 1) {
+                ActionFragment actionFragment = (ActionFragment) this.target;
+                ((FileTypeViewModel) actionFragment.parentViewModel).postResult(-1);
+                FileTypeViewModel fileTypeViewModel = (FileTypeViewModel) actionFragment.parentViewModel;
+                String s = AppUtils.decodeBase64Utf8("");
+                Action action = Action.E;
+                EventType eventType = fileTypeViewModel.resolveType();
+                LinkedHashMap map;
+                if (eventType == null) {
+                    map = null;
+                } else {
+                    map = new LinkedHashMap<>();
+                    map.put(AppUtils.decodeBase64Utf8(""), eventType.value);
+                }
+                if (map == null) {
+                    AppContext.forwardEvent(s, action, null, null, null);
+                } else {
+                    AppContext.forwardEvent(s, action, map, null, null);
+                }
+            } else if (i == 2) {
+                DownloadsFragment downloadsFragment = (DownloadsFragment) this.target;
+                downloadsFragment.h0(new Intent(downloadsFragment.Z(), GuideActivity.class));
+            } else {
+                SearchFragment searchFragment = (SearchFragment) this.target;
+                searchFragment.h0(IntentUtils.createActivityIntent(WhatsAppActivity.class));
+            }
+        } else {
+            FacebookActivity facebookActivity = (FacebookActivity) this.target;
+            MainViewModel mainViewModel = (MainViewModel) facebookActivity.viewModel;
+            Intent putExtra = new Intent().setClassName(AppUtils.decodeBase64Utf8(str), FunctionGuideActivity.class.getName()).putExtra(AppUtils.decodeBase64Utf8(str), AppUtils.decodeBase64Utf8(str));
+            mainViewModel.refreshEvent.l(putExtra);
+        }
+    }
+
+    public NavigationClickListener(int i, Object obj) {
+        super();
+        this.kind = i;
+        this.target = obj;
+    }
+}

@@ -1,0 +1,215 @@
+package app.observe;
+
+import android.content.Intent;
+import android.util.Pair;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ads2.AdManager;
+import app.source.BaseActivity;
+import app.source.BaseFragment;
+import app.base.BaseViewModel;
+import app.ui.range.IntPair;
+import app.ui.range.RangeDialogFragment;
+import app.databinding.FolderBinding;
+import app.databinding.RecyclerLayoutBinding;
+import app.databinding.SearchBinding;
+import app.cardholder.AdDownloadDialog;
+import app.cardholder.CardBinder;
+import app.diff.ItemListDiff;
+import app.download.DownloadInfo;
+import app.downloads.DownloadListFragment;
+import app.entry.ListEntry;
+import app.events2.Envelope;
+import app.folder.FolderFragment;
+import app.downloads2.ListChangeListener;
+import app.home.HomeFragment;
+import app.input.ListRenderer;
+import app.menu.MenuTabs;
+import app.mode.SearchMode;
+import app.navigation.NavigationViewModel;
+import app.dialog2.FileSelectionPanel;
+import app.picker.SelectionPanelCallback;
+import app.media3.PlaybackConfig;
+import app.popup.BasePopupMenu;
+import app.ui.tasks.ForwardingCallback;
+import app.queue.TaskListFragment;
+import app.listeners.SearchCallbacks;
+import app.search.SearchFragment;
+import app.listeners.SearchViewModel;
+import app.model.SelectionGroup;
+import app.snackbar.Messages;
+import app.snackbar.SnackbarHolder;
+import app.model3.TaggedValue;
+import app.download.screen.DownloadActionCallback;
+import app.transfers.DownloadsFragment;
+import app.util.AppUtils;
+
+import com.mivinia.highspeed.park.R;
+import com.mivinia.highspeed.park.ui.facebook.FacebookActivity;
+import com.mivinia.highspeed.park.ui.view.CardView;
+
+import java.util.List;
+
+public final class NavigationObserver implements Observer {
+
+    public final int type;
+
+    public final Object target;
+
+    public NavigationObserver(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        int visibility = 0;
+        switch (this.type) {
+            case 0: {
+                BaseActivity activity = (FacebookActivity) this.target;
+                String message = (String) value;
+                int defaultTab = FacebookActivity.DEFAULT_TAB;
+                ((MainViewModel) activity.viewModel).showMessage(R.string.me, true);
+                return;
+            }
+            case 1: {
+                SearchFragment searchFragment = (SearchFragment) this.target;
+                Pair pair = (Pair) value;
+                int tagIndex = SearchFragment.TAG_INDEX;
+                ((SearchBinding) searchFragment.binding).searchInput.setText((CharSequence) pair.first);
+                if (((Boolean) pair.second).booleanValue()) {
+                    String query = (String) pair.first;
+                    ((SearchBinding) searchFragment.binding).searchInput.clearFocus();
+                    ((SearchViewModel) searchFragment.viewModel).reset();
+                    searchFragment.sheet = AdDownloadDialog.newInstance(SearchViewModel.class, AppUtils.decodeBase64Utf8(""));
+                    AdDownloadDialog dialog = searchFragment.sheet;
+                    if (!dialog.B()) {
+                        DialogFragment presenter = searchFragment.presenter;
+                        if (presenter != null) {
+                            presenter.i0(false, false);
+                        }
+                        AdDownloadDialog sheet = searchFragment.sheet;
+                        sheet.listener = new SearchCallbacks(searchFragment);
+                        sheet.l0(searchFragment.p(), "");
+                    }
+                    BaseViewModel viewModel = (SearchViewModel) searchFragment.viewModel;
+                    SearchMode mode = SearchMode.NORMAL;
+                    viewModel.selection.mode = mode;
+                    viewModel.recordEvent(query, "");
+                    return;
+                }
+                return;
+            }
+            case 2: {
+                Fragment downloadsFragment = (DownloadsFragment) this.target;
+                Integer messageRes = (Integer) value;
+                int actionNone = DownloadsFragment.ACTION_NONE;
+                SnackbarHolder.show(downloadsFragment.c0(), Messages.of(messageRes));
+                return;
+            }
+            case 3: {
+                DownloadListFragment downloadListFragment = (DownloadListFragment) this.target;
+                SelectionGroup group = (SelectionGroup) value;
+                downloadListFragment.adapter.setItems(group.items, group.selected);
+                return;
+            }
+            case 4: {
+                FolderFragment folderFragment = (FolderFragment) this.target;
+                List list = (List) value;
+                int defaultTab = FolderFragment.DEFAULT_TAB;
+                View emptyView = ((FolderBinding) folderFragment.binding).emptyView;
+                if (list != null) {
+                    folderFragment.getClass();
+                    if (!list.isEmpty()) {
+                        emptyView = ((FolderBinding) folderFragment.binding).emptyView;
+                        visibility = 8;
+                    }
+                }
+                emptyView.setVisibility(visibility);
+                new ItemListDiff(folderFragment.selectedItems, list).calculate().dispatch(new ListChangeListener(folderFragment, list));
+                folderFragment.selectedItems = list;
+                return;
+            }
+            case 5: {
+                FileSelectionPanel panel = (FileSelectionPanel) this.target;
+                Boolean hidden = (Boolean) value;
+                panel.getClass();
+                if (hidden.booleanValue()) {
+                    panel.binding.adCard.setVisibility(8);
+                    return;
+                }
+                SelectionPanelCallback callback = panel.callback;
+                CardView adCard = panel.binding.adCard;
+                AdDownloadDialog dialog = ((AdDownloadDialog.PanelCallback) callback).this$0;
+                PlaybackConfig adRequest = dialog.adRequest;
+                FragmentActivity hostActivity = dialog.Z();
+                CardBinder binder = new CardBinder(dialog, adCard);
+                adRequest.getClass();
+                AdManager.InstanceHolder.INSTANCE.showAd(hostActivity, adCard,
+                    adRequest.unitId, adRequest.placement, binder);
+                return;
+            }
+            case 6: {
+                BaseFragment homeFragment = (HomeFragment) this.target;
+                Boolean changed = (Boolean) value;
+                String searchKey = HomeFragment.ARG_SEARCH_KEY;
+                ((ListRenderer) homeFragment.viewModel).adVisible.l(
+                    Boolean.TRUE == ((NavigationViewModel) homeFragment.parentViewModel).primaryFlag.d());
+                return;
+            }
+            default: {
+                TaskListFragment taskListFragment = (TaskListFragment) this.target;
+                Envelope envelope = (Envelope) value;
+                int initialTab = TaskListFragment.INITIAL_TAB;
+                taskListFragment.getClass();
+                int ordinal = envelope.target.ordinal();
+                if (ordinal != 0) {
+                    if (ordinal != 4) {
+                        if (ordinal != 6) {
+                            if (ordinal == 11) {
+                                taskListFragment.onItemSelected((TaggedValue) envelope.payload);
+                            }
+                        } else {
+                            SnackbarHolder.show(taskListFragment.c0(),
+                                Messages.of((Integer) envelope.payload));
+                        }
+                    } else {
+                        Object payload = envelope.payload;
+                        if (payload instanceof ListEntry) {
+                            ListEntry entry = (ListEntry) payload;
+                            BasePopupMenu menu = new MenuTabs(taskListFragment.a0(), 1);
+                            menu.adapterCallback = new ForwardingCallback(taskListFragment, entry);
+                            RecyclerView recyclerView = ((RecyclerLayoutBinding) taskListFragment.binding).list;
+                            menu.showNearItem(entry.index, recyclerView);
+                        } else {
+                            DownloadInfo downloadInfo = (DownloadInfo) payload;
+                            RangeDialogFragment dialog = RangeDialogFragment.newInstance(new IntPair(R.string.ct, R.string.cw));
+                            dialog.listener = new DownloadActionCallback(taskListFragment, downloadInfo);
+                            dialog.l0(taskListFragment.p(), "");
+                        }
+                    }
+                    return;
+                }
+                Object payload = envelope.payload;
+                Intent intent;
+                if (payload instanceof Class) {
+                    intent = new Intent(taskListFragment.Z(), (Class) envelope.payload);
+                } else {
+                    if (payload instanceof Pair) {
+                        taskListFragment.resultLauncher.launch((Pair) payload);
+                        return;
+                    }
+                    intent = (Intent) payload;
+                }
+                taskListFragment.startActivity(intent);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package app.observe;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+
+import ads2.AdManager;
+import app.badge.CountBadge;
+import app.source.BaseActivity;
+import app.base.BaseListFragment;
+import app.compat.ColorCompat;
+import app.databinding.FacebookBinding;
+import app.databinding.HomeBinding;
+import app.event.EventType;
+import app.folder.FolderFragment;
+import app.home.HomeFragment;
+import app.ads.SignalUtil;
+import app.signals.SignalType;
+import app.snackbar.Messages;
+import app.snackbar.SnackbarHolder;
+import app.tabs.PageViewCallback;
+import app.tabs.TabFragment;
+import app.model3.TaggedValue;
+import app.transfers.DownloadsFragment;
+import app.util.AppUtils;
+
+import com.mivinia.highspeed.park.R;
+import com.mivinia.highspeed.park.ui.facebook.FacebookActivity;
+import com.google.android.material.tabs.TabLayout;
+
+public final class ViewUpdateObserver implements Observer {
+
+    public final int type;
+
+    public final Object target;
+
+    public ViewUpdateObserver(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        switch (this.type) {
+            case 0: {
+                BaseActivity activity = (FacebookActivity) this.target;
+                Integer count = (Integer) value;
+                int defaultTab = FacebookActivity.DEFAULT_TAB;
+                if (((FacebookBinding) activity.binding).tabLayout.getSelectedTabPosition() == 1) {
+                    ((MainViewModel) activity.viewModel).getClass();
+                    SignalUtil.resetTypeValue(SignalType.TAB_BADGE);
+                    count = 0;
+                }
+                CountBadge badge = TabLayout.h_2.a(((FacebookBinding) activity.binding).tabLayout.getTabAt(1).h);
+                badge.setBackgroundColor(ColorCompat.getColor(activity, R.color.bo));
+                badge.setNumber(count);
+                badge.updateText();
+                badge.updateBounds();
+                badge.setVisible(count.intValue() > 0);
+                return;
+            }
+            case 1: {
+                BaseListFragment downloadsFragment = (DownloadsFragment) this.target;
+                TaggedValue taggedValue = (TaggedValue) value;
+                int actionNone = DownloadsFragment.ACTION_NONE;
+                downloadsFragment.onItemSelected(taggedValue);
+                return;
+            }
+            case 2: {
+                Fragment fragment = (FolderFragment) this.target;
+                Integer messageRes = (Integer) value;
+                int defaultTab = FolderFragment.DEFAULT_TAB;
+                SnackbarHolder.show(fragment.c0(), Messages.of(messageRes));
+                return;
+            }
+            default: {
+                HomeFragment homeFragment = (HomeFragment) this.target;
+                Boolean show = (Boolean) value;
+                String searchKey = HomeFragment.ARG_SEARCH_KEY;
+                homeFragment.getClass();
+                if (show.booleanValue()) {
+                    TabFragment tabFragment = (TabFragment) homeFragment.b0();
+                    FrameLayout container = ((HomeBinding) homeFragment.binding).adLayout.adContainer;
+                    View page = tabFragment.currentPage;
+                    if (page == null) {
+                        AdManager.InstanceHolder.INSTANCE.showAd(tabFragment.Z(), container, AppUtils.decodeBase64Utf8(""),
+                            EventType.F.name(), new PageViewCallback(tabFragment, container));
+                        return;
+                    }
+                    ViewParent parent = page.getParent();
+                    if (parent != null) {
+                        ((ViewGroup) parent).removeView(tabFragment.currentPage);
+                    }
+                    container.removeAllViews();
+                    container.addView(tabFragment.currentPage);
+                    return;
+                }
+                return;
+            }
+        }
+    }
+
+}

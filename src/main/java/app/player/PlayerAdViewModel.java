@@ -1,0 +1,26 @@
+package app.player;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.s;
+
+import app.io.DailyLimit;
+import app.util.AppUtils;
+
+public final class PlayerAdViewModel extends ViewModel {
+    public String adLocation;
+    public final s<Boolean> adLoaded = new s<>();
+    public final DailyLimit adConfig = new DailyLimit(AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""));
+
+    public PlayerAdViewModel() {
+        try {
+            // A reached limit is reported through the failure path
+            if (adConfig.limitReached) {
+                throw new Exception();
+            }
+            adLoaded.l(Boolean.FALSE);
+        } catch (Exception e) {
+            adLoaded.l(Boolean.TRUE);
+        }
+        adConfig.recordUsage(false);
+    }
+}

@@ -1,0 +1,180 @@
+package app.preview;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.n_2;
+import com.bumptech.glide.o_2;
+import com.mivinia.highspeed.park.R;
+
+import app.io.UiUtils;
+
+import app.util.AppUtils;
+
+import app.datacache.l_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.databinding.ThumbnailBinding;
+
+import app.input.SearchFragment;
+
+import app.recycler.ActionListener;
+
+import app.data.tab.TabEntry;
+
+import app.items.ItemRepository;
+
+import app.listener.ViewHolderClickListener;
+
+import app.click.ItemPrimaryClickListener;
+import app.listener.ItemSecondaryClickListener;
+
+import web.PageNavigator;
+
+public final class ThumbnailAdapter extends RecyclerView.Adapter {
+    public ActionListener<TabEntry, Integer> listener;
+    public final ArrayList list = new ArrayList();
+    public int columnCount;
+
+    public ThumbnailAdapter(int i) {
+        this.columnCount = i;
+    }
+
+    public final void bindItem(ThumbnailViewHolder thumbnailViewHolder) {
+        Bitmap rasterizeView;
+        int i = this.columnCount;
+        ActionListener<TabEntry, Integer> actionListener = this.listener;
+        TabEntry tabEntry = (TabEntry) this.list.get(thumbnailViewHolder.getBindingAdapterPosition());
+        int i2 = tabEntry.type;
+        int i4 = R.drawable.lo;
+        if (0 == i2) {
+            i4 = R.drawable.oe;
+        } else if (1 == i2) {
+            i4 = R.drawable.of;
+        } else if (2 == i2) {
+            i4 = R.drawable.oh;
+        } else if (3 == i2) {
+            i4 = R.drawable.oi;
+        } else if (4 == i2) {
+            i4 = R.drawable.og;
+        }
+        thumbnailViewHolder.binding.icon.setImageResource(i4);
+        String str = tabEntry.title;
+        if (AppUtils.decodeBase64Utf8("").equals(str)) {
+            thumbnailViewHolder.binding.subtitle.setText(R.string.m3);
+        } else {
+            thumbnailViewHolder.binding.subtitle.setText(tabEntry.url);
+        }
+        thumbnailViewHolder.binding.title.setText(str);
+        thumbnailViewHolder.binding.container.setOnClickListener(new ItemClickListener(thumbnailViewHolder, actionListener, tabEntry));
+        AppCompatImageView appCompatImageView = thumbnailViewHolder.binding.thumbnail;
+        if (thumbnailViewHolder.getBindingAdapterPosition() < ItemRepository.Holder.INSTANCE.items.size()) {
+            SearchFragment searchFragment = (SearchFragment) ItemRepository.Holder.INSTANCE.items.get(thumbnailViewHolder.getBindingAdapterPosition());
+            // Snapshot the preview when the web container is hidden, otherwise the live page
+            View rasterizeWebView;
+            if (8 == ((FrameLayout) searchFragment.binding.webContainer.frame).getVisibility()) {
+                rasterizeWebView = searchFragment.binding.preview.webView;
+            } else {
+                PageNavigator navigator = searchFragment.searchController.navigator;
+                rasterizeWebView = navigator == null ? null : navigator.content.webView;
+            }
+            if (rasterizeWebView != null) {
+                rasterizeWebView.destroyDrawingCache();
+                rasterizeWebView.setDrawingCacheEnabled(true);
+                rasterizeView = rasterizeWebView.getDrawingCache();
+            } else {
+                rasterizeView = null;
+            }
+        } else {
+            rasterizeView = null;
+        }
+        int i5 = UiUtils.defaultFlags;
+        o_2 requestManager = com.bumptech.glide.b_2.d(appCompatImageView);
+        n_2 requestBuilder = new n_2<>(requestManager.s, requestManager, Drawable.class, requestManager.t).C(rasterizeView);
+        l_2 cacheStrategy = l_2.a;
+        ((n_2) ((n_2) ((n_2) requestBuilder.a((y3.g_2) new y3.g_2().d(cacheStrategy)).e()).q()).j(R.color.bg)).E().A(appCompatImageView);
+        thumbnailViewHolder.bindState(i, this.list.size());
+        thumbnailViewHolder.binding.leftButton.setOnClickListener(new ViewHolderClickListener(thumbnailViewHolder, actionListener, tabEntry, 2));
+        thumbnailViewHolder.binding.middleButton.setOnClickListener(new ItemPrimaryClickListener(thumbnailViewHolder, actionListener, tabEntry, 2));
+        thumbnailViewHolder.binding.rightButton.setOnClickListener(new ItemSecondaryClickListener(thumbnailViewHolder, actionListener, tabEntry, 1));
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.list.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, List list) {
+        ThumbnailViewHolder thumbnailViewHolder = (ThumbnailViewHolder) viewHolder;
+        if (list.isEmpty()) {
+            bindItem(thumbnailViewHolder);
+        } else {
+            thumbnailViewHolder.bindState(this.columnCount, this.list.size());
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cm, viewGroup, false);
+        int i2 = R.id.jc;
+        AppCompatImageView appCompatImageView = (AppCompatImageView) AppUtils.findDescendantById(i2, inflate);
+        if (appCompatImageView != null) {
+            AppCompatImageView appCompatImageView2 = (AppCompatImageView) AppUtils.findDescendantById(R.id.je, inflate);
+            if (appCompatImageView2 != null) {
+                AppCompatImageView appCompatImageView3 = (AppCompatImageView) AppUtils.findDescendantById(R.id.jm, inflate);
+                if (appCompatImageView3 != null) {
+                    AppCompatImageView appCompatImageView4 = (AppCompatImageView) AppUtils.findDescendantById(R.id.jy, inflate);
+                    if (appCompatImageView4 != null) {
+                        AppCompatImageView appCompatImageView5 = (AppCompatImageView) AppUtils.findDescendantById(R.id.k6, inflate);
+                        if (appCompatImageView5 != null) {
+                            AppCompatTextView appCompatTextView = (AppCompatTextView) AppUtils.findDescendantById(R.id.um, inflate);
+                            if (appCompatTextView != null) {
+                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) AppUtils.findDescendantById(R.id.un, inflate);
+                                if (appCompatTextView2 != null) {
+                                    CardView cardView = (CardView) inflate;
+                                    ThumbnailBinding thumbnailBinding = new ThumbnailBinding(cardView, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatImageView4, appCompatImageView5, appCompatTextView, appCompatTextView2);
+                                    if (this.list.size() > 1) {
+                                        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -1);
+                                        layoutParams.width = (viewGroup.getContext().getResources().getDisplayMetrics().widthPixels / 3) * 2;
+                                        cardView.setLayoutParams(layoutParams);
+                                    }
+                                    return new ThumbnailViewHolder(thumbnailBinding);
+                                }
+                                i2 = R.id.un;
+                            } else {
+                                i2 = R.id.um;
+                            }
+                        } else {
+                            i2 = R.id.k6;
+                        }
+                    } else {
+                        i2 = R.id.jy;
+                    }
+                } else {
+                    i2 = R.id.jm;
+                }
+            } else {
+                i2 = R.id.je;
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(i2);
+        throw new NullPointerException(AppUtils.decodeBase64Utf8("").concat(resourceName));
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        bindItem((ThumbnailViewHolder) viewHolder);
+    }
+}

@@ -1,0 +1,72 @@
+package app.preview;
+
+import android.view.View;
+
+import java.util.List;
+
+import app.recycler.ActionListener;
+import app.recycler.BindingViewHolder;
+
+import app.data.tab.TabEntry;
+
+import app.databinding.ThumbnailBinding;
+
+import app.input.SearchFragment;
+
+import app.items.ItemRepository;
+
+import app.search.SearchController;
+
+import web.PageNavigator;
+
+public final class ThumbnailViewHolder extends BindingViewHolder<ThumbnailBinding, List<TabEntry>, TabEntry, Integer> {
+    public static final int defaultType;
+
+    static {
+        defaultType = 0;
+    }
+
+    public ThumbnailViewHolder(ThumbnailBinding thumbnailBinding) {
+        super(thumbnailBinding);
+    }
+
+    @Override
+    public final void bind(List list, ActionListener actionListener) {
+    }
+
+    public final void bindState(int i, int i2) {
+        ((ThumbnailBinding) this.binding).leftButton.setSelected(getBindingAdapterPosition() == i);
+        ((ThumbnailBinding) this.binding).container.setVisibility(1 == i2 ? 4 : 0);
+        if (i == getBindingAdapterPosition()) {
+            ((ThumbnailBinding) this.binding).middleButton.setVisibility(0);
+            ((ThumbnailBinding) this.binding).rightButton.setVisibility(0);
+        } else {
+            ((ThumbnailBinding) this.binding).middleButton.setVisibility(4);
+            ((ThumbnailBinding) this.binding).rightButton.setVisibility(4);
+        }
+        View middleButton = ((ThumbnailBinding) this.binding).middleButton;
+        ItemRepository repository = ItemRepository.Holder.INSTANCE;
+        int position = getBindingAdapterPosition();
+        boolean canGoBack;
+        SearchController controller;
+        if (position < repository.items.size() && (controller = ((SearchFragment) repository.items.get(position)).searchController) != null) {
+            canGoBack = controller.canGoBack();
+        } else {
+            canGoBack = false;
+        }
+        middleButton.setEnabled(canGoBack);
+        View rightButton = ((ThumbnailBinding) this.binding).rightButton;
+        boolean canGoForward = false;
+        int forwardPosition = getBindingAdapterPosition();
+        if (forwardPosition < repository.items.size()) {
+            SearchController forwardController = ((SearchFragment) repository.items.get(forwardPosition)).searchController;
+            if (forwardController != null) {
+                PageNavigator navigator = forwardController.navigator;
+                if (navigator != null) {
+                    canGoForward = navigator.content.webView.canGoForward();
+                }
+            }
+        }
+        rightButton.setEnabled(canGoForward);
+    }
+}

@@ -1,0 +1,25 @@
+package app.report;
+
+import java.io.File;
+import java.io.FilenameFilter;
+import java.util.Arrays;
+import java.util.regex.Pattern;
+
+import app.util.AppUtils;
+
+import checks.Checks;
+
+public final class ReportFileFilter implements FilenameFilter {
+    @Override
+    public final boolean accept(File file, String str) {
+        Checks.checkNotNullValue(str, AppUtils.decode(""));
+        String format = String.format(AppUtils.decode(""), Arrays.copyOf(new Object[]{AppUtils.decode("")}, 1));
+        Checks.checkNotNullValue(format, AppUtils.decode(""));
+        AppUtils.decode("");
+        Pattern compile = Pattern.compile(format);
+        Checks.checkNotNullValue(compile, AppUtils.decode(""));
+        AppUtils.decode("");
+        AppUtils.decode("");
+        return compile.matcher(str).matches();
+    }
+}

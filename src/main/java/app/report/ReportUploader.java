@@ -1,0 +1,43 @@
+package app.report;
+
+import diagnostics.ReportStore;
+
+import java.util.ArrayList;
+
+import net.ServerRequest;
+import net.ServerResponse;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import checks.Checks;
+
+import app.util.AppUtils;
+
+public final class ReportUploader implements ServerRequest.Callback {
+    public final ArrayList reports;
+
+    public ReportUploader(ArrayList arrayList) {
+        this.reports = arrayList;
+    }
+
+    @Override
+    public final void onResponse(ServerResponse response) {
+        Iterable iterable = this.reports;
+        Checks.checkNotNullParam(iterable, AppUtils.decode(""));
+        AppUtils.decode("");
+        try {
+            if (response.error == null) {
+                JSONObject jSONObject = response.json;
+                if (Checks.areEqual(jSONObject == null ? null : jSONObject.getBoolean(AppUtils.decode("")), Boolean.TRUE)) {
+                    for (ReportFile reportFile : (Iterable<ReportFile>) iterable) {
+                        reportFile.getClass();
+                        String folder = ReportStore.folderName;
+                        ReportStore.delete(reportFile.fileName);
+                    }
+                }
+            }
+        } catch (JSONException unused) {
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.search;
+
+import app.feed.network.ParseCallback;
+
+public final class EmptyCallback implements ParseCallback {
+}

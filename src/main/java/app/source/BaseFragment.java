@@ -1,0 +1,61 @@
+package app.source;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.p_2;
+import androidx.lifecycle.h0_2;
+import androidx.lifecycle.i0_2;
+
+public abstract class BaseFragment<VB extends y1.a_2, VM extends h0_2, PVM extends h0_2> extends p_2 {
+    public VB binding;
+    public VM viewModel;
+    public PVM parentViewModel;
+    public boolean needsInit = true;
+
+    @Override
+    public void M() {
+        V = true;
+        if (needsInit) {
+            initArguments();
+            initObservers();
+            initListeners();
+            needsInit = false;
+        }
+    }
+
+    @Override
+    public final View F(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
+        binding = createBinding(inflater, parent);
+        return binding.getRoot();
+    }
+
+    @Override
+    public final void Q() {
+        i0_2 provider = new i0_2(this);
+        viewModel = provider.a(viewModelClass());
+
+        if (parentViewModelClass() != null) {
+            i0_2 parentProvider = new i0_2(Z());
+            parentViewModel = parentProvider.a(parentViewModelClass());
+        }
+
+        initViews();
+    }
+
+    public abstract void initListeners();
+
+    public abstract VB createBinding(LayoutInflater inflater, ViewGroup parent);
+
+    public abstract Class<VM> viewModelClass();
+
+    public abstract Class<PVM> parentViewModelClass();
+
+    public abstract void initViews();
+
+    public abstract void initArguments();
+
+    public abstract void initObservers();
+}

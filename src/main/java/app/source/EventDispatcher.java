@@ -1,0 +1,111 @@
+package app.source;
+
+import android.text.TextUtils;
+import android.util.Pair;
+
+import androidx.lifecycle.Observer;
+
+import com.mivinia.highspeed.park.ui.instagram.InstagramActivity;
+import com.mivinia.highspeed.park.ui.main.MainActivity;
+
+import java.util.Iterator;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import app.browser.BrowserFragment;
+import app.databinding.ActivityInstagramBinding;
+import app.db.migrations.DownloadInfo;
+import app.events2.Envelope;
+import app.guide2.GuideFragment;
+import app.input.SearchFragment;
+import app.model3.TaggedValue;
+import app.util.AppUtils;
+import app.webview.WebContainer;
+import listadapter.ItemListAdapter;
+import web.PageNavigator;
+
+public final class EventDispatcher implements Observer {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.kind) {
+            case 0:
+                Observer observer = (Observer) this.target;
+                CopyOnWriteArrayList copyOnWriteArrayList = (CopyOnWriteArrayList) obj;
+                Iterator it = copyOnWriteArrayList.iterator();
+                while (it.hasNext()) {
+                    Envelope envelope = (Envelope) it.next();
+                    observer.onChanged(envelope);
+                    copyOnWriteArrayList.remove(envelope);
+                }
+                return;
+            case 1:
+                GuideFragment guideFragment = (GuideFragment) this.target;
+                TaggedValue taggedValue = (TaggedValue) obj;
+                int i = GuideFragment.REQUEST_ID;
+                guideFragment.onItemSelected(taggedValue);
+                return;
+            case 2:
+                InstagramActivity instagramActivity = (InstagramActivity) this.target;
+                Pair pair = (Pair) obj;
+                int i2 = InstagramActivity.DEFAULT_TAB;
+                ((ActivityInstagramBinding) instagramActivity.binding).tabBar.setTabState((Integer) pair.first, (Boolean) pair.second);
+                return;
+            case 3:
+                SearchFragment searchFragment = (SearchFragment) this.target;
+                DownloadInfo downloadInfo = (DownloadInfo) obj;
+                ItemListAdapter itemListAdapter = searchFragment.resultAdapter;
+                int indexOf = itemListAdapter.items.indexOf(downloadInfo);
+                if (indexOf != -1) {
+                    itemListAdapter.notifyItemChanged(indexOf, downloadInfo);
+                    return;
+                }
+                return;
+            case 4:
+                MainActivity mainActivity = (MainActivity) this.target;
+                Boolean bool = (Boolean) obj;
+                int i3 = MainActivity.INITIAL_TAB;
+                if (bool.booleanValue()) {
+                    mainActivity.showAd();
+                    return;
+                }
+                return;
+            default:
+                BrowserFragment browserFragment = (BrowserFragment) this.target;
+                int intValue = ((Integer) obj).intValue();
+                if (2 == intValue) {
+                    browserFragment.navigator.goBack();
+                    return;
+                } else if (3 == intValue) {
+                    PageNavigator pageNavigator = browserFragment.navigator;
+                    String url = pageNavigator.getHistoryUrl(1);
+                    if (!TextUtils.isEmpty(url)) {
+                        pageNavigator.container.content.webView.goForward();
+                        pageNavigator.load(url);
+                    }
+                    return;
+                } else if (1 == intValue) {
+                    PageNavigator pageNavigator = browserFragment.navigator;
+                    WebContainer container = pageNavigator.container;
+                    if (container != null) {
+                        pageNavigator.load(container.content.webView.getUrl());
+                        return;
+                    }
+                    return;
+                } else if (4 == intValue) {
+                    PageNavigator pageNavigator2 = browserFragment.navigator;
+                    pageNavigator2.load(AppUtils.decodeBase64Utf8(""));
+                    return;
+                } else {
+                    String str = BrowserFragment.TAG;
+                    return;
+                }
+        }
+    }
+
+    public EventDispatcher(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+}

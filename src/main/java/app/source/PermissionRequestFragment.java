@@ -1,0 +1,72 @@
+package app.source;
+
+import android.os.Build;
+import android.os.Bundle;
+
+import androidx.appcompat.widget.c2_2;
+import androidx.fragment.app.s;
+import androidx.lifecycle.ViewModel;
+
+import app.activity.ActivityPermissions;
+import app.bindings.Binding;
+import app.context.ContextPermissions;
+import app.contracts.RequestPermissionContract;
+import app.contracts.StartActivityContract;
+import app.io.MmkvStore;
+import app.io.TaskExecutor;
+import app.ui.click2.ConfirmDialogFragment;
+import app.util.AppUtils;
+
+public abstract class PermissionRequestFragment<VB extends Binding, VM extends ViewModel, PVM extends ViewModel, T> extends BaseFragment<VB, VM, PVM> {
+    public static final int REQUEST_DEFAULT;
+    public T pendingItem;
+    public s permissionLauncher;
+    public boolean showRationale;
+    public s storageLauncher;
+    public s settingsLauncher;
+
+    static {
+        REQUEST_DEFAULT = 0;
+    }
+
+    public final void onItemSelected(T t) {
+        this.pendingItem = t;
+        if (hasStoragePermission()) {
+            onPermissionGranted(t);
+        } else {
+            this.showRationale = ActivityPermissions.shouldShowRationale(Z(), AppUtils.decodeBase64Utf8(""));
+            this.permissionLauncher.a(AppUtils.decodeBase64Utf8(""));
+        }
+    }
+
+    @Override
+    public void initViews() {
+        if (!hasStoragePermission()) {
+            this.permissionLauncher = Y(new ResultCallback(this), new RequestPermissionContract());
+            this.storageLauncher = Y(new MultiCallback(this), new StartActivityContract());
+        }
+        if (Build.VERSION.SDK_INT >= 30) {
+            this.settingsLauncher = Y(new ResultDispatcher(this), new StartActivityContract());
+        }
+    }
+
+    public final boolean hasStoragePermission() {
+        return ContextPermissions.check(a0(), AppUtils.decodeBase64Utf8("")) == 0;
+    }
+
+    public void onPermissionGranted(T t) {
+        String key = AppUtils.decodeBase64Utf8("");
+        if (!((Boolean) MmkvStore.get(Boolean.FALSE, key)).booleanValue()) {
+            TaskExecutor.Holder.instance.execute(new c2_2(2, this));
+        }
+    }
+
+    public void showDialog(T t) {
+        ConfirmDialogFragment confirmDialogFragment = new ConfirmDialogFragment();
+        Bundle bundle = new Bundle();
+        bundle.putBoolean(AppUtils.decodeBase64Utf8(""), false);
+        confirmDialogFragment.e0(bundle);
+        confirmDialogFragment.model = new DeferredEventAction(this, 0, t);
+        confirmDialogFragment.l0(p(), "");
+    }
+}

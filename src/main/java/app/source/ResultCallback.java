@@ -1,0 +1,118 @@
+package app.source;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+
+import com.mivinia.highspeed.park.ui.facebook.FacebookActivity;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
+import com.google.android.exoplayer2.util.ListenerSet;
+
+import hc.s;
+
+import app.event.EventTracker;
+import app.io.CookieUtils;
+import app.io.MmkvStore;
+import app.observe.MainViewModel;
+import app.popup.BasePopupMenu;
+import app.recycler.ActionListener;
+import app.report.EventReporter;
+import app.state.ToggleState;
+import app.tracking.Action;
+import app.ui.actions.ActionCallback;
+import app.util.AppUtils;
+
+public final class ResultCallback implements androidx.activity.result.c_2, ActionCallback, ActionListener, s.a_2, ListenerSet.Event {
+
+    public final Object target;
+
+    public ResultCallback(final Object obj) {
+        this.target = obj;
+    }
+
+    @Override
+    public final void onAction() {
+        FacebookActivity this_ = (FacebookActivity) target;
+        int tab = FacebookActivity.DEFAULT_TAB;
+
+        MainViewModel viewModel = (MainViewModel) this_.viewModel;
+        String eventName = AppUtils.decodeBase64Utf8("");
+        viewModel.getClass();
+        EventTracker tracker = EventTracker.INSTANCE;
+        Action action = Action.DEFAULT;
+        tracker.getClass();
+        EventReporter.Companion.getClass();
+        EventReporter.report(eventName, action, null, null, null);
+
+        final MainViewModel viewModel2 = (MainViewModel) this_.viewModel;
+        AppUtils.decodeBase64Utf8("");
+        viewModel2.getClass();
+
+        String enabledKey = AppUtils.decodeBase64Utf8("");
+        Boolean value = Boolean.FALSE;
+        MmkvStore.put(value, enabledKey);
+        String[] keys = CookieUtils.KEYS;
+        CookieUtils cookieUtils = CookieUtils.Holder.INSTANCE;
+        String cookieKey = AppUtils.decodeBase64Utf8("");
+        cookieUtils.getClass();
+        CookieUtils.clearCookies(cookieKey);
+
+        viewModel2.isEnabled.l(value);
+    }
+
+    @Override
+    public void b(Object obj) {
+        PermissionRequestFragment fragment = (PermissionRequestFragment) target;
+        Boolean hasPermission = (Boolean) obj;
+        int requestDefault = PermissionRequestFragment.REQUEST_DEFAULT;
+        fragment.getClass();
+        if (hasPermission) {
+            fragment.onPermissionGranted(fragment.pendingItem);
+        } else if (!fragment.showRationale && !f0.c_2.e(fragment.Z(), AppUtils.decodeBase64Utf8(""))) {
+            // open the app's settings page, falling back to a plain settings intent
+            try {
+                Intent intent = new Intent(AppUtils.decodeBase64Utf8(""))
+                        .setData(Uri.fromParts(AppUtils.decodeBase64Utf8(""),
+                        AppUtils.decodeBase64Utf8(""), null))
+                        .putExtra(AppUtils.decodeBase64Utf8(""), true);
+                fragment.storageLauncher.a(intent);
+            } catch (Exception e) {
+                Intent intent = new Intent(AppUtils.decodeBase64Utf8(""));
+                fragment.storageLauncher.a(intent);
+            }
+        } else {
+            fragment.showDialog(fragment.pendingItem);
+        }
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        s cursorProcessor = (s) this.target;
+        Cursor cursor = (Cursor) obj;
+        xb.b_2 encoding = s.x;
+        cursorProcessor.getClass();
+        while (cursor.moveToNext()) {
+            int id = cursor.getInt(0);
+            String name = cursor.getString(1);
+            cursorProcessor.j(id, dc.c_2.a_2.MESSAGE_TOO_OLD, name);
+        }
+        return null;
+    }
+
+    @Override
+    public void onAction(Object obj, int adapterPosition, Object data) {
+        BasePopupMenu popupMenu = (BasePopupMenu) target;
+        ToggleState toggleState = (ToggleState) obj;
+        popupMenu.dismiss();
+        ActionListener actionCallback = popupMenu.adapterCallback;
+        if (actionCallback != null) {
+            actionCallback.onAction(toggleState, adapterPosition, data);
+        }
+    }
+
+    @Override
+    public void invoke(Object obj) {
+        DefaultAnalyticsCollector.p0((AnalyticsListener.EventTime) target, (AnalyticsListener) obj);
+    }
+}

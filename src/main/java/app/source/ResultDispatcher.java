@@ -1,0 +1,93 @@
+package app.source;
+
+import android.view.View;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.mivinia.highspeed.park.ui.instagram.InstagramActivity;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+
+import java.util.List;
+
+import app.databinding.FragmentGuideBinding;
+import app.eventstore.MetricsStore;
+import app.guide2.CallbackAdapter;
+import app.guide2.GuideFragment;
+import app.guide2.GuideViewModel;
+import app.db.migrations.DownloadInfo;
+import app.entry.ListEntry;
+import app.menu.GuideItemMenu;
+import app.model3.TaggedValue;
+import app.popup.BasePopupMenu;
+import app.recycler.ActionListener;
+import app.supply.ValueSource;
+import app.sync.SyncGuard;
+import whatsapp.ActionRequest;
+
+public final class ResultDispatcher implements ActivityResultCallback, ActionListener, TabLayoutMediator.TabConfigurationStrategy, SyncGuard.Section, ListenerSet.Event, ValueSource {
+    public final Object data;
+
+    @Override
+    public void onConfigureTab(TabLayout.Tab tab, int i) {
+        List list = (List) this.data;
+        int i2 = InstagramActivity.DEFAULT_TAB;
+        int intValue = ((Integer) list.get(i)).intValue();
+        tab.a(intValue);
+        tab.i = intValue;
+        View view = tab.h;
+        if (view != null) {
+            view.setId(intValue);
+        }
+    }
+
+    @Override
+    public void onActivityResult(Object obj) {
+        PermissionRequestFragment permissionRequestFragment = (PermissionRequestFragment) this.data;
+        ActivityResult activityResult = (ActivityResult) obj;
+        Object obj2 = permissionRequestFragment.pendingItem;
+        if (obj2 instanceof ActionRequest) {
+            ActionRequest actionRequest = (ActionRequest) obj2;
+            actionRequest.intent = activityResult.t;
+            if (activityResult.s == -1) {
+                permissionRequestFragment.onPermissionGranted(actionRequest);
+            } else {
+                permissionRequestFragment.showDialog(actionRequest);
+            }
+        }
+    }
+
+    @Override
+    public void onAction(Object obj, int i, Object obj2) {
+        GuideFragment guideFragment = (GuideFragment) this.data;
+        DownloadInfo downloadInfo = (DownloadInfo) obj;
+        Integer num = (Integer) obj2;
+        int i2 = GuideFragment.REQUEST_ID;
+        if (num.intValue() == 0) {
+            ((GuideViewModel) guideFragment.viewModel).stateData.l(new TaggedValue(0, downloadInfo));
+        } else if (1 == num.intValue()) {
+            ListEntry listEntry = new ListEntry(i, downloadInfo);
+            BasePopupMenu popupMenu = new GuideItemMenu(guideFragment.a0(), 0);
+            popupMenu.adapterCallback = new CallbackAdapter(guideFragment, listEntry);
+            popupMenu.showNearItem(i, ((FragmentGuideBinding) guideFragment.binding).anchorView);
+        }
+    }
+
+    public ResultDispatcher(Object obj) {
+        this.data = obj;
+    }
+
+    @Override
+    public Object execute() {
+        return ((MetricsStore) this.data).loadMetrics();
+    }
+
+    @Override
+    public void invoke(Object obj) {
+        DefaultAnalyticsCollector.z((AnalyticsListener.EventTime) this.data, (AnalyticsListener) obj);
+    }
+}

@@ -1,0 +1,68 @@
+package app.tabs;
+
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import app.databinding.TabBinding;
+
+import com.mivinia.highspeed.park.R;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleBasePlayer;
+import com.google.android.exoplayer2.util.ListenerSet;
+
+import main.MainViewModel;
+
+import pi.l_2;
+
+public final class ResultDispatcher implements ActivityResultCallback, ListenerSet.Event {
+    public final int kind;
+    public final Object target;
+
+    public ResultDispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object o) {
+        switch (this.kind) {
+            case 0:
+                TabFragment tabFragment = (TabFragment) this.target;
+                ActivityResult activityResult = (ActivityResult) o;
+                Intent intent = activityResult.t;
+                String str = null;
+                String stringExtra = null;
+                int intExtra = 0;
+                if (intent != null) {
+                    str = intent.getStringExtra(TabFragment.EXTRA_RESULT_MESSAGE);
+                    intExtra = intent.getIntExtra(TabFragment.EXTRA_RESULT_CODE, 0);
+                    stringExtra = str;
+                }
+                int i = activityResult.s;
+                if (256 == i) {
+                    ((TabBinding) tabFragment.binding).t.c(intExtra, false);
+                    return;
+                } else {
+                    if (512 == i) {
+                        MainViewModel mainViewModel = (MainViewModel) tabFragment.parentViewModel;
+                        mainViewModel.handleMenuItem(R.id_2.s3);
+                        mainViewModel.title.l(stringExtra);
+                        return;
+                    }
+                    return;
+                }
+            default:
+                l_2 function1 = (l_2) this.target;
+                ActivityResult activityResult2 = (ActivityResult) o;
+                function1.invoke(activityResult2);
+                return;
+        }
+    }
+
+    @Override // com.google.android.exoplayer2.util.ListenerSet.Event
+    public final void invoke(Object o) {
+        SimpleBasePlayer.G((SimpleBasePlayer.State) this.target, (Player.Listener) o);
+    }
+}

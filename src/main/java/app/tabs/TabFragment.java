@@ -1,0 +1,116 @@
+package app.tabs;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.s;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.a0_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.action.Action;
+import app.analytics3.AppContext;
+import app.databinding.TabBinding;
+import app.event.EventCategory;
+import app.io.MmkvStore;
+import app.listeners.ObserverHandler;
+import app.source.BaseFragment;
+import app.util.AppUtils;
+
+import com.mivinia.highspeed.park.R;
+import com.mivinia.highspeed.park.ui.tab.room.TabDatabase;
+
+import java.util.LinkedHashMap;
+
+import main.MainViewModel;
+
+public class TabFragment extends BaseFragment {
+    public static final String EXTRA_RESULT_CODE = AppUtils.decodeBase64Utf8("");
+    public static final String EXTRA_RESULT_MESSAGE = AppUtils.decodeBase64Utf8("");
+    public View currentPage;
+    public s activityLauncher;
+    public TabPagerAdapter pagerAdapter;
+
+    @Override
+    public final Class<TabViewModel> viewModelClass() {
+        return TabViewModel.class;
+    }
+
+    @Override
+    public final Class<MainViewModel> parentViewModelClass() {
+        return MainViewModel.class;
+    }
+
+
+    @Override
+    public final y1.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+        View inflate = inflater.inflate(R.layout.c6, container, false);
+        int i = R.id_2.v1;
+        ViewPager2 tabPager = (ViewPager2) AppUtils.findDescendantById(R.id_2.v1, inflate);
+        if (tabPager != null) {
+            return new TabBinding((ConstraintLayout) inflate, tabPager);
+        }
+        throw new NullPointerException(AppUtils.decodeBase64Utf8("").concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void initViews() {
+        TabBinding binding = (TabBinding) this.binding;
+        binding.t.setUserInputEnabled(false);
+        TabPagerAdapter adapter = new TabPagerAdapter(p(), A0);
+        this.pagerAdapter = adapter;
+        ViewPager2 viewPager2 = ((TabBinding) this.binding).t;
+        viewPager2.setOffscreenPageLimit(10);
+        RecyclerView.ItemAnimator itemAnimator = ((RecyclerView) viewPager2.getChildAt(0)).getItemAnimator();
+        a0_2 multiTypeAnimator = (a0_2) itemAnimator;
+        multiTypeAnimator.g = false;
+        multiTypeAnimator.c = 0;
+        multiTypeAnimator.f = 0;
+        multiTypeAnimator.e = 0;
+        multiTypeAnimator.d = 0;
+        viewPager2.setAdapter(adapter);
+        s Y = Y(
+                new ResultDispatcher(0, this),
+                new f.d_2()
+        );
+        this.activityLauncher = Y;
+    }
+
+    @Override
+    public final void initArguments() {
+        TabViewModel tabViewModel = (TabViewModel) this.viewModel;
+        boolean z = (Boolean) MmkvStore.get(Boolean.TRUE, AppUtils.decodeBase64Utf8(""));
+        EventCategory eventCategory = null;
+        Action action = Action.SHOW;
+        if (z) {
+            eventCategory = EventCategory.FIRST_OPEN;
+        } else {
+            eventCategory = EventCategory.RETURNING;
+        }
+        LinkedHashMap params = null;
+        if (eventCategory == null) {
+            params = null;
+        } else {
+            params = new LinkedHashMap();
+            params.put(AppUtils.decodeBase64Utf8(""), eventCategory.value);
+        }
+        if (params == null) {
+            AppContext.forwardEvent(AppUtils.decodeBase64Utf8(""), action, null, null, null);
+        } else {
+            AppContext.forwardEvent(AppUtils.decodeBase64Utf8(""), action, params, null, null);
+        }
+        MmkvStore.put(Boolean.FALSE, AppUtils.decodeBase64Utf8(""));
+        tabViewModel.tabs = TabDatabase.InstanceHolder.INSTANCE.getTabDao().getAll();
+    }
+
+    @Override
+    public final void initListeners() {
+        ((TabViewModel) this.viewModel).tabs.e(this, new ObserverHandler(3, this));
+    }
+
+    @Override
+    public final void initObservers() {
+    }
+}

@@ -1,0 +1,10 @@
+package app.text.escape;
+
+import java.util.function.Predicate;
+
+public final class NonNullFilter implements Predicate {
+    @Override
+    public final boolean test(Object obj) {
+        return (CharSequenceTranslator)obj != null;
+    }
+}

@@ -1,0 +1,11 @@
+package app.tracking;
+
+import java.util.ArrayList;
+
+import app.session.TrackedView;
+
+public final class TrackerRegistry {
+    public static TrackerRegistry instance = new TrackerRegistry();
+    public final ArrayList<TrackedView> trackedViews = new ArrayList<>();
+    public final ArrayList<TrackedView> activeViews = new ArrayList<>();
+}

@@ -1,0 +1,131 @@
+package app.ui.actions;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import app.action.Action;
+import fragment.base.BindingFragment;
+import app.databinding.FragmentTabsBinding;
+import app.dialog.AdDialogFragment;
+import app.event.EventCategory;
+import guide.GuideLauncherViewModel;
+import app.input.ListRenderer;
+import app.input.PickerListener;
+import app.input.SearchFragment;
+import app.io.MmkvStore;
+import app.prompt.InfoDialog;
+import app.prompt.NoticeDialog;
+import app.prompt.PickerDialog;
+import app.status.pager.StatusPageFragment;
+import app.tabs2.TabsFragment;
+import app.event.EventTracker;
+import app.util.AppUtils;
+
+import com.mivinia.highspeed.park.ui.whatsapp.WhatsAppActivity;
+
+import java.util.LinkedHashMap;
+
+public final class ActionClickListener implements View.OnClickListener {
+
+    public final Object target;
+    public final int kind;
+
+    public ActionClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                MessageDialogFragment dialog = (MessageDialogFragment) target;
+                dialog.i0(false, false);
+                break;
+            }
+            case 1: {
+                StatusPageFragment fragment = (StatusPageFragment) target;
+                GuideLauncherViewModel viewModel = (GuideLauncherViewModel) fragment.parentViewModel;
+                viewModel.currentStep.setValue(-1);
+                String key = GuideLauncherViewModel.keyFor(viewModel.mode);
+                MmkvStore.put(Boolean.TRUE, key);
+                break;
+            }
+            case 2: {
+                AdDialogFragment dialog = (AdDialogFragment) target;
+                String event = AppUtils.decodeBase64Utf8("");
+                EventCategory category = EventCategory.CLICK;
+                EventTracker.logEvent(event, category, null, null, null);
+                dialog.i0(false, false);
+                break;
+            }
+            case 3: {
+                TabsFragment fragment = (TabsFragment) target;
+                BindingFragment item = fragment.pagerAdapter.getFragment(
+                        ((FragmentTabsBinding) fragment.binding).pager.getCurrentItem());
+                if (item != null) {
+                    item.onRelease();
+                }
+                break;
+            }
+            case 4: {
+                SearchFragment fragment = (SearchFragment) target;
+                ListRenderer viewModel = (ListRenderer) fragment.viewModel;
+                boolean activated = view.isActivated();
+                String event = AppUtils.decodeBase64Utf8("");
+                EventCategory category = EventCategory.CLICK;
+                Action action;
+                if (activated) {
+                    action = Action.ENABLED;
+                } else {
+                    action = Action.DISABLED;
+                }
+                LinkedHashMap map;
+                if (action == null) {
+                    map = null;
+                } else {
+                    map = new LinkedHashMap<>();
+                    map.put(AppUtils.decodeBase64Utf8(""), action.value);
+                }
+                String paramKey;
+                String paramValue;
+                if (TextUtils.isEmpty(viewModel.selection)) {
+                    paramKey = AppUtils.decodeBase64Utf8("");
+                    paramValue = "";
+                } else {
+                    paramKey = AppUtils.decodeBase64Utf8("");
+                    paramValue = "";
+                }
+                String decodedValue = AppUtils.decodeBase64Utf8(paramValue);
+                if (map == null) {
+                    map = new LinkedHashMap<>();
+                }
+                map.put(paramKey, decodedValue);
+                if (map == null) {
+                    EventTracker.logEvent(event, category, null, null, null);
+                } else {
+                    EventTracker.logEvent(event, category, map, null, null);
+                }
+
+                boolean activatedNow = view.isActivated();
+                if (!TextUtils.isEmpty(((ListRenderer) fragment.viewModel).selection)) {
+                    new NoticeDialog().l0(fragment.p(), "");
+                } else if (activatedNow) {
+                    PickerDialog picker = PickerDialog.newInstance(ListRenderer.class, "");
+                    fragment.pickerDialog = picker;
+                    picker.listener = new PickerListener(fragment);
+                    picker.l0(fragment.p(), "");
+                } else {
+                    new InfoDialog().l0(fragment.p(), "");
+                }
+                break;
+            }
+            default: {
+                WhatsAppActivity activity = (WhatsAppActivity) target;
+                activity.finish();
+                break;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,54 @@
+package app.ui.actions;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.p_2;
+
+import app.dialog.AdDialogFragment;
+import app.event.EventCategory;
+import app.event.EventTracker;
+import app.ui2.FeedFragment;
+import app.util.AppUtils;
+
+import com.mivinia.highspeed.park.ui.info.guide.GuideActivity;
+import com.mivinia.highspeed.park.ui.main.MainActivity;
+
+public final class NavClickListener implements View.OnClickListener {
+
+    public final p_2 target;
+    public final int kind;
+
+    public NavClickListener(int kind, p_2 target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                MessageDialogFragment dialog = (MessageDialogFragment) target;
+                if (dialog.listener != null) {
+                    dialog.listener.onConfirm();
+                }
+                dialog.i0(false, false);
+                break;
+            }
+            case 1: {
+                AdDialogFragment dialog = (AdDialogFragment) target;
+                String event = AppUtils.decodeBase64Utf8("");
+                EventCategory category = EventCategory.CLICK;
+                EventTracker.logEvent(event, category, null, null, null);
+                MainActivity.showAd((MainActivity) dialog.callback.owner);
+                break;
+            }
+            default: {
+                FeedFragment fragment = (FeedFragment) target;
+                fragment.h0(new Intent(fragment.Z(), GuideActivity.class));
+                break;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,49 @@
+package app.ui.list;
+
+import action.Action;
+
+import app.recycler.ActionListener;
+
+import android.view.View;
+
+import app.analytics3.AppContext;
+
+import java.util.List;
+
+import app.db.migrations.DownloadInfo;
+
+import app.event.EventTracker;
+
+import app.util.AppUtils;
+
+public final class ActivatedClickListener implements View.OnClickListener {
+    public final ActionListener clickListener;
+    public final List items;
+    public final DownloadViewHolder viewHolder;
+
+    public ActivatedClickListener(DownloadViewHolder viewHolder, ActionListener clickListener, List items) {
+        this.viewHolder = viewHolder;
+        this.clickListener = clickListener;
+        this.items = items;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DownloadViewHolder downloadViewHolder = this.viewHolder;
+        ActionListener listener = this.clickListener;
+        List list = this.items;
+        if (listener != null) {
+            if (view.isActivated()) {
+                EventTracker eventTracker = EventTracker.INSTANCE;
+                String s = AppUtils.decodeBase64Utf8("");
+                Action action = Action.CLICK;
+                eventTracker.getClass();
+                AppContext.INSTANCE.getClass();
+                AppContext.forwardEvent(s, action, null, null, null);
+                listener.onAction((DownloadInfo) list.get(downloadViewHolder.getBindingAdapterPosition()), downloadViewHolder.getBindingAdapterPosition(), 1);
+            } else {
+                listener.onAction((DownloadInfo) list.get(downloadViewHolder.getBindingAdapterPosition()), downloadViewHolder.getBindingAdapterPosition(), 3);
+            }
+        }
+    }
+}

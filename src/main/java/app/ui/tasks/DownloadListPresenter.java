@@ -1,0 +1,6 @@
+package app.ui.tasks;
+
+import app.source.CallbackListViewModel;
+
+public final class DownloadListPresenter extends CallbackListViewModel {
+    }

@@ -1,0 +1,39 @@
+package app.ui.tasks;
+
+import android.util.Pair;
+
+import androidx.activity.result.i_2;
+
+import com.mivinia.highspeed.park.download.room.DownloadInfoDatabase;
+
+import java.util.List;
+
+import app.media.MediaFileHelper;
+
+import app.db.migrations.DownloadInfo;
+import app.events2.Envelope;
+import app.events2.UiEventType;
+import app.source.CallbackListViewModel;
+
+public final class RemoveTaskCallback implements MediaFileHelper.DeleteCallback {
+
+    public final DownloadInfo task;
+    public final DownloadListPresenter presenter;
+
+    public RemoveTaskCallback(DownloadListPresenter p, DownloadInfo task) {
+        this.presenter = p;
+        this.task = task;
+    }
+
+    @Override
+    public final void deleteTask(List executed, Object args, i_2 pendingRequests) {
+        CallbackListViewModel viewModel = this.presenter;
+        if (executed.isEmpty()) {
+            String name = DownloadInfoDatabase.NAME;
+            DownloadInfoDatabase.Holder.INSTANCE.delete(task);
+        } else if (pendingRequests != null) {
+            Pair pair = new Pair<>(task, pendingRequests);
+            viewModel.postEvent(new Envelope(UiEventType.START_INTENT, pair));
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.ui2;
+
+import androidx.lifecycle.Observer;
+
+import java.util.List;
+
+import app.source.BaseFragment;
+
+import app.db.migrations.DownloadInfo;
+
+import app.databinding.InputBinding;
+
+import app.list2.ItemAdapter;
+
+import app.input.InputFragment;
+
+public final class CountObserver implements Observer {
+
+    public final int kind;
+    public final BaseFragment owner;
+
+    public CountObserver(BaseFragment fragment, int i) {
+        this.kind = i;
+        this.owner = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        int i = 1;
+        switch (this.kind) {
+            case 0:
+                FeedFragment feedFragment = (FeedFragment) this.owner;
+                DownloadInfo suggestion = (DownloadInfo) obj;
+                ItemAdapter apps = feedFragment.adapter;
+                int indexOf = apps.items.indexOf(suggestion);
+                if (indexOf != -1) {
+                    apps.notifyItemChanged(indexOf, suggestion);
+                    return;
+                }
+                return;
+            default:
+                InputFragment inputFragment = (InputFragment) this.owner;
+                List list = (List) obj;
+                String str = InputFragment.ARG_SEARCH_KEY;
+                // An empty or missing list still shows a count of one.
+                if (list != null) {
+                    inputFragment.getClass();
+                    if (!list.isEmpty()) {
+                        i = list.size();
+                    }
+                }
+                ((InputBinding) inputFragment.binding).badge.countText.setText(String.valueOf(i));
+                return;
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package app.ui2;
+
+import com.facebook.internal.q_2;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.util.ListenerSet;
+
+import java.io.File;
+import java.util.List;
+
+import app.db.migrations.DownloadInfo;
+
+import app.dispatch.DownloadController;
+
+import app.ui.range.EventCallback;
+
+import app.util.AppUtils;
+
+import app.safety.CrashGuard;
+
+import app.sdk.ExecutorHolder;
+
+import app.sdk.SettingsManager;
+
+import app.lang.Checks;
+
+import app.analytics.AnalyticsManager;
+
+import app.analytics.EventHub;
+
+public final class DispatchTask implements EventCallback, EventHub.EventListener, ListenerSet.Event {
+
+    public final Object extra;
+    public final Object payload;
+    public final int kind;
+
+    public DispatchTask(Object obj, int i, Object obj2) {
+        this.kind = i;
+        this.payload = obj;
+        this.extra = obj2;
+    }
+
+    @Override
+    public final void invoke(Object decoderListenerSet) {
+        switch (this.kind) {
+            case 2:
+                DefaultAnalyticsCollector.l0((AnalyticsListener.EventTime) payload, (DecoderCounters) extra, (AnalyticsListener) decoderListenerSet);
+                return;
+            default:
+                DefaultAnalyticsCollector.s((AnalyticsListener.EventTime) payload, (List) extra, (AnalyticsListener) decoderListenerSet);
+                return;
+        }
+    }
+
+    @Override
+    public void onEvent() {
+        FeedFragment feedFragment = (FeedFragment) this.payload;
+        DownloadInfo suggestion = (DownloadInfo) this.extra;
+        int i = FeedFragment.POSITION_NONE;
+        TabViewModel tabViewModel = (TabViewModel) feedFragment.viewModel;
+        tabViewModel.getClass();
+        File file = DownloadController.rootDir;
+        DownloadController.Holder.instance.remove(suggestion);
+    }
+
+    public final void reportActivation() {
+        q_2 session = (q_2) this.payload;
+        String applicationId = (String) this.extra;
+        AnalyticsManager analyticsManager = AnalyticsManager.INSTANCE;
+        if (!CrashGuard.isDisabled(AnalyticsManager.class)) {
+            try {
+                Checks.checkNotNullParameter(applicationId, AppUtils.decodeBase64Utf8(""));
+                boolean explicitlyGoogleAnalyticsEvents = false;
+                boolean isAutoLogAppEventsEnabled = session != null && session.h;
+                ExecutorHolder executorHolder = ExecutorHolder.INSTANCE;
+                SettingsManager settingsManager = SettingsManager.INSTANCE;
+                if (!CrashGuard.isDisabled(SettingsManager.class)) {
+                    try {
+                        SettingsManager.INSTANCE.load();
+                        explicitlyGoogleAnalyticsEvents = SettingsManager.analyticsFlag.get();
+                    } catch (Throwable th) {
+                        CrashGuard.handleThrowable(SettingsManager.class, th);
+                    }
+                }
+                if (isAutoLogAppEventsEnabled && explicitlyGoogleAnalyticsEvents) {
+                    AnalyticsManager analyticsManager2 = AnalyticsManager.INSTANCE;
+                    analyticsManager2.getClass();
+                    if (!CrashGuard.isDisabled(analyticsManager2)) {
+                        try {
+                            // Runs at most once per process.
+                            if (!AnalyticsManager.started) {
+                                AnalyticsManager.started = true;
+                                ExecutorHolder.getExecutor().execute(new androidx.activity.b_2(4, applicationId));
+                            }
+                        } catch (Throwable th2) {
+                            CrashGuard.handleThrowable(analyticsManager2, th2);
+                        }
+                    }
+                }
+            } catch (Throwable th3) {
+                CrashGuard.handleThrowable(AnalyticsManager.class, th3);
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.ui2;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+
+import com.mivinia.highspeed.park.R;
+
+import java.util.List;
+
+import app.model2.ListItem;
+
+import app.input.ListRenderer;
+
+import app.input.InputFragment;
+
+import app.cardholder.AdDownloadDialog;
+
+import main.MainViewModel;
+
+public final class TabObserver implements Observer {
+
+    public final int kind;
+    public final Fragment owner;
+
+    public TabObserver(int i, Fragment feedFragment) {
+        this.kind = i;
+        this.owner = feedFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.kind) {
+            case 0:
+                FeedFragment feedFragment = (FeedFragment) this.owner;
+                String str = (String) obj;
+                int i = FeedFragment.POSITION_NONE;
+                MainViewModel mainViewModel = (MainViewModel) feedFragment.parentViewModel;
+                mainViewModel.handleMenuItem(R.id_2.s3);
+                mainViewModel.title.l(str);
+                return;
+            case 1:
+                AdDownloadDialog adDownloadDialog = (AdDownloadDialog) this.owner;
+                Boolean bool = (Boolean) obj;
+                List<ListItem> apps = adDownloadDialog.viewModel.statusLiveData.a.d();
+                adDownloadDialog.mediator.l(apps != null && !apps.isEmpty());
+                return;
+            default:
+                InputFragment inputFragment = (InputFragment) this.owner;
+                List list = (List) obj;
+                String str2 = InputFragment.ARG_SEARCH_KEY;
+                ((ListRenderer) inputFragment.viewModel).setSecondaryItems(list);
+                return;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.util.rand;
+
+public final class SharedRandom extends RandomHolderBase {
+    public final LocalRandom random = new LocalRandom();
+}

@@ -1,0 +1,32 @@
+package app.view;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.View;
+
+import androidx.appcompat.widget.i0_2;
+
+import app.util.AppUtils;
+
+@SuppressLint("LogConditional")
+public final class ResourceNames {
+
+    public static String getResourceName(Context context, int i) {
+        try {
+            if (i != -1) {
+                return context.getResources().getResourceEntryName(i);
+            }
+            return AppUtils.decodeBase64Utf8("");
+        } catch (Exception unused) {
+            return i0_2.a("", new StringBuilder(), i);
+        }
+    }
+
+    public static String getViewResourceName(View view) {
+        try {
+            return view.getContext().getResources().getResourceEntryName(view.getId());
+        } catch (Exception unused) {
+            return AppUtils.decodeBase64Utf8("");
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.viewer;
+
+import androidx.lifecycle.ViewModel;
+
+public final class ViewerViewModel extends ViewModel {
+}

@@ -1,0 +1,28 @@
+package cache;
+
+import gi.m_2;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+public final class DeleteTask implements Callable {
+    public final CacheDaoImpl owner;
+    public final List entries;
+
+    public DeleteTask(final CacheDaoImpl owner, final List entries) {
+        this.owner = owner;
+        this.entries = entries;
+    }
+
+    @Override
+    public final Object call() {
+        owner.database.c();
+        try {
+            owner.deleteAdapter.f(entries);
+            owner.database.s();
+            return m_2.a;
+        } finally {
+            owner.database.f();
+        }
+    }
+}

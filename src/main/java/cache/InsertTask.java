@@ -1,0 +1,27 @@
+package cache;
+
+import gi.m_2;
+
+import java.util.concurrent.Callable;
+
+public final class InsertTask implements Callable {
+    public final CacheDaoImpl owner;
+    public final AdEntry entry;
+
+    public InsertTask(final CacheDaoImpl owner, final AdEntry entry) {
+        this.owner = owner;
+        this.entry = entry;
+    }
+
+    @Override
+    public final Object call() {
+        owner.database.c();
+        try {
+            owner.insertAdapter.e(entry);
+            owner.database.s();
+            return m_2.a;
+        } finally {
+            owner.database.f();
+        }
+    }
+}

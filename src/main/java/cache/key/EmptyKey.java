@@ -1,0 +1,24 @@
+package cache.key;
+
+import static app.util.AppUtils.decodeBase64Utf8;
+
+import diskcache.CacheKey;
+
+import java.security.MessageDigest;
+
+/**
+ * An implementation of {@link CacheKey} that incorporates no data into the final hashed key.
+ */
+public final class EmptyKey implements CacheKey {
+  public static final EmptyKey EMPTY = new EmptyKey();
+
+  @Override
+  public final void updateDigest(MessageDigest messageDigest) {
+    // Do nothing.
+  }
+
+  @Override
+  public final String toString() {
+    return decodeBase64Utf8("");
+  }
+}

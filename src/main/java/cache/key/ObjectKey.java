@@ -1,0 +1,45 @@
+package cache.key;
+
+import static app.util.AppUtils.decodeBase64Utf8;
+
+import diskcache.CacheKey;
+
+import java.security.MessageDigest;
+
+import measurement.NullChecks;
+
+/**
+ * A {@link CacheKey} that uses the {@link Object#toString} value of the given object to update the digest.
+ */
+public final class ObjectKey implements CacheKey {
+  public final Object object;
+
+  public ObjectKey(Object obj) {
+    NullChecks.checkNotNull(obj);
+    this.object = obj;
+  }
+
+  @Override
+  public final void updateDigest(MessageDigest messageDigest) {
+    messageDigest.update(object.toString().getBytes(CHARSET));
+  }
+
+  @Override
+  public final boolean equals(Object o) {
+    if (o instanceof ObjectKey) {
+      ObjectKey other = (ObjectKey) o;
+      return object.equals(other.object);
+    }
+    return false;
+  }
+
+  @Override
+  public final int hashCode() {
+    return object.hashCode();
+  }
+
+  @Override
+  public final String toString() {
+    return decodeBase64Utf8("") + object + "";
+  }
+}

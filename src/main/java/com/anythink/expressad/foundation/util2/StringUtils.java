@@ -1,0 +1,34 @@
+package com.anythink.expressad.foundation.util2;
+
+import android.text.TextUtils;
+
+import textcodec.StringCodec;
+
+/**
+ * The type String utils.
+ */
+public final class StringUtils {
+
+    private static final String TAG = StringCodec.decode("");
+
+    /**
+     * Is blank boolean.
+     *
+     * @param text the text
+     * @return the boolean
+     */
+    public static boolean isBlank(String text) {
+        return null == text || TextUtils.isEmpty(text.trim()) || StringCodec.decode("").equals(text);
+    }
+
+    /**
+     * Is not blank boolean.
+     *
+     * @param text the text
+     * @return the boolean
+     */
+    public static boolean isNotBlank(String text) {
+        return null != text && !TextUtils.isEmpty(text.trim()) && !StringCodec.decode("").equals(text);
+    }
+
+}

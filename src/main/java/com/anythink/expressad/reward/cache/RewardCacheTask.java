@@ -1,0 +1,30 @@
+package com.anythink.expressad.reward.cache;
+
+import com.anythink.expressad.foundation.model.AdResponse;
+import com.anythink.expressad.foundation.util2.AdLog;
+import crypto.EncryptUtils;
+
+final class RewardCacheTask implements Runnable {
+    public final RewardLoader loader;
+    public final AdResponse response;
+
+    public RewardCacheTask(RewardLoader rewardLoader, AdResponse adResponse) {
+        this.loader = rewardLoader;
+        this.response = adResponse;
+    }
+
+    @Override
+    public final void run() {
+        AdLog.logInfo(
+                EncryptUtils.decodeString(""),
+                EncryptUtils.decodeString("")
+        );
+        if (response != null) {
+            if (response.campaigns != null && response.campaigns.size() > 0) {
+                RewardLoader.handleCampaigns(loader, response.campaigns);
+            }
+        }
+        AdLog.logInfo(EncryptUtils.decodeString(""),
+                EncryptUtils.decodeString(""));
+    }
+}

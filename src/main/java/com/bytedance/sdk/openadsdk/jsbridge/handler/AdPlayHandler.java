@@ -1,0 +1,49 @@
+package com.bytedance.sdk.openadsdk.jsbridge.handler;
+
+import com.bytedance.sdk.component.bridge.BridgeManager;
+import com.bytedance.sdk.component.bridge.Invocation;
+import com.bytedance.sdk.component.bridge.TaskHandler;
+import com.bytedance.sdk.component.utils.Logger2;
+import com.bytedance.sdk.openadsdk.core.AdSdkConfig;
+import com.bytedance.sdk.openadsdk.core.WebBridgeHost;
+
+import app.util.AppUtils;
+
+import java.lang.ref.WeakReference;
+
+import org.json.JSONObject;
+
+public class AdPlayHandler extends TaskHandler<JSONObject, JSONObject> {
+
+  private WeakReference<WebBridgeHost> ref;
+
+  public AdPlayHandler(WebBridgeHost host) {
+    this.ref = new WeakReference<>(host);
+  }
+
+  public static void register(BridgeManager bridge, WebBridgeHost host) {
+    String name = AppUtils.decodeBase64Utf8("");
+    bridge.addTaskFactory(name, new TaskFactory() {
+      @Override
+      public TaskHandler create() {
+        return new AdPlayHandler(host);
+      }
+    });
+  }
+
+  @Override
+  public void run() {
+  }
+
+  @Override
+  public void handle(JSONObject data, Invocation invocation) {
+    AdSdkConfig.getInstance().flush();
+    WebBridgeHost host = ref.get();
+    if (host == null) {
+      Logger2.e(AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""));
+      succeed();
+      return;
+    }
+    host.play();
+  }
+}

@@ -1,0 +1,52 @@
+package com.bytedance.sdk.openadsdk.util;
+
+import android.text.TextUtils;
+
+import com.bytedance.sdk.openadsdk.core.AppContext;
+import com.bytedance.sdk.openadsdk.multipro.MultiProProcess;
+import com.bytedance.sdk.openadsdk.multipro.prefs.MultiProPrefs;
+import text.StringDecoder;
+
+public class CacheStore {
+
+    public static String getCachedValue() {
+        return loadValue(StringDecoder.decode(""), null);
+    }
+
+    public static void setCachedValue(String value) {
+        saveValue(StringDecoder.decode(""), value);
+    }
+
+    private static void saveValue(String Key, String value) {
+        if (TextUtils.isEmpty(Key)) {
+            return;
+        }
+
+        try {
+            if (MultiProProcess.isMultiProcess()) {
+                MultiProPrefs.putString(Key, value);
+            } else {
+                PrefsCache.getInstance("", AppContext.getContext()).putString2(Key, value);
+            }
+        } catch (Throwable ignore) {
+
+        }
+
+    }
+
+    private static String loadValue(String Key, String defValue) {
+        if (TextUtils.isEmpty(Key)) {
+            return "";
+        }
+        try {
+            if (MultiProProcess.isMultiProcess()) {
+                return MultiProPrefs.getString(null, Key, defValue);
+            } else {
+                return PrefsCache.getInstance("", AppContext.getContext()).getString(Key, defValue);
+            }
+
+        } catch (Throwable ignore) {
+        }
+        return defValue;
+    }
+}

@@ -1,0 +1,113 @@
+package com.mivinia.highspeed.park.ui.guide;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import action.Action;
+
+import ads2.AdManager;
+
+import app.analytics3.AppContext;
+
+import app.guide2.ObserverDispatcher;
+import app.guide2.ValueBinder;
+
+import com.mivinia.highspeed.park.R;
+
+import app.databinding.GuideBinding;
+
+import app.event.EventTracker;
+
+import guide.GuideBaseAdapter;
+import guide.GuideLauncherViewModel;
+
+import app.io.MmkvStore;
+
+import app.status.pager.StatusPagerAdapter;
+
+import app.source.BaseActivity;
+
+import app.util.AppUtils;
+
+public class FunctionGuideActivity extends BaseActivity {
+
+
+    public static final int DEFAULT_POSITION = 0;
+    public StatusPagerAdapter adapter;
+
+
+    @Override
+    public final ViewBinding createBinding() {
+        View view = getLayoutInflater().inflate(R.layout.a6, null, false);
+        ViewPager2 pager = (ViewPager2) AppUtils.findChildViewById(R.id.v9, view);
+        if (pager == null) {
+            String resourceName = view.getResources().getResourceName(R.id.v9);
+            throw new NullPointerException(AppUtils.decode("").concat(resourceName));
+        }
+        return new GuideBinding((ConstraintLayout) view, pager);
+    }
+
+    @Override
+    public final void initSettings() {
+        final String type = getIntent().getStringExtra(AppUtils.decode(""));
+        GuideLauncherViewModel model = (GuideLauncherViewModel) viewModel;
+        model.type = type;
+        model.guideFlag = (Boolean) MmkvStore.get(Boolean.FALSE, GuideLauncherViewModel.keyFor(type));
+        adapter = new StatusPagerAdapter(getSupportFragmentManager(), getLifecycle(), type);
+        ((GuideBinding) binding).pager.setAdapter(adapter);
+
+        final String scenario = ((GuideLauncherViewModel) viewModel).getTypeLabel();
+        EventTracker.trackEvent(0, AppUtils.decode(""), scenario);
+        AdManager.loadAd(this, AppUtils.decode(""), scenario, new GuideBaseAdapter());
+
+       String event;
+        if (type.equals(AppUtils.decode(""))) {
+            event = AppUtils.decode("");
+        } else if (type.equals(AppUtils.decode(""))) {
+            event = AppUtils.decode("");
+        } else {
+            return;
+        }
+        AppContext.forwardEvent(event, Action.DEFAULT,null,null,null);
+
+    }
+
+    @Override
+    public final void loadContent() {
+        ((GuideLauncherViewModel) viewModel).resultCode.observe(FunctionGuideActivity.this, new ValueBinder(1, this));
+        ((GuideLauncherViewModel) viewModel).intentResult.observe(FunctionGuideActivity.this, new ObserverDispatcher(1, this));
+    }
+
+    @Override
+    public final void bindViewModel() {
+        ((GuideBinding) binding).pager.registerOnPageChangeCallback(pageChangeListener);
+        BackPressHelper.addCallback(this, new BackPressCallback());
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        ((GuideBinding) binding).pager.unregisterOnPageChangeCallback(pageChangeListener);
+    }
+
+    public final ViewPager2.OnPageChangeCallback pageChangeListener = new ViewPager2.OnPageChangeCallback() {
+        @Override
+        public final void onPageSelected(int position) {
+
+            if (adapter.getItemId(position) == 2){
+                AppContext.forwardEvent(AppUtils.decode(""), Action.DEFAULT,null,null,null);
+            }
+        }
+    };
+
+    @Override
+    public final Class<GuideLauncherViewModel> viewModelClass() {
+        return GuideLauncherViewModel.class;
+    }
+
+    @Override
+    public final void initListeners() {}
+}

@@ -1,0 +1,178 @@
+package com.mivinia.highspeed.park.ui.splash;
+
+import android.animation.ValueAnimator;
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.os.PersistableBundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.s;
+
+import com.mivinia.highspeed.park.DownloaderApp;
+import com.mivinia.highspeed.park.R;
+import com.mivinia.highspeed.park.ui.view.ProgressBar;
+
+import app.io.IntentUtils;
+import app.io.UiUtils;
+
+import app.databinding.ActivitySplashBinding;
+
+import app.event.EventBuilder;
+import app.event.EventCategory;
+import app.event.EventTracker;
+import app.event.EventType;
+
+import app.analytics.AnalyticsLogger;
+
+import app.source.BaseActivity;
+
+import app.observe.ActivityEventObserver;
+import app.observe.UiUpdateObserver;
+
+import app.util.AppUtils;
+
+import ads2.AdManager;
+
+import app.prefs.PreferenceManager;
+
+import app.action.Action;
+
+import splash.SplashAnimationEndListener;
+import splash.SplashObserver;
+import splash.SplashProgressListener;
+import splash.SplashViewModel;
+
+@SuppressLint("CustomSplashScreen")
+public class SplashActivity extends BaseActivity {
+  public static final int DEFAULT_INDEX = 0;
+  @Override
+  public final Class<SplashViewModel> viewModelClass() {
+    return SplashViewModel.class;
+  }
+
+  @Override
+  public final y1.a_2 createBinding() {
+    View view = getLayoutInflater().inflate(R.layout.ac, null, false);
+    int missingId = R.id.k8;
+    if ((AppCompatImageView) AppUtils.findChildView(R.id.k8, view) != null) {
+      missingId = R.id.oq;
+      ProgressBar bar = (ProgressBar) AppUtils.findChildView(R.id.oq, view);
+      if (bar != null) {
+        missingId = R.id.tg;
+        if ((AppCompatTextView) AppUtils.findChildView(R.id.tg, view) != null) {
+          return new ActivitySplashBinding((ConstraintLayout) view, bar);
+        }
+      }
+    }
+    String resourceName = view.getResources().getResourceName(missingId);
+    throw new NullPointerException(AppUtils.decodeBase64Utf8("").concat(resourceName));
+  }
+
+  @Override
+  public final void onCreate(Bundle savedInstance, PersistableBundle persistentBundle) {
+    super.onCreate(savedInstance, persistentBundle);
+  }
+
+  @Override
+  public final void initSettings() {
+    String navigationKey = getIntent().getStringExtra(IntentUtils.extraKey);
+    int targetTabIndex = getIntent().getIntExtra(IntentUtils.extraValue, -1);
+    SplashViewModel model = (SplashViewModel) viewModel;
+    if (!TextUtils.isEmpty(navigationKey)) {
+      model.launchSource = navigationKey;
+    }
+    boolean featureEnabled = PreferenceManager.getInstance().getBoolean(AppUtils.decodeBase64Utf8(""));
+    s<String> statusText;
+    String encodedStatus;
+    if (!EventType.u.name().equals(navigationKey) && !EventType.t.name().equals(navigationKey)) {
+      statusText = model.statusText;
+      encodedStatus = featureEnabled ? "" : "";
+    } else {
+      statusText = model.statusText;
+      encodedStatus = featureEnabled ? "" : "";
+    }
+    statusText.l(AppUtils.decodeBase64Utf8(encodedStatus));
+    model.targetTabIndex = targetTabIndex;
+
+    switch (targetTabIndex) {
+      case R.id.s0:
+        AnalyticsLogger.sendAmplitudeEvent(AppUtils.decodeBase64Utf8(""), Action.DEFAULT, null, null, null);
+        break;
+      case R.id.s1:
+        AnalyticsLogger.sendAmplitudeEvent(AppUtils.decodeBase64Utf8(""), Action.DEFAULT, null, null, null);
+        break;
+      case R.id.s2:
+        AnalyticsLogger.sendAmplitudeEvent(AppUtils.decodeBase64Utf8(""), Action.DEFAULT, null, null, null);
+        break;
+      case R.id.s3:
+        AnalyticsLogger.sendAmplitudeEvent(AppUtils.decodeBase64Utf8(""), Action.DEFAULT, null, null, null);
+        break;
+    }
+
+    if (EventType.t.name().equals(model.launchSource)) {
+      AnalyticsLogger.sendAmplitudeEvent(AppUtils.decodeBase64Utf8(""), Action.DEFAULT, null, null, null);
+    } else if (EventType.I.name().equals(model.launchSource)) {
+      AnalyticsLogger.sendAmplitudeEvent(AppUtils.decodeBase64Utf8(""), Action.DEFAULT, null, null, null);
+    }
+
+    String eventName = AppUtils.decodeBase64Utf8("");
+    EventBuilder event = new EventBuilder(eventName);
+    event.setState(model.currentState());
+    EventType state = model.currentState();
+    EventType defaultState = EventType.v;
+    event.setCategory(state == defaultState ? EventCategory.PRIMARY : EventCategory.SECONDARY);
+    EventTracker.sendAnalytics(event);
+
+    if (model.animator == null) {
+      (model.animator = ValueAnimator.ofInt(0, 100)).setDuration(UiUtils.isConnected(DownloaderApp.instance) ? model.animationDuration : 2000L);
+      model.animator.addListener(new SplashAnimationEndListener(model));
+      model.animator.addUpdateListener(new SplashProgressListener(model));
+      model.animator.start();
+      String startEventName = AppUtils.decodeBase64Utf8("");
+      EventBuilder startEvent = new EventBuilder(startEventName);
+      startEvent.setState(model.currentState());
+      startEvent.setCategory(model.currentState() == defaultState ? EventCategory.PRIMARY : EventCategory.SECONDARY);
+      EventTracker.sendAnalytics(startEvent);
+    }
+    AdManager.loadAd(this, AppUtils.decodeBase64Utf8(""));
+  }
+
+  @Override
+  public final void initListeners() {
+
+  }
+
+  @Override
+  public final void bindViewModel() {
+    BackPressHelper.register(this, new SplashActivity$BackPressCallback());
+  }
+
+  @Override
+  public final void loadContent() {
+    ((SplashViewModel) viewModel).statusText.e(this, new SplashObserver(0, this));
+    ((SplashViewModel) viewModel).launchIntent.e(this, new ActivityEventObserver(3, this));
+    ((SplashViewModel) viewModel).progress.e(this, new UiUpdateObserver(3, this));
+  }
+
+  @Override
+  public final void onPause() {
+    super.onPause();
+    ValueAnimator animator = ((SplashViewModel) viewModel).animator;
+    if (animator != null) {
+      animator.pause();
+    }
+  }
+
+  @Override
+  public final void onResume() {
+    super.onResume();
+    ValueAnimator animator = ((SplashViewModel) viewModel).animator;
+    if (animator != null) {
+      animator.resume();
+    }
+  }
+}

@@ -1,0 +1,106 @@
+package config;
+
+import com.facebook.internal.i0_2;
+import com.facebook.internal.q_2;
+import com.facebook.internal.r_2;
+
+import app.util.AppUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArraySet;
+
+import org.json.JSONObject;
+
+import qa.w_2;
+
+import qi.i_2;
+
+public final class RemoteConfig {
+	public static final String KEY_NAME = AppUtils.decodeBase64Utf8("");
+	public static final String KEY_ENABLED = AppUtils.decodeBase64Utf8("");
+	public static final String KEY_PARAMS = AppUtils.decodeBase64Utf8("");
+	public static final String KEY_DEFAULT = AppUtils.decodeBase64Utf8("");
+	public static final RemoteConfig INSTANCE = new RemoteConfig();
+	public static boolean loaded = false;
+	public static final ArrayList<ConfigEntry> configs = new ArrayList<>();
+	public static final CopyOnWriteArraySet<String> enabledNames = new CopyOnWriteArraySet<>();
+
+	public final String findParam(String name, String key) {
+		if (jb.a_2.b(this))
+			return null;
+		try {
+			ArrayList configsCopy = new ArrayList<>(configs);
+            for (Object next : configsCopy) {
+                ConfigEntry configEntry = (ConfigEntry)next;
+                if (configEntry != null && i_2.a(name, configEntry.name)) {
+                    Map<String, String> params = configEntry.params;
+                    for (String k : params.keySet()) {
+                        if (i_2.a(key, k)) {
+                            return configEntry.params.get(k);
+                        }
+                    }
+                }
+            }
+		} catch (Exception ignore) {
+		} catch (Throwable e) {
+            jb.a_2.a(this, e);
+        }
+		return null;
+	}
+
+	public final void loadConfigs() {
+		if (jb.a_2.b(this))
+			return;
+		try {
+			q_2 appInfo = r_2.f(w_2.b(), false);
+			if (null == appInfo) {
+				return;
+			}
+			String json = appInfo.m;
+			if (null == json || json.length() == 0) {
+				return;
+			}
+			JSONObject jo = new JSONObject(json);
+			configs.clear();
+			enabledNames.clear();
+			for (Iterator<String> it = jo.keys(); it.hasNext(); ) {
+				String name = it.next();
+				JSONObject jsonObject = jo.getJSONObject(name);
+				if (jsonObject != null) {
+					JSONObject paramsObject = jsonObject.optJSONObject(KEY_PARAMS);
+                    HashMap<String, String> params = new HashMap<>();
+					ConfigEntry config = new ConfigEntry(name, params);
+					if (paramsObject != null) {
+                        Map<String, String> tmp = i0_2.i(paramsObject);
+                        config.params = tmp;
+                        configs.add(config);
+					}
+					if (jsonObject.has(KEY_ENABLED)) {
+						enabledNames.add(config.name);
+					}
+				}
+			}
+		} catch (Exception ignore) {
+		} catch (Throwable e) {
+            jb.a_2.a(this, e);
+        }
+	}
+
+	public static final class ConfigEntry {
+
+
+        public String name = "";
+
+
+        public Map<String, String> params;
+
+        public ConfigEntry(String name, HashMap<String, String> params) {
+            this.name = name;
+            this.params = params;
+        }
+    }
+
+}

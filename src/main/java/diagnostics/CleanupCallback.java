@@ -1,0 +1,43 @@
+package diagnostics;
+
+import app.util.AppUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import network.JsonResponse;
+import network.RequestQueue;
+
+import checks.Checks;
+
+public final class CleanupCallback implements RequestQueue.ResponseListener {
+
+    public final CrashFileRecord owner;
+
+    @Override
+    public final void onResponse(JsonResponse response) {
+        CrashFileRecord rec = owner;
+        Checks.checkParameterNotNull(rec, AppUtils.decodeBase64Utf8(""));
+        AppUtils.decodeBase64Utf8("");
+
+        try {
+            if (null == response.error) {
+                JSONObject resp = response.data;
+
+                Boolean condition = resp == null ? null :
+                        resp.getBoolean(AppUtils.decodeBase64Utf8(""));
+
+                if (Checks.areEqual(condition, true)) {
+                    String namePattern = CrashReportFiles.PATTERN_ONE;
+                    CrashReportFiles.cleanup(rec.file);
+                }
+            }
+
+        } catch (JSONException ignored) {
+        }
+    }
+
+    public CleanupCallback(CrashFileRecord owner) {
+        this.owner = owner;
+    }
+}

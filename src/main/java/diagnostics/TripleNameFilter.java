@@ -1,0 +1,27 @@
+package diagnostics;
+
+import java.io.File;
+import java.io.FilenameFilter;
+import java.util.Arrays;
+import java.util.regex.Pattern;
+
+import app.util.AppUtils;
+
+import checks.Checks;
+
+public final class TripleNameFilter implements FilenameFilter {
+    @Override
+    public final boolean accept(File file, String filename) {
+        Checks.checkNotNull(filename, AppUtils.decodeBase64Utf8(""));
+        String pattern = String.format(AppUtils.decodeBase64Utf8(""), Arrays.copyOf(new Object[]{
+                CrashReportFiles.PART_ONE, CrashReportFiles.PART_TWO, CrashReportFiles.PART_THREE
+        }, 3));
+        Checks.checkNotNull(pattern, AppUtils.decodeBase64Utf8(""));
+        AppUtils.decodeBase64Utf8("");
+        Pattern compiled = Pattern.compile(pattern);
+        Checks.checkNotNull(compiled, AppUtils.decodeBase64Utf8(""));
+        AppUtils.decodeBase64Utf8("");
+        AppUtils.decodeBase64Utf8("");
+        return compiled.matcher(filename).matches();
+    }
+}

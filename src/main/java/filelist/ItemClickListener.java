@@ -1,0 +1,60 @@
+package filelist;
+
+import android.view.View;
+
+import app.databinding.ProgressBinding;
+import app.analytics.DownloadInfo;
+import app.downloads.DownloadViewHolder;
+import entity.DownloadTask;
+import app.recycler.ActionListener;
+import app.recycler.BindingViewHolder;
+
+import state.ProgressState;
+
+import java.io.Serializable;
+import java.util.List;
+
+public final class ItemClickListener implements View.OnClickListener {
+    public final int kind;
+    public final ActionListener listener;
+    public final List list;
+    public final BindingViewHolder holder;
+    public final Serializable item;
+
+    public ItemClickListener(BindingViewHolder bindingViewHolder, Serializable serializable, ActionListener actionListener, List list, int kind) {
+        this.kind = kind;
+        this.holder = bindingViewHolder;
+        this.item = serializable;
+        this.listener = actionListener;
+        this.list = list;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int kind = this.kind;
+        Serializable serializable = this.item;
+        BindingViewHolder bindingViewHolder = this.holder;
+        switch (kind) {
+            case 0:
+                ItemHolder itemHolder = (ItemHolder) bindingViewHolder;
+                if (itemHolder.adapter.selectionMode) {
+                    itemHolder.adapter.toggleItem((DownloadInfo) serializable);
+                    return;
+                }
+                ActionListener actionListener = this.listener;
+                if (actionListener != null) {
+                    actionListener.onAction(this.list.get(itemHolder.getBindingAdapterPosition()), Integer.valueOf(itemHolder.getBindingAdapterPosition()), 1);
+                    return;
+                }
+                return;
+            default:
+                if (ProgressState.COMPLETED == ((DownloadTask) serializable).state) {
+                    ((ProgressBinding) ((DownloadViewHolder) bindingViewHolder).binding).actionButton.performClick();
+                    return;
+                } else {
+                    this.listener.onAction(this.list.get(((DownloadViewHolder) bindingViewHolder).getBindingAdapterPosition()), Integer.valueOf(((DownloadViewHolder) bindingViewHolder).getBindingAdapterPosition()), 2);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package filelist;
+
+import android.text.TextUtils;
+import android.text.format.Formatter;
+
+import com.mivinia.highspeed.park.DownloaderApp;
+
+import app.adapter3.ModeClickListener;
+import app.databinding.ItemBinding;
+import app.analytics.DownloadInfo;
+import app.io.UiUtils;
+import app.recycler.ActionListener;
+import app.recycler.BindingViewHolder;
+
+import java.io.File;
+import java.util.List;
+
+public final class ItemHolder extends BindingViewHolder<ItemBinding, List<Object>, Object, Integer> {
+    public final FileListAdapter adapter;
+
+    public ItemHolder(ItemBinding itemBinding, FileListAdapter fileListAdapter) {
+        super(itemBinding);
+        this.adapter = fileListAdapter;
+    }
+
+    public final void bindItem(List<Object> list, ActionListener<Object, Integer> actionListener) {
+        DownloadInfo downloadInfo = (DownloadInfo) list.get(getBindingAdapterPosition());
+        if (TextUtils.isEmpty(downloadInfo.mimeType)) {
+            UiUtils.loadFile(((ItemBinding) this.binding).thumbnail, new File(downloadInfo.filePath));
+        } else {
+            UiUtils.loadUrl(downloadInfo.mimeType, ((ItemBinding) this.binding).thumbnail);
+        }
+        boolean selecting = this.adapter.selectionMode;
+        ((ItemBinding) this.binding).checkBox.setVisibility(selecting ? 0 : 8);
+        ((ItemBinding) this.binding).moreButton.setVisibility(selecting ? 8 : 0);
+        updateItemState(list);
+        ((ItemBinding) this.binding).sizeView.setText(Formatter.formatFileSize(DownloaderApp.instance, downloadInfo.endTime));
+        ((ItemBinding) this.binding).durationView.setText(UiUtils.formatDuration(downloadInfo.startTime));
+        ((ItemBinding) this.binding).nameView.setText(downloadInfo.url);
+        boolean completed = downloadInfo.completed;
+        ((ItemBinding) this.binding).progressBar.setVisibility(completed ? 8 : 0);
+        ((ItemBinding) this.binding).root.setOnClickListener(new ItemClickListener(this, downloadInfo, actionListener, list, 0));
+        ((ItemBinding) this.binding).moreButton.setOnClickListener(new ModeClickListener(this, actionListener, list, 1));
+        ((ItemBinding) this.binding).checkBox.setOnClickListener(new ItemSelectListener(this, downloadInfo));
+    }
+
+    public final void updateItemState(List<Object> list) {
+        DownloadInfo downloadInfo = (DownloadInfo) list.get(getBindingAdapterPosition());
+        ((ItemBinding) this.binding).checkBox.setChecked(downloadInfo.resumable);
+        ((ItemBinding) this.binding).moreButton.setVisibility(this.adapter.selectionMode ? 8 : 0);
+        ((ItemBinding) this.binding).checkBox.setVisibility(this.adapter.selectionMode ? 0 : 8);
+        boolean completed = downloadInfo.completed;
+        ((ItemBinding) this.binding).progressBar.setVisibility(completed ? 8 : 0);
+        ((ItemBinding) this.binding).nameView.setText(downloadInfo.url);
+    }
+
+    @Override // app.recycler.BindingViewHolder
+    public final void bind(List list, ActionListener actionListener) {
+        bindItem(list, actionListener);
+    }
+}

@@ -1,0 +1,119 @@
+package guide;
+
+import android.content.Intent;
+import android.text.TextUtils;
+
+import androidx.lifecycle.h0_2;
+import androidx.lifecycle.s;
+
+import app.event.EventType;
+
+import app.util.AppUtils;
+
+import com.mivinia.highspeed.park.ui.facebook.FacebookActivity;
+import com.mivinia.highspeed.park.ui.instagram.InstagramActivity;
+import com.mivinia.highspeed.park.ui.whatsapp.WhatsAppActivity;
+
+public final class GuideLauncherViewModel extends h0_2 {
+    public boolean blocked;
+    public String type;
+    public final s<Integer> resultCode = new s<>();
+    public final s<Intent> intentResult = new s<>();
+
+    public final String getTypeLabel() {
+        EventType eventType;
+        if (this.type.equals(AppUtils.decodeBase64Utf8(""))) {
+            eventType = EventType.K;
+        } else if (this.type.equals(AppUtils.decodeBase64Utf8(""))) {
+            eventType = EventType.L;
+        } else if (this.type.equals(AppUtils.decodeBase64Utf8(""))) {
+            eventType = EventType.M;
+        } else {
+            return "";
+        }
+        return eventType.name();
+    }
+
+    public final Class<?> getTargetClass() {
+        if (TextUtils.isEmpty(this.type)) {
+            return null;
+        }
+        String str = this.type;
+        int index = -1;
+        switch (str.hashCode()) {
+            case -1244333607:
+                if (str.equals(AppUtils.decodeBase64Utf8(""))) {
+                    index = 1;
+                    break;
+                }
+                break;
+            case -594329231:
+                if (str.equals(AppUtils.decodeBase64Utf8(""))) {
+                    index = 0;
+                    break;
+                }
+                break;
+            case 80774713:
+                if (str.equals(AppUtils.decodeBase64Utf8(""))) {
+                    index = 2;
+                    break;
+                }
+                break;
+        }
+        switch (index) {
+            case 0:
+                return FacebookActivity.class;
+            case 1:
+                return InstagramActivity.class;
+            case 2:
+                return WhatsAppActivity.class;
+            default:
+                return null;
+        }
+    }
+
+    public final void launchTarget() {
+        if (!this.blocked && getTargetClass() != null) {
+            this.intentResult.l(new Intent().setClassName(AppUtils.decodeBase64Utf8(""), getTargetClass().getName()));
+            return;
+        }
+        this.intentResult.l(null);
+    }
+
+    public static String normalizeType(String str) {
+        if (TextUtils.isEmpty(str)) {
+            return "";
+        }
+        int index = -1;
+        switch (str.hashCode()) {
+            case -1244333607:
+                if (str.equals(AppUtils.decodeBase64Utf8(""))) {
+                    index = 1;
+                    break;
+                }
+                break;
+            case -594329231:
+                if (str.equals(AppUtils.decodeBase64Utf8(""))) {
+                    index = 0;
+                    break;
+                }
+                break;
+            case 80774713:
+                if (str.equals(AppUtils.decodeBase64Utf8(""))) {
+                    index = 2;
+                    break;
+                }
+                break;
+        }
+        switch (index) {
+            case 0:
+                return AppUtils.decodeBase64Utf8("");
+            case 1:
+                return AppUtils.decodeBase64Utf8("");
+            case 2:
+                return AppUtils.decodeBase64Utf8("");
+            default:
+                return "";
+        }
+    }
+}

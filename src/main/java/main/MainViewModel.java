@@ -1,0 +1,207 @@
+package main;
+
+import android.text.format.DateUtils;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.h0_2;
+import androidx.lifecycle.q_2;
+import androidx.lifecycle.s;
+
+import app.analytics3.AppContext;
+import app.io.MmkvStore;
+import app.dispatch.DownloadController;
+import app.dispatch.DownloadListener2;
+import app.db.migrations.DownloadInfo;
+import app.event.EventBuilder;
+import app.event.EventTracker;
+import app.event.EventType;
+import app.notification2.NotificationBadge;
+import app.ads.SignalUtil;
+import tracking.Action;
+import app.util.AppUtils;
+
+import com.mivinia.highspeed.park.DownloaderApp;
+import com.mivinia.highspeed.park.R;
+
+import app.ui.attrs.v_2;
+
+import metrics.MetricsType;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+public final class MainViewModel extends h0_2 {
+    public s<Integer> tabPosition = new s<Integer>();
+
+    public final s<Boolean> primaryFlag = new s<Boolean>();
+    public final s<Boolean> secondaryFlag = new s<Boolean>();
+
+    public final s<Boolean> loadingFlag = new s<>();
+    public final q_2<Boolean> pending = new q_2<>();
+    public final s<Boolean> blocked = new s<>();
+
+    public s<DownloadInfo> selectedItem = new s<DownloadInfo>();
+
+
+    public s<Boolean> expanded = new s<Boolean>();
+
+    public final s<Object> messages = new s<>();
+    public final s<Integer> count = new s<>();
+    public final s<Integer> progress = new s<>();
+    public final s<Boolean> shouldPrompt = new s<>();
+
+    public LiveData<List<DownloadInfo>> downloadList;
+    public LiveData<List<DownloadInfo>> recentList;
+    public s<String> title = new s<String>();
+
+    public MainViewModel() {
+        super();
+        final DownloadListener2 listener = new DownloadListener2() {
+            @Override
+            public final void onTaskProgress(DownloadInfo item) {
+            }
+
+            @Override
+            public final void onTaskAdded(DownloadInfo task) {
+                progress.l(DownloadController.Holder.INSTANCE.taskCount());
+
+                if (Boolean.TRUE == blocked.d()) {
+                    return;
+                }
+
+                final String m = AppUtils.decodeBase64Utf8("");
+
+                final EventType type = EventType.x;
+                final LinkedHashMap event;
+                if (type == null) {
+                    event = null;
+                } else {
+                    event = new LinkedHashMap<>();
+                    event.put(AppUtils.decodeBase64Utf8(""), type.value);
+                }
+                AppContext.forwardEvent(m, Action.TASK_ADDED, event, null, null);
+
+                messages.l(R.string.d8);
+            }
+
+            @Override
+            public final void onTaskPaused(DownloadInfo task) {
+                progress.l(DownloadController.Holder.INSTANCE.taskCount());
+            }
+
+            @Override
+            public final void onTaskCompleted(DownloadInfo task) {
+                progress.l(DownloadController.Holder.INSTANCE.taskCount());
+                count.l(SignalUtil.getTypeValue(MetricsType.DOWNLOAD_BADGE));
+
+                if (Boolean.TRUE == blocked.d()) {
+                    return;
+                }
+
+                final String m = AppUtils.decodeBase64Utf8("");
+
+                final EventBuilder event = new EventBuilder(m);
+                event.putEnumValue(EventType.x);
+                EventTracker.sendEvent(event);
+
+                messages.l(task);
+            }
+
+            @Override
+            public final void onTaskResumed(DownloadInfo item) {
+                progress.l(DownloadController.Holder.INSTANCE.taskCount());
+            }
+
+            @Override
+            public final void onTasksLoaded(List<DownloadInfo> items) {
+            }
+
+            @Override
+            public final void onTaskRemoved(DownloadInfo item) {
+                progress.l(DownloadController.Holder.INSTANCE.taskCount());
+            }
+
+            @Override
+            public final void onTaskChanged(DownloadInfo info) {
+                selectedItem.l(info);
+            }
+        };
+
+        DownloadController.Holder.INSTANCE.addListener(this, listener);
+        count.l(SignalUtil.getTypeValue(MetricsType.DOWNLOAD_BADGE));
+        progress.l(DownloadController.Holder.INSTANCE.taskCount());
+    }
+
+    @Override
+    public final void b() {
+        DownloadController.Holder.INSTANCE.tasksById.remove(this.toString());
+    }
+
+    public final void updatePromptState() {
+        final long v = (Long) MmkvStore.get(0L, AppUtils.decodeBase64Utf8(""));
+        final long l = System.currentTimeMillis() - v;
+        final long x = TimeUnit.MILLISECONDS.toMinutes(l);
+
+        final int count = (Integer) MmkvStore.get(0, AppUtils.decodeBase64Utf8(""));
+        final long millis = (Long) MmkvStore.get(0L, AppUtils.decodeBase64Utf8(""));
+        final boolean isOn = DateUtils.isToday(millis);
+
+        shouldPrompt.l(x <= 20L || (isOn && count >= 2));
+    }
+
+    public final boolean handleMenuItem(int itemId) {
+        if (R.id.s3 == itemId) {
+            tabPosition.l(0);
+            return true;
+        }
+        if (R.id.s1 == itemId) {
+            tabPosition.l(1);
+            return true;
+        }
+
+        if (R.id.s0 == itemId) {
+            tabPosition.l(2);
+
+            NotificationBadge badge = NotificationBadge.instance;
+            badge.finishedCount = 0;
+            int withoutFinished = badge.activeCount;
+
+            try {
+                new v_2(DownloaderApp.instance).b(1, NotificationBadge.buildNotification(withoutFinished, 0));
+            } catch (Throwable err) {
+                err.printStackTrace();
+            }
+
+            count.l(0);
+            SignalUtil.resetTypeValue(MetricsType.DOWNLOAD_BADGE);
+
+            badge = NotificationBadge.instance;
+            badge.finishedCount = 0;
+            withoutFinished = badge.activeCount;
+
+            try {
+                new v_2(DownloaderApp.instance).b(1, NotificationBadge.buildNotification(withoutFinished, 0));
+            } catch (Throwable err) {
+                err.printStackTrace();
+            }
+
+            return true;
+        }
+
+        if (R.id.s2 == itemId) {
+            tabPosition.l(3);
+            return true;
+        }
+
+        return false;
+    }
+
+    public final void updateFlagForKey(String tag, boolean z) {
+        if (AppUtils.decodeBase64Utf8("").equals(tag)) {
+            primaryFlag.l(z);
+        } else if (AppUtils.decodeBase64Utf8("").equals(tag)) {
+            secondaryFlag.l(z);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package monitor;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+
+import app.util.AppUtils;
+import crash.CrashGuard;
+import sdk.ExecutorHolder;
+
+public final class ResendTask implements Runnable {
+    @Override
+    public final void run() {
+        Context context = ExecutorHolder.getContext();
+        ServiceProxy proxy = ServiceProxy.instance;
+        ArrayList cached = ServiceProxy.loadCache(context, MonitorStore.service);
+        MonitorStore.syncRecords(MonitorStore.instance, context, cached, false);
+
+        ArrayList resent = null;
+        Object service = MonitorStore.service;
+
+        // Jalankan hanya jika ServiceProxy tidak sedang crash
+        if (!CrashGuard.isCrashing(ServiceProxy.class)) {
+            try {
+                AppUtils.decodeBase64Utf8("");
+
+                // Ambil instance proxy
+                ServiceProxy proxy1 = ServiceProxy.instance;
+
+                String methodName = ServiceProxy.RESEND_METHOD;
+                Object response = proxy1.queryService(context, methodName, service);
+
+                resent = proxy1.parseList(response);
+            } catch (Throwable e) {
+                CrashGuard.handle(ServiceProxy.class, e);
+            }
+        }
+        MonitorStore.syncRecords(MonitorStore.instance, context, resent, true);
+    }
+}

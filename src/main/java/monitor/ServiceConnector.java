@@ -1,0 +1,38 @@
+package monitor;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+
+import app.util.AppUtils;
+import crash.CrashGuard;
+import sdk.ExecutorHolder;
+
+public final class ServiceConnector implements ServiceConnection {
+    @Override
+    public final void onServiceConnected(ComponentName name, IBinder binder) {
+        AppUtils.decodeBase64Utf8("");
+        AppUtils.decodeBase64Utf8("");
+        // Simpan object service ke store
+        MonitorStore store = MonitorStore.instance;
+        ServiceProxy proxy = ServiceProxy.instance;
+        Context context = ExecutorHolder.getContext();
+        Object init = null;
+        if (!CrashGuard.isCrashing(ServiceProxy.class)) {
+            try {
+                AppUtils.decodeBase64Utf8("");
+                Object result = proxy.invokeStatic(context, ServiceProxy.CLASS_NAME, ServiceProxy.METHOD_NAME, null, new Object[]{binder});
+                init = result;
+            } catch (Throwable e) {
+                CrashGuard.handle(ServiceProxy.class, e);
+            }
+        }
+        store.service = init;
+    }
+
+    @Override
+    public final void onServiceDisconnected(ComponentName name) {
+        AppUtils.decodeBase64Utf8("");
+    }
+}

@@ -1,0 +1,76 @@
+package search.suggestions;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import databinding.SuggestionItemBinding;
+import app.dispatch.DownloadEventRelay;
+import app.util.AppUtils;
+
+import com.mivinia.highspeed.park.R;
+
+import java.util.ArrayList;
+
+public final class SuggestionAdapter extends ArrayAdapter<Suggestion> {
+
+    public DownloadEventRelay callback;
+
+    public SuggestionAdapter(Context context, ArrayList<Suggestion> list) {
+        super(context, R.layout.cp, list);
+    }
+
+    @Override
+    public final View getView(int i, View view, ViewGroup parent) {
+        SuggestionViewHolder suggestionViewHolder;
+        View convertView = null;
+        if (view == null) {
+            LayoutInflater from = LayoutInflater.from(parent.getContext());
+            int i2 = R.layout.cp;
+            View view2 = from.inflate(i2, parent, false);
+            int id = R.id_2.k6;
+            AppCompatImageView icon = (AppCompatImageView) AppUtils.findDescendantById(id, view2);
+            if (icon != null) {
+                int id2 = R.id_2.tl;
+                AppCompatTextView label = (AppCompatTextView) AppUtils.findDescendantById(id2, view2);
+                if (label != null) {
+                    SuggestionItemBinding suggestionItemBinding = new SuggestionItemBinding((ConstraintLayout) view2, icon, label);
+                    view2.setTag(suggestionItemBinding);
+                    convertView = view2;
+                    suggestionViewHolder = new SuggestionViewHolder(suggestionItemBinding);
+                    Suggestion item = getItem(i);
+                    suggestionViewHolder.binding.icon.setImageResource(item.iconRes);
+                    suggestionViewHolder.binding.label.setText(item.label);
+                    convertView.setOnClickListener(new SuggestionClickListener(this, i));
+                    return convertView;
+                }
+                throw new NullPointerException(AppUtils.decodeBase64Utf8("").concat(view2.getResources().getResourceName(id2)));
+            }
+            throw new NullPointerException(AppUtils.decodeBase64Utf8("").concat(view2.getResources().getResourceName(id)));
+        }
+        Object tag = view.getTag();
+        convertView = view;
+        suggestionViewHolder = new SuggestionViewHolder((SuggestionItemBinding) tag);
+        Suggestion item = getItem(i);
+        suggestionViewHolder.binding.icon.setImageResource(item.iconRes);
+        suggestionViewHolder.binding.label.setText(item.label);
+        convertView.setOnClickListener(new SuggestionClickListener(this, i));
+        return convertView;
+    }
+
+    public final void setCallback(DownloadEventRelay downloadEventRelay) {
+        this.callback = downloadEventRelay;
+    }
+
+    @Override
+    public final void setDropDownViewTheme(Resources.Theme theme) {
+        super.setDropDownViewTheme(theme);
+    }
+}

@@ -1,0 +1,24 @@
+package sequence;
+
+import collections.Collections2;
+
+import app.util.AppUtils;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class SequencesKt extends SequenceFactory {
+    public static final List toList(Sequence sequence) {
+        AppUtils.decodeBase64Utf8("");
+        AppUtils.decodeBase64Utf8("");
+        ArrayList arrayList = new ArrayList();
+        AppUtils.decodeBase64Utf8("");
+        AppUtils.decodeBase64Utf8("");
+        Iterator it = sequence.iterator();
+        while (it.hasNext()) {
+            arrayList.add(it.next());
+        }
+        return Collections2.optimize(arrayList);
+    }
+}

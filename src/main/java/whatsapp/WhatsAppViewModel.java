@@ -1,0 +1,6 @@
+package whatsapp;
+
+import app.source.CallbackListViewModel;
+
+public final class WhatsAppViewModel extends CallbackListViewModel {
+}
