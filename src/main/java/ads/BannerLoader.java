@@ -1,16 +1,14 @@
 package ads;
 
-import app.ads.ot0;
-import app.ads.yl0;
 import app.callback.TaskCallback;
 import app.data.TrackInfo;
 import app.error.CodedException;
 import app.holder.AdErrorType;
-import ki.d_2;
+import continuation.SuspendContinuation;
 import app.ads.nativead.AdLoadTask;
 import app.util.AppUtils;
-import xi.g_2;
-import xi.h_2;
+import coroutine.CancellableContinuation;
+import coroutine.CancellableContinuationImpl;
 
 import android.util.TypedValue;
 import android.view.ViewGroup;
@@ -29,9 +27,9 @@ public final class BannerLoader extends AdLoadTask {
     public ATBannerView bannerView;
 
     @Override
-    public final Object doLoad(FragmentActivity activity, TrackInfo trackInfo, TaskCallback callback, d_2<? super AdLoadTask> continuation) {
-        final h_2 cn = new h_2<>(g.a_2.g(continuation));
-        cn.p();
+    public final Object doLoad(androidx.fragment.app.v_2 activity, TrackInfo trackInfo, TaskCallback callback, SuspendContinuation<? super AdLoadTask> continuation) {
+        final CancellableContinuationImpl cn = new CancellableContinuationImpl<>(intercept.Interceptors.intercepted(continuation));
+        cn.initCancellability();
         final ATBannerView at = new ATBannerView(activity);
         at.setPlacementId(trackInfo.artist);
         int widthPixels = at.getResources().getDisplayMetrics().widthPixels;
@@ -44,9 +42,9 @@ public final class BannerLoader extends AdLoadTask {
         at.loadAd();
         bannerView = at;
 
-        Object res = cn.o();
-        if (res == li.a_2.s)
-            yl0.c(continuation);
+        Object res = cn.getResult();
+        if (res == intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED)
+            support.CoroutineUtils.probeCoroutineSuspended(continuation);
         return res;
     }
 
@@ -69,11 +67,11 @@ public final class BannerLoader extends AdLoadTask {
     }
 
     public final class BannerListener2 implements ATBannerListener {
-        public final g_2<AdLoadTask> continuation;
+        public final CancellableContinuation<AdLoadTask> continuation;
         public final TaskCallback loadCallback;
         public TaskCallback callback;
 
-        public BannerListener2(h_2 continuation, TaskCallback loadCallback) {
+        public BannerListener2(CancellableContinuationImpl continuation, TaskCallback loadCallback) {
             this.continuation = continuation;
             this.loadCallback = loadCallback;
         }
@@ -100,7 +98,7 @@ public final class BannerLoader extends AdLoadTask {
 
         @Override
         public final void onBannerFailed(AdError adError) {
-            d_2 continuation = this.continuation;
+            SuspendContinuation continuation = this.continuation;
             String code;
             int parsedCode;
             if (adError != null && (code = adError.getCode()) != null) {
@@ -112,13 +110,13 @@ public final class BannerLoader extends AdLoadTask {
             if (desc == null) {
                 desc = "";
             }
-            continuation.b(ot0.e(new CodedException(parsedCode, desc)));
+            continuation.resumeWith(kotlin.ResultKt.createFailure(new CodedException(parsedCode, desc)));
         }
 
         @Override
         public final void onBannerLoaded() {
             this.loadCallback.onResult(BannerLoader.this);
-            this.continuation.b(BannerLoader.this);
+            this.continuation.resumeWith(BannerLoader.this);
         }
 
         @Override

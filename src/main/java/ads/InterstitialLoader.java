@@ -1,17 +1,15 @@
 package ads;
 
-import app.ads.ot0;
-import app.ads.yl0;
 import app.callback.TaskCallback;
 import app.data.TrackInfo;
 import app.error.CodedException;
 import app.holder.AdErrorType;
-import ki.d_2;
+import continuation.SuspendContinuation;
 import app.ads.nativead.AdLoadTask;
-import qi.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.AppUtils;
-import xi.g_2;
-import xi.h_2;
+import coroutine.CancellableContinuation;
+import coroutine.CancellableContinuationImpl;
 
 import android.app.Activity;
 
@@ -28,18 +26,18 @@ public final class InterstitialLoader extends AdLoadTask {
     public ATInterstitial interstitialAd;
 
     @Override
-    public final Object doLoad(FragmentActivity activity, TrackInfo trackInfo, TaskCallback taskCallback, d_2<? super AdLoadTask> continuation) {
-        final h_2 cn = new h_2<>(g.a_2.g(continuation));
-        cn.p();
+    public final Object doLoad(androidx.fragment.app.v_2 activity, TrackInfo trackInfo, TaskCallback taskCallback, SuspendContinuation<? super AdLoadTask> continuation) {
+        final CancellableContinuationImpl cn = new CancellableContinuationImpl<>(intercept.Interceptors.intercepted(continuation));
+        cn.initCancellability();
         final ATInterstitial inter = new ATInterstitial(activity, trackInfo.artist);
         interstitialListener = new InterstitialListener2(cn);
         inter.setAdListener(interstitialListener);
         inter.load();
         interstitialAd = inter;
 
-        Object obj = cn.o();
-        if (obj == li.a_2.s) {
-            yl0.c(continuation);
+        Object obj = cn.getResult();
+        if (obj == intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+            support.CoroutineUtils.probeCoroutineSuspended(continuation);
         }
         return obj;
     }
@@ -63,7 +61,7 @@ public final class InterstitialLoader extends AdLoadTask {
                     callback2.callback = callback;
                 }
                 attInter = interstitialAd;
-                i_2.c(attInter);
+                Intrinsics.checkNotNull(attInter);
                 attInter.show((Activity) obj);
                 return;
             }
@@ -72,11 +70,11 @@ public final class InterstitialLoader extends AdLoadTask {
     }
 
     public final class InterstitialListener2 implements ATInterstitialListener {
-        public final g_2<AdLoadTask> continuation;
+        public final CancellableContinuation<AdLoadTask> continuation;
         public FragmentActivity activity;
         public TaskCallback callback;
 
-        public InterstitialListener2(h_2 continuation) {
+        public InterstitialListener2(CancellableContinuationImpl continuation) {
             this.continuation = continuation;
         }
 
@@ -94,7 +92,7 @@ public final class InterstitialLoader extends AdLoadTask {
 
         @Override
         public final void onInterstitialAdLoadFail(AdError adError) {
-            d_2 resumable = this.continuation;
+            SuspendContinuation resumable = this.continuation;
             String code;
             int parsedCode;
             if (adError != null && (code = adError.getCode()) != null) {
@@ -106,12 +104,12 @@ public final class InterstitialLoader extends AdLoadTask {
             if (desc == null) {
                 desc = "";
             }
-            resumable.b(ot0.e(new CodedException(parsedCode, desc)));
+            resumable.resumeWith(kotlin.ResultKt.createFailure(new CodedException(parsedCode, desc)));
         }
 
         @Override
         public final void onInterstitialAdLoaded() {
-            this.continuation.b(InterstitialLoader.this);
+            this.continuation.resumeWith(InterstitialLoader.this);
         }
 
         @Override
@@ -119,7 +117,7 @@ public final class InterstitialLoader extends AdLoadTask {
             TaskCallback taskCallback = this.callback;
             if (taskCallback != null) {
                 FragmentActivity shownActivity = this.activity;
-                i_2.c(shownActivity);
+                Intrinsics.checkNotNull(shownActivity);
                 taskCallback.onChanged(shownActivity, InterstitialLoader.this.isLoaded);
             }
         }

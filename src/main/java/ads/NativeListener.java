@@ -1,27 +1,26 @@
 package ads;
 
-import app.ads.ot0;
 import app.error.CodedException;
-import ki.d_2;
+import continuation.SuspendContinuation;
 import app.ads.nativead.AdLoadTask;
-import xi.g_2;
-import xi.h_2;
+import coroutine.CancellableContinuation;
+import coroutine.CancellableContinuationImpl;
 
 import com.anythink.core.api.AdError;
 import com.anythink.nativead.api.ATNativeNetworkListener;
 
 public final class NativeListener implements ATNativeNetworkListener {
     public final NativeLoader loader;
-    public final g_2<AdLoadTask> continuation;
+    public final CancellableContinuation<AdLoadTask> continuation;
 
-    public NativeListener(h_2 continuation, NativeLoader loader) {
+    public NativeListener(CancellableContinuationImpl continuation, NativeLoader loader) {
         this.continuation = continuation;
         this.loader = loader;
     }
 
     @Override
     public final void onNativeAdLoadFail(AdError adError) {
-        d_2 resumable = this.continuation;
+        SuspendContinuation resumable = this.continuation;
         String code;
         int parsedCode;
         if (adError != null && (code = adError.getCode()) != null) {
@@ -33,11 +32,11 @@ public final class NativeListener implements ATNativeNetworkListener {
         if (desc == null) {
             desc = "";
         }
-        resumable.b(ot0.e(new CodedException(parsedCode, desc)));
+        resumable.resumeWith(kotlin.ResultKt.createFailure(new CodedException(parsedCode, desc)));
     }
 
     @Override
     public final void onNativeAdLoaded() {
-        this.continuation.b(this.loader);
+        this.continuation.resumeWith(this.loader);
     }
 }

@@ -1,17 +1,16 @@
 package ads;
 
-import app.ads.yl0;
 import app.callback.TaskCallback;
 import app.data.TrackInfo;
 import app.holder.AdErrorType;
 import app.holder.AdFormat;
 import app.holder.KeyedValue;
-import ki.d_2;
+import continuation.SuspendContinuation;
 import app.ads.nativead.AdLoadTask;
 import app.ads.nativead.NativeAdViewBuilder;
-import qi.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.AppUtils;
-import xi.h_2;
+import coroutine.CancellableContinuationImpl;
 
 import android.app.Activity;
 import android.view.ViewGroup;
@@ -27,15 +26,15 @@ public final class NativeLoader extends AdLoadTask {
     public ATNative nativeAd;
 
     @Override
-    public final Object doLoad(FragmentActivity activity, TrackInfo trackInfo, TaskCallback callback, d_2<? super AdLoadTask> continuation) {
-        final h_2 cn = new h_2<>(g.a_2.g(continuation));
-        cn.p();
+    public final Object doLoad(androidx.fragment.app.v_2 activity, TrackInfo trackInfo, TaskCallback callback, SuspendContinuation<? super AdLoadTask> continuation) {
+        final CancellableContinuationImpl cn = new CancellableContinuationImpl<>(intercept.Interceptors.intercepted(continuation));
+        cn.initCancellability();
         ATNative nat = new ATNative(activity, trackInfo.artist, new NativeListener(cn, this));
         nativeAd = nat;
         nat.makeAdRequest();
-        Object obj = cn.o();
-        if (obj == li.a_2.s) {
-            yl0.c(continuation);
+        Object obj = cn.getResult();
+        if (obj == intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+            support.CoroutineUtils.probeCoroutineSuspended(continuation);
         }
         return obj;
     }
@@ -71,10 +70,10 @@ public final class NativeLoader extends AdLoadTask {
         if (nativeAd == null) {
             return null;
         }
-        AdFormat format = AdFormat.NATIVE;
-        int index = getAdRequest().index;
+        AdFormat format = AdFormat.ANYTHINK_NATIVE;
+        int index = getAdRequest().durationSeconds;
         ATNative atNative = nativeAd;
-        i_2.c(atNative);
+        Intrinsics.checkNotNull(atNative);
         NativeAd loadedAd = atNative.getNativeAd();
         return nativeListener.createAd(new KeyedValue(format, index, loadedAd));
     }

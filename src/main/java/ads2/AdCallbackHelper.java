@@ -12,7 +12,7 @@ import app.holder.KeyedValue;
 
 import app.util.AppUtils;
 
-import binding.NativeAdBinding;
+import adview.NativeAdBinding;
 
 public final class AdCallbackHelper implements AdCallback {
     public final AdManager owner;

@@ -3,7 +3,6 @@ package ads2;
 import androidx.fragment.app.v_2;
 
 import ads.model.AdCache;
-import ads.model.AdConfig;
 
 import app.ads.nativead.AdLoadTask;
 
@@ -46,10 +45,10 @@ public final class AdManager {
     public static void loadAd(v_2 activity, String placement, String adUnitId, android.support.v4.media.a_2 listener) {
         // 创建包装器
         AdCallbackWrapper wrapper = new AdCallbackWrapper(listener, placement, adUnitId);
-        AdConfig config = AdConfig.instance;
+        AdCache config = AdCache.INSTANCE;
         try {
             RequestLimitConfigParser.instance.checkAndRecordRequest();
-            AdCache.instance.startLoad(activity, placement, false, wrapper);
+            ads.model.AdManager.instance.startLoad(activity, placement, false, wrapper);
         } catch (Throwable e) {
             wrapper.onError(e);
             wrapper.onCancelled();
@@ -62,10 +61,10 @@ public final class AdManager {
         android.support.v4.media.a_2 listener = new android.support.v4.media.a_2() {
         };
 
-        AdConfig config = AdConfig.instance;
+        AdCache config = AdCache.INSTANCE;
         try {
             RequestLimitConfigParser.instance.checkAndRecordRequest();
-            AdCache.instance.startLoad(activity, placement, true, listener);
+            ads.model.AdManager.instance.startLoad(activity, placement, true, listener);
         } catch (Throwable e) {
             // 发生错误时上报事件
             AppSettings.trackEvent(AppSettings.INSTANCE, config.adId, Action.LOAD_ERROR, null, null, null, 28);
@@ -74,17 +73,17 @@ public final class AdManager {
 
     public final void showAd(v_2 activity, Object lifecycle, String key, String scene, android.support.v4.media.b_2 callback) {
         AdCallbackHelper helper = new AdCallbackHelper(this, key, scene, callback, activity);
-        AdCache cache = AdCache.instance;
+        ads.model.AdManager cache = ads.model.AdManager.instance;
         ListenerImpl listenerImpl = new ListenerImpl(helper);
-        AdLoadTask ad = cache.getCachedAd(key, true);
+        AdLoadTask ad = cache.pollAd(key, true);
         if (ad == null) {
-            listenerImpl.onShowFailed(AdErrorType.AD_NOT_LOADED.code, AppUtils.decodeBase64Utf8(""));
+            listenerImpl.onError(AdErrorType.AD_NOT_LOADED.code, AppUtils.decodeBase64Utf8(""));
         } else {
-            listenerImpl.setAdInfo(ad.getAdInfo());
-            listenerImpl.placement = key;
-            listenerImpl.loadTime = ad.loadTime;
-            listenerImpl.expireTime = ad.expireTime;
-            ad.show(lifecycle, listenerImpl);
+            listenerImpl.setAdInfo(ad.getAdRequest());
+            listenerImpl.requestId = key;
+            listenerImpl.startTime = ad.loadTime;
+            listenerImpl.endTime = ad.loadStartTime;
+            ad.bindListener(lifecycle, listenerImpl);
         }
     }
 

@@ -15,7 +15,7 @@ public final class InterstitialCloseListener implements View.OnClickListener {
     public final void onClick(View v) {
         final NativeAdViewBuilder builder = ad;
         final Activity fin = activity;
-        final int i = NativeInterstitialActivity.CLASS_INIT;
+        final int i = NativeInterstitialActivity.STABILITY;
         builder.config.onAdClosed();
         fin.finish();
     }

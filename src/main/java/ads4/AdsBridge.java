@@ -15,7 +15,7 @@ import ads.model.StartLoadContinuation;
 
 import app.error.EnumException;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ads5.BannerAdProvider;
 import ads5.InterstitialAdProvider;
@@ -31,7 +31,7 @@ public final class AdsBridge extends b_2 {
     public final void i(v_2 activity) {
         AdConfig adConfig = this.config;
         if (adConfig == null) {
-            Checks.throwNullParameter(AppUtils.decodeBase64Utf8(""));
+            Intrinsics.throwJavaNpe(AppUtils.decodeBase64Utf8(""));
             throw null;
         }
         IronSource.init(activity, adConfig.appKey);
@@ -40,7 +40,7 @@ public final class AdsBridge extends b_2 {
     @Override
     public final Object k(v_2 activity, TrackInfo trackInfo, ListenerImpl listenerImpl, StartLoadContinuation continuation) {
         try {
-            if (!Checks.areEqual(trackInfo.sourceName, AppUtils.decodeBase64Utf8(""))) {
+            if (!Intrinsics.areEqual(trackInfo.path, AppUtils.decodeBase64Utf8(""))) {
                 throw new EnumException(AdErrorType.UNSUPPORTED);
             }
             return new BannerAdProvider().load(activity, trackInfo, listenerImpl, continuation);
@@ -52,7 +52,7 @@ public final class AdsBridge extends b_2 {
     @Override
     public final Object l(v_2 activity, TrackInfo trackInfo, ListenerImpl listenerImpl, StartLoadContinuation continuation) {
         try {
-            if (!Checks.areEqual(trackInfo.sourceName, AppUtils.decodeBase64Utf8(""))) {
+            if (!Intrinsics.areEqual(trackInfo.path, AppUtils.decodeBase64Utf8(""))) {
                 throw new EnumException(AdErrorType.UNSUPPORTED);
             }
             return new InterstitialAdProvider().load(activity, trackInfo, listenerImpl, continuation);

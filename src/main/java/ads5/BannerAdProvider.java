@@ -31,7 +31,7 @@ import app.ads.nativead.AdLoadTask;
 import support.CoroutineUtils;
 import support.KotlinUtils;
 
-import suspension.SuspendHelpers;
+import intercept.Interceptors;
 
 import app.util.AppUtils;
 
@@ -53,7 +53,7 @@ public final class BannerAdProvider extends AdLoadTask {
         }
         @Override public final void onBannerAdLoadFailed(IronSourceError ironSourceError) {
             String errorMessage;
-            continuation.resumeWith(KotlinUtils.failure(new CodedException(
+            continuation.resumeWith(kotlin.ResultKt.createFailure(new CodedException(
                 ironSourceError != null ? ironSourceError.getErrorCode() : -1,
                 (errorMessage = ironSourceError != null ? ironSourceError.getErrorMessage() : null) == null ? "" : errorMessage
             )));
@@ -70,9 +70,9 @@ public final class BannerAdProvider extends AdLoadTask {
     }
 
     @Override
-    public final Object doLoad(FragmentActivity fragment, TrackInfo trackInfo, TaskCallback callback,
+    public final Object doLoad(androidx.fragment.app.v_2 fragment, TrackInfo trackInfo, TaskCallback callback,
                          SuspendContinuation<? super AdLoadTask> continuation) {
-        CancellableContinuationImpl<AdLoadTask> cancellableContinuationImpl = new CancellableContinuationImpl<>(SuspendHelpers.intercepted(continuation));
+        CancellableContinuationImpl<AdLoadTask> cancellableContinuationImpl = new CancellableContinuationImpl<>(Interceptors.intercepted(continuation));
         cancellableContinuationImpl.initCancellability();
         BannerAdListener bannerAdListener = new BannerAdListener(cancellableContinuationImpl, callback);
         this.bannerListener = bannerAdListener;

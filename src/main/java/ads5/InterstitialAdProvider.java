@@ -24,12 +24,12 @@ import intrinsics.CoroutineSingletons;
 
 import app.ads.nativead.AdLoadTask;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import support.CoroutineUtils;
 import support.KotlinUtils;
 
-import suspension.SuspendHelpers;
+import intercept.Interceptors;
 
 import app.util.AppUtils;
 
@@ -48,7 +48,7 @@ public final class InterstitialAdProvider extends AdLoadTask {
         }
         @Override public final void onInterstitialAdLoadFailed(IronSourceError ironSourceError) {
             String errorMessage;
-            continuation.resumeWith(KotlinUtils.failure(new CodedException(
+            continuation.resumeWith(kotlin.ResultKt.createFailure(new CodedException(
                 ironSourceError != null ? ironSourceError.getErrorCode() : -1,
                 (errorMessage = ironSourceError != null ? ironSourceError.getErrorMessage() : null) == null ? "" : errorMessage
             )));
@@ -58,7 +58,7 @@ public final class InterstitialAdProvider extends AdLoadTask {
         @Override public final void onInterstitialAdShowSucceeded() {
             TaskCallback taskCallback = this.callback;
             if (taskCallback != null) {
-                Checks.checkNotNull(this.fragment);
+                Intrinsics.checkNotNull(this.fragment);
                 taskCallback.onChanged(this.fragment, InterstitialAdProvider.this.isLoaded);
             }
         }
@@ -81,9 +81,9 @@ public final class InterstitialAdProvider extends AdLoadTask {
     }
 
     @Override
-    public final Object doLoad(FragmentActivity fragment, TrackInfo trackInfo, TaskCallback callback,
+    public final Object doLoad(androidx.fragment.app.v_2 fragment, TrackInfo trackInfo, TaskCallback callback,
                          SuspendContinuation<? super AdLoadTask> continuation) {
-        CancellableContinuationImpl<AdLoadTask> cancellableContinuationImpl = new CancellableContinuationImpl<>(SuspendHelpers.intercepted(continuation));
+        CancellableContinuationImpl<AdLoadTask> cancellableContinuationImpl = new CancellableContinuationImpl<>(Interceptors.intercepted(continuation));
         cancellableContinuationImpl.initCancellability();
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener(cancellableContinuationImpl);
         this.interstitialListener = interstitialAdListener;

@@ -9,15 +9,15 @@ import app.config.AppSettings;
 import continuation.SuspendContinuation;
 
 import coroutine.CoroutineScope;
-import coroutine.DispatcherPool;
+import coroutines.Dispatchers;
 
-import coroutinebase.DebugMetadata;
-import coroutinebase.SuspendLambda;
+import lambda.DebugMetadata;
+import lambda.SuspendLambda;
 
 import analytics.event.DeviceInfoReporter;
 import analytics.event.EventManager;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.http.DesHelper;
 import app.http.HttpManager;
@@ -27,9 +27,9 @@ import intrinsics.CoroutineSingletons;
 import java.util.Locale;
 import java.util.Map;
 
-import launcher.CoroutineLauncher;
+import coroutines.Builders;
 
-import maps.MapUtils;
+import kotlin.collections.MapsKt;
 
 import org.json.JSONObject;
 
@@ -37,11 +37,10 @@ import app.prefs.PrefDelegate;
 
 import properties.KProperty;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.MutablePropertyRef;
-import runtime.RuntimeInfo;
+import runtime.PropertyRef;
 
-import scope.TaskScope;
 
 import support.KotlinUtils;
 
@@ -49,8 +48,8 @@ import text.StringUtils;
 
 import tracking.Action;
 
-import tuples.Pair;
-import tuples.UnitValue;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.util.AppUtils;
 import app.util.TransactionHelper;
@@ -63,16 +62,16 @@ public final class AttrManager {
 
     public String installReferrer = "";
 
-    public final TaskScope scope = KotlinUtils.createScope(DispatcherPool.background);
+    public final CoroutineScope scope = KotlinUtils.createScope(Dispatchers.IO);
 
     static {
         KProperty[] tempDelegates = new KProperty[] {
-            new RuntimeInfo(
+            new PropertyRef(
                 AttrManager.class,
                 AppUtils.decodeBase64Utf8(""),
                 AppUtils.decodeBase64Utf8("")
             ),
-            new RuntimeInfo(
+            new PropertyRef(
                 AttrManager.class,
                 AppUtils.decodeBase64Utf8(""),
                 AppUtils.decodeBase64Utf8("")
@@ -95,7 +94,7 @@ public final class AttrManager {
 
     public final void uploadIfNeeded() {
         String formatted = String.format(AppUtils.decodeBase64Utf8(""), new Object[] { AppUtils.decodeBase64Utf8("") });
-        Checks.checkNotNullExpressionValue(formatted, AppUtils.decodeBase64Utf8(""));
+        Intrinsics.checkNotNullExpressionValue(formatted, AppUtils.decodeBase64Utf8(""));
         PrefDelegate<Boolean> uploaded = new PrefDelegate<Boolean>(false, formatted);
         KProperty<Object> property = propertyDelegates[0];
         Boolean val = uploaded.get();
@@ -114,7 +113,7 @@ public final class AttrManager {
             AppUtils.decodeBase64Utf8("");
             AppUtils.decodeBase64Utf8("");
             String payloadStr = payload.toString();
-            String key = TransactionHelper.attrKey;
+            String key = TransactionHelper.tag;
             String encryptedReferrer = DesHelper.encrypt(payloadStr, key);
 
             @DebugMetadata(c = "com.mivinia.highspeed.park.event.attr.AttrManager$uploadAttr$1", f = "AttrManager.kt", l = 109, m = "invokeSuspend")
@@ -139,13 +138,13 @@ public final class AttrManager {
                 }
 
                 @Override
-                public final SuspendContinuation<UnitValue> create(Object obj, SuspendContinuation<?> continuation) {
-                    return (SuspendContinuation<UnitValue>) (SuspendContinuation) new UploadAttrContinuation(continuation);
+                public final SuspendContinuation<Unit> create(Object obj, SuspendContinuation<?> continuation) {
+                    return (SuspendContinuation<Unit>) (SuspendContinuation) new UploadAttrContinuation(continuation);
                 }
 
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
-                    return ((UploadAttrContinuation) (Object) create((CoroutineScope) obj, (SuspendContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+                    return ((UploadAttrContinuation) (Object) create((CoroutineScope) obj, (SuspendContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 }
 
                 @Override
@@ -156,12 +155,12 @@ public final class AttrManager {
                         if (i != 1) {
                             throw new IllegalStateException(AppUtils.decodeBase64Utf8(""));
                         }
-                        KotlinUtils.throwOnFailure(obj);
+                        kotlin.ResultKt.throwOnFailure(obj);
                     } else {
-                        KotlinUtils.throwOnFailure(obj);
+                        kotlin.ResultKt.throwOnFailure(obj);
 
                         HttpManager shared = HttpManager.shared;
-                        String urlString = o_2.c(AppSettings.readStringOrDefault(TransactionHelper.hostSettingKey, TransactionHelper.hostSettingDefault)).append(AppUtils.decodeBase64Utf8("")).append(TransactionHelper.attrPath).append(AppUtils.decodeBase64Utf8("")).append(System.currentTimeMillis()).toString();
+                        String urlString = o_2.c(AppSettings.readStringOrDefault(TransactionHelper.host, TransactionHelper.endpoint)).append(AppUtils.decodeBase64Utf8("")).append(TransactionHelper.suffix).append(AppUtils.decodeBase64Utf8("")).append(System.currentTimeMillis()).toString();
                         String keyString = encryptedReferrer;
 
                         DeviceInfoReporter reporter = DeviceInfoReporter.INSTANCE;
@@ -176,7 +175,7 @@ public final class AttrManager {
                         String pairKey = AppUtils.decodeBase64Utf8("");
                         String appVersion = reporter.appVersion;
                         if (appVersion == null) {
-                            Checks.throwUninitialized(AppUtils.decodeBase64Utf8(""));
+                            Intrinsics.throwUninitializedPropertyAccessException(AppUtils.decodeBase64Utf8(""));
                             throw null;
                         }
                         pairs[4] = new Pair<String, String>(pairKey, appVersion);
@@ -187,12 +186,12 @@ public final class AttrManager {
                         pairKey = AppUtils.decodeBase64Utf8("");
                         KProperty<Object> storedProperty = reporterProperties[7];
                         pairs[9] = new Pair<String, String>(pairKey, storedPref.get());
-                        Map params = MapUtils.mapOf(pairs);
+                        Map params = MapsKt.mapOf(pairs);
                         String jsonString = new JSONObject(params).toString();
 
                         String encryptionKey = reporter.encryptionKey;
                         if (encryptionKey == null) {
-                            Checks.throwUninitialized(AppUtils.decodeBase64Utf8(""));
+                            Intrinsics.throwUninitializedPropertyAccessException(AppUtils.decodeBase64Utf8(""));
                             throw null;
                         }
                         String encryptedValue = DesHelper.encrypt(jsonString, encryptionKey);
@@ -237,7 +236,7 @@ public final class AttrManager {
                         }
 
                         String uploadedKey = String.format(AppUtils.decodeBase64Utf8(""), new Object[] { referrer });
-                        Checks.checkNotNullExpressionValue(uploadedKey, AppUtils.decodeBase64Utf8(""));
+                        Intrinsics.checkNotNullExpressionValue(uploadedKey, AppUtils.decodeBase64Utf8(""));
                         PrefDelegate<Boolean> uploadedDelegate = new PrefDelegate<Boolean>(false, uploadedKey);
                         KProperty<Object> uploadedProperty = delegates[0];
 
@@ -256,11 +255,11 @@ public final class AttrManager {
 
                     EventManager.lock.getClass();
                     EventManager.INSTANCE.requestFlush();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
 
-            CoroutineLauncher.launch(scope, null, new UploadAttrContinuation(null), 3);
+            Builders.launch(scope, null, new UploadAttrContinuation(null), 3);
         } catch (Throwable t) {
             throw rethrow(t);
         }

@@ -6,13 +6,13 @@ import com.android.installreferrer.api.ReferrerDetails;
 
 import analytics.event.EventManager;
 
-import maps.MapUtils;
+import kotlin.collections.MapsKt;
 
 import referrer.ReferrerClientImpl;
 
 import tracking.Action;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 import app.util.AppUtils;
 
@@ -34,9 +34,9 @@ public final class ReferrerListener implements InstallReferrerStateListener {
                 EventManager.logEventWithDefaults(EventManager.INSTANCE,
                     AppUtils.decodeBase64Utf8(""),
                     Action.ATTRIBUTION,
-                    MapUtils.mapOfPairs(new Pair[] {
+                    new java.util.LinkedHashMap<String, Object>(MapsKt.mapOf(new Pair[] {
                         new Pair<String, String>(AppUtils.decodeBase64Utf8(""), attrManager.installReferrer)
-                    }),
+                    })),
                     24);
             } catch (Throwable t) {
                 t.printStackTrace();

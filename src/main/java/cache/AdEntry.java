@@ -1,7 +1,7 @@
 package cache;
 
 import app.ads.HashUtils;
-import qi.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.AppUtils;
 
 public final class AdEntry {
@@ -50,9 +50,9 @@ public final class AdEntry {
         } else {
             final AdEntry adEntry = (AdEntry) ent;
             return this.rowId != adEntry.rowId ? false
-                    : !i_2.a(this.placement, adEntry.placement) ? false
-                    : !i_2.a(this.creativeId, adEntry.creativeId) ? false
-                    : !i_2.a(this.adSource, adEntry.adSource) ? false
+                    : !Intrinsics.areEqual(this.placement, adEntry.placement) ? false
+                    : !Intrinsics.areEqual(this.creativeId, adEntry.creativeId) ? false
+                    : !Intrinsics.areEqual(this.adSource, adEntry.adSource) ? false
                     : this.timestamp == adEntry.timestamp;
         }
     }
@@ -80,6 +80,6 @@ public final class AdEntry {
         androidx.activity.result.a_2.c(sb, this.currency, "");
         androidx.activity.result.a_2.c(sb, this.region, "");
         androidx.activity.result.a_2.c(sb, this.extra, "");
-        return androidx.activity.e_2.b(sb, this.note, "");
+        return androidx.activity.result.a_2.c(sb, this.note, "");
     }
 }

@@ -2,12 +2,12 @@ package cache;
 
 import java.util.List;
 
-import ki.d_2;
+import continuation.SuspendContinuation;
 
 public interface CacheDao {
-    Object getAll(d_2 continuation);
+    Object getAll(SuspendContinuation continuation);
 
-    Object insert(AdEntry ent, d_2 continuation);
+    Object insert(AdEntry ent, SuspendContinuation continuation);
 
-    Object delete(List entry, d_2 continuation);
+    Object delete(List entry, SuspendContinuation continuation);
 }

@@ -1,6 +1,6 @@
 package cache;
 
-import gi.m_2;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -20,7 +20,7 @@ public final class DeleteTask implements Callable {
         try {
             owner.deleteAdapter.f(entries);
             owner.database.s();
-            return m_2.a;
+            return Unit.INSTANCE;
         } finally {
             owner.database.f();
         }

@@ -1,6 +1,6 @@
 package cache;
 
-import gi.m_2;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -19,7 +19,7 @@ public final class InsertTask implements Callable {
         try {
             owner.insertAdapter.e(entry);
             owner.database.s();
-            return m_2.a;
+            return Unit.INSTANCE;
         } finally {
             owner.database.f();
         }

@@ -16,7 +16,7 @@ import org.json.JSONObject;
 
 import qa.w_2;
 
-import qi.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoteConfig {
 	public static final String KEY_NAME = AppUtils.decodeBase64Utf8("");
@@ -35,10 +35,10 @@ public final class RemoteConfig {
 			ArrayList configsCopy = new ArrayList<>(configs);
             for (Object next : configsCopy) {
                 ConfigEntry configEntry = (ConfigEntry)next;
-                if (configEntry != null && i_2.a(name, configEntry.name)) {
+                if (configEntry != null && Intrinsics.areEqual(name, configEntry.name)) {
                     Map<String, String> params = configEntry.params;
                     for (String k : params.keySet()) {
-                        if (i_2.a(key, k)) {
+                        if (Intrinsics.areEqual(key, k)) {
                             return configEntry.params.get(k);
                         }
                     }

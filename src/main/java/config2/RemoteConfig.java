@@ -2,7 +2,7 @@ package config2;
 
 import app.util.AppUtils;
 
-import prefs.PreferenceManager;
+import remote.RemoteConfigClient;
 
 import org.json.JSONObject;
 
@@ -10,6 +10,9 @@ public final class RemoteConfig {
     public static final class Holder {
         public static final RemoteConfig INSTANCE = new RemoteConfig();
     }
+
+    public static final RemoteConfig INSTANCE = Holder.INSTANCE;
+    public String key = "";
 
     public static final String keyFirst;
     public static final String keyAgeMin;
@@ -27,7 +30,10 @@ public final class RemoteConfig {
     }
 
     public final void refresh() {
-        String json = PreferenceManager.getInstance().getString(AppUtils.decodeBase64Utf8(""));
+        apply(RemoteConfigClient.getInstance().getString(AppUtils.decodeBase64Utf8("")));
+    }
+
+    public final void apply(String json) {
         if (lastJson.equals(json))
             return;
         try {

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 import network.JsonResponse;
 import network.RequestQueue;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CleanupCallback implements RequestQueue.ResponseListener {
 
@@ -17,7 +17,7 @@ public final class CleanupCallback implements RequestQueue.ResponseListener {
     @Override
     public final void onResponse(JsonResponse response) {
         CrashFileRecord rec = owner;
-        Checks.checkParameterNotNull(rec, AppUtils.decodeBase64Utf8(""));
+        Intrinsics.checkNotNullParameter(rec, AppUtils.decodeBase64Utf8(""));
         AppUtils.decodeBase64Utf8("");
 
         try {
@@ -27,7 +27,7 @@ public final class CleanupCallback implements RequestQueue.ResponseListener {
                 Boolean condition = resp == null ? null :
                         resp.getBoolean(AppUtils.decodeBase64Utf8(""));
 
-                if (Checks.areEqual(condition, true)) {
+                if (Intrinsics.areEqual(condition, true)) {
                     String namePattern = CrashReportFiles.PATTERN_ONE;
                     CrashReportFiles.cleanup(rec.file);
                 }

@@ -55,7 +55,7 @@ import network.SettingsManager;
 import model.LoadedModule;
 import model.TextEncoding;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CrashReporterHooks implements m_2.a_2, ListenerSet.Event, Bundleable.Creator, ExtractorsFactory,
         HlsExtractorFactory, ReportJsonParser.ValueReader {
@@ -162,7 +162,7 @@ public final class CrashReporterHooks implements m_2.a_2, ListenerSet.Event, Bun
 
                     ArrayList requests = new ArrayList<>();
                     for (File file : files) {
-                        Checks.checkParameterNotNull(file, AppUtils.decodeBase64Utf8(""));
+                        Intrinsics.checkNotNullParameter(file, AppUtils.decodeBase64Utf8(""));
                         CrashFileRecord rec = new CrashFileRecord(file);
 
                         if (rec.isValid()) {
@@ -178,7 +178,7 @@ public final class CrashReporterHooks implements m_2.a_2, ListenerSet.Event, Bun
                                         ExecutorHolder.getVersion()
                                 };
                                 String url = String.format(fm, Arrays.copyOf(values, 1));
-                                Checks.checkNotNull(url, AppUtils.decodeBase64Utf8(""));
+                                Intrinsics.checkNotNull(url, AppUtils.decodeBase64Utf8(""));
 
                                 RequestQueue.ResponseListener listener =
                                         new CleanupCallback(rec);

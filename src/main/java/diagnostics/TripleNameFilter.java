@@ -7,19 +7,19 @@ import java.util.regex.Pattern;
 
 import app.util.AppUtils;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TripleNameFilter implements FilenameFilter {
     @Override
     public final boolean accept(File file, String filename) {
-        Checks.checkNotNull(filename, AppUtils.decodeBase64Utf8(""));
+        Intrinsics.checkNotNull(filename, AppUtils.decodeBase64Utf8(""));
         String pattern = String.format(AppUtils.decodeBase64Utf8(""), Arrays.copyOf(new Object[]{
                 CrashReportFiles.PART_ONE, CrashReportFiles.PART_TWO, CrashReportFiles.PART_THREE
         }, 3));
-        Checks.checkNotNull(pattern, AppUtils.decodeBase64Utf8(""));
+        Intrinsics.checkNotNull(pattern, AppUtils.decodeBase64Utf8(""));
         AppUtils.decodeBase64Utf8("");
         Pattern compiled = Pattern.compile(pattern);
-        Checks.checkNotNull(compiled, AppUtils.decodeBase64Utf8(""));
+        Intrinsics.checkNotNull(compiled, AppUtils.decodeBase64Utf8(""));
         AppUtils.decodeBase64Utf8("");
         AppUtils.decodeBase64Utf8("");
         return compiled.matcher(filename).matches();

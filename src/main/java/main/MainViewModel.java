@@ -23,7 +23,7 @@ import app.util.AppUtils;
 import com.mivinia.highspeed.park.DownloaderApp;
 import com.mivinia.highspeed.park.R;
 
-import app.ui.attrs.v_2;
+import app.ui.attrs.NotificationManagerHelper;
 
 import metrics.MetricsType;
 
@@ -39,6 +39,10 @@ public final class MainViewModel extends h0_2 {
 
     public final s<Boolean> loadingFlag = new s<>();
     public final q_2<Boolean> pending = new q_2<>();
+    // Other names the screens use for the ad-state data above.
+    public final s<Boolean> pageState = primaryFlag;
+    public final s<Boolean> readyState = secondaryFlag;
+    public final q_2<Boolean> readyEvent = pending;
     public final s<Boolean> blocked = new s<>();
 
     public s<DownloadInfo> selectedItem = new s<DownloadInfo>();
@@ -59,11 +63,11 @@ public final class MainViewModel extends h0_2 {
         super();
         final DownloadListener2 listener = new DownloadListener2() {
             @Override
-            public final void onTaskProgress(DownloadInfo item) {
+            public final void onStarted(DownloadInfo item) {
             }
 
             @Override
-            public final void onTaskAdded(DownloadInfo task) {
+            public final void onQueued(DownloadInfo task) {
                 progress.l(DownloadController.Holder.INSTANCE.taskCount());
 
                 if (Boolean.TRUE == blocked.d()) {
@@ -86,12 +90,12 @@ public final class MainViewModel extends h0_2 {
             }
 
             @Override
-            public final void onTaskPaused(DownloadInfo task) {
+            public final void onPaused(DownloadInfo task) {
                 progress.l(DownloadController.Holder.INSTANCE.taskCount());
             }
 
             @Override
-            public final void onTaskCompleted(DownloadInfo task) {
+            public final void onCompleted(DownloadInfo task) {
                 progress.l(DownloadController.Holder.INSTANCE.taskCount());
                 count.l(SignalUtil.getTypeValue(MetricsType.DOWNLOAD_BADGE));
 
@@ -109,21 +113,21 @@ public final class MainViewModel extends h0_2 {
             }
 
             @Override
-            public final void onTaskResumed(DownloadInfo item) {
+            public final void onResumed(DownloadInfo item) {
                 progress.l(DownloadController.Holder.INSTANCE.taskCount());
             }
 
             @Override
-            public final void onTasksLoaded(List<DownloadInfo> items) {
+            public final void onBatchChanged(List<DownloadInfo> items) {
             }
 
             @Override
-            public final void onTaskRemoved(DownloadInfo item) {
+            public final void onRemoved(DownloadInfo item) {
                 progress.l(DownloadController.Holder.INSTANCE.taskCount());
             }
 
             @Override
-            public final void onTaskChanged(DownloadInfo info) {
+            public final void onFailed(DownloadInfo info) {
                 selectedItem.l(info);
             }
         };
@@ -135,7 +139,11 @@ public final class MainViewModel extends h0_2 {
 
     @Override
     public final void b() {
-        DownloadController.Holder.INSTANCE.tasksById.remove(this.toString());
+        DownloadController.Holder.INSTANCE.removeListener(this.toString());
+    }
+
+    public final void refreshDownloads() {
+        updatePromptState();
     }
 
     public final void updatePromptState() {
@@ -168,7 +176,7 @@ public final class MainViewModel extends h0_2 {
             int withoutFinished = badge.activeCount;
 
             try {
-                new v_2(DownloaderApp.instance).b(1, NotificationBadge.buildNotification(withoutFinished, 0));
+                new NotificationManagerHelper(DownloaderApp.instance).notify(1, NotificationBadge.buildNotification(withoutFinished, 0));
             } catch (Throwable err) {
                 err.printStackTrace();
             }
@@ -181,7 +189,7 @@ public final class MainViewModel extends h0_2 {
             withoutFinished = badge.activeCount;
 
             try {
-                new v_2(DownloaderApp.instance).b(1, NotificationBadge.buildNotification(withoutFinished, 0));
+                new NotificationManagerHelper(DownloaderApp.instance).notify(1, NotificationBadge.buildNotification(withoutFinished, 0));
             } catch (Throwable err) {
                 err.printStackTrace();
             }

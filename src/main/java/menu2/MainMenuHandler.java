@@ -83,7 +83,7 @@ public final class MainMenuHandler implements ActionListener, SensorInfo.Functio
                 } else if (R.string.lk == k.key) {
                     ((MenuViewModel) _this.viewModel).trackEvent(AppUtils.decodeBase64Utf8(""));
                     RangeDialogFragment rangeDialogFragment = RangeDialogFragment.newInstance(new IntPair(R.string.cq, R.string.cv));
-                    rangeDialogFragment.onClick = new ActionBinder(_this);
+                    rangeDialogFragment.listener = new ActionBinder(_this);
                     rangeDialogFragment.l0(_this.p(), "");
                 } else if (R.string.lo == k.key) {
                     ((MainActivity) _this.Z()).showDialogIfDue(true);

@@ -30,7 +30,7 @@ import java.util.Locale;
 
 public class MenuFragment extends BaseFragment {
 
-    public ItemAdapter adapter;
+    public ItemAdapter itemAdapter;
 
     public final MainMenuHandler listener = new MainMenuHandler(0, this);
     public static final int DEFAULT_MODE = 0;

@@ -15,6 +15,6 @@ public final class MenuViewModel extends ViewModel {
     public final s<Integer> messageId = new s<>();
 
     public final void trackEvent(String name) {
-        AppContext.logEvent(name, Action.CLICK, null, null, null);
+        AppContext.forwardEvent(name, Action.CLICK, null, null, null);
     }
 }

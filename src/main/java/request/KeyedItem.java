@@ -2,7 +2,7 @@ package request;
 
 import java.util.Objects;
 
-import menu.MenuItemKind;
+import menuitem.MenuItemKind;
 
 public final class KeyedItem {
 

@@ -9,9 +9,8 @@ import app.feed.network.ItemParser;
 import app.feed.network.ItemsResponseListener;
 import app.io.CookieUtils;
 import app.util.AppUtils;
-import license.LisenceVerifier;
-import net.Callback;
-import net.RequestClient;
+import app.network.Callback;
+import app.network.RequestSender;
 
 public final class ParseTask implements Callback {
     public final UrlPatterns parser;
@@ -46,7 +45,7 @@ public final class ParseTask implements Callback {
             ItemParser downloader = task.parser;
             FeedCallback downloadCallback = task.callback;
 
-            RequestClient client = RequestClient.Holder.instance;
+            RequestSender client = RequestSender.Holder.INSTANCE;
             String requestId = ItemParser.tagKey;
 
             HashMap<String, String> headers = new HashMap<>();
@@ -58,10 +57,10 @@ public final class ParseTask implements Callback {
             headers.put(headerKey, cookie);
             headers.put(AppUtils.decodeBase64Utf8(""), segmentA);
 
-            client.get(requestId, headers, new ItemsResponseListener(downloader, downloadCallback));
+            client.send(requestId, headers, new ItemsResponseListener(downloader, downloadCallback));
         } else {
             FeedCallback callback = ((app.feed.network.ParseTask) in).callback;
-            LisenceVerifier verifier = (LisenceVerifier) callback;
+            Object verifier = callback;
 
             String stats = AppUtils.decodeBase64Utf8("");
             AppUtils.decodeBase64Utf8("");
@@ -74,7 +73,7 @@ public final class ParseTask implements Callback {
 
     @Override
     public final void run() {
-        LisenceVerifier main = (LisenceVerifier) ((app.feed.network.ParseTask) request).callback;
+        Object main = ((app.feed.network.ParseTask) request).callback;
         AppUtils.decodeBase64Utf8("");
         AppUtils.decodeBase64Utf8("");
     }

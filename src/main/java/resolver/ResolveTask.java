@@ -5,10 +5,10 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.download.ErrorForwarder;
+import app.download.DownloadManager2.ErrorForwarder;
 import app.model2.DownloadInfo;
 import app.util.AppUtils;
-import net.Callback;
+import app.network.Callback;
 
 public final class ResolveTask implements Callback {
     public final UrlParser resolver;

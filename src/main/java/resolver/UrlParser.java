@@ -82,10 +82,10 @@ public abstract class UrlParser {
 
         if (newItem != null) {
             File cacheDir = DownloadController.downloadDir;
-            DownloadController controller = DownloadController.Holder.instance;
+            DownloadController controller = DownloadController.Holder.INSTANCE;
             SaveCallback callback = new SaveCallback(this, newItem, source);
             TaskExecutor executor = TaskExecutor.Holder.instance;
-            executor.service.submit(new DispatchTask(path, 0, callback));
+            executor.executor.submit(new DispatchTask(path, 0, callback));
             final ArrayList items = this.pendingItems;
             items.add(newItem);
         }

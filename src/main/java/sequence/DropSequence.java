@@ -1,19 +1,21 @@
 package sequence;
 
+import kotlin.sequences.Sequence;
+
 import app.util.AppUtils;
 
 import java.util.Iterator;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 public final class DropSequence<T> implements Sequence<T>, DroppableSequence<T> {
     public final int count;
     public final Sequence<T> sequence;
 
     public DropSequence(Sequence<? extends T> source, int i) {
-        Checks.checkNotNull(source, AppUtils.decodeBase64Utf8(""));
+        Intrinsics.checkNotNull(source, AppUtils.decodeBase64Utf8(""));
         this.sequence = (Sequence<T>) source;
         this.count = i;
         boolean valid = false;

@@ -1,5 +1,7 @@
 package sequence;
 
+import kotlin.sequences.Sequence;
+
 public interface DroppableSequence<T> extends Sequence<T> {
     DropSequence drop(int i);
 }

@@ -4,18 +4,17 @@ import java.util.Iterator;
 
 import app.util.AppUtils;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-import sources.Function;
-import sources.SequenceSource;
+import kotlin.sequences.Sequence;
 
 public final class MappingSequence<T, R> implements Sequence<R> {
     public final Sequence<T> sequence;
     public final Function1<T, R> transformer;
 
-    public MappingSequence(SequenceSource source, Function function) {
+    public MappingSequence(Sequence source, Function1 function) {
         AppUtils.decodeBase64Utf8("");
         AppUtils.decodeBase64Utf8("");
         this.sequence = (Sequence<T>) source;

@@ -1,5 +1,7 @@
 package sequence;
 
+import kotlin.sequences.Sequence;
+
 import app.util.AppUtils;
 
 import java.util.Iterator;

@@ -1,16 +1,18 @@
 package sequence;
 
+import kotlin.sequences.Sequence;
+
 import app.util.AppUtils;
 
 import base.SequencesBase;
 
 import java.util.Iterator;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public class SequenceFactory extends SequencesBase {
     public static final Sequence asSequence(Iterator it) {
-        Checks.checkNotNull(it, AppUtils.decodeBase64Utf8(""));
+        Intrinsics.checkNotNull(it, AppUtils.decodeBase64Utf8(""));
         IteratorSequence iteratorSequence = new IteratorSequence(it);
         Sequence sequence = iteratorSequence;
         AppUtils.decodeBase64Utf8("");

@@ -2,14 +2,14 @@ package sequence;
 
 import java.util.Iterator;
 
-import markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-import sources.SequenceSource;
+import kotlin.sequences.Sequence;
 
 public final class SequenceIterable implements Iterable<Object>, KMappedMarker {
     public final Sequence sequence;
 
-    public SequenceIterable(SequenceSource sequenceSource) {
+    public SequenceIterable(Sequence sequenceSource) {
         this.sequence = sequenceSource;
     }
 

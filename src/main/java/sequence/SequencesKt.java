@@ -1,6 +1,8 @@
 package sequence;
 
-import collections.Collections2;
+import kotlin.sequences.Sequence;
+
+import kotlin.collections.CollectionsKt;
 
 import app.util.AppUtils;
 
@@ -19,6 +21,6 @@ public final class SequencesKt extends SequenceFactory {
         while (it.hasNext()) {
             arrayList.add(it.next());
         }
-        return Collections2.optimize(arrayList);
+        return CollectionsKt.optimizeReadOnlyList(arrayList);
     }
 }

@@ -7,11 +7,10 @@ import java.util.Iterator;
 
 import org.json.JSONObject;
 
-import qi.l_2;
-import qi.r_2;
-import qi.w_2;
+import runtime.MutablePropertyRef;
+import internal.Reflection;
 
-import ui.h_2;
+import properties.KProperty;
 
 public final class JsonSettings {
 
@@ -26,11 +25,11 @@ public final class JsonSettings {
                 final String it = keys.next();
                 final String value = json.getString(it);
                 // blank values are skipped
-                if ((value == null || wi.h_2.j(value)) ? true : false) {
+                if ((value == null || text.StringUtils.isBlank(value)) ? true : false) {
                     continue;
                 }
                 final PrefEntry<Object> entry = new PrefEntry<Object>("", it);
-                final h_2<Object> property = properties[0];
+                final KProperty<Object> property = properties[0];
                 entry.write(value);
             }
             this.rawJson = jsonData;
@@ -41,6 +40,7 @@ public final class JsonSettings {
         }
     }
 
+    public String key = "";
     public String rawJson = "";
     public String extraData = "";
 
@@ -48,14 +48,14 @@ public final class JsonSettings {
         public static final JsonSettings INSTANCE = new JsonSettings();
     }
 
-    public static final h_2<Object>[] properties;
+    public static final KProperty<Object>[] properties;
 
     static {
-        h_2<Object>[] propArray = new h_2[2];
-        l_2 firstProperty = new l_2(JsonSettings.class, AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""));
-        w_2.a.getClass();
+        KProperty<Object>[] propArray = new KProperty[2];
+        MutablePropertyRef firstProperty = new MutablePropertyRef(JsonSettings.class, AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""));
+        Reflection.factory.getClass();
         propArray[0] = firstProperty;
-        r_2 secondProperty = new r_2(JsonSettings.class, AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""));
+        MutablePropertyRef secondProperty = new MutablePropertyRef(JsonSettings.class, AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""));
         propArray[1] = secondProperty;
         properties = propArray;
         EMPTY_HOLDER = new EmptyMarker();

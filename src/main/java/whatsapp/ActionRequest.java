@@ -2,12 +2,12 @@ package whatsapp;
 
 import android.content.Intent;
 
-import actions.ItemAction;
+import app.model3.TaggedValue;
 
 public final class ActionRequest {
     public int requestCode;
 
-    public ItemAction action;
+    public TaggedValue action;
 
     public Intent intent;
 

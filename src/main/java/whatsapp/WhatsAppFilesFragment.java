@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.a0_2;
 
-import actions.ItemAction;
+import app.model3.TaggedValue;
 
 import app.databinding.WhatsAppFilesBinding;
 import app.db.migrations.DownloadInfo;
@@ -85,7 +85,7 @@ public class WhatsAppFilesFragment extends PermissionRequestFragment {
     }
 
     @Override
-    public final Class<FileListViewModel> getParentViewModelClass() {
+    public final Class<FileListViewModel> parentViewModelClass() {
         return FileListViewModel.class;
     }
 
@@ -126,7 +126,7 @@ public class WhatsAppFilesFragment extends PermissionRequestFragment {
                 }
             }
         } else if (2 == requestCode) {
-            ItemAction event = request.action;
+            TaggedValue event = request.action;
 
             int index = event.index;
             if (7 == index) {
@@ -142,7 +142,7 @@ public class WhatsAppFilesFragment extends PermissionRequestFragment {
     }
 
     public final void stopProgress() {
-        ((FileListViewModel) parentViewModel).sendEvent(new Envelope(UiEventType.LOADING, Boolean.FALSE));
+        ((FileListViewModel) parentViewModel).addListener(new Envelope(UiEventType.LOADING, Boolean.FALSE));
     }
 
     @Override

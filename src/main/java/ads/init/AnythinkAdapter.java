@@ -23,7 +23,7 @@ import com.mivinia.highspeed.park.ad.callback.ListenerImpl;
 
 import config.AdConfig;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringUtils;
 
@@ -32,7 +32,7 @@ public final class AnythinkAdapter extends b_2 {
     @Override
     public final Object l(v_2 ctx, TrackInfo config, ListenerImpl listener, StartLoadContinuation cont) {
         try {
-            if (Checks.areEqual(config.path, decodeBase64Utf8(""))) {
+            if (Intrinsics.areEqual(config.path, decodeBase64Utf8(""))) {
                 return new InterstitialLoader().load(ctx, config, listener, cont);
             }
             throw new EnumException(AdErrorType.UNSUPPORTED);
@@ -44,7 +44,7 @@ public final class AnythinkAdapter extends b_2 {
     @Override
     public final Object k(v_2 ctx, TrackInfo config, ListenerImpl listener, StartLoadContinuation cont) {
         try {
-            if (Checks.areEqual(config.path, decodeBase64Utf8(""))) {
+            if (Intrinsics.areEqual(config.path, decodeBase64Utf8(""))) {
                 return new BannerLoader().load(ctx, config, listener, cont);
             }
             throw new EnumException(AdErrorType.UNSUPPORTED);
@@ -57,7 +57,7 @@ public final class AnythinkAdapter extends b_2 {
     public final Object m(v_2 ctx, TrackInfo config, ListenerImpl listener, StartLoadContinuation cont) {
         try {
             String tag = config.path;
-            if (Checks.areEqual(tag, decodeBase64Utf8("")) || Checks.areEqual(tag, decodeBase64Utf8(""))) {
+            if (Intrinsics.areEqual(tag, decodeBase64Utf8("")) || Intrinsics.areEqual(tag, decodeBase64Utf8(""))) {
                 return new NativeLoader().load(ctx, config, listener, cont);
             }
             throw new EnumException(AdErrorType.UNSUPPORTED);

@@ -1,8 +1,10 @@
 package ads.model;
 
 public final class AdCache {
-    public static final AdCache instance;
+    public static final AdCache INSTANCE;
     public String adId;
+    // remote-config key of the placement table that registry.AdRegistry reads
+    public String cacheConfig = "";
 
     public static final class InstanceHolder {
         public static final AdCache instance;
@@ -13,6 +15,6 @@ public final class AdCache {
     }
 
     static {
-        instance = InstanceHolder.instance;
+        INSTANCE = InstanceHolder.instance;
     }
 }

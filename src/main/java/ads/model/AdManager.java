@@ -1,6 +1,5 @@
 package ads.model;
 
-import app.ads.CoroutineHelpers;
 
 import androidx.fragment.app.v_2;
 
@@ -16,7 +15,6 @@ import app.error.EnumException;
 
 import app.holder.AdErrorType;
 
-import kt.KtHelpers;
 
 import app.ads.nativead.AdLoadTask;
 
@@ -27,7 +25,6 @@ import registry.AdRegistry;
 import scheduling.DefaultScheduler;
 
 import scopes.ContextScope;
-import scopes.MainDispatcherHolder;
 
 import app.util.AppUtils;
 
@@ -51,7 +48,7 @@ public final class AdManager {
 
     public AdManager() {
         DefaultScheduler dispatcher = Dispatchers.defaultDispatcher;
-        this.scope = CoroutineHelpers.createScope(MainDispatcherHolder.dispatcher);
+        this.scope = support.KotlinUtils.createScope(Dispatchers.Main);
         this.loadingQueues = new LinkedHashMap();
     }
 
@@ -100,13 +97,13 @@ public final class AdManager {
             int winningAd = 0;
             // Pick a group index by cumulative weight.
             if (weights != null) {
-                int number = RandomSource.INSTANCE.nextInt();
+                int number = RandomSource.INSTANCE.nextPercent();
                 int index = 0;
                 int totalWeight = 0;
                 for (Object item : weights) {
                     int nextIndex = index + 1;
                     if (index < 0) {
-                        KtHelpers.throwIndexOverflow();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
 
@@ -141,7 +138,7 @@ public final class AdManager {
             }
 
             if (adsList != null) {
-                KtHelpers.launch(this.scope, null, new StartLoadContinuation(this, placement, forceReload, nativeAdListener, adsList, activity, null), 3);
+                coroutines.Builders.launch(this.scope, null, new StartLoadContinuation(this, placement, forceReload, nativeAdListener, adsList, activity, null), 3);
                 return;
             }
 

@@ -1,16 +1,16 @@
 package ads.model;
 
-import internal.PropertyReference;
+import runtime.PropertyRef;
 import internal.Reflection;
 
-import reflect.PropertyMeta;
+import properties.KProperty;
 
 import app.util.AppUtils;
 
 public final class AdProperties {
     public static final AdProperties instance;
     public static final Companion Companion;
-    public static final PropertyMeta<Object>[] delegates;
+    public static final KProperty<Object>[] delegates;
 
     public static final class InstanceHolder {
         public static final AdProperties instance;
@@ -21,8 +21,8 @@ public final class AdProperties {
     }
 
     static {
-        final PropertyMeta[] propertyMetas = new PropertyMeta[1];
-        PropertyReference reference = new PropertyReference(
+        final KProperty[] propertyMetas = new KProperty[1];
+        PropertyRef reference = new PropertyRef(
                 AdProperties.class,
                 AppUtils.decodeBase64Utf8(""),
                 AppUtils.decodeBase64Utf8("")

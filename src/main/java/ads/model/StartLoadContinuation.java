@@ -1,6 +1,5 @@
 package ads.model;
 
-import app.ads.CoroutineHelpers;
 
 import android.support.v4.media.b_2;
 
@@ -10,19 +9,19 @@ import com.mivinia.highspeed.park.ad.callback.ListenerImpl;
 
 import continuation.SuspendContinuation;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import app.data.TrackInfo;
 
 import app.error.EnumException;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.holder.AdErrorType;
 
-import internal.Holder;
+import kotlin.jvm.internal.Ref;
 
-import intrinsics.SuspendMarker;
+import intrinsics.CoroutineSingletons;
 
 import lambda.DebugMetadata;
 import lambda.SuspendLambda;
@@ -54,30 +53,30 @@ public final class StartLoadContinuation extends SuspendLambda implements Functi
     public Iterator currentIterator;
     public TrackInfo currentAd;
     public Object pendingValue;
-    public Holder currentResult;
+    public Ref.ObjectRef currentResult;
     public int label;
     public final AdManager manager;
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendMarker suspended = SuspendMarker.SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;
         TrackInfo ad = null;
         Iterator adIterator;
         AdManager adManager;
         v_2 activity;
         ListenerImpl listener;
-        Holder errorHolder = null;
-        Holder savedHolder = null;
+        Ref.ObjectRef errorHolder = null;
+        Ref.ObjectRef savedHolder = null;
         ListenerImpl savedListener = null;
         v_2 savedActivity = null;
         AdManager savedManager = null;
         Iterator savedIterator = null;
         TrackInfo savedAd = null;
-        Holder targetHolder = null;
-        SuspendMarker savedSuspended = null;
+        Ref.ObjectRef targetHolder = null;
+        CoroutineSingletons savedSuspended = null;
         Throwable error = null;
-        Holder holder = null;
+        Ref.ObjectRef holder = null;
         int step;
 
         if (state != 0) {
@@ -86,15 +85,15 @@ public final class StartLoadContinuation extends SuspendLambda implements Functi
             }
 
             // Resumed after a suspended load: restore the saved loop state.
-            Holder resumedTarget = this.currentResult;
+            Ref.ObjectRef resumedTarget = this.currentResult;
             ad = this.currentAd;
             adIterator = this.currentIterator;
             adManager = this.currentManager;
             activity = this.currentActivity;
             listener = this.currentListener;
-            errorHolder = (Holder) this.pendingValue;
+            errorHolder = (Ref.ObjectRef) this.pendingValue;
             try {
-                CoroutineHelpers.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 savedHolder = errorHolder;
                 savedListener = listener;
                 savedActivity = activity;
@@ -110,26 +109,26 @@ public final class StartLoadContinuation extends SuspendLambda implements Functi
                 step = 2;
             }
         } else {
-            CoroutineHelpers.throwOnFailure(result);
-            holder = new Holder<>();
+            kotlin.ResultKt.throwOnFailure(result);
+            holder = new Ref.ObjectRef<>();
             AdLoadTask cached = this.manager.pollAd(this.$placement, false);
-            holder.value = cached;
+            holder.element = cached;
 
             if (cached != null) {
                 if (this.$forceReload) {
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 cached.isLoaded = true;
                 ListenerImpl target = this.$listener;
                 target.setAdInfo(cached.getAdRequest());
-                AdLoadTask task = (AdLoadTask) holder.value;
+                AdLoadTask task = (AdLoadTask) holder.element;
                 long loadTime = task.loadTime;
                 long loadStartTime = task.loadStartTime;
                 target.startTime = loadTime;
                 target.endTime = loadStartTime;
-                target.reportLoadTime(true, false);
-                return UnitValue.INSTANCE;
+                target.notifyLoaded(true, false);
+                return Unit.INSTANCE;
             }
 
             Iterable ads = this.$ads;
@@ -185,7 +184,7 @@ public final class StartLoadContinuation extends SuspendLambda implements Functi
                     break loop;
                 case 1:
                     try {
-                        targetHolder.value = result;
+                        targetHolder.element = result;
                         suspended = savedSuspended;
                         ad = savedAd;
                         adIterator = savedIterator;
@@ -212,22 +211,22 @@ public final class StartLoadContinuation extends SuspendLambda implements Functi
                     break;
             }
 
-            Object loadedTask = holder.value;
+            Object loadedTask = holder.element;
             if (loadedTask != null) {
                 adManager.enqueueAd(ad.title, (AdLoadTask) loadedTask);
-                listener.reportLoadTime(false, false);
+                listener.notifyLoaded(false, false);
                 break;
             }
 
             step = 0;
         }
 
-        if (holder.value == null) {
+        if (holder.element == null) {
             this.$listener.onAdError(new EnumException(AdErrorType.LOAD_FAILED));
             this.$listener.onDestroy();
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public StartLoadContinuation(AdManager manager, String placement, boolean forceReload, ListenerImpl listener, List<TrackInfo> ads, v_2 activity, SuspendContinuation<? super StartLoadContinuation> completion) {
@@ -241,14 +240,14 @@ public final class StartLoadContinuation extends SuspendLambda implements Functi
     }
 
     @Override
-    public final SuspendContinuation<UnitValue> create(Object value, SuspendContinuation<?> completion) {
+    public final SuspendContinuation<Unit> create(Object value, SuspendContinuation<?> completion) {
         StartLoadContinuation continuation = new StartLoadContinuation(this.manager, this.$placement, this.$forceReload, this.$listener, this.$ads, this.$activity, (SuspendContinuation) completion);
         continuation.pendingValue = value;
-        return (SuspendContinuation<UnitValue>) (SuspendContinuation) continuation;
+        return (SuspendContinuation<Unit>) (SuspendContinuation) continuation;
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((StartLoadContinuation) (Object) this.create(value, (SuspendContinuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((StartLoadContinuation) (Object) this.create(value, (SuspendContinuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

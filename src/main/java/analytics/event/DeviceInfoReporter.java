@@ -2,9 +2,9 @@ package analytics.event;
 
 import android.os.Build;
 
-import gi.g_2;
+import kotlin.Pair;
 
-import hi.t_2;
+import kotlin.collections.MapsKt;
 
 import app.http.DesHelper;
 
@@ -16,19 +16,19 @@ import org.json.JSONObject;
 
 import app.prefs.PrefDelegate;
 
-import qi.i_2;
-import qi.n_2;
-import qi.r_2;
-import qi.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import runtime.PropertyRef;
+import runtime.MutablePropertyRef;
+import internal.Reflection;
 
-import ui.h_2;
+import properties.KProperty;
 
 import app.util.AppUtils;
 
 public final class DeviceInfoReporter {
     public static final Companion Companion;
     public static final DeviceInfoReporter INSTANCE;
-    public static final h_2<Object>[] delegatedProperties;
+    public static final KProperty<Object>[] delegatedProperties;
     public String appId;
     public final PrefDelegate advertisingId;
     public String appVersion;
@@ -39,19 +39,23 @@ public final class DeviceInfoReporter {
     public String referrer;
     public final PrefDelegate sessionId;
     public String channelName;
+    public int versionCode;
+    public String screenSize;
+    // The encrypted device info that the app's own endpoints take as token.
+    public static final java.util.function.Supplier<String> tokenSource = () -> INSTANCE.buildEncryptedPayload();
 
     static {
-        h_2[] properties = new h_2[8];
-        n_2 propertyRef = new n_2(DeviceInfoReporter.class, AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""));
-        w_2.a.getClass();
+        KProperty[] properties = new KProperty[8];
+        PropertyRef propertyRef = new PropertyRef(DeviceInfoReporter.class, AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""));
+        Reflection.factory.getClass();
         properties[0] = propertyRef;
-        properties[1] = new n_2(DeviceInfoReporter.class, AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""));
-        properties[2] = new n_2(DeviceInfoReporter.class, AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""));
-        properties[3] = new n_2(DeviceInfoReporter.class, AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""));
-        properties[4] = new r_2(DeviceInfoReporter.class, AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""));
-        properties[5] = new r_2(DeviceInfoReporter.class, AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""));
-        properties[6] = new r_2(DeviceInfoReporter.class, AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""));
-        properties[7] = new r_2(DeviceInfoReporter.class, AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""));
+        properties[1] = new PropertyRef(DeviceInfoReporter.class, AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""));
+        properties[2] = new PropertyRef(DeviceInfoReporter.class, AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""));
+        properties[3] = new PropertyRef(DeviceInfoReporter.class, AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""));
+        properties[4] = new MutablePropertyRef(DeviceInfoReporter.class, AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""));
+        properties[5] = new MutablePropertyRef(DeviceInfoReporter.class, AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""));
+        properties[6] = new MutablePropertyRef(DeviceInfoReporter.class, AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""));
+        properties[7] = new MutablePropertyRef(DeviceInfoReporter.class, AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""));
         delegatedProperties = properties;
         Companion = new Companion();
         INSTANCE = SingletonHolder.instance;
@@ -66,101 +70,101 @@ public final class DeviceInfoReporter {
 
     // Collects the device fields into JSON, filling blank stored ids from fallback preferences, and encrypts it
     public final String buildEncryptedPayload() {
-        g_2[] pairs = new g_2[15];
+        Pair[] pairs = new Pair[15];
         
         String appIdKey = AppUtils.decodeBase64Utf8("");
         String appIdValue = this.appId;
         if (appIdValue == null) {
-            i_2.l(AppUtils.decodeBase64Utf8(""));
+            Intrinsics.throwUninitializedPropertyAccessException(AppUtils.decodeBase64Utf8(""));
             throw null;
         }
-        pairs[0] = new g_2<>(appIdKey, appIdValue);
+        pairs[0] = new Pair<>(appIdKey, appIdValue);
         
         String advertisingIdKey = AppUtils.decodeBase64Utf8("");
-        if (wi.h_2.j(getAdvertisingId())) {
+        if (text.StringUtils.isBlank(getAdvertisingId())) {
             PrefDelegate prefBlank = new PrefDelegate<>("", AppUtils.decodeBase64Utf8(""));
-            h_2<Object> fallbackProperty = delegatedProperties[4];
+            KProperty<Object> fallbackProperty = delegatedProperties[4];
             String fallback = (String) prefBlank.get();
             PrefDelegate advertisingIdStore = advertisingId;
-            h_2<Object> storeProperty = delegatedProperties[1];
+            KProperty<Object> storeProperty = delegatedProperties[1];
             advertisingIdStore.put(fallback);
         }
-        pairs[1] = new g_2<>(advertisingIdKey, getAdvertisingId());
+        pairs[1] = new Pair<>(advertisingIdKey, getAdvertisingId());
         
         String channelKey = AppUtils.decodeBase64Utf8("");
         String channel = this.channelName;
         if (channel == null) {
-            i_2.l(AppUtils.decodeBase64Utf8(""));
+            Intrinsics.throwUninitializedPropertyAccessException(AppUtils.decodeBase64Utf8(""));
             throw null;
         }
-        pairs[2] = new g_2<>(channelKey, channel);
+        pairs[2] = new Pair<>(channelKey, channel);
         
-        pairs[3] = new g_2<>(AppUtils.decodeBase64Utf8(""), Build.BRAND);
-        pairs[4] = new g_2<>(AppUtils.decodeBase64Utf8(""), String.valueOf(System.currentTimeMillis()));
-        pairs[5] = new g_2<>(AppUtils.decodeBase64Utf8(""), Build.VERSION.RELEASE);
+        pairs[3] = new Pair<>(AppUtils.decodeBase64Utf8(""), Build.BRAND);
+        pairs[4] = new Pair<>(AppUtils.decodeBase64Utf8(""), String.valueOf(System.currentTimeMillis()));
+        pairs[5] = new Pair<>(AppUtils.decodeBase64Utf8(""), Build.VERSION.RELEASE);
         String locale = Locale.getDefault().toString();
        
-        pairs[6] = new g_2<>(AppUtils.decodeBase64Utf8(""), locale);
+        pairs[6] = new Pair<>(AppUtils.decodeBase64Utf8(""), locale);
         
-        pairs[7] = new g_2<>(AppUtils.decodeBase64Utf8(""), Build.MODEL);
-        pairs[8] = new g_2<>(AppUtils.decodeBase64Utf8(""), String.valueOf(TimeZone.getDefault().getOffset(System.currentTimeMillis())));
+        pairs[7] = new Pair<>(AppUtils.decodeBase64Utf8(""), Build.MODEL);
+        pairs[8] = new Pair<>(AppUtils.decodeBase64Utf8(""), String.valueOf(TimeZone.getDefault().getOffset(System.currentTimeMillis())));
         String guidKey = AppUtils.decodeBase64Utf8("");
         String guid = (String) deviceGuid.get();
         
-        if (wi.h_2.j(guid)) {
+        if (text.StringUtils.isBlank(guid)) {
             PrefDelegate prefBlank = new PrefDelegate<>("", AppUtils.decodeBase64Utf8(""));
-            h_2<Object> fallbackProperty = delegatedProperties[5];
+            KProperty<Object> fallbackProperty = delegatedProperties[5];
             String fallback = (String) prefBlank.get();
             PrefDelegate guidStore = deviceGuid;
-            h_2<Object> storeProperty = delegatedProperties[3];
+            KProperty<Object> storeProperty = delegatedProperties[3];
             guidStore.put(fallback);
         }
         PrefDelegate guidStore = deviceGuid;
-        h_2<Object> guidProperty = delegatedProperties[3];
+        KProperty<Object> guidProperty = delegatedProperties[3];
         String guidValue = (String) guidStore.get();
        
-        pairs[9] = new g_2<>(guidKey, guidValue);
+        pairs[9] = new Pair<>(guidKey, guidValue);
         
        
-        pairs[10] = new g_2<>(AppUtils.decodeBase64Utf8(""), this.referrer);
+        pairs[10] = new Pair<>(AppUtils.decodeBase64Utf8(""), this.referrer);
         
         String installIdKey = AppUtils.decodeBase64Utf8("");
         
-        if (wi.h_2.j((String) installId.get())) {
+        if (text.StringUtils.isBlank((String) installId.get())) {
             PrefDelegate prefBlank = new PrefDelegate<>("", AppUtils.decodeBase64Utf8(""));
-            h_2<Object> fallbackProperty = delegatedProperties[6];
+            KProperty<Object> fallbackProperty = delegatedProperties[6];
             String fallback = (String) prefBlank.get();
             PrefDelegate installStore = installId;
-            h_2<Object> storeProperty = delegatedProperties[2];
+            KProperty<Object> storeProperty = delegatedProperties[2];
             installStore.put(fallback);
         }
         PrefDelegate installStore = installId;
-        h_2<Object> installProperty = delegatedProperties[2];
+        KProperty<Object> installProperty = delegatedProperties[2];
         String installIdValue = (String) installStore.get();
         
-        pairs[11] = new g_2<>(installIdKey, installIdValue);
+        pairs[11] = new Pair<>(installIdKey, installIdValue);
         
         String sessionKey = AppUtils.decodeBase64Utf8("");
-        h_2<Object> sessionProperty = delegatedProperties[0];
-        pairs[12] = new g_2<>(sessionKey, (String) sessionId.get());
+        KProperty<Object> sessionProperty = delegatedProperties[0];
+        pairs[12] = new Pair<>(sessionKey, (String) sessionId.get());
         String launchCountKey = AppUtils.decodeBase64Utf8("");
         String launchCountValue = String.valueOf(launchCount);
         
-        pairs[13] = new g_2<>(launchCountKey, launchCountValue);
+        pairs[13] = new Pair<>(launchCountKey, launchCountValue);
         String versionKey = AppUtils.decodeBase64Utf8("");
         String str = appVersion;
         if (str == null) {
-            i_2.l(AppUtils.decodeBase64Utf8(""));
+            Intrinsics.throwUninitializedPropertyAccessException(AppUtils.decodeBase64Utf8(""));
             throw null;
         }
        
-        pairs[14] = new g_2<>(versionKey, str);
-        Map map = t_2.z(pairs);
+        pairs[14] = new Pair<>(versionKey, str);
+        Map map = MapsKt.mapOf(pairs);
         DesHelper desHelper = DesHelper.INSTANCE;
         String jSONObject = new JSONObject(map).toString();
         String key = encryptionKey;
         if (key == null) {
-            i_2.l(AppUtils.decodeBase64Utf8(""));
+            Intrinsics.throwUninitializedPropertyAccessException(AppUtils.decodeBase64Utf8(""));
             throw null;
         }
         
@@ -170,7 +174,7 @@ public final class DeviceInfoReporter {
 
     public final String getAdvertisingId() {
         PrefDelegate store = advertisingId;
-        h_2<Object> property = delegatedProperties[1];
+        KProperty<Object> property = delegatedProperties[1];
         return (String) store.get();
     }
 

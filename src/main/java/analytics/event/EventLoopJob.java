@@ -2,23 +2,22 @@ package analytics.event;
 
 import static app.util.AppUtils.decodeBase64Utf8;
 
-import app.ads.CoroutineSupport;
 
-import continuation.Resumable;
-import coroutineimpl.DebugInfo;
-import coroutineimpl.SuspendBlock;
-import dispatch.TaskScope;
-import function.BinaryFunction;
-import service.RemoteService;
-import suspension.SuspendState;
+import continuation.SuspendContinuation;
+import lambda.DebugMetadata;
+import lambda.SuspendLambda;
+import coroutine.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import intrinsics.CoroutineSingletons;
 import upload.UploadTask;
 
-@DebugInfo(c = "com.mivinia.highspeed.park.event.manager.EventManager$init$1", f = "EventManager.kt", l = 53, m = "invokeSuspend")
-public final class EventLoopJob extends SuspendBlock implements BinaryFunction {
+@DebugMetadata(c = "com.mivinia.highspeed.park.event.manager.EventManager$init$1", f = "EventManager.kt", l = 53, m = "invokeSuspend")
+public final class EventLoopJob extends SuspendLambda implements Function2 {
     public final EventManager manager;
     public int label;
 
-    public EventLoopJob(EventManager m, Resumable<? super EventLoopJob> completion) {
+    public EventLoopJob(EventManager m, SuspendContinuation<? super EventLoopJob> completion) {
         super(completion);
         this.manager = m;
     }
@@ -26,10 +25,10 @@ public final class EventLoopJob extends SuspendBlock implements BinaryFunction {
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            SuspendState coroutine_suspended = SuspendState.SUSPENDED;
+            CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int i = this.label;
             if (i == 0 || i == 1) {
-                CoroutineSupport.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 while (true) {
                     UploadTask task = manager.eventQueue.take();
                     if (task != null) {
@@ -48,13 +47,13 @@ public final class EventLoopJob extends SuspendBlock implements BinaryFunction {
     }
 
     @Override
-    public final Resumable<RemoteService> create(Object obj, Resumable<?> completion) {
-        return (Resumable<RemoteService>) (Resumable) new EventLoopJob(manager, (Resumable) completion);
+    public final SuspendContinuation<Unit> create(Object obj, SuspendContinuation<?> completion) {
+        return (SuspendContinuation<Unit>) (SuspendContinuation) new EventLoopJob(manager, (SuspendContinuation) completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((EventLoopJob) (Object) create((TaskScope) obj, (Resumable<?>) obj2)).invokeSuspend(RemoteService.INSTANCE);
+        return ((EventLoopJob) (Object) create((CoroutineScope) obj, (SuspendContinuation<?>) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Rethrows checked exceptions without declaring them.

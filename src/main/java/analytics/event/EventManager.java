@@ -4,35 +4,32 @@ import static app.util.AppUtils.decodeBase64Utf8;
 
 import android.os.Bundle;
 
-import action.Action;
+import tracking.Action;
 import analyticsext.AnalyticsProvider;
-import app.ads.CoroutineSupport;
 import app.prefs.PrefDelegate;
 
 import com.mivinia.highspeed.park.event.room.EventDatabase;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import continuation.Resumable;
+import continuation.SuspendContinuation;
 import coroutineimpl.BaseContinuation;
-import coroutineimpl.DebugInfo;
-import coroutineimpl.SuspendBlock;
-import dispatch.DispatcherPool;
-import dispatch.TaskScope;
-import events.EventRecord;
-import function.BinaryFunction;
-import helpers.Collections2;
+import lambda.DebugMetadata;
+import lambda.SuspendLambda;
+import coroutines.Dispatchers;
+import coroutine.CoroutineScope;
+import cache.AdEntry;
+import kotlin.jvm.functions.Function2;
+import coroutines.Builders;
 import measurement.LogEventTask;
 import measurement.MeasurementClient;
 import measurement.SetValueTask;
-import reflect.PropertyHandle;
-import revenue.AdRevenue;
-import runtime.Checks;
+import properties.KProperty;
+import settings.ValueInfo;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.MutablePropertyRef;
 import runtime.PropertyRef;
-import scope.DispatcherScope;
-import service.RemoteService;
-import strings.StringJoin;
-import suspension.SuspendState;
+import kotlin.Unit;
+import intrinsics.CoroutineSingletons;
 import text.StringUtils;
 import upload.UploadTask;
 
@@ -45,7 +42,7 @@ import org.json.JSONObject;
 
 public final class EventManager {
 
-    public static final PropertyHandle<Object>[] properties = new PropertyHandle[]{
+    public static final KProperty<Object>[] properties = new KProperty[]{
             new PropertyRef(EventManager.class, decodeBase64Utf8(""), decodeBase64Utf8("")),
             new MutablePropertyRef(EventManager.class, decodeBase64Utf8(""), decodeBase64Utf8("")),
             new MutablePropertyRef(EventManager.class, decodeBase64Utf8(""), decodeBase64Utf8(""))
@@ -54,7 +51,7 @@ public final class EventManager {
     public static final EventManager INSTANCE = InstanceHolder.INSTANCE;
 
     public String pageName;
-    public final DispatcherScope scope = CoroutineSupport.newScope(DispatcherPool.IO);
+    public final CoroutineScope scope = support.KotlinUtils.createScope(Dispatchers.IO);
     public final AtomicInteger pendingCount = new AtomicInteger();
     public final LinkedBlockingQueue<UploadTask> eventQueue = new LinkedBlockingQueue<>();
     public String sessionId;
@@ -67,8 +64,8 @@ public final class EventManager {
     }
 
     public static final Object persistEvent(EventManager manager, String name, Action action,
-            LinkedHashMap<String, Object> params, LinkedHashMap<String, Object> extras, AdRevenue revenue,
-            Resumable completion) {
+            LinkedHashMap<String, Object> params, LinkedHashMap<String, Object> extras, ValueInfo revenue,
+            SuspendContinuation completion) {
         try {
             EventManager target = manager;
             LogEventToCmsContinuation cont;
@@ -84,20 +81,20 @@ public final class EventManager {
                 cont = new LogEventToCmsContinuation(manager, completion);
             }
             Object result = cont.result;
-            Object suspended = SuspendState.SUSPENDED;
+            Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = cont.label;
             if (label != 0) {
                 if (label != 1) {
                     throw new IllegalStateException(decodeBase64Utf8(""));
                 }
                 target = cont.owner;
-                CoroutineSupport.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
             } else {
-                CoroutineSupport.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 String type = action.type;
                 String source = action.source;
                 long currentTimeMillis = System.currentTimeMillis();
-                EventRecord record = new EventRecord(name, 0L, currentTimeMillis, type, source);
+                AdEntry record = new AdEntry(name, 0L, currentTimeMillis, type, source);
                 JSONObject object = new JSONObject();
                 JSONObject extraObject = new JSONObject();
                 if (params != null) {
@@ -106,7 +103,7 @@ public final class EventManager {
                     for (String key : params.keySet()) {
                         int position = index + 1;
                         if (index < 5) {
-                            object.put(androidx.appcompat.widget.i0_2.a("", new StringBuilder(), position),
+                            object.put(androidx.activity.result.a_2.b("", new StringBuilder(), position),
                                     String.valueOf(params.get(key)));
                         } else {
                             extraObject.put(key, String.valueOf(params.get(key)));
@@ -122,13 +119,13 @@ public final class EventManager {
                 if (extraObject.length() != 0) {
                     object.put(decodeBase64Utf8(""), extraObject);
                 }
-                record.params = object.length() == 0 ? "" : object.toString();
+                record.payload = object.length() == 0 ? "" : object.toString();
                 if (revenue != null) {
-                    record.value = revenue.getValue();
-                    record.currency = revenue.getCurrency();
-                    record.platform = revenue.getPlatform();
-                    record.network = revenue.getNetwork();
-                    record.unitId = revenue.getUnitId();
+                    record.price = revenue.getValue();
+                    record.currency = revenue.getTitle();
+                    record.region = revenue.getSource();
+                    record.extra = revenue.getLabel();
+                    record.note = revenue.getUrl();
                 }
                 cont.owner = manager;
                 cont.label = 1;
@@ -140,19 +137,19 @@ public final class EventManager {
                 target.requestFlush();
                 target.pendingCount.set(0);
             }
-            return RemoteService.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
-    public final Object insert(EventRecord record, Resumable<? super RemoteService> completion) {
-        @DebugInfo(c = "com.mivinia.highspeed.park.event.manager.EventManager", f = "EventManager.kt", l = 61, m = "insert")
+    public final Object insert(AdEntry record, SuspendContinuation<? super Unit> completion) {
+        @DebugMetadata(c = "com.mivinia.highspeed.park.event.manager.EventManager", f = "EventManager.kt", l = 61, m = "insert")
         final class InsertContinuation extends BaseContinuation {
             public Object result;
             public int label;
 
-            public InsertContinuation(Resumable completion) {
+            public InsertContinuation(SuspendContinuation completion) {
                 super(completion);
             }
 
@@ -176,15 +173,15 @@ public final class EventManager {
             cont = new InsertContinuation(completion);
         }
         Object result = cont.result;
-        SuspendState suspended = SuspendState.SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = cont.label;
         if (label != 0) {
             if (label != 1) {
                 throw new IllegalStateException(decodeBase64Utf8(""));
             }
-            CoroutineSupport.throwOnFailure(result);
+            kotlin.ResultKt.throwOnFailure(result);
         } else {
-            CoroutineSupport.throwOnFailure(result);
+            kotlin.ResultKt.throwOnFailure(result);
             if (record != null) {
                 decodeBase64Utf8("");
                 decodeBase64Utf8("");
@@ -192,58 +189,58 @@ public final class EventManager {
                 EventDatabase database = EventDatabase.lazyInstance.getValue();
                 cont.label = 1;
                 Object o = database.eventDao().insert(record, cont);
-                if ((o != suspended ? RemoteService.INSTANCE : o) == suspended) {
+                if ((o != suspended ? Unit.INSTANCE : o) == suspended) {
                     return suspended;
                 }
             }
         }
-        return RemoteService.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static void logEventWithDefaults(EventManager m, String str, Action action, LinkedHashMap<String, Object> map, int i) {
         m.logEvent(str, (i & 2) != 0 ? Action.DEFAULT : action, (i & 4) != 0 ? null : map, null, null);
     }
 
-    public final void logEvent(String name, Action action, LinkedHashMap<String, Object> params, LinkedHashMap<String, Object> extras, AdRevenue flags) {
-        if (!Checks.areEqual(decodeBase64Utf8(""), flags != null ? flags.getEventName() : null)) {
-            @DebugInfo(c = "com.mivinia.highspeed.park.event.manager.EventManager$logEvent$1", f = "EventManager.kt", l = 80, m = "invokeSuspend")
-            final class LogEventCoroutine extends SuspendBlock implements BinaryFunction {
+    public final void logEvent(String name, Action action, LinkedHashMap<String, Object> params, LinkedHashMap<String, Object> extras, ValueInfo flags) {
+        if (!Intrinsics.areEqual(decodeBase64Utf8(""), flags != null ? flags.getCategory() : null)) {
+            @DebugMetadata(c = "com.mivinia.highspeed.park.event.manager.EventManager$logEvent$1", f = "EventManager.kt", l = 80, m = "invokeSuspend")
+            final class LogEventCoroutine extends SuspendLambda implements Function2 {
                 public int label;
 
-                public LogEventCoroutine(Resumable<? super LogEventCoroutine> completion) {
+                public LogEventCoroutine(SuspendContinuation<? super LogEventCoroutine> completion) {
                     super(completion);
                 }
 
                 @Override
                 public final Object invokeSuspend(Object result) {
-                    SuspendState suspended = SuspendState.SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int label = this.label;
                     if (label != 0) {
                         if (label != 1) {
                             throw new IllegalStateException(decodeBase64Utf8(""));
                         }
-                        CoroutineSupport.throwOnFailure(result);
+                        kotlin.ResultKt.throwOnFailure(result);
                     } else {
-                        CoroutineSupport.throwOnFailure(result);
+                        kotlin.ResultKt.throwOnFailure(result);
                         this.label = 1;
                         if (EventManager.persistEvent(EventManager.this, name, action, params, extras, flags, this) == suspended) {
                             return suspended;
                         }
                     }
-                    return RemoteService.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 @Override
-                public final Resumable<RemoteService> create(Object o, Resumable<?> completion) {
-                    return (Resumable<RemoteService>) (Resumable) new LogEventCoroutine((Resumable) completion);
+                public final SuspendContinuation<Unit> create(Object o, SuspendContinuation<?> completion) {
+                    return (SuspendContinuation<Unit>) (SuspendContinuation) new LogEventCoroutine((SuspendContinuation) completion);
                 }
 
                 @Override
                 public final Object invoke(Object o, Object o1) {
-                    return ((LogEventCoroutine) (Object) create((TaskScope) o, (Resumable) o1)).invokeSuspend(RemoteService.INSTANCE);
+                    return ((LogEventCoroutine) (Object) create((CoroutineScope) o, (SuspendContinuation) o1)).invokeSuspend(Unit.INSTANCE);
                 }
             }
-            Collections2.launch(scope, null, new LogEventCoroutine(null), 3);
+            Builders.launch(scope, null, new LogEventCoroutine(null), 3);
         }
         Bundle bundle = new Bundle();
         if (params != null) {
@@ -263,14 +260,14 @@ public final class EventManager {
             }
         }
         if (flags != null) {
-            bundle.putString(decodeBase64Utf8(""), flags.getPlatform());
+            bundle.putString(decodeBase64Utf8(""), flags.getSource());
             bundle.putDouble(decodeBase64Utf8(""), flags.getValue());
-            bundle.putString(decodeBase64Utf8(""), flags.getCurrency());
-            bundle.putString(decodeBase64Utf8(""), flags.getFormat());
+            bundle.putString(decodeBase64Utf8(""), flags.getTitle());
+            bundle.putString(decodeBase64Utf8(""), flags.getTypeText());
         }
         String firebaseName;
         if (flags != null) {
-            firebaseName = flags.getEventName();
+            firebaseName = flags.getCategory();
         } else {
             firebaseName = null;
         }
@@ -279,11 +276,11 @@ public final class EventManager {
             screen = name;
         } else {
             if (flags != null) {
-                screen = flags.getEventName();
+                screen = flags.getCategory();
             } else {
                 screen = null;
             }
-            Checks.checkNotNull(screen);
+            Intrinsics.checkNotNull(screen);
         }
         PrefDelegate<String> props = new PrefDelegate<>("", decodeBase64Utf8(""));
         FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics();
@@ -292,7 +289,7 @@ public final class EventManager {
         client.enqueue(new SetValueTask(client, storedValue));
         MeasurementClient eventClient = AnalyticsProvider.getAnalytics().a;
         eventClient.enqueue(new LogEventTask(eventClient, null, screen, bundle, false));
-        StringJoin.concat("", "", "");
+        text.Strings.concat("", "", "");
         props.get();
         decodeBase64Utf8("");
         bundle.toString();

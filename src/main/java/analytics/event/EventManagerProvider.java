@@ -2,16 +2,15 @@ package analytics.event;
 
 import static app.util.AppUtils.decodeBase64Utf8;
 
-import app.ads.CoroutineSupport;
 
-import dispatch.DispatcherPool;
-import reflect.PropertyHandle;
+import coroutines.Dispatchers;
+import properties.KProperty;
 import runtime.MutablePropertyRef;
-import scope.DispatcherScope;
+import coroutine.CoroutineScope;
 
 public final class EventManagerProvider {
 
-    public static final PropertyHandle<Object>[] PROPERTIES = new PropertyHandle[]{
+    public static final KProperty<Object>[] PROPERTIES = new KProperty[]{
             new MutablePropertyRef(EventManagerProvider.class, decodeBase64Utf8(""), decodeBase64Utf8(""))
     };
     public static final Placeholder MANAGER = new Placeholder();
@@ -24,5 +23,5 @@ public final class EventManagerProvider {
         public static final EventManagerProvider INSTANCE = new EventManagerProvider();
     }
 
-    public final DispatcherScope scope = CoroutineSupport.newScope(DispatcherPool.IO);
+    public final CoroutineScope scope = support.KotlinUtils.createScope(Dispatchers.IO);
 }

@@ -1,51 +1,49 @@
 package analytics.event;
 
-import app.ads.ot0;
 
-import aj.o_2;
+import coroutines.Dispatchers;
 
 import android.app.Application;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
-import gi.m_2;
+import kotlin.Unit;
 
-import mi.g_2;
+import lambda.SuspendLambda;
 
-import pi.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.prefs.PrefDelegate;
 
-import qi.l_2;
-import qi.w_2;
+import runtime.MutablePropertyRef;
+import internal.Reflection;
 
-import ui.h_2;
+import properties.KProperty;
 
 import app.util.AppUtils;
 
 import xi.g1_2;
-import xi.i0_2;
-import xi.x_2;
+import coroutine.CoroutineScope;
 
-@mi.e_2(c = "com.mivinia.highspeed.park.event.manager.GaidManager$init$1", f = "GaidManager.kt", l = 46, m = "invokeSuspend")
-public final class GaidInitializer extends g_2 implements p_2 {
-    public static final h_2<Object>[] delegatedProperties;
+@lambda.DebugMetadata(c = "com.mivinia.highspeed.park.event.manager.GaidManager$init$1", f = "GaidManager.kt", l = 46, m = "invokeSuspend")
+public final class GaidInitializer extends SuspendLambda implements Function2 {
+    public static final KProperty<Object>[] delegatedProperties;
     public int label;
     public final Application application;
     public final PrefDelegate<String> gaidStore;
 
     static {
-        h_2[] properties = new h_2[1];
-        l_2 propertyRef = new l_2(GaidManager.class, AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""));
-        w_2.a.getClass();
+        KProperty[] properties = new KProperty[1];
+        MutablePropertyRef propertyRef = new MutablePropertyRef(EventManagerProvider.class, AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""));
+        Reflection.factory.getClass();
         properties[0] = propertyRef;
         delegatedProperties = properties;
     }
 
     @Override
-    public final Object i(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         String fallback = "";
-        li.a_2 suspended = li.a_2.s;
+        intrinsics.CoroutineSingletons suspended = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         
         if (label != 0) {
@@ -54,51 +52,51 @@ public final class GaidInitializer extends g_2 implements p_2 {
                 String message = AppUtils.decodeBase64Utf8("");
                 throw new IllegalStateException(message);
             }
-            ot0.j($result);
+            kotlin.ResultKt.throwOnFailure($result);
         } else {
-            ot0.j($result);
+            kotlin.ResultKt.throwOnFailure($result);
             // Stores the advertising id and the limit-ad-tracking flag; failures are only logged
             try {
                 AdvertisingIdClient.Info advertisingIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(application);
                 PrefDelegate<String> store = gaidStore;
                 String id = advertisingIdInfo.getId();
                 String gaid = id == null ? "" : id;
-                h_2<Object> gaidProperty = GaidManager.delegatedProperties[0];
+                KProperty<Object> gaidProperty = EventManagerProvider.PROPERTIES[0];
                 store.put(gaid);
                 boolean limitAdTrackingEnabled = advertisingIdInfo.isLimitAdTrackingEnabled();
                 String key = AppUtils.decodeBase64Utf8("");
                 String defaultValue = AppUtils.decodeBase64Utf8("");
                 PrefDelegate<String> limitTrackingStore = new PrefDelegate<>(defaultValue, key);
                 String limitFlag = AppUtils.decodeBase64Utf8(limitAdTrackingEnabled ? "" : fallback);
-                h_2<Object> limitProperty = delegatedProperties[0];
+                KProperty<Object> limitProperty = delegatedProperties[0];
                 limitTrackingStore.put(limitFlag);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            bj.c_2 defaultDispatcher = i0_2.a;
-            g1_2 mainDispatcher = o_2.a;
+            scheduling.DefaultScheduler defaultDispatcher = Dispatchers.Default;
+            g1_2 mainDispatcher = Dispatchers.Main;
             GaidPostInitTask task = new GaidPostInitTask(null);
             this.label = 1;
-            if (af.b_2.s(mainDispatcher, task, this) == suspended) {
+            if (coroutines.Builders.withContext(mainDispatcher, task, this) == suspended) {
                 return suspended;
             }
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
-    public GaidInitializer(Application application, PrefDelegate<String> gaidStore, ki.d_2<? super GaidInitializer> completion) {
+    public GaidInitializer(Application application, PrefDelegate<String> gaidStore, continuation.SuspendContinuation<? super GaidInitializer> completion) {
         super(completion);
         this.application = application;
         this.gaidStore = gaidStore;
     }
 
     @Override
-    public final ki.d_2<m_2> a(Object value, ki.d_2<?> completion) {
-        return (ki.d_2<m_2>) (ki.d_2) new GaidInitializer(application, gaidStore, (ki.d_2) completion);
+    public final continuation.SuspendContinuation<Unit> create(Object value, continuation.SuspendContinuation<?> completion) {
+        return (continuation.SuspendContinuation<Unit>) (continuation.SuspendContinuation) new GaidInitializer(application, gaidStore, (continuation.SuspendContinuation) completion);
     }
 
     @Override
-    public final Object c(Object o, Object o2) {
-        return ((GaidInitializer) (Object) a((x_2) o, (ki.d_2) o2)).i(m_2.a);
+    public final Object invoke(Object o, Object o2) {
+        return ((GaidInitializer) (Object) create((CoroutineScope) o, (continuation.SuspendContinuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 }

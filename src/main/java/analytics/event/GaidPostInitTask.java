@@ -1,41 +1,40 @@
 package analytics.event;
 
-import app.ads.ot0;
 
 import attribution.AttrManager;
 
-import gi.m_2;
+import kotlin.Unit;
 
-import mi.g_2;
+import lambda.SuspendLambda;
 
-import pi.p_2;
+import kotlin.jvm.functions.Function2;
 
-import xi.x_2;
+import coroutine.CoroutineScope;
 
-@mi.e_2(c = "com.mivinia.highspeed.park.event.manager.GaidManager$init$1$2", f = "GaidManager.kt", l = {}, m = "invokeSuspend")
-public final class GaidPostInitTask extends g_2 implements p_2 {
+@lambda.DebugMetadata(c = "com.mivinia.highspeed.park.event.manager.GaidManager$init$1$2", f = "GaidManager.kt", l = {}, m = "invokeSuspend")
+public final class GaidPostInitTask extends SuspendLambda implements Function2 {
     @Override
-    public final Object i(Object $result) {
-        li.a_2 suspended = li.a_2.s;
-        ot0.j($result);
+    public final Object invokeSuspend(Object $result) {
+        intrinsics.CoroutineSingletons suspended = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure($result);
         AttrManager.Companion.getClass();
-        AttrManager.instance.start();
-        return m_2.a;
+        AttrManager.instance.uploadIfNeeded();
+        return Unit.INSTANCE;
     }
 
-    public GaidPostInitTask(ki.d_2<? super GaidPostInitTask> completion) {
+    public GaidPostInitTask(continuation.SuspendContinuation<? super GaidPostInitTask> completion) {
         super(completion);
     }
 
     @Override
-    public final ki.d_2<m_2> a(Object value, ki.d_2<?> completion) {
-        return (ki.d_2<m_2>) (ki.d_2) new GaidPostInitTask((ki.d_2) completion);
+    public final continuation.SuspendContinuation<Unit> create(Object value, continuation.SuspendContinuation<?> completion) {
+        return (continuation.SuspendContinuation<Unit>) (continuation.SuspendContinuation) new GaidPostInitTask((continuation.SuspendContinuation) completion);
     }
 
     @Override
-    public final Object c(Object o, Object o2) {
-        x_2 scope = (x_2) o;
-        ki.d_2 completion = (ki.d_2) o2;
-        return new GaidPostInitTask(completion).i(m_2.a);
+    public final Object invoke(Object o, Object o2) {
+        CoroutineScope scope = (CoroutineScope) o;
+        continuation.SuspendContinuation completion = (continuation.SuspendContinuation) o2;
+        return new GaidPostInitTask(completion).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,17 +1,17 @@
 package analytics.event;
 
-import continuation.Resumable;
+import continuation.SuspendContinuation;
 import coroutineimpl.BaseContinuation;
-import coroutineimpl.DebugInfo;
+import lambda.DebugMetadata;
 
-@DebugInfo(c = "com.mivinia.highspeed.park.event.manager.EventManager", f = "EventManager.kt", l = 133, m = "logEventToCms")
+@DebugMetadata(c = "com.mivinia.highspeed.park.event.manager.EventManager", f = "EventManager.kt", l = 133, m = "logEventToCms")
 public final class LogEventToCmsContinuation extends BaseContinuation {
     public final EventManager eventManager;
     public int label;
     public EventManager owner;
     public Object result;
 
-    public LogEventToCmsContinuation(EventManager m, Resumable<? super LogEventToCmsContinuation> completion) {
+    public LogEventToCmsContinuation(EventManager m, SuspendContinuation<? super LogEventToCmsContinuation> completion) {
         super(completion);
         this.eventManager = m;
     }

@@ -6,14 +6,14 @@ import com.facebook.internal.i0_2;
 
 import java.util.Set;
 
-import collections.Collections2;
+import kotlin.collections.CollectionsKt;
 import guard.CrashGuard;
 import sdk.ExecutorHolder;
 import app.util.AppUtils;
 
 public final class EventGate {
     public static final EventGate INSTANCE = new EventGate();
-    public static final Set<String> restrictedEvents = Collections2.setOf(new String[]{AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8("")});
+    public static final Set<String> restrictedEvents = kotlin.collections.SetsKt.setOf(new String[]{AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8("")});
 
     public static final boolean shouldTrackEvents() {
         if (CrashGuard.isDisabled(EventGate.class)) {

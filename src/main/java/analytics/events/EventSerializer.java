@@ -6,14 +6,13 @@ import com.facebook.internal.i0_2;
 import com.facebook.internal.q_2;
 import com.facebook.internal.r_2;
 
-import lists.RemoteService;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.events.filter.EventFilter;
 import guard.CrashGuard;
 import sdk.ExecutorHolder;
@@ -52,8 +51,8 @@ public final class EventSerializer {
         }
         try {
             JSONArray jSONArray = new JSONArray();
-            ArrayList<com.facebook.appevents.d_2> copyOf = RemoteService.copyOf(list);
-            EventFilter.process(copyOf);
+            ArrayList<com.facebook.appevents.d_2> copyOf = new java.util.ArrayList<>(list);
+            EventFilter.removeBlockedEvents(copyOf);
             boolean a = false;
             if (!CrashGuard.isDisabled(this)) {
                 try {
@@ -72,13 +71,13 @@ public final class EventSerializer {
                 } else {
                     // Events whose checksum does not match their content are skipped
                     String obj = event.s.toString();
-                    if (Checks.matches(com.facebook.appevents.d_2.a_2.a(obj), event.w)) {
+                    if (Intrinsics.areEqual(com.facebook.appevents.d_2.a_2.a(obj), event.w)) {
                         z = true;
                     }
                 }
                 if (!z) {
                     i0_2 utility = i0_2.a;
-                    Checks.concat(event, AppUtils.decodeBase64Utf8(""));
+                    Intrinsics.stringPlus(String.valueOf(event), AppUtils.decodeBase64Utf8(""));
                     ExecutorHolder sdk = ExecutorHolder.INSTANCE;
                 } else if (!event.t || (event.t && a)) {
                     jSONArray.put(event.s);

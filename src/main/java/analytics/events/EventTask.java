@@ -5,7 +5,7 @@ import com.google.android.exoplayer2.video.VideoRendererEventListener;
 import java.io.Serializable;
 import java.util.List;
 
-import collections.Collections2;
+import kotlin.collections.CollectionsKt;
 import guard.CrashGuard;
 import app.util.AppUtils;
 
@@ -29,7 +29,7 @@ public final class EventTask implements Runnable {
                 if (!CrashGuard.isDisabled(EventGate.class)) {
                     try {
                         EventLogger logger = EventLogger.INSTANCE;
-                        List list = Collections2.listOf(event);
+                        List list = CollectionsKt.listOf(event);
                         if (!CrashGuard.isDisabled(EventLogger.class)) {
                             try {
                                 AppUtils.decodeBase64Utf8("");

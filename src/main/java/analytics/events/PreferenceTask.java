@@ -3,9 +3,8 @@ package analytics.events;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import guard.CrashGuard;
-import lists.EmptyLists;
 import app.util.AppUtils;
 
 public final class PreferenceTask implements Runnable {
@@ -27,13 +26,13 @@ public final class PreferenceTask implements Runnable {
         if (!CrashGuard.isDisabled(EventGate.class)) {
             try {
                 SharedPreferences sharedPreferences = context.getSharedPreferences(prefName, 0);
-                String sentKey = Checks.concat(AppUtils.decodeBase64Utf8(""), key);
+                String sentKey = Intrinsics.stringPlus(AppUtils.decodeBase64Utf8(""), key);
                 // Only sent once: the time of sending is stored under sentKey
                 if (sharedPreferences.getLong(sentKey, 0L) == 0L) {
                     EventLogger logger = EventLogger.INSTANCE;
                     if (!CrashGuard.isDisabled(EventLogger.class)) {
                         try {
-                            EventLogger.INSTANCE.send(EventLogger.EventKind.APP_INSTALL, key, EmptyLists.INSTANCE);
+                            EventLogger.INSTANCE.send(EventLogger.EventKind.APP_INSTALL, key, kotlin.collections.CollectionsKt.emptyList());
                         } catch (Throwable th) {
                             CrashGuard.handleThrowable(EventLogger.class, th);
                         }

@@ -31,9 +31,9 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 SearchFragment searchFragment = (SearchFragment)(Object)this.target;
                 String str = SearchFragment.ARG_SEARCH_KEY;
-                TabFragment tabFragment = (TabFragment)searchFragment.requireParentFragment();
+                TabFragment tabFragment = (TabFragment)searchFragment.b0();
                 Intent intent = new Intent(tabFragment.requireActivity(), WebTaskActivity.class).putExtra(TabFragment.EXTRA_RESULT_CODE, ((TabBinding)tabFragment.binding).viewPager.getCurrentItem());
-                tabFragment.activityLauncher.launch(intent);
+                tabFragment.activityLauncher.a(intent);
                 break;
         }
     }

@@ -3,7 +3,7 @@ package app.about;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.config.PreferenceManager;
+import remote.RemoteConfigClient;
 import app.source.BaseActivity;
 import app.util.AppUtils;
 
@@ -29,7 +29,7 @@ public final class TouchHandler implements View.OnTouchListener {
             if (action == 1) {
                 aboutViewModel.timer.cancel();
                 if (aboutViewModel.clickCount >= 5) {
-                    aboutViewModel.messageData.setValue(PreferenceManager.getInstance().getString(AppUtils.decodeBase64Utf8("")));
+                    aboutViewModel.messageData.setValue(RemoteConfigClient.getInstance().getString(AppUtils.decodeBase64Utf8("")));
                 }
                 aboutViewModel.clickCount = 0;
             }

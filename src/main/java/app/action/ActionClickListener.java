@@ -36,12 +36,12 @@ public final class ActionClickListener implements View.OnClickListener
 			default:
 			final SearchFragment searchFragment = (SearchFragment)target;
 			String key2 = SearchFragment.ARG_SEARCH_KEY;
-			((ListRenderer)searchFragment.viewModel).setQuery(AppUtils.decode(""));
+			((ListRenderer)searchFragment.viewModel).setSource(AppUtils.decode(""));
 			PageNavigator dispatcher = searchFragment.searchController;
 			// Go back in the page when possible, otherwise show the history.
 			if (dispatcher == null ? false : dispatcher.canGoBack())
 			{
-				((ListRenderer)searchFragment.viewModel).state.l(2);
+				((ListRenderer)searchFragment.viewModel).webAction.l(2);
 			}
 			else
 				((ListRenderer)searchFragment.viewModel).showHistory();

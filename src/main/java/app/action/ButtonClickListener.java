@@ -34,7 +34,7 @@ public final class ButtonClickListener implements View.OnClickListener
 			String resIdKey = AppUtils.decode("");
 			bundle.putInt(resIdKey, messageRes);
 			dialog.e0(bundle);
-			dialog.helper = new InstagramCallbacks(instagramActivity);
+			dialog.listener = new InstagramCallbacks(instagramActivity);
 			dialog.l0(instagramActivity.q(), "");
 			break;
 			case 1:
@@ -46,9 +46,9 @@ public final class ButtonClickListener implements View.OnClickListener
 			final SearchFragment searchFragment = (SearchFragment)target;
 			String key = SearchFragment.ARG_SEARCH_KEY;
 			Object searchBinding = searchFragment.binding;
-			String text = String.valueOf(((SearchBinding)searchBinding).content.queryInput.getText());
-			((ListRenderer)searchFragment.viewModel).onTextChanged(text);
-			((ListRenderer)searchFragment.viewModel).setQuery(AppUtils.decode(""));
+			String text = String.valueOf(((app.databinding.FragmentSearchBinding)searchBinding).content.searchInput.getText());
+			((ListRenderer)searchFragment.viewModel).setSource(AppUtils.decode(""));
+			((ListRenderer)searchFragment.viewModel).submitQuery(text);
 			break;
 			default:
 			final ToggleTarget toggleHost = (ToggleTarget)target;

@@ -16,7 +16,7 @@ import app.diff.SimpleListDiff;
 import app.intents.IntentPair;
 import app.preview.AdapterUpdateCallback;
 import app.preview.ThumbnailAdapter;
-import app.search.HistoryFragment;
+import app.search.SearchFragment;
 import app.search.SearchViewModel;
 
 // Observer whose reaction depends on kind: start intents, submit a list, or refresh the tab list.
@@ -45,13 +45,13 @@ public final class EventObserver implements Observer
 					// Try the primary intent, then the fallback; report when neither can be started.
 					try
 					{
-						instagramActivity.startActivity(pair.primary);
+						instagramActivity.startActivity(pair.first);
 					}
 					catch (Exception e)
 					{
 						try
 						{
-							instagramActivity.startActivity(pair.secondary);
+							instagramActivity.startActivity(pair.second);
 						}
 						catch (Exception e1)
 						{
@@ -63,11 +63,11 @@ public final class EventObserver implements Observer
 			}
 			break;
 			case 1:
-			final HistoryFragment historyFragment = (HistoryFragment) target;
+			final SearchFragment historyFragment = (SearchFragment) target;
 			List items = (List) arg;
-			int j = HistoryFragment.HISTORY_ITEM;
+			int j = SearchFragment.DEFAULT_STATE;
 			SearchViewModel searchModel = (SearchViewModel) historyFragment.viewModel;
-			searchModel.submitHistory(items);
+			searchModel.setItems(items);
 			break;
 			default:
 			final WebTaskActivity webTaskActivity = (WebTaskActivity) target;

@@ -17,16 +17,16 @@ import app.io.MmkvStore;
 import app.model.Action;
 import app.snackbar.SnackbarHolder;
 import app.source.BaseActivity;
-import app.ui.actions.FinishCallback;
+import app.ui.actions.ConfirmListener;
 import app.util.AppUtils;
 import app.widget.OnCompletedListener;
 import main.MainViewModel;
 
 // Handles the dialog finish callback for InstagramActivity and the download completion callback for MainActivity.
-public final class InstagramCallbacks implements FinishCallback, OnCompletedListener
+public final class InstagramCallbacks implements ConfirmListener, OnCompletedListener
 {
 	@Override
-	public final void onFinished()
+	public final void onConfirm()
 	{
 		final InstagramActivity instagramActivity = (InstagramActivity)activity;
 		int i = InstagramActivity.DEFAULT_TAB;
@@ -41,7 +41,7 @@ public final class InstagramCallbacks implements FinishCallback, OnCompletedList
 		Boolean promptValue = Boolean.FALSE;
 		MmkvStore.put(promptValue, userPromptKey);
 		String[] labelToken = CookieUtils.domains;
-		CookieUtils cookieUtilsHolder = CookieUtils.Holder.INSTANCE;
+		CookieUtils cookieUtilsHolder = CookieUtils.Holder.instance;
 		String cookieValue = AppUtils.decode("");
 		CookieUtils.clearCookies(cookieValue);
 		model.emptyState.l(promptValue);

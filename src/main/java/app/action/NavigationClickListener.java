@@ -52,19 +52,19 @@ public final class NavigationClickListener implements View.OnClickListener
 				BaseActivity taskActivity = (WebTaskActivity)resultDispatcher.data;
 				int tab = WebTaskActivity.INITIAL_TAB;
 				IntentViewModel taskViewModel = (IntentViewModel) taskActivity.viewModel;
-				int version = TabDatabase.VERSION;
-				TabDatabase tabDb = TabDatabase.Holder.INSTANCE;
+				int version = TabDatabase.DEFAULT_INDEX;
+				TabDatabase tabDb = TabDatabase.InstanceHolder.INSTANCE;
 				// The database work runs on the background executor.
-				TaskExecutor.Holder.INSTANCE.execute(new x1_2(2, tabDb));
-				taskViewModel.clearEvent.l(null);
+				TaskExecutor.Holder.instance.execute(new x1_2(2, tabDb));
+				taskViewModel.intentLiveData.l(null);
 			}
 			buttonDialog.i0(false, false);
 			break;
 			default:
 			final SearchFragment searchFragment = (SearchFragment)target;
 			String key = SearchFragment.ARG_SEARCH_KEY;
-			((ListRenderer)searchFragment.viewModel).setQuery(AppUtils.decode(""));
-			((ListRenderer)searchFragment.viewModel).state.l(3);
+			((ListRenderer)searchFragment.viewModel).setSource(AppUtils.decode(""));
+			((ListRenderer)searchFragment.viewModel).webAction.l(3);
 			break;
 		}
 	}

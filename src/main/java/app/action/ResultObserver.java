@@ -13,11 +13,11 @@ import com.mivinia.highspeed.park.ui.main.MainActivity;
 
 import java.util.List;
 
-import app.databinding.ActivityMainBinding;
+import databinding.MainBinding;
 import app.db.migrations.DownloadInfo;
 import app.io.MmkvStore;
 import app.io.UiUtils;
-import app.search.HistoryFragment;
+import app.search.SearchFragment;
 import app.search.SearchViewModel;
 import app.snackbar.Messages;
 import app.snackbar.SnackbarEvent;
@@ -90,9 +90,9 @@ public final class ResultObserver implements Observer
 			SnackbarHolder.show(root, snackbarEvent);
 			break;
 			case 1:
-			final HistoryFragment historyFragment = (HistoryFragment) target;
+			final SearchFragment historyFragment = (SearchFragment) target;
 			List historyList = (List) arg;
-			int historyItem = HistoryFragment.HISTORY_ITEM;
+			int historyItem = SearchFragment.DEFAULT_STATE;
 			SearchViewModel viewModel = (SearchViewModel) historyFragment.viewModel;
 			if (historyList != null)
 			{
@@ -101,12 +101,12 @@ public final class ResultObserver implements Observer
 				boolean flag = (Boolean) MmkvStore.get(defaultValue, flagKey);
 				if (historyList.isEmpty() && flag)
 				{
-					viewModel.stateFlag.l(Boolean.TRUE);
-					viewModel.intStateFlag.l(R.string.ke);
+					viewModel.flagState.l(Boolean.TRUE);
+					viewModel.intState.l(R.string.ke);
 				}
 				else if (historyList.isEmpty())
 				{
-					viewModel.stateFlag.l(defaultValue);
+					viewModel.flagState.l(defaultValue);
 				}
 			}
 			break;
@@ -114,7 +114,7 @@ public final class ResultObserver implements Observer
 			final MainActivity mainActivity = (MainActivity) target;
 			Integer index = (Integer) arg;
 			int j = MainActivity.INITIAL_TAB;
-			((ActivityMainBinding) mainActivity.binding).tabLayout.c(index, false);
+			((MainBinding) mainActivity.binding).pager.c(index, false);
 			break;
 		}
 	}

@@ -55,7 +55,7 @@ public final class TaskListAdapter extends RecyclerView.Adapter {
     }
 
     public final void updateSelection(DownloadInfo item) {
-        if (item.selected) {
+        if (item.completed) {
             if (!selectedItems.contains(item)) {
                 selectedItems.add(item);
             }

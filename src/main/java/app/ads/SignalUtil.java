@@ -8,15 +8,13 @@ import com.google.android.gms.ads.internal.client.zzdq;
 
 import buffer.TextBuffer;
 import config.ConfigFlags;
-import enums.EnumIndex;
 import flags.FlagRegistry;
 import flags.FlagSupplier;
 import app.io.MmkvStore;
 import app.text.markup.RegexMarker;
 import metrics.MetricType;
-import runtime.Checks;
-import text.Charsets;
-import text.StringSearch;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 import text.StringUtils;
 import threading.ByteUtils;
 import app.util.AppUtils;
@@ -136,7 +134,7 @@ public class SignalUtil implements ResponseInfoProvider, ListenerCallback, Proto
                         while (true) {
                           if (octetEnd < limit) {
                             char charAt = input.charAt(octetEnd);
-                            if (Checks.compare(charAt, 48) >= 0 && Checks.compare(charAt, 57) <= 0) {
+                            if (Intrinsics.compare(charAt, 48) >= 0 && Intrinsics.compare(charAt, 57) <= 0) {
                               if (octet == 0 && groupOffset != octetEnd) {
                                 break;
                               }
@@ -210,18 +208,18 @@ public class SignalUtil implements ResponseInfoProvider, ListenerCallback, Proto
   }
 
   public static final String normalizeHost(String host) {
-    Checks.checkNotNullParameter(host, AppUtils.decode(""));
+    Intrinsics.checkNotNullParameter(host, AppUtils.decode(""));
     String separator = AppUtils.decode("");
-    boolean isIpLiteral = StringSearch.contains(host, separator, false);
+    boolean isIpLiteral = StringUtils.contains(host, separator, false);
     String result = null;
     if (!isIpLiteral) {
       try {
         String ascii = IDN.toASCII(host);
-        Checks.checkNotNullValue(ascii, AppUtils.decode(""));
+        Intrinsics.checkNotNullExpressionValue(ascii, AppUtils.decode(""));
         Locale locale = Locale.US;
-        Checks.checkNotNullValue(locale, AppUtils.decode(""));
+        Intrinsics.checkNotNullExpressionValue(locale, AppUtils.decode(""));
         String lowerCase = ascii.toLowerCase(locale);
-        Checks.checkNotNullValue(lowerCase, AppUtils.decode(""));
+        Intrinsics.checkNotNullExpressionValue(lowerCase, AppUtils.decode(""));
         if (lowerCase.length() == 0) {
           return null;
         }
@@ -230,9 +228,9 @@ public class SignalUtil implements ResponseInfoProvider, ListenerCallback, Proto
         while (true) {
           if (i < length) {
             char charAt = lowerCase.charAt(i);
-            if (Checks.compare(charAt, 31) <= 0
-                || Checks.compare(charAt, 127) >= 0
-                || StringSearch.indexOf(AppUtils.decode(""), charAt, 0, false, 6) != -1) {
+            if (Intrinsics.compare(charAt, 31) <= 0
+                || Intrinsics.compare(charAt, 127) >= 0
+                || StringUtils.indexOf(AppUtils.decode(""), charAt, 0, false, 6) != -1) {
               break;
             }
             i += 1;
@@ -290,7 +288,7 @@ public class SignalUtil implements ResponseInfoProvider, ListenerCallback, Proto
           index += 2;
         }
       }
-      return textBuffer.readString(textBuffer.size, Charsets.utf8);
+      return textBuffer.readString(textBuffer.size, Charsets.UTF_8);
     }
     if (address.length != 4) {
       throw new AssertionError(AppUtils.decode("") + host + "'");
@@ -313,7 +311,7 @@ public class SignalUtil implements ResponseInfoProvider, ListenerCallback, Proto
       paramsBuilder.setKeySize(proto.getKeyValue().size());
       paramsBuilder.setTagSize(proto.getParams().getTagSize());
       int outputPrefixType = serialized.outputPrefixType;
-      int index = EnumIndex.switchIndex(outputPrefixType);
+      int index = enums.Ordinals.ordinalOf(outputPrefixType);
       AesCmacVariant variant;
       if (index != 1) {
         if (index != 2) {

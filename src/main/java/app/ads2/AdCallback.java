@@ -10,4 +10,7 @@ public interface AdCallback
 	void onAdClosed();
 	void onAdVisibilityChanged(boolean isVisible, boolean isTimer);
 	NativeAdViewBuilder createAdView(KeyedValue feedItem);
+	// a click on the shown ad; only callers that count clicks act on it
+	default void onAdClicked() {
+	}
 }

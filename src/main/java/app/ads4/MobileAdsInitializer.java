@@ -4,21 +4,19 @@ import android.app.Application;
 import android.os.Build;
 import android.provider.Settings;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.v_2;
 
 import app.ads5.AppOpenAdLoader;
 import app.ads5.BannerAdLoader;
 import app.ads5.InterstitialAdLoader;
 import app.ads5.NativeAdLoader;
-import app.collections.Collections2;
-import app.config.AdConfig;
+import config.AdConfig;
 import app.data.TrackInfo;
 import app.error.EnumException;
 import app.holder.AdErrorType;
-import app.lang.Checks;
-import app.media.AdProvider;
-import app.text.Charsets;
-import app.text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import text.StringUtils;
 import app.util.AppUtils;
 
 import com.mivinia.highspeed.park.ad.callback.ListenerImpl;
@@ -33,10 +31,10 @@ import java.security.NoSuchAlgorithmException;
 import java.util.List;
 import java.util.Locale;
 
-public final class MobileAdsInitializer extends AdProvider {
+public final class MobileAdsInitializer extends android.support.v4.media.b_2 {
     @Override
-    public final Object loadBanner(FragmentActivity fragment, TrackInfo file, ListenerImpl callback, StartLoadContinuation cont) {
-        if (!Checks.areEqual(file.path, AppUtils.decodeBase64Utf8(""))) {
+    public final Object k(v_2 fragment, TrackInfo file, ListenerImpl callback, StartLoadContinuation cont) {
+        if (!Intrinsics.areEqual(file.path, AppUtils.decodeBase64Utf8(""))) {
             throw new EnumException(AdErrorType.INVALID_REQUEST);
         } else {
             return new BannerAdLoader().load(fragment, file, callback, cont);
@@ -44,8 +42,8 @@ public final class MobileAdsInitializer extends AdProvider {
     }
 
     @Override
-    public final Object loadInterstitial(FragmentActivity fragment, TrackInfo file, ListenerImpl callback, StartLoadContinuation cont) {
-        if (!Checks.areEqual(file.path, AppUtils.decodeBase64Utf8(""))) {
+    public final Object l(v_2 fragment, TrackInfo file, ListenerImpl callback, StartLoadContinuation cont) {
+        if (!Intrinsics.areEqual(file.path, AppUtils.decodeBase64Utf8(""))) {
             throw new EnumException(AdErrorType.INVALID_REQUEST);
         } else {
             return new InterstitialAdLoader().load(fragment, file, callback, cont);
@@ -53,8 +51,8 @@ public final class MobileAdsInitializer extends AdProvider {
     }
 
     @Override
-    public final Object loadNative(FragmentActivity fragment, TrackInfo file, ListenerImpl callback, StartLoadContinuation cont) {
-        if (!(Checks.areEqual(file.path, AppUtils.decodeBase64Utf8(""))) && !(Checks.areEqual(file.path, AppUtils.decodeBase64Utf8("")))) {
+    public final Object m(v_2 fragment, TrackInfo file, ListenerImpl callback, StartLoadContinuation cont) {
+        if (!(Intrinsics.areEqual(file.path, AppUtils.decodeBase64Utf8(""))) && !(Intrinsics.areEqual(file.path, AppUtils.decodeBase64Utf8("")))) {
             throw new EnumException(AdErrorType.INVALID_REQUEST);
         } else {
             return new NativeAdLoader().load(fragment, file, callback, cont);
@@ -62,8 +60,8 @@ public final class MobileAdsInitializer extends AdProvider {
     }
 
     @Override
-    public final Object loadAppOpen(FragmentActivity fragment, TrackInfo file, ListenerImpl callback, StartLoadContinuation cont) {
-        if (!Checks.areEqual(file.path, AppUtils.decodeBase64Utf8(""))) {
+    public final Object n(v_2 fragment, TrackInfo file, ListenerImpl callback, StartLoadContinuation cont) {
+        if (!Intrinsics.areEqual(file.path, AppUtils.decodeBase64Utf8(""))) {
             throw new EnumException(AdErrorType.INVALID_REQUEST);
         } else {
             return new AppOpenAdLoader().load(fragment, file, callback, cont);
@@ -91,7 +89,7 @@ public final class MobileAdsInitializer extends AdProvider {
                     new Object[]{bigInteger}
             );
 
-            List<String> testDeviceIds = Collections2.singletonList(formatted);
+            List<String> testDeviceIds = java.util.Collections.singletonList(formatted);
             RequestConfiguration configuration = builder.setTestDeviceIds(testDeviceIds).build();
             MobileAds.setRequestConfiguration(configuration);
         }

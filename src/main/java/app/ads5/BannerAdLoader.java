@@ -1,15 +1,12 @@
 package app.ads5;
 
-import app.ads.ResultFailures;
-import app.ads.SuspendProbes;
 import app.ads.nativead.AdLoadTask;
 import app.callback.TaskCallback;
 import app.data.TrackInfo;
 import app.error.CodedException;
 import app.holder.AdErrorType;
-import app.util.lookup;
-import cancellable.ResumableContinuation;
-import cancellable.ResumableContinuationImpl;
+import coroutine.CancellableContinuation;
+import coroutine.CancellableContinuationImpl;
 import com.mivinia.highspeed.park.ad.callback.ListenerImpl;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -24,8 +21,8 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.v_2;
 
-import checks.Checks;
-import continuations.SuspendContinuation;
+import kotlin.jvm.internal.Intrinsics;
+import continuation.SuspendContinuation;
 import intercept.Interceptors;
 
 public final class BannerAdLoader extends AdLoadTask {
@@ -33,11 +30,11 @@ public final class BannerAdLoader extends AdLoadTask {
     public BannerAdListener bannerListener;
 
     public final class BannerAdListener extends AdListener {
-        public final ResumableContinuation<AdLoadTask> continuation;
+        public final CancellableContinuation<AdLoadTask> continuation;
         public final TaskCallback adCallback;
         public TaskCallback callback;
 
-        public BannerAdListener(ResumableContinuationImpl continuation, TaskCallback adCallback) {
+        public BannerAdListener(CancellableContinuationImpl continuation, TaskCallback adCallback) {
             this.continuation = continuation;
             this.adCallback = adCallback;
         }
@@ -51,13 +48,13 @@ public final class BannerAdLoader extends AdLoadTask {
                 adView.setOnPaidEventListener(new BannerPaidEventListener(this, loader));
             }
             adCallback.onResult(BannerAdLoader.this);
-            continuation.resume(BannerAdLoader.this);
+            continuation.resumeWith(BannerAdLoader.this);
         }
 
         @Override
         public final void onAdFailedToLoad(LoadAdError e) {
             super.onAdFailedToLoad(e);
-            continuation.resume(ResultFailures.create(new CodedException(e.getCode(), e.getMessage())));
+            continuation.resumeWith(kotlin.ResultKt.createFailure(new CodedException(e.getCode(), e.getMessage())));
         }
 
         @Override
@@ -100,8 +97,8 @@ public final class BannerAdLoader extends AdLoadTask {
 
     @Override
     public Object doLoad(v_2 activity, TrackInfo trackInfo, TaskCallback callback, SuspendContinuation<? super AdLoadTask> suspendContinuation) {
-        ResumableContinuationImpl continuation = new ResumableContinuationImpl(Interceptors.intercepted(suspendContinuation));
-        continuation.prepare();
+        CancellableContinuationImpl continuation = new CancellableContinuationImpl(Interceptors.intercepted(suspendContinuation));
+        continuation.initCancellability();
         this.bannerListener = new BannerAdListener(continuation, callback);
         AdView adView = new AdView(activity);
         adView.setAdUnitId(trackInfo.artist);
@@ -111,13 +108,13 @@ public final class BannerAdLoader extends AdLoadTask {
         // Adaptive banner width is given in dp
         adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity.getApplicationContext(), (int) (((float) outMetrics.widthPixels) / outMetrics.density)));
         BannerAdListener listener = this.bannerListener;
-        Checks.requireNonNull(listener);
+        Intrinsics.checkNotNull(listener);
         adView.setAdListener(listener);
         this.adView = adView;
         adView.loadAd(new AdRequest.Builder().build());
         Object o = continuation.getResult();
-        if (o == suspension.SuspendMarker.SUSPENDED) {
-            SuspendProbes.onSuspended(suspendContinuation);
+        if (o == intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+            support.CoroutineUtils.probeCoroutineSuspended(suspendContinuation);
         }
         return o;
     }

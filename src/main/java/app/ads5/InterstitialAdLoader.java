@@ -1,14 +1,11 @@
 package app.ads5;
 
-import app.ads.ResultFailures;
-import app.ads.SuspendProbes;
 import app.ads.nativead.AdLoadTask;
 import app.callback.TaskCallback;
 import app.data.TrackInfo;
 import app.error.CodedException;
 import app.holder.AdErrorType;
-import app.util.lookup;
-import cancellable.ResumableContinuationImpl;
+import coroutine.CancellableContinuationImpl;
 import com.mivinia.highspeed.park.ad.callback.ListenerImpl;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
@@ -19,7 +16,7 @@ import android.app.Activity;
 
 import androidx.fragment.app.v_2;
 
-import continuations.SuspendContinuation;
+import continuation.SuspendContinuation;
 import intercept.Interceptors;
 
 public final class InterstitialAdLoader extends AdLoadTask {
@@ -43,26 +40,26 @@ public final class InterstitialAdLoader extends AdLoadTask {
 
     @Override
     public Object doLoad(v_2 activity, TrackInfo trackInfo, TaskCallback callback, SuspendContinuation<? super AdLoadTask> suspendContinuation) {
-        ResumableContinuationImpl continuation = new ResumableContinuationImpl(Interceptors.intercepted(suspendContinuation));
-        continuation.prepare();
+        CancellableContinuationImpl continuation = new CancellableContinuationImpl(Interceptors.intercepted(suspendContinuation));
+        continuation.initCancellability();
         InterstitialAd.load(activity.getApplicationContext(), trackInfo.artist, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
             public final void onAdLoaded(InterstitialAd ad) {
                 super.onAdLoaded(ad);
                 ad.setOnPaidEventListener(new InterstitialPaidEventListener(callback, ad, InterstitialAdLoader.this));
                 InterstitialAdLoader.this.interstitialAd = ad;
-                continuation.resume(InterstitialAdLoader.this);
+                continuation.resumeWith(InterstitialAdLoader.this);
             }
 
             @Override
             public final void onAdFailedToLoad(LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
-                continuation.resume(ResultFailures.create(new CodedException(loadAdError.getCode(), loadAdError.getMessage())));
+                continuation.resumeWith(kotlin.ResultKt.createFailure(new CodedException(loadAdError.getCode(), loadAdError.getMessage())));
             }
         });
         Object o = continuation.getResult();
-        if (o == suspension.SuspendMarker.SUSPENDED) {
-            SuspendProbes.onSuspended(suspendContinuation);
+        if (o == intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+            support.CoroutineUtils.probeCoroutineSuspended(suspendContinuation);
         }
         return o;
     }

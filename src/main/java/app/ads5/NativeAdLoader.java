@@ -1,7 +1,5 @@
 package app.ads5;
 
-import app.ads.ResultFailures;
-import app.ads.SuspendProbes;
 import app.ads.nativead.AdLoadTask;
 import app.ads.nativead.NativeAdViewBuilder;
 import app.callback.TaskCallback;
@@ -10,9 +8,8 @@ import app.error.CodedException;
 import app.holder.AdErrorType;
 import app.holder.AdFormat;
 import app.holder.KeyedValue;
-import app.util.lookup;
-import cancellable.ResumableContinuation;
-import cancellable.ResumableContinuationImpl;
+import coroutine.CancellableContinuation;
+import coroutine.CancellableContinuationImpl;
 import com.mivinia.highspeed.park.ad.callback.ListenerImpl;
 import com.mivinia.highspeed.park.ad.interstitial.NativeInterstitialActivity;
 import com.google.android.gms.ads.AdListener;
@@ -26,27 +23,27 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.v_2;
 
-import continuations.SuspendContinuation;
+import continuation.SuspendContinuation;
 import intercept.Interceptors;
-import unit.UnitValue;
-import checks.Checks;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NativeAdLoader extends AdLoadTask {
     public NativeAd nativeAd;
     public NativeAdListener nativeListener;
 
     public static final class NativeAdListener extends AdListener {
-        public final ResumableContinuation<AdLoadTask> continuation;
+        public final CancellableContinuation<AdLoadTask> continuation;
         public TaskCallback callback;
 
-        public NativeAdListener(ResumableContinuationImpl continuation) {
+        public NativeAdListener(CancellableContinuationImpl continuation) {
             this.continuation = continuation;
         }
 
         @Override
         public final void onAdFailedToLoad(LoadAdError loadAdError) {
             super.onAdFailedToLoad(loadAdError);
-            this.continuation.resume(ResultFailures.create(new CodedException(loadAdError.getCode(), loadAdError.getMessage())));
+            this.continuation.resumeWith(kotlin.ResultKt.createFailure(new CodedException(loadAdError.getCode(), loadAdError.getMessage())));
         }
 
         @Override
@@ -77,10 +74,10 @@ public final class NativeAdLoader extends AdLoadTask {
             s = "v7q8pbaVoI+Yo7m3";
         } else {
             NativeAdViewBuilder builderPrepare2 = prepare(impl);
-            UnitValue unit = null;
+            Unit unit = null;
             if (builderPrepare2 != null) {
                 NativeInterstitialActivity.InterstitialLauncher.start((Activity) o, builderPrepare2, impl);
-                unit = UnitValue.INSTANCE;
+                unit = Unit.INSTANCE;
             }
             if (unit != null) {
                 return;
@@ -98,7 +95,7 @@ public final class NativeAdLoader extends AdLoadTask {
         AdFormat format = AdFormat.NATIVE;
         int durationSeconds = getAdRequest().durationSeconds;
         NativeAd nativeAd2 = this.nativeAd;
-        Checks.requireNonNull(nativeAd2);
+        Intrinsics.checkNotNull(nativeAd2);
         NativeAdViewBuilder nativeAdViewBuilderCreateAd = impl.createAd(new KeyedValue(format, durationSeconds, nativeAd2));
         NativeAdListener nativeAdListener = this.nativeListener;
         if (nativeAdListener != null) {
@@ -109,23 +106,23 @@ public final class NativeAdLoader extends AdLoadTask {
 
     @Override
     public Object doLoad(v_2 activity, TrackInfo trackInfo, TaskCallback callback, SuspendContinuation<? super AdLoadTask> suspendContinuation) {
-        ResumableContinuationImpl continuation = new ResumableContinuationImpl(Interceptors.intercepted(suspendContinuation));
-        continuation.prepare();
+        CancellableContinuationImpl continuation = new CancellableContinuationImpl(Interceptors.intercepted(suspendContinuation));
+        continuation.initCancellability();
         this.nativeListener = new NativeAdListener(continuation);
         AdLoader.Builder builder = new AdLoader.Builder(activity, trackInfo.artist).forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             @Override
             public final void onNativeAdLoaded(NativeAd ad) {
                 ad.setOnPaidEventListener(new NativePaidEventListener(callback, ad, NativeAdLoader.this));
                 NativeAdLoader.this.nativeAd = ad;
-                continuation.resume(NativeAdLoader.this);
+                continuation.resumeWith(NativeAdLoader.this);
             }
         });
         NativeAdListener nativeAdListener = this.nativeListener;
-        Checks.requireNonNull(nativeAdListener);
+        Intrinsics.checkNotNull(nativeAdListener);
         builder.withAdListener(nativeAdListener).build().loadAd(new AdRequest.Builder().build());
         Object o = continuation.getResult();
-        if (o == suspension.SuspendMarker.SUSPENDED) {
-            SuspendProbes.onSuspended(suspendContinuation);
+        if (o == intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+            support.CoroutineUtils.probeCoroutineSuspended(suspendContinuation);
         }
         return o;
     }

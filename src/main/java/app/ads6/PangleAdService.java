@@ -14,13 +14,13 @@ import ads.model.StartLoadContinuation;
 import app.ads.formats.BannerAdLoader;
 import app.ads.formats.InterstitialAdLoader;
 import app.ads.formats.NativeAdLoader;
-import app.config.AdConfig;
+import config.AdConfig;
 import app.data.TrackInfo;
 import app.error.EnumException;
 import app.holder.AdErrorType;
 import app.util.AppUtils;
-import app.util.Checks;
-import app.util.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import text.StringUtils;
 
 public final class PangleAdService extends b_2 {
 
@@ -29,7 +29,7 @@ public final class PangleAdService extends b_2 {
         try {
             String segment = info.path;
             String decode = AppUtils.decodeBase64Utf8("");
-            if (!Checks.areEqual(segment, decode)) {
+            if (!Intrinsics.areEqual(segment, decode)) {
                 throw new EnumException(AdErrorType.UNSUPPORTED_FORMAT);
             }
             return new BannerAdLoader().load(activity, info, aioListener, continuation);
@@ -43,7 +43,7 @@ public final class PangleAdService extends b_2 {
         try {
             String segment = info.path;
             String decode = AppUtils.decodeBase64Utf8("");
-            if (!Checks.areEqual(segment, decode)) {
+            if (!Intrinsics.areEqual(segment, decode)) {
                 throw new EnumException(AdErrorType.UNSUPPORTED_FORMAT);
             }
             return new InterstitialAdLoader().load(activity, info, aioListener, continuation);
@@ -57,7 +57,7 @@ public final class PangleAdService extends b_2 {
         try {
             String segment = info.path;
             String decode = AppUtils.decodeBase64Utf8("");
-            if (!Checks.areEqual(segment, decode) && !Checks.areEqual(segment, AppUtils.decodeBase64Utf8(""))) {
+            if (!Intrinsics.areEqual(segment, decode) && !Intrinsics.areEqual(segment, AppUtils.decodeBase64Utf8(""))) {
                 throw new EnumException(AdErrorType.UNSUPPORTED_FORMAT);
             }
             return new NativeAdLoader().load(activity, info, aioListener, continuation);

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 import app.util3.ViewUtil;
 import app.util.AppUtils;
-import maps.MapUtils;
+import kotlin.collections.MapsKt;
 import safety.CrashGuard;
 import sdk.ExecutorHolder;
 
@@ -34,7 +34,7 @@ public final class ParameterStore {
                     INSTANCE.loadFromPrefs();
                 }
                 parameters.put(key, value);
-                prefs.edit().putString(prefsKey, i0_2.F(MapUtils.copyOf(parameters))).apply();
+                prefs.edit().putString(prefsKey, i0_2.F(MapsKt.toMap(parameters))).apply();
             } catch (Throwable th) {
                 CrashGuard.report(ParameterStore.class, th);
             }

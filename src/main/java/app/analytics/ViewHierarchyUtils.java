@@ -20,13 +20,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.util3.ViewUtil;
-import collections.ListUtils;
+import kotlin.collections.ArraysKt;
 import app.util.AppUtils;
 import safety.CrashGuard;
 
 public final class ViewHierarchyUtils {
     public static final ViewHierarchyUtils INSTANCE = new ViewHierarchyUtils();
-    public static final List<Class<? extends View>> excludedTypes = ListUtils.asList(new Class[]{Switch.class, Spinner.class, DatePicker.class, TimePicker.class, RadioGroup.class, RatingBar.class, EditText.class, AdapterView.class});
+    public static final List<Class<? extends View>> excludedTypes = ArraysKt.asList(new Class[]{Switch.class, Spinner.class, DatePicker.class, TimePicker.class, RadioGroup.class, RatingBar.class, EditText.class, AdapterView.class});
 
     public static final ArrayList collectClickableViews(View root) {
         if (CrashGuard.isDisabled(ViewHierarchyUtils.class)) {

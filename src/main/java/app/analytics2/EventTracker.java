@@ -1,17 +1,17 @@
 package app.analytics2;
 
-import app.functions.Function5;
-import app.lang.UnitValue;
-import app.tracking.Action;
+import kotlin.jvm.functions.Function5;
+import kotlin.Unit;
+import tracking.Action;
 
 import java.util.LinkedHashMap;
 
-import settings.TrackSettings;
+import settings.ValueInfo;
 
 public final class EventTracker
 {
 	public static final EventTracker DEFAULT = DefaultHolder.INSTANCE;
-	public Function5<? super String, ? super Action, ? super LinkedHashMap<String, Object>, ? super LinkedHashMap<String, Object>, ? super TrackSettings, UnitValue> trackAction;
+	public Function5<? super String, ? super Action, ? super LinkedHashMap<String, Object>, ? super LinkedHashMap<String, Object>, ? super ValueInfo, Unit> trackAction;
 
 	public EventTracker()
 	{

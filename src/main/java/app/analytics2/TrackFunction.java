@@ -1,16 +1,16 @@
 package app.analytics2;
 
-import app.functions.Function5;
-import app.lambda.LambdaBase;
-import app.lang.UnitValue;
-import app.tracking.Action;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import tracking.Action;
 
 import java.util.LinkedHashMap;
 
-import settings.TrackSettings;
+import settings.ValueInfo;
 
-public final class TrackFunction extends LambdaBase
-        implements Function5<String, Action, LinkedHashMap<String, Object>, LinkedHashMap<String, Object>, TrackSettings, UnitValue>
+public final class TrackFunction extends Lambda<Unit>
+        implements Function5<String, Action, LinkedHashMap<String, Object>, LinkedHashMap<String, Object>, ValueInfo, Unit>
 {
 	public static final TrackFunction INSTANCE = new TrackFunction();
 
@@ -20,14 +20,14 @@ public final class TrackFunction extends LambdaBase
 	}
 
 	@Override
-	public UnitValue invoke(String p1, Action p2,
+	public Unit invoke(String p1, Action p2,
 							LinkedHashMap<String, Object> p3,
 							LinkedHashMap<String, Object> p4,
-							TrackSettings p5)
+							ValueInfo p5)
 	{
 		String track = (String) p1;
 		Action action = (Action) p2;
 
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

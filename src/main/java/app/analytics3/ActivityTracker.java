@@ -12,7 +12,7 @@ import app.crash.CrashReportGate;
 
 import analytics.event.EventManager;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.prefs.PrefDelegate;
 
@@ -42,16 +42,16 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         eventManager.getClass();
         PrefDelegate<Boolean> prefDelegate = new PrefDelegate<>(Boolean.FALSE, AppUtils.decodeBase64Utf8(""));
         if (!prefDelegate.get()) {
-            prefDelegate.set(Boolean.TRUE);
+            prefDelegate.put(Boolean.TRUE);
             String str = eventManager.pageName;
             if (str == null) {
-                Checks.throwNullParameter(AppUtils.decodeBase64Utf8(""));
+                Intrinsics.throwJavaNpe(AppUtils.decodeBase64Utf8(""));
                 throw null;
             }
-            EventManager.logEventDefaults(eventManager, str, null, null, 30);
+            EventManager.logEventWithDefaults(eventManager, str, null, null, 30);
         }
-        EventManager.logEventDefaults(eventManager, activity.getClass().getName(), null, null, 30);
-        if (Checks.areEqual(this.launcherActivity, activity.getClass().getName())) {
+        EventManager.logEventWithDefaults(eventManager, activity.getClass().getName(), null, null, 30);
+        if (Intrinsics.areEqual(this.launcherActivity, activity.getClass().getName())) {
             // touches the settings object so that it is initialized
             AppSettings appSettings = AppSettings.INSTANCE;
             CrashReportGate.INSTANCE.fetch(false);

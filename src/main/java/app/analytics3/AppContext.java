@@ -1,6 +1,6 @@
 package app.analytics3;
 
-import actions.Action;
+import tracking.Action;
 
 import android.app.Application;
 
@@ -13,13 +13,13 @@ import analytics.event.EventManager;
 import analytics.event.EventManagerProvider;
 import analytics.event.GaidInitializer;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.prefs.PrefDelegate;
 
 import referrer.ReferrerClient;
 
-import settings.SettingsEntry;
+import settings.ValueInfo;
 
 import text.StringUtils;
 
@@ -33,7 +33,7 @@ public final class AppContext {
     public static Application application;
     public static final AppContext INSTANCE = new AppContext();
 
-    public static void forwardEvent(String str, Action action, LinkedHashMap<String, Object> linkedHashMap, LinkedHashMap<String, Object> linkedHashMap2, SettingsEntry settingsEntry) {
+    public static void forwardEvent(String str, Action action, LinkedHashMap<String, Object> linkedHashMap, LinkedHashMap<String, Object> linkedHashMap2, ValueInfo settingsEntry) {
         EventManager.INSTANCE.logEvent(str, action, linkedHashMap, linkedHashMap2, settingsEntry);
     }
 
@@ -49,7 +49,7 @@ public final class AppContext {
         AttrManager attrManager = AttrManager.instance;
         attrManager.getClass();
         String strFormat = String.format(AppUtils.decodeBase64Utf8(""), Arrays.copyOf(new Object[]{AppUtils.decodeBase64Utf8("")}, 1));
-        Checks.checkNotNullExpressionValue(strFormat, AppUtils.decodeBase64Utf8(""));
+        Intrinsics.checkNotNullExpressionValue(strFormat, AppUtils.decodeBase64Utf8(""));
         if (new PrefDelegate<>(Boolean.FALSE, strFormat).get()) {
             return;
         }
@@ -65,7 +65,7 @@ public final class AppContext {
         if (application2 != null) {
             return application2;
         }
-        Checks.throwNullParameter(AppUtils.decodeBase64Utf8(""));
+        Intrinsics.throwJavaNpe(AppUtils.decodeBase64Utf8(""));
         throw null;
     }
 }

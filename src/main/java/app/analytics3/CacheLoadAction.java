@@ -1,33 +1,33 @@
 package app.analytics3;
 
-import actions.Action;
+import tracking.Action;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.Function5;
+import kotlin.jvm.functions.Function5;
 
 import intrinsics.FunctionReference;
 
-import settings.SettingsEntry;
+import settings.ValueInfo;
 
 import app.util.AppUtils;
 
 import java.util.LinkedHashMap;
 
-public final class CacheLoadAction extends FunctionReference implements Function5<String, Action, LinkedHashMap<String, Object>, LinkedHashMap<String, Object>, SettingsEntry, UnitValue> {
+public final class CacheLoadAction extends FunctionReference implements Function5<String, Action, LinkedHashMap<String, Object>, LinkedHashMap<String, Object>, ValueInfo, Unit> {
     public CacheLoadAction(AppContext appContext) {
         super(appContext, AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""));
     }
 
     @Override
-    public final UnitValue invoke(String str, Action action, LinkedHashMap<String, Object> linkedHashMap, LinkedHashMap<String, Object> linkedHashMap2, SettingsEntry settingsEntry) {
+    public final Unit invoke(String str, Action action, LinkedHashMap<String, Object> linkedHashMap, LinkedHashMap<String, Object> linkedHashMap2, ValueInfo settingsEntry) {
         String str2 = str;
         Action action2 = action;
         LinkedHashMap<String, Object> linkedHashMap3 = linkedHashMap;
         LinkedHashMap<String, Object> linkedHashMap4 = linkedHashMap2;
-        SettingsEntry p5 = settingsEntry;
+        ValueInfo p5 = settingsEntry;
         ((AppContext) this.receiver).getClass();
         AppContext.forwardEvent(str2, action2, linkedHashMap3, linkedHashMap4, p5);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
 import com.facebook.internal.i0_2;
 
 import app.guard.CrashGuard;
-import app.text.StringUtils;
+import text.StringUtils;
 
 import java.net.URL;
 import java.util.HashMap;

@@ -3,7 +3,7 @@ package app.auth2;
 import app.ads.HashUtils;
 import app.collect.Collections2;
 import app.util.AppUtils;
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.sdk.LogLevel;
 
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public final class SessionConfig {
       return SessionConfig.pendingRequests;
     } else {
       String message = AppUtils.decodeBase64Utf8("");
-      Checks.fail(message);
+      Intrinsics.throwUninitializedPropertyAccessException(message);
     }
     throw null;
   }
@@ -102,12 +102,12 @@ public final class SessionConfig {
           return false;
         } else {
           Credentials that = (Credentials) other;
-          if (!Checks.equal(this.token, that.token)) {
+          if (!Intrinsics.areEqual(this.token, that.token)) {
             return false;
-          } else if (!Checks.equal(this.endpoint, that.endpoint)) {
+          } else if (!Intrinsics.areEqual(this.endpoint, that.endpoint)) {
             return false;
           } else {
-            return Checks.equal(this.signature, that.signature);
+            return Intrinsics.areEqual(this.signature, that.signature);
           }
         }
       } else {

@@ -6,7 +6,7 @@ public interface TaskCallback
 {
     void onStart();
     void onComplete();
-    void onCancel();
+    void onLoadStarted();
     void onError(int code, String msg);
     void onTaskUpdate(long task_id, String name, String url, int total, String filepath);
     void onResult(AdLoadTask result);

@@ -17,9 +17,8 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.action.Action;
+import tracking.Action;
 import app.analytics3.AppContext;
-import app.config.PreferenceManager;
 import app.core.DelayedAction;
 import app.databinding.AdDialogBinding;
 import app.dialog2.FileSelectionPanel;
@@ -97,15 +96,15 @@ public class AdDownloadDialog<T extends DownloadViewModel> extends BaseDialogFra
         this.viewModel = viewModel;
         this.adRequest = new PlaybackConfig(viewModel.state);
         ViewGroup container = ((AdDialogBinding) this.binding).adContainer;
-        this.mCancelable = false;
-        Dialog dialog = this.mDialog;
+        this.cancelable = false;
+        Dialog dialog = this.T0;
         if (dialog != null) {
             dialog.setCancelable(false);
         }
-        if (this.mLayoutInflater == null) {
-            this.mLayoutInflater = onGetLayoutInflater(null);
+        if (this.x0 == null) {
+            this.x0 = J(null);
         }
-        View view = this.mLayoutInflater.inflate(R.layout.cz, (ViewGroup) container, false);
+        View view = this.x0.inflate(R.layout.cz, (ViewGroup) container, false);
         if (view != null) {
             LinearLayout v = (LinearLayout) view;
             container.removeAllViews();
@@ -131,41 +130,41 @@ public class AdDownloadDialog<T extends DownloadViewModel> extends BaseDialogFra
             }
             EventTracker.sendEvent(event);
             PlaybackConfig adRequest = this.adRequest;
-            FragmentActivity activity = requireActivity();
+            androidx.fragment.app.v_2 activity = requireActivity();
             PresenterHolder presenter = new PresenterHolder(this);
             loadPrimary:
             {
                 if (DownloaderApp.canLoadAd(adRequest.secondaryKey)) {
                     try {
                         // Skips straight to the failure path below
-                        if (adRequest.primaryKey.shown) {
+                        if (adRequest.primaryKey.limitReached) {
                             throw new Exception();
                         }
-                        long delaySeconds = PreferenceManager.getInstance().getLong(AppUtils.decodeBase64Utf8(""));
+                        long delaySeconds = remote.RemoteConfigClient.getInstance().getLong(AppUtils.decodeBase64Utf8(""));
                         adRequest.handler.postDelayed(new DelayedAction(4, presenter), TimeUnit.SECONDS.toMillis(delaySeconds));
                         String key = adRequest.secondaryKey;
                         DownloaderApp.setCanLoadAd(key, false);
-                        EventTracker.logAdEvent(0, key, adRequest.name);
+                        EventTracker.trackEvent(0, key, adRequest.name);
                         AdManager.loadAd(activity, key, adRequest.name, new PlaybackCallback(adRequest, key, presenter));
                         break loadPrimary;
                     } catch (Exception e) {
                         adRequest.enabled = true;
                     }
                 }
-                presenter.dialog.loadingData.setValue(Boolean.FALSE);
+                presenter.presenter.loadingData.setValue(Boolean.FALSE);
             }
-            if (!DownloaderApp.canLoadAd(adRequest.backupKey)) {
-                presenter.dialog.readyData.setValue(Boolean.TRUE);
+            if (!DownloaderApp.canLoadAd(adRequest.alternateKey)) {
+                presenter.presenter.readyData.setValue(Boolean.TRUE);
             } else {
-                String key = adRequest.backupKey;
+                String key = adRequest.alternateKey;
                 DownloaderApp.setCanLoadAd(key, false);
-                EventTracker.logAdEvent(0, key, adRequest.name);
+                EventTracker.trackEvent(0, key, adRequest.name);
                 AdManager.loadAd(activity, key, adRequest.name, new PlaybackCallback(adRequest, key, presenter));
             }
             this.mediator.observe(this, new ObserverDispatcher(4, this));
-            this.mediator.removeSource(this.viewModel.selection.liveData);
+            this.mediator.removeSource(this.viewModel.selection.results);
             this.mediator.removeSource(this.loadingData);
-            this.mediator.addSource(this.viewModel.selection.liveData, new ListObserver(1, this));
+            this.mediator.addSource(this.viewModel.selection.results, new ListObserver(1, this));
             this.mediator.addSource(this.loadingData, new TabObserver(1, this));
             return;
         }
@@ -189,7 +188,7 @@ public class AdDownloadDialog<T extends DownloadViewModel> extends BaseDialogFra
     }
 
     public final void onConfirm() {
-        dismissInternal(false, false);
+        i0(false, false);
         if (Boolean.FALSE == this.mediator.getValue()) {
             reportEvent();
         }
@@ -205,7 +204,7 @@ public class AdDownloadDialog<T extends DownloadViewModel> extends BaseDialogFra
                 EventType type = EventType.RUNNING;
                 if (type != null) {
                     params = new LinkedHashMap();
-                    params.put(AppUtils.decodeBase64Utf8(""), type.name);
+                    params.put(AppUtils.decodeBase64Utf8(""), type.value);
                 }
                 String key = AppUtils.decodeBase64Utf8("");
                 String value = formatElapsed();
@@ -222,7 +221,7 @@ public class AdDownloadDialog<T extends DownloadViewModel> extends BaseDialogFra
                 EventType type = EventType.DONE;
                 if (type != null) {
                     params = new LinkedHashMap();
-                    params.put(AppUtils.decodeBase64Utf8(""), type.name);
+                    params.put(AppUtils.decodeBase64Utf8(""), type.value);
                 }
                 String key = AppUtils.decodeBase64Utf8("");
                 String value = formatElapsed();
@@ -239,7 +238,7 @@ public class AdDownloadDialog<T extends DownloadViewModel> extends BaseDialogFra
                 EventType type = EventType.IDLE;
                 if (type != null) {
                     params = new LinkedHashMap();
-                    params.put(AppUtils.decodeBase64Utf8(""), type.name);
+                    params.put(AppUtils.decodeBase64Utf8(""), type.value);
                 }
                 String key = AppUtils.decodeBase64Utf8("");
                 String value = formatElapsed();
@@ -268,11 +267,11 @@ public class AdDownloadDialog<T extends DownloadViewModel> extends BaseDialogFra
             android.support.v4.media.b_2 callback = new android.support.v4.media.b_2() {
                 @Override
                 public final void b(boolean loaded, boolean success) {
-                    AdDownloadDialog.this.adRequest.primaryKey.setShown(true);
+                    AdDownloadDialog.this.adRequest.primaryKey.recordUsage(false);
                 }
             };
             if (!config.enabled) {
-                AdManager.InstanceHolder.INSTANCE.showAd(activity, activity, config.secondaryKey, config.name, callback);
+                AdManager.InstanceHolder.INSTANCE.showAd((androidx.fragment.app.v_2) activity, activity, config.secondaryKey, config.name, callback);
             }
         }
     }

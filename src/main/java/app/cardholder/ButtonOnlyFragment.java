@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.action.Action;
+import tracking.Action;
 import app.analytics3.AppContext;
 import app.databinding.ActionButtonBinding;
 import app.event.EventTracker;

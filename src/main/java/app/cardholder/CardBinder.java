@@ -32,7 +32,7 @@ public final class CardBinder extends b_2 {
         if (label != null) {
             TextView textView = label;
             int backgroundRes;
-            switch (presenter.viewModel.mType.ordinal()) {
+            switch (presenter.viewModel.state.ordinal()) {
                 case 1:
                     backgroundRes = R.drawable.ef;
                     break;

@@ -2,12 +2,11 @@ package app.cardholder;
 
 import java.util.ArrayList;
 
-import app.downloads.DownloadInfo;
-import app.source.SourceItem;
+import app.db.migrations.DownloadInfo;
 
 public interface CardListener {
     void onItemsLoaded(ArrayList items);
-    void onItemSelected(DownloadInfo info, SourceItem item);
+    void onItemSelected(app.model2.DownloadInfo item, DownloadInfo info);
 
-    void onItemBound(AdDownloadDialog presenter, DownloadInfo info);
+    void onItemBound(AdDownloadDialog presenter, app.model2.DownloadInfo item);
 }

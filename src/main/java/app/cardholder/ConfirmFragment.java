@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 
-import app.action.Action;
+import tracking.Action;
 import app.analytics3.AppContext;
 import app.databinding.SingleButtonBinding;
 import app.event.EventTracker;

@@ -2,7 +2,7 @@ package app.cardholder;
 
 import android.content.DialogInterface;
 
-import app.action.Action;
+import tracking.Action;
 import app.analytics3.AppContext;
 import app.event.EventTracker;
 import app.state.DialogState;

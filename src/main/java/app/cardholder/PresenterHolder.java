@@ -1,8 +1,7 @@
 package app.cardholder;
 
-import app.events.Callback;
-
-public final class PresenterHolder implements Callback {
+// The download sheet as seen by its ad callbacks and its ad-wait timeout (DelayedAction kind 4).
+public final class PresenterHolder {
     public PresenterHolder(AdDownloadDialog presenter) {
         this.presenter = presenter;
     }

@@ -29,7 +29,7 @@ public class ActionFragment extends BaseFragment {
     }
 
     @Override
-    public final ViewBinding inflate(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.bz, container, false);
         // Each required child must be present; the id of the first missing one is reported.
         int id = R.id.cf;
@@ -92,12 +92,12 @@ public class ActionFragment extends BaseFragment {
     }
 
     @Override
-    public final Class<ActionViewModel> viewModel() {
+    public final Class<ActionViewModel> viewModelClass() {
         return ActionViewModel.class;
     }
 
     @Override
-    public final Class<FileTypeViewModel> parentViewModel() {
+    public final Class<FileTypeViewModel> parentViewModelClass() {
         return FileTypeViewModel.class;
     }
 }

@@ -9,16 +9,16 @@ import app.crash.PrefEntry;
 import java.util.LinkedHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import reflect.DelegatedProperty;
+import properties.KProperty;
 
 import remote.RemoteConfigClient;
 
 import settings.JsonSettings;
-import settings.TrackingOptions;
+import settings.ValueInfo;
 
 import text.StringUtils;
 
-import tracking.EventCategory;
+import tracking.Action;
 
 public final class AppSettings {
     public static final AppSettings INSTANCE = new AppSettings();
@@ -27,8 +27,8 @@ public final class AppSettings {
 
     public static String readStringOrDefault(String key, String defaultValue) {
         PrefEntry entry = new PrefEntry<>("", key);
-        DelegatedProperty<Object> property = JsonSettings.properties[1];
-        String savedAppCode = (String) entry.getValue();
+        KProperty<Object> property = JsonSettings.properties[1];
+        String savedAppCode = (String) entry.read();
         return StringUtils.isBlank(savedAppCode) ? defaultValue : savedAppCode;
     }
 
@@ -43,10 +43,10 @@ public final class AppSettings {
     public static void trackEvent(
         AppSettings event,
         String action,
-        EventCategory category,
+        Action category,
         LinkedHashMap label,
         LinkedHashMap value,
-        TrackingOptions options,
+        ValueInfo options,
         int trackActionOptions
     ) {
         if ((trackActionOptions & 4) != 0) {
@@ -61,6 +61,6 @@ public final class AppSettings {
             options = null;
         }
 
-        EventTracker.Holder.INSTANCE.trackAction(action, category, label, value, options);
+        ((kotlin.jvm.functions.Function5) EventTracker.DEFAULT.trackAction).invoke(action, category, label, value, options);
     }
 }

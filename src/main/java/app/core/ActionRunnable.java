@@ -2,7 +2,7 @@ package app.core;
 
 import app.ads.HashUtils;
 import app.util.AppUtils;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionRunnable implements Runnable {
     public final int kind;
@@ -13,7 +13,7 @@ public final class ActionRunnable implements Runnable {
         switch (this.kind) {
             case 0: {
                 HashUtils.hash(this.target);
-                Checks.checkParameter(null, AppUtils.decodeBase64Utf8(""));
+                Intrinsics.checkNotNullParameter(null, AppUtils.decodeBase64Utf8(""));
                 throw null;
             }
             default: {

@@ -4,7 +4,7 @@ import android.os.HandlerThread;
 import android.os.RemoteException;
 
 import app.util.AppUtils;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import ui.ToggleTarget;
 
 public final class DispatchRunnable implements Runnable {
@@ -16,7 +16,7 @@ public final class DispatchRunnable implements Runnable {
         switch (this.kind) {
             case 0: {
                 ServiceBinder serviceBinder = (ServiceBinder) this.target;
-                Checks.checkParameter(serviceBinder, AppUtils.decodeBase64Utf8(""));
+                Intrinsics.checkNotNullParameter(serviceBinder, AppUtils.decodeBase64Utf8(""));
                 try {
                     RemoteService remoteService = serviceBinder.service;
                     if (remoteService != null) {
@@ -24,7 +24,7 @@ public final class DispatchRunnable implements Runnable {
                         TableTracker invalidationTracker = serviceBinder.tracker;
                         TableTracker.TableObserver tableObserver = serviceBinder.observer;
                         if (tableObserver == null) {
-                            Checks.fail(AppUtils.decodeBase64Utf8(""));
+                            Intrinsics.throwUninitializedPropertyAccessException(AppUtils.decodeBase64Utf8(""));
                             throw null;
                         }
                         invalidationTracker.addObserver(tableObserver);

@@ -2,7 +2,7 @@ package app.core;
 
 import app.ads.HashUtils;
 import app.util.AppUtils;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.exoplayer2.audio.AudioRendererEventListener;
 import com.google.android.exoplayer2.decoder.DecoderCounters;
@@ -17,7 +17,7 @@ public final class EventDispatchRunnable implements Runnable {
         switch (this.kind) {
             case 0: {
                 HashUtils.hash(this.target);
-                Checks.checkParameter(null, AppUtils.decodeBase64Utf8(""));
+                Intrinsics.checkNotNullParameter(null, AppUtils.decodeBase64Utf8(""));
                 throw null;
             }
             case 1: {

@@ -3,7 +3,7 @@ package app.core;
 import app.ads.HashUtils;
 import app.io.FileUtils;
 import app.util.AppUtils;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileRunnable implements Runnable {
     public final int kind;
@@ -14,7 +14,7 @@ public final class FileRunnable implements Runnable {
         switch (this.kind) {
             case 0: {
                 HashUtils.hash(this.target);
-                Checks.checkParameter(null, AppUtils.decodeBase64Utf8(""));
+                Intrinsics.checkNotNullParameter(null, AppUtils.decodeBase64Utf8(""));
                 AppUtils.decodeBase64Utf8("");
                 throw null;
             }

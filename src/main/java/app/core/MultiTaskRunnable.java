@@ -11,8 +11,8 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfo
 
 import app.db.migrations.DownloadInfo;
 import app.util.AppUtils;
-import checks.Checks;
-import common.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import crash.CrashGuard;
 import future.TaskFuture;
 import monitor.EventManager;
@@ -33,21 +33,21 @@ public final class MultiTaskRunnable implements Runnable {
             case 0: {
                 ServiceBinder serviceBinder = (ServiceBinder) this.target;
                 String[] strArr = (String[]) this.arg;
-                Checks.checkParameter(serviceBinder, AppUtils.decodeBase64Utf8(""));
-                Checks.checkParameter(strArr, AppUtils.decodeBase64Utf8(""));
+                Intrinsics.checkNotNullParameter(serviceBinder, AppUtils.decodeBase64Utf8(""));
+                Intrinsics.checkNotNullParameter(strArr, AppUtils.decodeBase64Utf8(""));
                 TableTracker invalidationTracker = serviceBinder.tracker;
                 String[] tables = Arrays.copyOf(strArr, strArr.length);
                 invalidationTracker.getClass();
-                Checks.checkParameter(tables, AppUtils.decodeBase64Utf8(""));
+                Intrinsics.checkNotNullParameter(tables, AppUtils.decodeBase64Utf8(""));
                 synchronized (invalidationTracker.observerMap) {
                     Iterator iterator = invalidationTracker.observerMap.iterator();
                     while (true) {
                         if (!iterator.hasNext()) {
-                            UnitValue unitValue = UnitValue.INSTANCE;
+                            Unit unitValue = Unit.INSTANCE;
                             return;
                         }
                         Map.Entry entry = (Map.Entry) iterator.next();
-                        Checks.checkValue(entry, AppUtils.decodeBase64Utf8(""));
+                        Intrinsics.checkNotNullExpressionValue(entry, AppUtils.decodeBase64Utf8(""));
                         TableTracker.TableObserver tableObserver = (TableTracker.TableObserver) entry.getKey();
                         TableTracker.ObserverWrapper observerWrapper = (TableTracker.ObserverWrapper) entry.getValue();
                         tableObserver.getClass();
@@ -72,8 +72,8 @@ public final class MultiTaskRunnable implements Runnable {
             case 2: {
                 Context context = (Context) this.target;
                 com.facebook.appevents.p_2 eventLogger = (com.facebook.appevents.p_2) this.arg;
-                Checks.checkParameter(context, AppUtils.decodeBase64Utf8(""));
-                Checks.checkParameter(eventLogger, AppUtils.decodeBase64Utf8(""));
+                Intrinsics.checkNotNullParameter(context, AppUtils.decodeBase64Utf8(""));
+                Intrinsics.checkNotNullParameter(eventLogger, AppUtils.decodeBase64Utf8(""));
                 Bundle bundle = new Bundle();
                 String[] strArr2 = {AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8("")};
                 String[] strArr3 = {AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8("")};
@@ -108,8 +108,8 @@ public final class MultiTaskRunnable implements Runnable {
                     return;
                 }
                 try {
-                    Checks.checkParameter(eventManager, AppUtils.decodeBase64Utf8(""));
-                    Checks.checkParameter(runnable, AppUtils.decodeBase64Utf8(""));
+                    Intrinsics.checkNotNullParameter(eventManager, AppUtils.decodeBase64Utf8(""));
+                    Intrinsics.checkNotNullParameter(runnable, AppUtils.decodeBase64Utf8(""));
                     eventManager.dispatch(EventManager.defaultEvent, new ArrayList(eventManager.listeners), runnable);
                     return;
                 } catch (Throwable th) {

@@ -11,7 +11,7 @@ import android.os.RemoteException;
 import androidx.appcompat.widget.w1_2;
 
 import app.util.AppUtils;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
 import java.util.concurrent.Executor;
@@ -46,8 +46,8 @@ public final class ServiceBinder {
             
             @Override
             public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-                Checks.checkParameter(componentName, AppUtils.decodeBase64Utf8(""));
-                Checks.checkParameter(iBinder, AppUtils.decodeBase64Utf8(""));
+                Intrinsics.checkNotNullParameter(componentName, AppUtils.decodeBase64Utf8(""));
+                Intrinsics.checkNotNullParameter(iBinder, AppUtils.decodeBase64Utf8(""));
                 ServiceBinder serviceBinder = ServiceBinder.this;
                 int i = RemoteService.ServiceCallbackStub.TRANSACTION;
                 IInterface localInterface = iBinder.queryLocalInterface(AppUtils.decodeBase64Utf8(""));
@@ -58,7 +58,7 @@ public final class ServiceBinder {
 
             @Override
             public final void onServiceDisconnected(ComponentName componentName) {
-                Checks.checkParameter(componentName, AppUtils.decodeBase64Utf8(""));
+                Intrinsics.checkNotNullParameter(componentName, AppUtils.decodeBase64Utf8(""));
                 ServiceBinder serviceBinder = ServiceBinder.this;
                 serviceBinder.executor.execute(serviceBinder.disconnectTask);
                 ServiceBinder.this.service = null;
@@ -67,7 +67,7 @@ public final class ServiceBinder {
         this.connectTask = new DispatchRunnable(0, this);
         this.disconnectTask = new w1_2(1, this);
         Object[] array = invalidationTracker.tableIds.keySet().toArray(new String[0]);
-        Checks.checkNotNull(array, AppUtils.decodeBase64Utf8(""));
+        Intrinsics.checkNotNull(array, AppUtils.decodeBase64Utf8(""));
         String[] strArr = (String[]) array;
         TableTracker.TableObserver tableObserver = new ServiceObserver(strArr);
         AppUtils.decodeBase64Utf8("");
@@ -79,7 +79,7 @@ public final class ServiceBinder {
     public final class ServiceCallback extends InvalidationCallback.Stub {
         @Override
         public final void onTablesChanged(String[] strArr) {
-            Checks.checkParameter(strArr, AppUtils.decodeBase64Utf8(""));
+            Intrinsics.checkNotNullParameter(strArr, AppUtils.decodeBase64Utf8(""));
             ServiceBinder serviceBinder = ServiceBinder.this;
             serviceBinder.executor.execute(new MultiTaskRunnable(serviceBinder, 0, strArr));
         }
@@ -93,7 +93,7 @@ public final class ServiceBinder {
 
         @Override
         public final void onInvalidated(Set<String> set) {
-            Checks.checkParameter(set, AppUtils.decodeBase64Utf8(""));
+            Intrinsics.checkNotNullParameter(set, AppUtils.decodeBase64Utf8(""));
             if (ServiceBinder.this.connected.get()) {
                 return;
             }
@@ -103,7 +103,7 @@ public final class ServiceBinder {
                 if (remoteService != null) {
                     int i = serviceBinder.registrationId;
                     Object[] array2 = set.toArray(new String[0]);
-                    Checks.checkNotNull(array2, AppUtils.decodeBase64Utf8(""));
+                    Intrinsics.checkNotNull(array2, AppUtils.decodeBase64Utf8(""));
                     remoteService.broadcastChange(i, (String[]) array2);
                 }
             } catch (RemoteException e) {

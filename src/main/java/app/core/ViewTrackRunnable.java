@@ -8,7 +8,7 @@ import app.analytics.ViewEventBuilder;
 import app.analytics.ViewHierarchyUtils;
 import app.util.AppUtils;
 import app.util3.FieldValidator;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import crash.CrashGuard;
 import views.ViewFinder;
 
@@ -26,7 +26,7 @@ public final class ViewTrackRunnable implements Runnable {
         switch (this.kind) {
             case 0: {
                 PlaceholderListener placeholderListener = (PlaceholderListener) this.target;
-                Checks.checkParameter(placeholderListener, AppUtils.decodeBase64Utf8(""));
+                Intrinsics.checkNotNullParameter(placeholderListener, AppUtils.decodeBase64Utf8(""));
                 placeholderListener.getClass();
                 throw null;
             }
@@ -37,7 +37,7 @@ public final class ViewTrackRunnable implements Runnable {
                     return;
                 }
                 try {
-                    Checks.checkParameter(viewDetector, AppUtils.decodeBase64Utf8(""));
+                    Intrinsics.checkNotNullParameter(viewDetector, AppUtils.decodeBase64Utf8(""));
                     try {
                         String str = ViewFinder.tag;
                         View rootView = ViewFinder.findRootView(viewDetector.activityRef.get());
@@ -52,7 +52,7 @@ public final class ViewTrackRunnable implements Runnable {
                                 if (hasText && elementText.length() <= 300) {
                                     ViewEventBuilder.ViewEventTracker viewEventTracker = ViewEventBuilder.tracker;
                                     String localClassName = activity.getLocalClassName();
-                                    Checks.checkValue(localClassName, AppUtils.decodeBase64Utf8(""));
+                                    Intrinsics.checkNotNullExpressionValue(localClassName, AppUtils.decodeBase64Utf8(""));
                                     viewEventTracker.getClass();
                                     ViewEventBuilder.ViewEventTracker.track(view, rootView, localClassName);
                                 }

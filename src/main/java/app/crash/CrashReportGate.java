@@ -2,15 +2,15 @@ package app.crash;
 
 import com.google.android.gms.tasks.Task;
 
-import app.core.UnitValue;
+import kotlin.Unit;
 
-import app.function.ValueProvider;
+import kotlin.jvm.functions.Function0;
 
-import app.lang.BaseLambda;
-import app.lang.ReadOnlyPropertyRef;
-import app.lang.ReflectionSupport;
+import kotlin.jvm.internal.Lambda;
+import runtime.PropertyRef;
+import internal.Reflection;
 
-import app.reflect.PropertyHandle;
+import properties.KProperty;
 
 import app.remote.RemoteConfigClient;
 
@@ -19,13 +19,13 @@ import app.util.AppUtils;
 import java.util.concurrent.TimeUnit;
 
 public final class CrashReportGate {
-    public static final PropertyHandle[] delegatedProperties;
+    public static final KProperty[] delegatedProperties;
     public boolean fetchInProgress;
 
     static {
-        PropertyHandle[] array = new PropertyHandle[1];
-        ReadOnlyPropertyRef reflectedProperty2 = new ReadOnlyPropertyRef(CrashReportGate.class, AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""));
-        ReflectionSupport.factory.getClass();
+        KProperty[] array = new KProperty[1];
+        PropertyRef reflectedProperty2 = new PropertyRef(CrashReportGate.class, AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""));
+        Reflection.factory.getClass();
         array[0] = reflectedProperty2;
         delegatedProperties = array;
         
@@ -38,10 +38,10 @@ public final class CrashReportGate {
         public static final CrashReportGate INSTANCE = new CrashReportGate();
     }
 
-    public ValueProvider<UnitValue> configSupplier = DefaultSupplier.INSTANCE;
+    public Function0<Unit> configSupplier = DefaultSupplier.INSTANCE;
     public String key = "";
 
-    public static final class DefaultSupplier extends BaseLambda implements ValueProvider {
+    public static final class DefaultSupplier extends Lambda implements Function0 {
         public static final DefaultSupplier INSTANCE = new DefaultSupplier();
 
         public DefaultSupplier() {
@@ -49,8 +49,8 @@ public final class CrashReportGate {
         }
 
         @Override
-        public final Object get() {
-            return UnitValue.INSTANCE;
+        public final Object invoke() {
+            return Unit.INSTANCE;
         }
     }
     public static final Marker placeholder;

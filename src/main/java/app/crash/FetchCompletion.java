@@ -1,15 +1,15 @@
 package app.crash;
 
-import app.core.UnitValue;
+import kotlin.Unit;
 
-import app.function.ValueHandler;
+import kotlin.jvm.functions.Function1;
 
-import app.lang.BaseLambda;
-import app.lang.Checks;
-import app.lang.MutablePropertyRef;
-import app.lang.ReflectionSupport;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import runtime.MutablePropertyRef;
+import internal.Reflection;
 
-import app.reflect.PropertyHandle;
+import properties.KProperty;
 
 import app.remote.RemoteConfigClient;
 
@@ -17,19 +17,19 @@ import settings.JsonSettings;
 
 import app.util.AppUtils;
 
-public final class FetchCompletion extends BaseLambda implements ValueHandler {
+public final class FetchCompletion extends Lambda implements Function1 {
     public final CrashReportGate owner;
 
     public FetchCompletion(CrashReportGate owner) {
         super(1);
         this.owner = owner;
     }
-    public static final PropertyHandle[] delegates;
+    public static final KProperty[] delegates;
 
     static {
-        PropertyHandle[] array = new PropertyHandle[1];
+        KProperty[] array = new KProperty[1];
         MutablePropertyRef mutablePropertyRef2 = new MutablePropertyRef(CrashReportGate.class, AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""));
-        ReflectionSupport.factory.getClass();
+        Reflection.factory.getClass();
         array[0] = mutablePropertyRef2;
         delegates = array;
     }
@@ -40,7 +40,7 @@ public final class FetchCompletion extends BaseLambda implements ValueHandler {
         if (activated) {
             PrefEntry prefEntry = new PrefEntry(Long.valueOf(0), AppUtils.decodeBase64Utf8(""));
             prefEntry.write(Long.valueOf(System.currentTimeMillis()));
-            JsonSettings.Companion.getClass();
+            JsonSettings.EMPTY_HOLDER.getClass();
             JsonSettings view = JsonSettings.INSTANCE;
 
             view.getClass();
@@ -48,7 +48,7 @@ public final class FetchCompletion extends BaseLambda implements ValueHandler {
             CrashReportGate.placeholder.getClass();
 
             CrashReportGate crashReportGate = CrashReportGate.INSTANCE;
-            String defaultVal2 = view.emptyValue;
+            String defaultVal2 = view.key;
             crashReportGate.getClass();
 
             String value4 = "";
@@ -58,14 +58,14 @@ public final class FetchCompletion extends BaseLambda implements ValueHandler {
             } catch (Exception e) {
                 // keeps the empty value when the remote value can't be read
             }
-            boolean isEqual = Checks.areEqual(view.rawJson, value4);
+            boolean isEqual = Intrinsics.areEqual(view.rawJson, value4);
             if (!isEqual) {
                 view.applyJson(value4);
 
             }
 
-            owner.configSupplier.get();
+            owner.configSupplier.invoke();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

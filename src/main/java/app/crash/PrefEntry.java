@@ -2,21 +2,20 @@ package app.crash;
 
 import android.content.SharedPreferences;
 
-import app.core.LazyValue;
+import kotlin.Lazy;
 
-import app.delegate.LazyFactory;
 
-import app.lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrefEntry <T> {
     public final String key;
     public final T defaultValue;
-    public final LazyValue prefs;
+    public final Lazy prefs;
 
     public PrefEntry(Object defaultValue, String key) {
         this.key = key;
         this.defaultValue = (T) defaultValue;
-        this.prefs = LazyFactory.create(PrefsProvider.INSTANCE);
+        this.prefs = kotlin.LazyKt.lazy(PrefsProvider.INSTANCE);
     }
 
     public final SharedPreferences getPrefs() {
@@ -47,7 +46,7 @@ public final class PrefEntry <T> {
         } else {
             rawObject = "";
         }
-        Checks.checkNotNull(rawObject);
+        Intrinsics.checkNotNull(rawObject);
         return rawObject;
     }
 

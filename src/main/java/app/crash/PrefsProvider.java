@@ -5,14 +5,14 @@ import android.content.SharedPreferences;
 
 import app.config.AppSettings;
 
-import app.function.ValueProvider;
+import kotlin.jvm.functions.Function0;
 
-import app.lang.BaseLambda;
-import app.lang.Checks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.AppUtils;
 
-public final class PrefsProvider extends BaseLambda implements ValueProvider {
+public final class PrefsProvider extends Lambda implements Function0 {
     public static final PrefsProvider INSTANCE = new PrefsProvider();
 
     public PrefsProvider() {
@@ -20,12 +20,12 @@ public final class PrefsProvider extends BaseLambda implements ValueProvider {
     }
 
     @Override
-    public final SharedPreferences get() {
+    public final SharedPreferences invoke() {
         Context view2 = AppSettings.application;
         if (view2 != null) {
             return view2.getSharedPreferences(AppUtils.decodeBase64Utf8(""), 0);
         }
-        Checks.throwUninitialized(AppUtils.decodeBase64Utf8(""));
+        Intrinsics.throwUninitializedPropertyAccessException(AppUtils.decodeBase64Utf8(""));
         throw null;
     }
 }

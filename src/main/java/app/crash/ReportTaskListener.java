@@ -9,7 +9,7 @@ import app.analytics.AnalyticsHandle;
 import app.analytics.AnalyticsSource;
 import app.events.EventHub;
 import app.events.EventSubscription;
-import app.function.ValueHandler;
+import kotlin.jvm.functions.Function1;
 import app.handler.PendingHandler;
 import app.permission.PermissionHelper;
 import app.permission.PermissionResult;
@@ -29,7 +29,7 @@ public final class ReportTaskListener implements OnSuccessListener, PermissionHe
 
     @Override
     public final void onSuccess(Object o) {
-        ((ValueHandler) target).invoke(o);
+        ((Function1) target).invoke(o);
     }
 
     @Override

@@ -4,7 +4,7 @@ import app.ads.HashUtils;
 
 import app.util.AppUtils;
 
-import app.lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrackInfo {
     public final String artist;
@@ -29,11 +29,11 @@ public final class TrackInfo {
         if (this == o) return true;
         if (!(o instanceof TrackInfo)) return false;
         TrackInfo that = (TrackInfo) o;
-        return Checks.areEqual(title, that.title)
-                && Checks.areEqual(artist, that.artist)
-                && Checks.areEqual(album, that.album)
-                && Checks.areEqual(genre, that.genre)
-                && Checks.areEqual(path, that.path)
+        return Intrinsics.areEqual(title, that.title)
+                && Intrinsics.areEqual(artist, that.artist)
+                && Intrinsics.areEqual(album, that.album)
+                && Intrinsics.areEqual(genre, that.genre)
+                && Intrinsics.areEqual(path, that.path)
                 && durationSeconds == that.durationSeconds;
     }
 

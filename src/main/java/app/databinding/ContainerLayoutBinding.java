@@ -20,10 +20,19 @@ public final class ContainerLayoutBinding implements ViewBinding {
   @NonNull
   public final IncludedItemBinding includedItem;
 
+  // The same views under the names other callers read them by
+  @NonNull
+  public final IncludedItemBinding container;
+
+  @NonNull
+  public final IncludedItemBinding contentLayout;
+
   public ContainerLayoutBinding(@NonNull final FrameLayout rootView,
                                  @NonNull final IncludedItemBinding includedItem) {
     this.rootView = rootView;
     this.includedItem = includedItem;
+    this.container = includedItem;
+    this.contentLayout = includedItem;
   }
   
   @Override

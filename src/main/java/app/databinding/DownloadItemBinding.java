@@ -45,6 +45,25 @@ public final class DownloadItemBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView detailText;
 
+  // The same views under the names other callers read them by
+  @NonNull
+  public final AppCompatTextView nameText;
+
+  @NonNull
+  public final RoundImageView thumbnail;
+
+  @NonNull
+  public final AppCompatImageView infoButton;
+
+  @NonNull
+  public final AppCompatImageView actionButton;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final AppCompatTextView sizeText;
+
   public DownloadItemBinding(@NonNull final CardView rootView,
                               @NonNull final AppCompatImageView cover,
                               @NonNull final AppCompatImageView ivBadge,
@@ -63,6 +82,12 @@ public final class DownloadItemBinding implements ViewBinding {
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.detailText = detailText;
+    this.nameText = detailText;
+    this.thumbnail = avatar;
+    this.infoButton = ivBadge;
+    this.actionButton = ivStatus;
+    this.progressBar = progress;
+    this.sizeText = subtitleText;
   }
   
   @Override

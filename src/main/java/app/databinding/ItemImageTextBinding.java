@@ -18,12 +18,17 @@ public final class ItemImageTextBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView label;
 
+  // The same views under the names other callers read them by
+  @NonNull
+  public final ConstraintLayout root;
+
   public ItemImageTextBinding(@NonNull final ConstraintLayout rootView,
                                @NonNull final AppCompatImageView icon,
                                @NonNull final AppCompatTextView label) {
     this.rootView = rootView;
     this.icon = icon;
     this.label = label;
+    this.root = rootView;
   }
   
   @Override

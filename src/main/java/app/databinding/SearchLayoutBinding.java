@@ -15,67 +15,88 @@ public final class SearchLayoutBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageView iconLeft;
+  public final AppCompatImageView backImage;
 
   @NonNull
-  public final AppCompatImageView iconRight;
+  public final AppCompatImageView forwardImage;
 
   @NonNull
-  public final AppCompatImageView iconTop;
+  public final AppCompatImageView homeImage;
 
   @NonNull
-  public final AppCompatImageView iconBottom;
+  public final AppCompatImageView refreshImage;
 
   @NonNull
-  public final AppCompatImageView iconClose;
+  public final AppCompatImageView shareImage;
 
   @NonNull
-  public final ConstraintLayout panelTop;
+  public final ConstraintLayout addressBar;
 
   @NonNull
-  public final ConstraintLayout panelBottom;
+  public final ConstraintLayout toolbarRoot;
 
   @NonNull
-  public final AppCompatEditText inputField;
+  public final AppCompatEditText addressInput;
 
   @NonNull
-  public final FrameLayout container;
+  public final FrameLayout tabsButton;
 
   @NonNull
-  public final AppCompatImageView ivClear;
+  public final AppCompatImageView logoImage;
 
   @NonNull
-  public final AppCompatImageView ivSearch;
+  public final AppCompatImageView moreImage;
 
   @NonNull
   public final AppCompatTextView titleText;
 
+  // The same views under the names other callers read them by
+  @NonNull
+  public final AppCompatEditText input;
+
+  @NonNull
+  public final AppCompatEditText editText;
+
+  @NonNull
+  public final ConstraintLayout inputContainer;
+
+  @NonNull
+  public final AppCompatTextView countText;
+
+  @NonNull
+  public final AppCompatImageView sortAnchor;
+
   public SearchLayoutBinding(@NonNull final ConstraintLayout rootView,
-                              @NonNull final AppCompatImageView iconLeft,
-                              @NonNull final AppCompatImageView iconRight,
-                              @NonNull final AppCompatImageView iconTop,
-                              @NonNull final AppCompatImageView iconBottom,
-                              @NonNull final AppCompatImageView iconClose,
-                              @NonNull final ConstraintLayout panelTop,
-                              @NonNull final ConstraintLayout panelBottom,
-                              @NonNull final AppCompatEditText inputField,
-                              @NonNull final FrameLayout container,
-                              @NonNull final AppCompatImageView ivClear,
-                              @NonNull final AppCompatImageView ivSearch,
+                              @NonNull final AppCompatImageView backImage,
+                              @NonNull final AppCompatImageView forwardImage,
+                              @NonNull final AppCompatImageView homeImage,
+                              @NonNull final AppCompatImageView refreshImage,
+                              @NonNull final AppCompatImageView shareImage,
+                              @NonNull final ConstraintLayout addressBar,
+                              @NonNull final ConstraintLayout toolbarRoot,
+                              @NonNull final AppCompatEditText addressInput,
+                              @NonNull final FrameLayout tabsButton,
+                              @NonNull final AppCompatImageView logoImage,
+                              @NonNull final AppCompatImageView moreImage,
                               @NonNull final AppCompatTextView titleText) {
     this.rootView = rootView;
-    this.iconLeft = iconLeft;
-    this.iconRight = iconRight;
-    this.iconTop = iconTop;
-    this.iconBottom = iconBottom;
-    this.iconClose = iconClose;
-    this.panelTop = panelTop;
-    this.panelBottom = panelBottom;
-    this.inputField = inputField;
-    this.container = container;
-    this.ivClear = ivClear;
-    this.ivSearch = ivSearch;
+    this.backImage = backImage;
+    this.forwardImage = forwardImage;
+    this.homeImage = homeImage;
+    this.refreshImage = refreshImage;
+    this.shareImage = shareImage;
+    this.addressBar = addressBar;
+    this.toolbarRoot = toolbarRoot;
+    this.addressInput = addressInput;
+    this.tabsButton = tabsButton;
+    this.logoImage = logoImage;
+    this.moreImage = moreImage;
     this.titleText = titleText;
+    this.input = addressInput;
+    this.editText = addressInput;
+    this.inputContainer = addressBar;
+    this.countText = titleText;
+    this.sortAnchor = moreImage;
   }
   
   @Override

@@ -14,10 +14,15 @@ public final class TitleBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView label;
 
+  // The root under the name other callers read it by
+  @NonNull
+  public final ConstraintLayout root;
+
   public TitleBinding(@NonNull final ConstraintLayout rootView,
       @NonNull final AppCompatTextView label) {
     this.rootView = rootView;
     this.label = label;
+    this.root = rootView;
   }
   
   @Override

@@ -1,6 +1,6 @@
 package app.db2;
 
-import app.lang.UnitValue;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -21,7 +21,7 @@ public final class DeleteRangesCallable implements Callable {
         try {
             this.dao.deleteAdapter.handleMultiple(this.list);
             this.dao.db.setTransactionSuccessful();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } finally {
             this.dao.db.endTransaction();
         }

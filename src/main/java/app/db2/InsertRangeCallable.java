@@ -1,6 +1,6 @@
 package app.db2;
 
-import app.lang.UnitValue;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -19,7 +19,7 @@ public final class InsertRangeCallable implements Callable {
         try {
             this.dao.insertAdapter.insert(this.range);
             this.dao.db.setTransactionSuccessful();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } finally {
             this.dao.db.endTransaction();
         }

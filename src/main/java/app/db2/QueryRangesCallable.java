@@ -2,11 +2,11 @@ package app.db2;
 
 import android.database.Cursor;
 
-import app.ads.DbUtil;
+import androidx.room.util.DBUtil;
 
-import app.core.RoomStatement;
+import androidx.room.RoomSQLiteQuery;
 
-import app.support.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 import app.util.AppUtils;
 
@@ -14,10 +14,10 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 public final class QueryRangesCallable implements Callable {
-    public final RoomStatement statement;
+    public final RoomSQLiteQuery statement;
     public final TimeRangeDao_Impl dao;
 
-    public QueryRangesCallable(TimeRangeDao_Impl timeRangeDao_Impl, RoomStatement roomStatement) {
+    public QueryRangesCallable(TimeRangeDao_Impl timeRangeDao_Impl, RoomSQLiteQuery roomStatement) {
         this.dao = timeRangeDao_Impl;
         this.statement = roomStatement;
     }
@@ -25,7 +25,7 @@ public final class QueryRangesCallable implements Callable {
     @Override
     public Object call() throws Exception {
         ArrayList arrayList;
-        Cursor cursor = DbUtil.query(this.dao.db, this.statement);
+        Cursor cursor = DBUtil.query(this.dao.db, this.statement, false, null);
         try {
             int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, AppUtils.decodeBase64Utf8(""));
             int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, AppUtils.decodeBase64Utf8(""));

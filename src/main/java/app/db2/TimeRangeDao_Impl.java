@@ -2,12 +2,12 @@ package app.db2;
 
 import android.os.CancellationSignal;
 
-import app.core.EntityDeletionOrUpdateAdapter;
-import app.core.EntityInsertionAdapter;
-import app.core.RoomDatabase;
-import app.core.RoomStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import app.db.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.util.AppUtils;
 import app.util.TransactionHelper;
@@ -26,19 +26,19 @@ public final class TimeRangeDao_Impl implements TimeRangeDao {
     }
 
     @Override
-    public final Object insertRange(TimeRange timeRange, InsertContinuation continuation) {
+    public final Object insertRange(TimeRange timeRange, continuation.SuspendContinuation continuation) {
         return TransactionHelper.executeInTransaction(this.db, new InsertRangeCallable(this, timeRange), continuation);
     }
 
     @Override
-    public final Object deleteRanges(List list, DeleteContinuation continuation) {
+    public final Object deleteRanges(List list, continuation.SuspendContinuation continuation) {
         return TransactionHelper.executeInTransaction(this.db, new DeleteRangesCallable(this, list), continuation);
     }
 
     @Override
-    public final Object findBetween(long start, long end, QueryContinuation continuation) {
+    public final Object findBetween(long start, long end, continuation.SuspendContinuation continuation) {
         AppUtils.decodeBase64Utf8("");
-        RoomStatement statement = RoomStatement.acquire(2, AppUtils.decodeBase64Utf8(""));
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(AppUtils.decodeBase64Utf8(""), 2);
         statement.bindLong(1, start);
         statement.bindLong(2, end);
         CancellationSignal signal = new CancellationSignal();

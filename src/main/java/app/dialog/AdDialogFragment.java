@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 
-import app.action.Action;
+import tracking.Action;
 import app.analytics3.AppContext;
 import app.databinding.DialogAdBinding;
 import app.event.EventTracker;
@@ -37,24 +37,24 @@ public class AdDialogFragment extends BaseDialogFragment {
     @Override
     public final y1.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
         View inflate = inflater.inflate(R.layout.bd, container, false);
-        int i = R.id_2.ce;
-        AppCompatButton buttonContinue = (AppCompatButton) AppUtils.findDescendantById(R.id_2.ce, inflate);
+        int i = R.id.ce;
+        AppCompatButton buttonContinue = (AppCompatButton) AppUtils.findDescendantById(R.id.ce, inflate);
 
         if (buttonContinue != null) {
-            i = R.id_2.cw;
-            AppCompatButton buttonQuit = (AppCompatButton) AppUtils.findDescendantById(R.id_2.cw, inflate);
+            i = R.id.cw;
+            AppCompatButton buttonQuit = (AppCompatButton) AppUtils.findDescendantById(R.id.cw, inflate);
 
             if (buttonQuit != null) {
-                i = R.id_2.i_;
-                CardView adContainer = (CardView) AppUtils.findDescendantById(R.id_2.i_, inflate);
+                i = R.id.i_;
+                CardView adContainer = (CardView) AppUtils.findDescendantById(R.id.i_, inflate);
 
                 if (adContainer != null) {
-                    i = R.id_2.ul;
-                    AppCompatTextView tvTitle = (AppCompatTextView) AppUtils.findDescendantById(R.id_2.ul, inflate);
+                    i = R.id.ul;
+                    AppCompatTextView tvTitle = (AppCompatTextView) AppUtils.findDescendantById(R.id.ul, inflate);
 
                     if (tvTitle != null) {
-                        i = R.id_2.um;
-                        AppCompatTextView tvMessage = (AppCompatTextView) AppUtils.findDescendantById(R.id_2.um, inflate);
+                        i = R.id.um;
+                        AppCompatTextView tvMessage = (AppCompatTextView) AppUtils.findDescendantById(R.id.um, inflate);
                         if (tvMessage != null) {
                             return new DialogAdBinding((ConstraintLayout) inflate, buttonContinue, buttonQuit, adContainer);
                         }

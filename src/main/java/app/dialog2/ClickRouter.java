@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import com.mivinia.highspeed.park.R;
 import com.google.android.material.snackbar.Snackbar;
 
-import app.action.Action;
+import tracking.Action;
 import app.cardholder.AdDownloadDialog;
 import app.cardholder.CardListener;
 import app.db.migrations.DownloadInfo;

@@ -2,7 +2,7 @@ package app.dialog2;
 
 import android.view.View;
 
-import app.action.Action;
+import tracking.Action;
 import app.cardholder.AdDownloadDialog;
 import app.logging.EventLogger;
 import app.util.AppUtils;

@@ -113,7 +113,7 @@ public final class FileSelectionPanel {
 
                         linearLayout2.setOnClickListener(new ClickRouter(FileSelectionPanel.this, 0, fragment));
 
-                        viewModel.selection.items.e(fragment, new MixedEventObserver(5, FileSelectionPanel.this));
+                        viewModel.selection.results.e(fragment, new MixedEventObserver(5, FileSelectionPanel.this));
 
                         return;
                     }

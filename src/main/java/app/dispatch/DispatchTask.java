@@ -14,7 +14,7 @@ import app.net.ServiceLocator;
 import app.sdk.ApiRequest;
 import app.sdk.SdkConfig;
 import app.sdk.SdkException;
-import app.support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.AppUtils;
 
 import com.facebook.appevents.n_2;
@@ -85,9 +85,9 @@ public final class DispatchTask implements Runnable {
                 Context context = (Context) this.second;
                 String appId = (String) this.first;
                 SdkConfig instance = SdkConfig.INSTANCE;
-                Checks.requireParam(appId, AppUtils.decodeBase64Utf8(""));
+                Intrinsics.checkNotNullParameter(appId, AppUtils.decodeBase64Utf8(""));
                 SdkConfig sdkConfig = SdkConfig.INSTANCE;
-                Checks.requireValue(context, AppUtils.decodeBase64Utf8(""));
+                Intrinsics.checkNotNullExpressionValue(context, AppUtils.decodeBase64Utf8(""));
                 sdkConfig.getClass();
                 if (!CrashGuard.isDisabled(sdkConfig)) {
                     try {
@@ -95,7 +95,7 @@ public final class DispatchTask implements Runnable {
                             com.facebook.internal.a_2.f.getClass();
                             com.facebook.internal.a_2 identifiers = com.facebook.internal.a_2.a_3.a(context);
                             SharedPreferences prefs = context.getSharedPreferences(SdkConfig.PREFS_NAME, 0);
-                            String pingKey = Checks.concat(AppUtils.decodeBase64Utf8(""), appId);
+                            String pingKey = Intrinsics.stringPlus(AppUtils.decodeBase64Utf8(""), appId);
                             long lastPing = prefs.getLong(pingKey, 0L);
                             JSONObject payload;
                             try {
@@ -112,7 +112,7 @@ public final class DispatchTask implements Runnable {
                                 throw new SdkException(AppUtils.decodeBase64Utf8(""), e);
                             }
                             String path = String.format(SdkConfig.PUBLISH_PATH_FORMAT, Arrays.copyOf(new Object[]{appId}, 1));
-                            Checks.requireValue(path, AppUtils.decodeBase64Utf8(""));
+                            Intrinsics.checkNotNullExpressionValue(path, AppUtils.decodeBase64Utf8(""));
                             SdkConfig.DEFAULTS.getClass();
                             ApiRequest.FACTORY.getClass();
                             ApiRequest request = ApiRequest.Factory.newRequest(null, path, payload, null);
@@ -141,14 +141,14 @@ public final class DispatchTask implements Runnable {
                     return;
                 }
                 try {
-                    Checks.requireParam(eventName, AppUtils.decodeBase64Utf8(""));
-                    Checks.requireParam(payload, AppUtils.decodeBase64Utf8(""));
+                    Intrinsics.checkNotNullParameter(eventName, AppUtils.decodeBase64Utf8(""));
+                    Intrinsics.checkNotNullParameter(payload, AppUtils.decodeBase64Utf8(""));
                     if (!y_2.e.get()) {
                         y_2.a.b();
                     }
                     SharedPreferences sharedPreferences = y_2.d;
                     if (sharedPreferences == null) {
-                        Checks.failUninitialized(AppUtils.decodeBase64Utf8(""));
+                        Intrinsics.throwUninitializedPropertyAccessException(AppUtils.decodeBase64Utf8(""));
                         throw null;
                     }
                     sharedPreferences.edit().putString(eventName, payload).apply();

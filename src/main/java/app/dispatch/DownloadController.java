@@ -1,5 +1,7 @@
 package app.dispatch;
 
+import android.content.Context;
+import android.media.MediaScannerConnection;
 import android.os.Environment;
 import android.os.SystemClock;
 
@@ -12,16 +14,20 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
+import com.mivinia.highspeed.park.DownloaderApp;
+
+import app.ads.SignalUtil;
 import app.db.migrations.DownloadInfo;
 import app.util.AppUtils;
 import chunks.ChunkRegistry;
-import chunks.ChunkStore;
+import chunk.ChunkStore;
+import downloader.EndCause;
 import downloader.RequestData;
 import downloader.ServiceLocator;
 import metrics.DownloadStatus;
 import metrics.TimingStats;
 import queue.TaskQueue;
-import requests.HttpUtils;
+import net.HttpUtils;
 
 public final class DownloadController {
     public final DownloadListenerAdapter listener = new DownloadListenerAdapter();
@@ -41,14 +47,100 @@ public final class DownloadController {
     public final HashMap<Integer, TimingStats> stats = new HashMap<>();
     public final HashMap<String, DownloadListener2> listeners = new HashMap<>();
     public final HashSet<String> userAgents = new HashSet<>();
+    public final HashMap<Integer, DownloadInfo> tasksById = downloads, activeTasks = downloads;
+    public final HashSet<String> pendingUrls = userAgents, filePaths = userAgents;
+    public static final File storageDir = downloadDir, rootDir = downloadDir, baseDir = downloadDir;
 
     public static final class Holder {
         public static final DownloadController INSTANCE = new DownloadController();
+        public static final DownloadController instance = INSTANCE;
+    }
+
+    public static DownloadController getInstance() {
+        return Holder.INSTANCE;
+    }
+
+    public final void init(Context context, DownloadListener2 downloadListener2) {
+        ServiceLocator.context = context.getApplicationContext();
+        addListener(context, downloadListener2);
+    }
+
+    public final TimingStats getProgress(DownloadInfo downloadInfo) {
+        return getStats(downloadInfo);
+    }
+
+    public final void remove(DownloadInfo downloadInfo) {
+        cancelDownload(downloadInfo);
+    }
+
+    public final void removeListener(String key) {
+        this.listeners.remove(key);
     }
 
     // Task callbacks bound to this controller; the shared handling lives in ThumbnailDownloadListener.
     public final class DownloadListenerAdapter extends ThumbnailDownloadListener {
         public final DownloadController controller = DownloadController.this;
+
+        @Override
+        public final void infoReady(RequestData requestData, ChunkStore info, boolean fromBreakpoint) {
+            DownloadInfo downloadInfo = downloads.get(requestData.id);
+            if (downloadInfo == null) {
+                return;
+            }
+            downloadInfo.endTime = info.totalLength;
+            stats.put(requestData.id, new TimingStats(info.getBytes(), 0L, Math.max(0L, info.totalLength - info.getBytes())));
+            for (DownloadListener2 downloadListener2 : listeners.values()) {
+                if (downloadListener2 != null) {
+                    downloadListener2.onQueued(downloadInfo);
+                }
+            }
+        }
+
+        @Override
+        public final void progress(RequestData requestData, long currentOffset, long speed) {
+            DownloadInfo downloadInfo = downloads.get(requestData.id);
+            if (downloadInfo == null) {
+                return;
+            }
+            stats.put(requestData.id, new TimingStats(currentOffset, speed, Math.max(0L, downloadInfo.endTime - currentOffset)));
+            for (DownloadListener2 downloadListener2 : listeners.values()) {
+                if (downloadListener2 != null) {
+                    downloadListener2.onResumed(downloadInfo);
+                }
+            }
+        }
+
+        @Override
+        public final void taskEnd(RequestData requestData, EndCause cause, Exception realCause) {
+            if (cause == EndCause.SAME_TASK_BUSY || cause == EndCause.FILE_BUSY) {
+                return;
+            }
+            DownloadInfo downloadInfo = downloads.remove(requestData.id);
+            stats.remove(requestData.id);
+            if (downloadInfo == null) {
+                return;
+            }
+            userAgents.remove(downloadInfo.userAgent);
+            boolean completed = cause == EndCause.COMPLETED;
+            if (completed) {
+                downloadInfo.endTime = requestData.getFile().length();
+                downloadInfo.status = DownloadStatus.COMPLETED.code;
+                SignalUtil.incrementCounters(downloadInfo.priority);
+                MediaScannerConnection.scanFile(DownloaderApp.instance, new String[]{downloadInfo.filePath}, null, new MediaScanListener(this, downloadInfo));
+            } else {
+                downloadInfo.status = cause == EndCause.CANCELED ? DownloadStatus.PAUSED.code : DownloadStatus.FAILED.code;
+            }
+            for (DownloadListener2 downloadListener2 : listeners.values()) {
+                if (downloadListener2 == null) {
+                    continue;
+                }
+                if (completed) {
+                    downloadListener2.onCompleted(downloadInfo);
+                } else {
+                    downloadListener2.onFailed(downloadInfo);
+                }
+            }
+        }
     }
 
     public static RequestData buildDownloadRequest(DownloadInfo downloadInfo) {
@@ -114,7 +206,7 @@ public final class DownloadController {
         for (Map.Entry<String, DownloadListener2> entry : this.listeners.entrySet()) {
             DownloadListener2 downloadListener2 = entry.getValue();
             if (downloadListener2 != null) {
-                downloadListener2.onFailed(downloadInfo);
+                downloadListener2.onRemoved(downloadInfo);
             }
         }
     }

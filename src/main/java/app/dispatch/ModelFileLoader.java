@@ -13,9 +13,9 @@ import app.ml.ModelManager;
 import app.ml.ModelWeights;
 import app.ml.Tensor;
 
-import app.support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.text.Charsets;
+import kotlin.text.Charsets;
 
 import java.io.DataInputStream;
 import java.io.File;
@@ -43,8 +43,8 @@ public final class ModelFileLoader implements FileDownloadTask.Callback {
     @Override
     public final void onComplete(File file) {
         List<ModelManager.TaskInfo> list = this.files;
-        Checks.requireParam(list, AppUtils.decodeBase64Utf8(""));
-        Checks.requireParam(file, AppUtils.decodeBase64Utf8(""));
+        Intrinsics.checkNotNullParameter(list, AppUtils.decodeBase64Utf8(""));
+        Intrinsics.checkNotNullParameter(file, AppUtils.decodeBase64Utf8(""));
         HashMap aliases = ModelWeights.KEY_ALIASES;
         AppUtils.decodeBase64Utf8("");
         ModelFiles modelFiles = ModelFiles.INSTANCE;
@@ -69,7 +69,7 @@ public final class ModelFileLoader implements FileDownloadTask.Callback {
                             int headerLength = headerBuffer.getInt();
                             int offset = headerLength + 4;
                             if (available >= offset) {
-                                JSONObject header = new JSONObject(new String(bytes, 4, headerLength, Charsets.DEFAULT));
+                                JSONObject header = new JSONObject(new String(bytes, 4, headerLength, Charsets.UTF_8));
                                 JSONArray nameArray = header.names();
                                 int length = nameArray.length();
                                 String[] names = new String[length];

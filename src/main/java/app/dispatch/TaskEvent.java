@@ -25,7 +25,7 @@ import downloader.ServiceLocator;
 import entries.QueueEntry;
 import main.MainViewModel;
 import queue.TaskQueue;
-import requests.HttpUtils;
+import net.HttpUtils;
 import requests.RequestBase;
 
 public final class TaskEvent implements ActionListener {
@@ -47,8 +47,8 @@ public final class TaskEvent implements ActionListener {
                 ToggleState toggleState = (ToggleState) item;
                 int positionNone = FeedFragment.POSITION_NONE;
                 TabViewModel tabViewModel = (TabViewModel) feedFragment.viewModel;
-                List<DownloadInfo> items = ((MainViewModel) feedFragment.parentViewModel).downloadList.getItems();
-                int toggleId = toggleState.coerceAtLeast;
+                List<DownloadInfo> items = ((MainViewModel) feedFragment.parentViewModel).downloadList.d();
+                int toggleId = toggleState.index;
                 if (R.string.hz == toggleId) {
                     tabViewModel.requestDownload(AppUtils.decodeBase64Utf8(""));
                     File file = DownloadController.downloadDir;

@@ -28,7 +28,7 @@ public abstract class ThumbnailDownloadListener extends TaskListenerBase {
         DownloadController.DownloadListenerAdapter adapter = (DownloadController.DownloadListenerAdapter) this;
         DownloadInfo downloadInfo = adapter.controller.downloads.get(requestData.id);
         if (downloadInfo != null) {
-            downloadInfo.status = DownloadStatus.CANCELED.code;
+            downloadInfo.status = DownloadStatus.RUNNING.code;
         }
         for (Map.Entry<String, DownloadListener2> entry : adapter.controller.listeners.entrySet()) {
             DownloadListener2 downloadListener2 = entry.getValue();
@@ -59,7 +59,7 @@ public abstract class ThumbnailDownloadListener extends TaskListenerBase {
         DownloadController.DownloadListenerAdapter adapter = (DownloadController.DownloadListenerAdapter) this;
         DownloadInfo downloadInfo = adapter.controller.downloads.get(requestData.id);
         if (downloadInfo != null) {
-            downloadInfo.status = DownloadStatus.COMPLETED.code;
+            downloadInfo.status = DownloadStatus.DOWNLOADING.code;
         }
         for (Map.Entry<String, DownloadListener2> entry : adapter.controller.listeners.entrySet()) {
             DownloadListener2 downloadListener2 = entry.getValue();

@@ -14,7 +14,7 @@ import app.sdk.ApiRequest;
 import app.sdk.ApiRequestBatch;
 import app.sdk.ApiResponse;
 
-import app.support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,12 +41,12 @@ public final class UiTask implements Runnable {
             case 1: {
                 ArrayList pendingCallbacks = (ArrayList) this.target;
                 ApiRequestBatch batch = (ApiRequestBatch) this.dispatcher;
-                Checks.requireParam(pendingCallbacks, AppUtils.decodeBase64Utf8(""));
-                Checks.requireParam(batch, AppUtils.decodeBase64Utf8(""));
+                Intrinsics.checkNotNullParameter(pendingCallbacks, AppUtils.decodeBase64Utf8(""));
+                Intrinsics.checkNotNullParameter(batch, AppUtils.decodeBase64Utf8(""));
                 for (Pair pair : (ArrayList<Pair>) pendingCallbacks) {
                     ApiRequest.Callback callback = (ApiRequest.Callback) pair.first;
                     Object response = pair.second;
-                    Checks.requireValue(response, AppUtils.decodeBase64Utf8(""));
+                    Intrinsics.checkNotNullExpressionValue(response, AppUtils.decodeBase64Utf8(""));
                     callback.onCompleted((ApiResponse) response);
                 }
                 for (ApiRequestBatch.Callback batchCallback : (ArrayList<ApiRequestBatch.Callback>) batch.callbacks) {
@@ -60,8 +60,8 @@ public final class UiTask implements Runnable {
                 HashMap trackers = ViewTracker.TRACKERS;
                 if (!CrashGuard.isDisabled(ViewTracker.class)) {
                     try {
-                        Checks.requireParam(view, AppUtils.decodeBase64Utf8(""));
-                        Checks.requireParam(tracker, AppUtils.decodeBase64Utf8(""));
+                        Intrinsics.checkNotNullParameter(view, AppUtils.decodeBase64Utf8(""));
+                        Intrinsics.checkNotNullParameter(tracker, AppUtils.decodeBase64Utf8(""));
                         if (view instanceof EditText) {
                             tracker.track(view);
                         }

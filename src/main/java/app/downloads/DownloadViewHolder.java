@@ -29,7 +29,7 @@ public final class DownloadViewHolder extends BindingViewHolder<ProgressBinding,
         super(binding);
     }
 
-    public final void bind(List<DownloadInfo> list, ActionListener<DownloadInfo, Integer> callback) {
+    public final void bindItem(List<DownloadInfo> list, ActionListener<DownloadInfo, Integer> callback) {
         final DownloadInfo downloadInfo = list.get(getBindingAdapterPosition());
 
         if (!TextUtils.isEmpty(downloadInfo.url)) {
@@ -67,7 +67,7 @@ public final class DownloadViewHolder extends BindingViewHolder<ProgressBinding,
     }
 
     @Override
-    public final void bindItem(List list, ActionListener callback) {
-        bind(list, callback);
+    public final void bind(List list, ActionListener callback) {
+        bindItem(list, callback);
     }
 }

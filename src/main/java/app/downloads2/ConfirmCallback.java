@@ -4,7 +4,7 @@ import app.model.SelectionGroup;
 import app.ui.handler.ResultListener;
 import app.ui.range.EventCallback;
 import java.util.List;
-import mediafile.MediaFileHelper;
+import app.media.MediaFileHelper;
 
 public final class ConfirmCallback implements EventCallback {
     public final boolean flag;

@@ -29,10 +29,10 @@ import app.observe.ViewUpdateObserver;
 import app.ui.range.IntPair;
 import app.ui.range.RangeDialogFragment;
 import app.util.AppUtils;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import fragment.base.BindingFragment;
 import filelist.FileListAdapter;
-import mediafile.ResultContract;
+import app.result.ResultContract;
 import main.MainViewModel;
 
 import java.util.Collections;
@@ -51,16 +51,16 @@ public class DownloadsFragment extends BindingFragment {
     }
 
     @Override
-    public final LayoutBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.c2, viewGroup, false);
-        int i = R.id_2.l5;
-        LinearLayout linearLayout = (LinearLayout) AppUtils.findDescendantById(R.id_2.l5, inflate);
+        int i = R.id.l5;
+        LinearLayout linearLayout = (LinearLayout) AppUtils.findDescendantById(R.id.l5, inflate);
         if (linearLayout != null) {
-            i = R.id_2.l7;
-            CardView cardView = (CardView) AppUtils.findDescendantById(R.id_2.l7, inflate);
+            i = R.id.l7;
+            CardView cardView = (CardView) AppUtils.findDescendantById(R.id.l7, inflate);
             if (cardView != null) {
-                i = R.id_2.pl;
-                RecyclerView recyclerView = (RecyclerView) AppUtils.findDescendantById(R.id_2.pl, inflate);
+                i = R.id.pl;
+                RecyclerView recyclerView = (RecyclerView) AppUtils.findDescendantById(R.id.pl, inflate);
                 if (recyclerView != null) {
                     return new DownloadsBinding((ConstraintLayout) inflate, linearLayout, cardView, recyclerView);
                 }
@@ -92,9 +92,9 @@ public class DownloadsFragment extends BindingFragment {
     }
 
     @Override
-    public final void handleEvent(Object obj) {
+    public final void onPermissionGranted(Object obj) {
         TaggedValue taggedValue = (TaggedValue) obj;
-        super.handleEvent(taggedValue);
+        super.onPermissionGranted(taggedValue);
         int i = taggedValue.index;
         if (i == 0) {
             h0(IntentUtils.createPlayIntent(taggedValue.value, EventType.C.name()));
@@ -147,7 +147,7 @@ public class DownloadsFragment extends BindingFragment {
     }
 
     @Override
-    public final void initData() {
+    public final void initArguments() {
     }
 
     @Override

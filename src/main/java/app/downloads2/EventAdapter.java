@@ -11,15 +11,15 @@ import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.source.MediaLoadData;
 import com.google.android.exoplayer2.util.ListenerSet;
 import media.MediaItem;
-import mediafile.MediaFileHelper;
+import app.media.MediaFileHelper;
 
-public final class EventAdapter implements TextEnteredListener, c0.a_2, ListenerSet.Event {
+public final class EventAdapter implements TextEnteredListener, ListenerSet.Event {
     public final int kind;
     public final Object target;
     public final Object argument;
 
     @Override
-    public final void b(String str) {
+    public final void onTextEntered(String str) {
         switch (kind) {
             case 0:
                 DownloadsFragment downloadsFragment = (DownloadsFragment) target;

@@ -2,7 +2,7 @@ package app.downloads2;
 
 import android.os.Bundle;
 
-import app.analytics3.EventLogger;
+import app.analytics3.AppContext;
 import app.db.migrations.DownloadInfo;
 import app.entry.ListEntry;
 import app.event.EventTracker;
@@ -69,13 +69,13 @@ public final class MenuActionListener implements ActionListener, ListenerSet.Eve
             EventTracker eventTracker = EventTracker.INSTANCE;
             Action action = Action.E;
             eventTracker.getClass();
-            EventLogger.INSTANCE.getClass();
-            EventLogger.logEvent(decodeBase64Utf8, action, null, null, null);
+            AppContext.INSTANCE.getClass();
+            AppContext.forwardEvent(decodeBase64Utf8, action, null, null, null);
             taggedValue = new TaggedValue(5, downloadInfo);
         } else {
             return;
         }
-        downloadsFragment.sendEvent(taggedValue);
+        downloadsFragment.onItemSelected(taggedValue);
     }
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event

@@ -10,7 +10,7 @@ import app.recycler.ActionListener;
 import app.sort.SortPopupMenu;
 import app.tabs2.FragmentCallback;
 import app.tabs2.TabsFragment;
-import fragment.base.HostCallback;
+import fragment.base.FragmentListener;
 
 public final class OptionChangeListener implements ActionListener {
     public final DownloadsFragment fragment;
@@ -27,21 +27,21 @@ public final class OptionChangeListener implements ActionListener {
         fragment.getClass();
         int intValue = num.intValue();
         if (intValue == 1) {
-            fragment.sendEvent(new TaggedValue(0, (DownloadInfo) value));
+            fragment.onItemSelected(new TaggedValue(0, (DownloadInfo) value));
         } else if (intValue != 2) {
             if (intValue != 3) {
                 if (intValue == 7) {
-                    HostCallback hostCallback = fragment.binding2;
+                    FragmentListener hostCallback = fragment.binding2;
                     if (hostCallback != null) {
                         boolean booleanValue = ((Boolean) value).booleanValue();
                         FragmentCallback fragmentCallback = (FragmentCallback) hostCallback;
                         int i3 = TabsFragment.DEFAULT_INDEX;
-                        fragmentCallback.fragment.updateSelectionUi(booleanValue);
+                        fragmentCallback.fragment.setTabsVisible(booleanValue);
                         fragmentCallback.fragment.selectedState = booleanValue;
                     }
                 }
             } else {
-                HostCallback hostCallback2 = fragment.binding2;
+                FragmentListener hostCallback2 = fragment.binding2;
                 if (hostCallback2 != null) {
                     boolean isAllSelected = fragment.adapter.isAllSelected();
                     int i4 = TabsFragment.DEFAULT_INDEX;

@@ -20,7 +20,7 @@ import com.google.android.gms.tasks.Tasks;
 import config.ConfigActivation;
 import config.ConfigStore;
 import configdata.ConfigSnapshot;
-import mediafile.MediaFileHelper;
+import app.media.MediaFileHelper;
 
 public final class ResultCallbacks implements androidx.activity.result.c_2, s.c_2, CacheWriter.ProgressListener, SuccessContinuation {
     public final int kind;

@@ -9,7 +9,7 @@ import app.download.ErrorForwarder;
 import app.model.SelectionGroup;
 import com.mivinia.highspeed.park.download.room.DownloadInfoDatabase;
 import media.MediaItem;
-import mediafile.MediaFileHelper;
+import app.media.MediaFileHelper;
 import metrics.FileInfo;
 import resolver.UrlParser;
 
@@ -22,8 +22,8 @@ public final class SaveCallback implements MediaFileHelper.Callback, ResultCallb
     public final Object owner;
     public final String tag;
 
-    @Override // mediafile.MediaFileHelper.Callback
-    public final void onComplete(List list, Object obj, androidx.activity.result.i_2 request) {
+    @Override
+    public final void onResult(List list, Object obj, androidx.activity.result.i_2 request) {
         ArrayList arrayList = new ArrayList();
         DownloadsViewModel downloadsViewModel = (DownloadsViewModel) this.owner;
         DownloadInfo downloadInfo = (DownloadInfo) this.item;

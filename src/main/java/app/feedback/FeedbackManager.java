@@ -1,10 +1,9 @@
 package app.feedback;
 
-import aj.e_2;
+import scopes.ContextScope;
 
-import app.ads.Coroutines;
 
-import xi.i0_2;
+import coroutines.Dispatchers;
 
 public final class FeedbackManager {
     public static final FeedbackManager instance;
@@ -14,7 +13,7 @@ public final class FeedbackManager {
         instance = feedbackManager;
     }
 
-    public final e_2 scope = Coroutines.createScope(i0_2.b);
+    public final ContextScope scope = support.KotlinUtils.createScope(Dispatchers.IO);
 
     public static final class InstanceHolder {
         public static final FeedbackManager instance = new FeedbackManager();

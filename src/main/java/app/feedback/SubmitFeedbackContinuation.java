@@ -4,52 +4,51 @@ import androidx.fragment.app.o_2;
 
 import analytics.event.DeviceInfoReporter;
 
-import app.ads.Coroutines;
 import app.config.AppSettings;
 import app.http.HttpManager;
 import app.util.AppConstants;
 import app.util.AppUtils;
 
-import gi.m_2;
+import kotlin.Unit;
 
-import mi.e_2;
-import mi.g_2;
+import lambda.DebugMetadata;
+import lambda.SuspendLambda;
 
 import org.json.JSONObject;
 
-import pi.p_2;
+import kotlin.jvm.functions.Function2;
 
-import xi.x_2;
+import coroutine.CoroutineScope;
 
-@e_2(c = "com.mivinia.highspeed.park.event.feedback.FeedbackManager$submit$1", f = "FeedbackManager.kt", l = 30, m = "invokeSuspend")
-public final class SubmitFeedbackContinuation extends g_2 implements p_2 {
+@DebugMetadata(c = "com.mivinia.highspeed.park.event.feedback.FeedbackManager$submit$1", f = "FeedbackManager.kt", l = 30, m = "invokeSuspend")
+public final class SubmitFeedbackContinuation extends SuspendLambda implements Function2 {
     public final String $content;
     public int label;
     public final FeedbackManager this$0;
 
-    public SubmitFeedbackContinuation(FeedbackManager feedbackManager, String str, ki.d_2<? super SubmitFeedbackContinuation> cVar) {
+    public SubmitFeedbackContinuation(FeedbackManager feedbackManager, String str, continuation.SuspendContinuation<? super SubmitFeedbackContinuation> cVar) {
         super(cVar);
         this.this$0 = feedbackManager;
         this.$content = str;
     }
 
     @Override
-    public final ki.d_2<m_2> a(Object value, ki.d_2<?> cVar) {
-        return (ki.d_2<m_2>) (ki.d_2) new SubmitFeedbackContinuation(this.this$0, this.$content, (ki.d_2) cVar);
+    public final continuation.SuspendContinuation<Unit> create(Object value, continuation.SuspendContinuation<?> cVar) {
+        return (continuation.SuspendContinuation<Unit>) (continuation.SuspendContinuation) new SubmitFeedbackContinuation(this.this$0, this.$content, (continuation.SuspendContinuation) cVar);
     }
 
     @Override
-    public final Object c(Object coroutineScope, Object cVar) {
-        return ((SubmitFeedbackContinuation) (Object) a((x_2) coroutineScope, (ki.d_2) cVar)).i(m_2.a);
+    public final Object invoke(Object coroutineScope, Object cVar) {
+        return ((SubmitFeedbackContinuation) (Object) create((CoroutineScope) coroutineScope, (continuation.SuspendContinuation) cVar)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object i(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
-            Object coroutine_suspended = li.a_2.s;
+            Object coroutine_suspended = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             int i = this.label;
             if (i == 0) {
-                Coroutines.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 String payload = new JSONObject().put(AppUtils.decodeBase64Utf8(""), this.$content).toString();
                 String stringOrDefault = AppSettings.readStringOrDefault(AppConstants.SERVER_KEY, AppConstants.DEFAULT_SERVER);
                 long currentTimeMillis = System.currentTimeMillis();
@@ -59,13 +58,13 @@ public final class SubmitFeedbackContinuation extends g_2 implements p_2 {
                 if (HttpManager.shared.post(str, payload, deviceToken, this) == coroutine_suspended) {
                     return coroutine_suspended;
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             }
             if (i != 1) {
                 throw new IllegalStateException(AppUtils.decodeBase64Utf8(""));
             }
-            Coroutines.throwOnFailure(result);
-            return m_2.a;
+            kotlin.ResultKt.throwOnFailure(result);
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

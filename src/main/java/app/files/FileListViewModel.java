@@ -19,12 +19,12 @@ public final class FileListViewModel extends CallbackListViewModel {
     public FileListViewModel() {
         DownloadController.Holder.INSTANCE.addListener(this, new DownloadListener2() {
             @Override
-            public final void onListUpdated(List<DownloadInfo> list) {
+            public final void onBatchChanged(List<DownloadInfo> list) {
             }
 
             @Override
             public final void onCompleted(DownloadInfo downloadInfo) {
-                if (downloadInfo != null && downloadInfo.category == 6) {
+                if (downloadInfo != null && downloadInfo.priority == 6) {
                     FileListViewModel.this.addListener(new Envelope(UiEventType.METRIC_VALUE, Integer.valueOf(SignalUtil.getTypeValue(MetricsValues.COMPLETED))));
                     FileListViewModel.this.addListener(new Envelope(UiEventType.DOWNLOAD_DONE, downloadInfo));
                 }

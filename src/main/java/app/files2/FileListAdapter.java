@@ -14,7 +14,7 @@ import com.mivinia.highspeed.park.R;
 import com.mivinia.highspeed.park.ui.view.RoundImageView;
 
 import app.databinding.FileItemBinding;
-import app.db.migrations.MediaItem;
+import app.db.migrations.DownloadInfo;
 import app.recycler.ActionListener;
 import app.source.CallbackAdapter;
 import app.util.AppUtils;
@@ -27,7 +27,7 @@ import java.util.List;
 @SuppressLint("NotifyDataSetChanged")
 public final class FileListAdapter extends RecyclerView.Adapter {
 
-    public final ActionListener<MediaItem, Integer> callback;
+    public final ActionListener<DownloadInfo, Integer> callback;
 
     public final ArrayList items = new ArrayList();
 
@@ -39,13 +39,13 @@ public final class FileListAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.co, parent, false);
-        int id = R.id_2.jt;
+        int id = R.id.jt;
         AppCompatImageView icon = (AppCompatImageView) AppUtils.findDescendantById(id, view);
         if (null != icon) {
-            id = R.id_2.kl;
+            id = R.id.kl;
             RoundImageView thumbnail = (RoundImageView) AppUtils.findDescendantById(id, view);
             if (null != thumbnail) {
-                id = R.id_2.up;
+                id = R.id.up;
                 AppCompatTextView titleView = (AppCompatTextView) AppUtils.findDescendantById(id, view);
                 if (null != titleView) {
                     final FileItemBinding fileBinding = new FileItemBinding((ConstraintLayout) view, icon, thumbnail, titleView);
@@ -77,7 +77,7 @@ public final class FileListAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public final void updateSelection(List<MediaItem> selectedItems) {
+    public final void updateSelection(List<DownloadInfo> selectedItems) {
         if (items.isEmpty()) return;
 
         markSelected(items, selectedItems);
@@ -85,10 +85,10 @@ public final class FileListAdapter extends RecyclerView.Adapter {
         notifyItemRangeChanged(0, items.size(), changePayload);
     }
 
-    public static void markSelected(List list, List<MediaItem> selectedItems) {
+    public static void markSelected(List list, List<DownloadInfo> selectedItems) {
         if (null == selectedItems) return;
 
-        for (MediaItem entry : (List<MediaItem>) list) {
+        for (DownloadInfo entry : (List<DownloadInfo>) list) {
             DownloadStatus status = selectedItems.contains(entry) ? DownloadStatus.SELECTED : DownloadStatus.UNSELECTED;
             entry.status = status.code;
         }

@@ -4,11 +4,11 @@ import android.net.Uri;
 import android.view.View;
 
 import app.databinding.FileItemBinding;
-import app.db.migrations.MediaItem;
+import app.db.migrations.DownloadInfo;
 import app.io.UiUtils;
 import app.recycler.ActionListener;
 import app.recycler.BindingViewHolder;
-import app.ui.EntryClickListener;
+import app.ui.ItemClickListener;
 import app.ui.ItemActionListener;
 import metrics.DownloadStatus;
 
@@ -16,12 +16,12 @@ import java.io.File;
 import java.util.List;
 
 @SuppressWarnings("unchecked")
-public final class FileViewHolder extends BindingViewHolder<FileItemBinding, List<MediaItem>, MediaItem, Integer> {
+public final class FileViewHolder extends BindingViewHolder<FileItemBinding, List<DownloadInfo>, DownloadInfo, Integer> {
 
     public static final int DEFAULT_MODE = 0;
 
-    public final void bind(List<MediaItem> list, ActionListener<MediaItem, Integer> callback) {
-        MediaItem downloadInfo = list.get(getBindingAdapterPosition());
+    public final void bindItem(List<DownloadInfo> list, ActionListener<DownloadInfo, Integer> callback) {
+        DownloadInfo downloadInfo = list.get(getBindingAdapterPosition());
         final File file = new File(downloadInfo.filePath);
 
         if (file.canRead()) {
@@ -31,12 +31,12 @@ public final class FileViewHolder extends BindingViewHolder<FileItemBinding, Lis
         binding.titleView.setText(UiUtils.formatDuration(downloadInfo.startTime));
         updateVisibility(list);
 
-        binding.root.setOnClickListener(new EntryClickListener(this, callback, list, 1));
+        binding.root.setOnClickListener(new ItemClickListener(this, callback, list, 1));
         binding.icon.setOnClickListener(new ItemActionListener(this, callback, list, 1));
     }
 
-    public final void updateVisibility(List<MediaItem> items) {
-        int itemStatus = ((MediaItem) items.get(getBindingAdapterPosition())).status;
+    public final void updateVisibility(List<DownloadInfo> items) {
+        int itemStatus = ((DownloadInfo) items.get(getBindingAdapterPosition())).status;
 
         final View iconView;
         final int visibility;
@@ -62,8 +62,8 @@ public final class FileViewHolder extends BindingViewHolder<FileItemBinding, Lis
     }
 
     @Override
-    public final void bindItem(List list, ActionListener callback) {
-        bind(list, callback);
+    public final void bind(List list, ActionListener callback) {
+        bindItem(list, callback);
     }
 
 }

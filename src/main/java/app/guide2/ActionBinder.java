@@ -3,7 +3,8 @@ package app.guide2;
 import android.content.Intent;
 import android.webkit.CookieManager;
 
-import callbacks.ActionCallback;
+import app.ui.actions.ConfirmListener;
+import app.listener.DownListener;
 
 import app.io.CookieClearCallback;
 import app.io.CookieUtils;
@@ -23,7 +24,7 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleBasePlayer;
 import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class ActionBinder implements androidx.activity.result.c_2, EventCallback, ActionCallback, ListenerSet.Event {
+public final class ActionBinder implements androidx.activity.result.c_2, EventCallback, ConfirmListener, DownListener, ListenerSet.Event {
     public final Object target;
 
     public ActionBinder(Object target) {
@@ -46,7 +47,7 @@ public final class ActionBinder implements androidx.activity.result.c_2, EventCa
     }
 
     @Override
-    public final void onEvent() {
+    public final void onConfirm() {
         MenuFragment menuFragment = (MenuFragment) this.target;
         MenuViewModel menuViewModel = (MenuViewModel) menuFragment.viewModel;
         menuViewModel.getClass();

@@ -13,16 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivinia.highspeed.park.R;
 
-import app.action.Action;
+import tracking.Action;
 import app.analytics3.AppContext;
-import app.base.ViewBinding;
 import app.databinding.GuideBinding;
 import app.db.migrations.DownloadInfo;
 import app.event.EventTracker;
 import app.event.EventType;
 import app.io.IntentUtils;
 import app.model3.TaggedValue;
-import app.observe.SharedViewModel;
+import app.observe.MainViewModel;
 import app.result.ResultContract;
 import app.source.EventDispatcher;
 import app.source.PermissionRequestFragment;
@@ -43,7 +42,7 @@ public class GuideFragment extends PermissionRequestFragment {
     public s permissionLauncher2;
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup group) {
+    public final y1.a_2 createBinding(LayoutInflater inflater, ViewGroup group) {
         View view = inflater.inflate(R.layout.bu, group, false);
         int viewId = R.id.jv;
         AppCompatImageView imageView = (AppCompatImageView) AppUtils.findDescendantById(R.id.jv, view);
@@ -88,7 +87,7 @@ public class GuideFragment extends PermissionRequestFragment {
         super.onPermissionGranted(tagged);
         int index = tagged.index;
         if (index == 0) {
-            SharedViewModel sharedViewModel = (SharedViewModel) this.parentViewModel;
+            MainViewModel sharedViewModel = (MainViewModel) this.parentViewModel;
             DownloadInfo info = tagged.value;
             EventType eventType = EventType.D;
             sharedViewModel.getClass();
@@ -109,7 +108,7 @@ public class GuideFragment extends PermissionRequestFragment {
         ((GuideViewModel) this.viewModel).pairData.e(this, new ResultBinder(0, this));
         ((GuideViewModel) this.viewModel).stateData.e(this, new EventDispatcher(1, this));
         ((GuideViewModel) this.viewModel).messageData.e(this, new ValueBinder(0, this));
-        ((SharedViewModel) this.parentViewModel).bookmarksLiveData.e(this, new ObserverDispatcher(0, this));
+        ((MainViewModel) this.parentViewModel).bookmarksLiveData.e(this, new ObserverDispatcher(0, this));
     }
 
     @Override
@@ -118,8 +117,8 @@ public class GuideFragment extends PermissionRequestFragment {
     }
 
     @Override
-    public final Class<SharedViewModel> parentViewModelClass() {
-        return SharedViewModel.class;
+    public final Class<MainViewModel> parentViewModelClass() {
+        return MainViewModel.class;
     }
 
     @Override

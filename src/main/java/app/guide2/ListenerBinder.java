@@ -12,7 +12,7 @@ import filelist.FileListFragment;
 
 import app.linkdialog.TextEnteredListener;
 
-import media.MediaFileHelper;
+import app.media.MediaFileHelper;
 
 import app.ui.range.EventCallback;
 
@@ -36,16 +36,16 @@ public final class ListenerBinder implements EventCallback, TextEnteredListener,
     }
 
     @Override
-    public final void onEvent() {
+    public final void onConfirm() {
         GuideFragment guideFragment = (GuideFragment) this.target;
         DownloadInfo downloadInfo = (DownloadInfo) this.argument;
         GuideViewModel guideViewModel = (GuideViewModel) guideFragment.viewModel;
         guideViewModel.getClass();
-        MediaFileHelper.removeFiles(Collections.singletonList(downloadInfo), new ListenerDispatcher(guideViewModel, 0, downloadInfo));
+        MediaFileHelper.deleteFiles(Collections.singletonList(downloadInfo), new ListenerDispatcher(guideViewModel, 0, downloadInfo));
     }
 
     @Override
-    public final void onFilesChecked(List files, Object result, androidx.activity.result.i_2 missing) {
+    public final void onResult(List files, Object result, androidx.activity.result.i_2 missing) {
         DownloadViewModel downloadViewModel = (DownloadViewModel) this.target;
         SelectionGroup selectionGroup = (SelectionGroup) this.argument;
         downloadViewModel.getClass();

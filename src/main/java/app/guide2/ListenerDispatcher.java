@@ -12,15 +12,15 @@ import com.google.android.exoplayer2.util.ListenerSet;
 import java.io.File;
 import java.util.List;
 
-import app.check.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.db.migrations.DownloadInfo;
 import app.fetch.Download;
 import app.fetch.Fetcher;
 import app.file.FileFetcher;
-import app.result.ResultRequest;
+import app.media.MediaFileHelper;
 import app.util.AppUtils;
 
-public final class ListenerDispatcher implements ResultRequest.Callback, FileFetcher.Callback, ListenerSet.Event {
+public final class ListenerDispatcher implements MediaFileHelper.Callback, FileFetcher.Callback, ListenerSet.Event {
     public final int kind;
     public final Object owner;
     public final Object value;
@@ -44,8 +44,8 @@ public final class ListenerDispatcher implements ResultRequest.Callback, FileFet
     public final void onFile(File file) {
         Fetcher.Pending builder = (Fetcher.Pending) this.owner;
         Download download = (Download) this.value;
-        Checks.checkNotNull(builder, AppUtils.decodeBase64Utf8(""));
-        Checks.checkNotNull(file, AppUtils.decodeBase64Utf8(""));
+        Intrinsics.checkNotNull(builder, AppUtils.decodeBase64Utf8(""));
+        Intrinsics.checkNotNull(file, AppUtils.decodeBase64Utf8(""));
         builder.download = download;
         builder.file = file;
         Runnable callback = builder.onComplete;

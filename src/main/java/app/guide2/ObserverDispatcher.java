@@ -5,14 +5,14 @@ import android.view.View;
 
 import androidx.lifecycle.t_2;
 
-import app.action.Action;
+import tracking.Action;
 import app.analytics3.AppContext;
 import app.cardholder.AdDownloadDialog;
 import app.databinding.ActivityInstagramBinding;
 import app.databinding.AdDialogBinding;
 import app.databinding.GuideBinding;
-import app.databinding.MainActivityBinding;
-import app.dialog.DialogState;
+import databinding.MainBinding;
+import app.state.DialogState;
 import app.dialog2.FileSelectionPanel;
 import app.event.EventTracker;
 import app.event.EventType;
@@ -77,7 +77,7 @@ public final class ObserverDispatcher implements t_2 {
                     BaseActivity activity = (MainActivity) target;
                     Boolean visible = (Boolean) value;
                     int initialTab = MainActivity.INITIAL_TAB;
-                    ((MainActivityBinding) activity.binding).bottomBar.setVisibility(visible.booleanValue() ? 0 : hidden);
+                    ((MainBinding) activity.binding).adContainer.setVisibility(visible.booleanValue() ? 0 : hidden);
                     MainViewModel viewModel = (MainViewModel) activity.viewModel;
                     viewModel.pending.l(Boolean.TRUE == viewModel.secondaryFlag.d() ? true : visibility != 0);
                     return;
@@ -91,7 +91,7 @@ public final class ObserverDispatcher implements t_2 {
                     if (ready) {
                         dialog.reportEvent();
                         // the event type depends on the dialog mode
-                        int ordinal = dialog.viewModel.mode.ordinal();
+                        int ordinal = dialog.viewModel.state.ordinal();
                         String eventName;
                         Action action;
                         LinkedHashMap params;
@@ -155,10 +155,10 @@ public final class ObserverDispatcher implements t_2 {
                                 AppContext.forwardEvent(eventName, action, null, null, null);
                             }
                         }
-                        if (DialogState.LOADING == dialog.viewModel.mode) {
+                        if (DialogState.LOADING == dialog.viewModel.state) {
                             ((AdDialogBinding) dialog.binding).progressBar.setVisibility(0);
                         }
-                        FileSelectionPanel panel = new FileSelectionPanel(dialog, ((AdDialogBinding) dialog.binding).container, dialog.url, dialog.readyData, dialog.viewModel, dialog.new ItemListener());
+                        FileSelectionPanel panel = new FileSelectionPanel(dialog, ((AdDialogBinding) dialog.binding).container, dialog.url, dialog.readyData, dialog.viewModel, dialog.new AdListener2());
                         panel.listener = dialog.adHost;
                         dialog.adapterHolder = panel;
                         panel.container.removeAllViews();

@@ -15,7 +15,6 @@ import app.databinding.ActivityInstagramBinding;
 
 import app.diff.ItemListDiff;
 
-import input.InputFragment;
 
 import listadapter.ItemListAdapter;
 
@@ -24,7 +23,7 @@ import messages.SnackbarHolder;
 
 import metrics.MetricType;
 
-import search.SearchFragment;
+import app.search.SearchFragment;
 import app.search.SearchViewModel;
 
 import app.action.TaskListViewModel;
@@ -77,7 +76,7 @@ public final class ResultBinder implements t_2 {
             case 2:
                 SearchFragment searchFragment = (SearchFragment) this.target;
                 List list = (List) obj;
-                ((SearchViewModel) searchFragment.viewModel).setResults(list);
+                ((SearchViewModel) searchFragment.viewModel).setItems(list);
                 if (list == null || list.isEmpty()) {
                     searchFragment.setResultsVisible(false);
                     return;
@@ -98,7 +97,7 @@ public final class ResultBinder implements t_2 {
                 webTaskActivity.finish();
                 return;
             default:
-                InputFragment inputFragment = (InputFragment) this.target;
+                app.input.SearchFragment inputFragment = (app.input.SearchFragment) this.target;
                 Integer num2 = (Integer) obj;
                 SnackbarHolder.show(inputFragment.c0(), Messages.messageFor(num2));
                 return;

@@ -2,7 +2,7 @@ package app.guide2;
 
 import androidx.lifecycle.t_2;
 
-import actions.Action;
+import tracking.Action;
 
 import ads2.AdManager;
 
@@ -13,7 +13,6 @@ import app.databinding.GuideBinding;
 import guide.GuideAdListener;
 import guide.GuideLauncherViewModel;
 
-import input.InputFragment;
 
 import main.MainViewModel;
 
@@ -60,7 +59,7 @@ public final class ValueBinder implements t_2 {
                 FunctionGuideActivity functionGuideActivity = (FunctionGuideActivity) this.target;
                 Integer num = (Integer) obj;
                 if (num.intValue() == -1) {
-                    String guideType = ((GuideLauncherViewModel) functionGuideActivity.viewModel).guideType;
+                    String guideType = ((GuideLauncherViewModel) functionGuideActivity.viewModel).type;
                     // matches the guide type against the known types by hash first, then by value
                     int hashCode = guideType.hashCode();
                     int index;
@@ -82,9 +81,9 @@ public final class ValueBinder implements t_2 {
                         AppContext.INSTANCE.getClass();
                         AppContext.forwardEvent(eventName, action, null, null, null);
                     }
-                    AdManager.Holder.instance.showAd(functionGuideActivity, functionGuideActivity, AppUtils.decodeBase64Utf8(""), ((GuideLauncherViewModel) functionGuideActivity.viewModel).currentPlacement(), new GuideAdListener(functionGuideActivity));
+                    AdManager.Holder.instance.showAd(functionGuideActivity, functionGuideActivity, AppUtils.decodeBase64Utf8(""), ((GuideLauncherViewModel) functionGuideActivity.viewModel).getTypeLabel(), new GuideAdListener(functionGuideActivity));
                 } else {
-                    ((GuideBinding) functionGuideActivity.binding).viewPager.setCurrentItem(num);
+                    ((GuideBinding) functionGuideActivity.binding).pager.setCurrentItem(num);
                 }
                 return;
             }
@@ -116,9 +115,9 @@ public final class ValueBinder implements t_2 {
                 return;
             }
             default: {
-                InputFragment inputFragment = (InputFragment) this.target;
+                app.input.SearchFragment inputFragment = (app.input.SearchFragment) this.target;
                 List list = (List) obj;
-                inputFragment.setContentVisible(list != null && !list.isEmpty());
+                inputFragment.loadVideoBackground(list != null && !list.isEmpty());
                 return;
             }
         }

@@ -15,7 +15,7 @@ import app.util.AppUtils;
 
 import web.PageNavigator;
 
-public class HomeFragment extends BaseFragment<HomeViewModel, ContainerLayoutBinding> {
+public class HomeFragment extends BaseFragment {
 
     public static final int defaultIndex = 0;
     public PageNavigator navigator;
@@ -59,9 +59,10 @@ public class HomeFragment extends BaseFragment<HomeViewModel, ContainerLayoutBin
     @Override
     public final void initViews() {
         this.navigator = new PageNavigator();
-        this.navigator.set_attach(this, (FrameLayout) binding.contentLayout.rootView, new MediaCallback());
-        this.navigator.uiMode = PageNavigator.Mode.PAGE;
-        this.navigator.set_source(AppUtils.decodeBase64Utf8(""));
+        this.navigator.attach(this, (FrameLayout) ((ContainerLayoutBinding) binding).container.frame, new MediaCallback());
+        this.navigator.mode = PageNavigator.Mode.PAGE;
+        this.navigator.load(AppUtils.decodeBase64Utf8(""));
+        Z().z.a(this, this.backCallback);
     }
 
     @Override

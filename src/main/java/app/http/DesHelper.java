@@ -1,8 +1,8 @@
 package app.http;
 
 import app.util.AppUtils;
-import checks.Checks;
-import wi.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 import java.util.Locale;
 
@@ -24,7 +24,7 @@ public final class DesHelper {
             sb.append(0);
         }
         hex = hex.toUpperCase(Locale.getDefault());
-        Checks.checkNotNullExpressionValue(hex, AppUtils.decodeBase64Utf8(""));
+        Intrinsics.checkNotNullExpressionValue(hex, AppUtils.decodeBase64Utf8(""));
         sb.append(hex);
     }
     return sb.toString();
@@ -33,16 +33,16 @@ public final class DesHelper {
 public static String encrypt(String data, String key) {
         try {
             Cipher cipher = Cipher.getInstance(DesHelper.cipherAlgorithm);
-            byte[] keyBytes = key.getBytes(a_2.b);
-            Checks.checkNotNullExpressionValue(keyBytes, AppUtils.decodeBase64Utf8(""));
+            byte[] keyBytes = key.getBytes(Charsets.UTF_8);
+            Intrinsics.checkNotNullExpressionValue(keyBytes, AppUtils.decodeBase64Utf8(""));
             DESKeySpec keySpec = new DESKeySpec(keyBytes);
             SecretKey secretKey = SecretKeyFactory.getInstance(AppUtils.decodeBase64Utf8("")).generateSecret(keySpec);
             // The key bytes also serve as the IV
             byte[] ivBytes = keySpec.getKey();
             IvParameterSpec ivSpec = new IvParameterSpec(ivBytes);
             cipher.init(1, secretKey, ivSpec);
-            byte[] dataBytes = data.getBytes(a_2.b);
-            Checks.checkNotNullExpressionValue(dataBytes, AppUtils.decodeBase64Utf8(""));
+            byte[] dataBytes = data.getBytes(Charsets.UTF_8);
+            Intrinsics.checkNotNullExpressionValue(dataBytes, AppUtils.decodeBase64Utf8(""));
             byte[] encrypted = cipher.doFinal(dataBytes);
             return toHex(encrypted);
         } catch (Exception e) {

@@ -1,26 +1,25 @@
 package app.http;
 
-import app.ads.ot0;
 import app.ads.HashUtils;
 import app.util.AppUtils;
-import async.Collections2;
+import coroutines.Builders;
 import calls.ClientCall;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import continuation.SuspendContinuation;
-import coroutine.ContinuationBase;
-import coroutine.FrameMetadata;
-import functions.BinaryFunction;
+import coroutineimpl.BaseContinuation;
+import lambda.DebugMetadata;
+import kotlin.jvm.functions.Function2;
 import java.util.concurrent.TimeUnit;
 import net.ByteBody;
 import net.HttpClient;
 import net.HttpRequest;
 import net.HttpResponse;
 import net.ResponseContent;
-import scope.DispatcherPool;
-import suspension.SuspendMarker;
+import coroutines.Dispatchers;
+import intrinsics.CoroutineSingletons;
 import text.StringUtils;
 import threading.TimeUtils;
-import wi.a_2;
+import kotlin.text.Charsets;
 
 public final class HttpManager {
     public final HttpClient client;
@@ -32,7 +31,7 @@ public final class HttpManager {
     public  HttpManager() {
         HttpClient.Builder builder = new HttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        Checks.checkNotNullParameter(timeUnit, AppUtils.decodeBase64Utf8(""));
+        Intrinsics.checkNotNullParameter(timeUnit, AppUtils.decodeBase64Utf8(""));
         builder.connectTimeoutMillis = TimeUtils.checkDuration(AppUtils.decodeBase64Utf8(""), 30L, timeUnit);
         AppUtils.decodeBase64Utf8("");
         builder.readTimeoutMillis = TimeUtils.checkDuration(AppUtils.decodeBase64Utf8(""), 30L, timeUnit);
@@ -43,10 +42,10 @@ public final class HttpManager {
     }
 
     public final Object post(String url, String json, String headerValue, SuspendContinuation<? super PostResult> continuation) {
-    SuspendMarker coroutineState;
+    CoroutineSingletons coroutineState;
 
-    @FrameMetadata(c = "com.mivinia.highspeed.park.event.util.HttpManager", f = "HttpManager.kt", l = 42, m = "post")
-    final class PostContinuation extends ContinuationBase {
+    @DebugMetadata(c = "com.mivinia.highspeed.park.event.util.HttpManager", f = "HttpManager.kt", l = 42, m = "post")
+    final class PostContinuation extends BaseContinuation {
         public Object result;
         public int label;
 
@@ -72,19 +71,19 @@ public final class HttpManager {
     }
 
     Object result = postContinuation.result;
-    coroutineState = SuspendMarker.SUSPENDED;
+    coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
     switch (postContinuation.label) {
         case 0:
-            ot0.j(result);
+            kotlin.ResultKt.throwOnFailure(result);
 
             boolean hasPrefix = StringUtils.startsWith(url, AppUtils.decodeBase64Utf8(""), false);
             if (!hasPrefix) {
                 return new PostResult(false, null);
             }
 
-            Checks.checkNotNullParameter(json, AppUtils.decodeBase64Utf8(""));
-                byte[] jsonBytes = json.getBytes(a_2.b);
-                Checks.checkNotNullExpressionValue(jsonBytes, AppUtils.decodeBase64Utf8(""));
+            Intrinsics.checkNotNullParameter(json, AppUtils.decodeBase64Utf8(""));
+                byte[] jsonBytes = json.getBytes(Charsets.UTF_8);
+                Intrinsics.checkNotNullExpressionValue(jsonBytes, AppUtils.decodeBase64Utf8(""));
                 int length = jsonBytes.length;
                 AppUtils.decodeBase64Utf8("");
                 TimeUtils.checkOffsetAndCount(jsonBytes.length, 0, length);
@@ -95,7 +94,7 @@ public final class HttpManager {
 
             String headerName = AppUtils.decodeBase64Utf8("");
             AppUtils.decodeBase64Utf8("");
-            Checks.checkNotNullParameter(headerValue, AppUtils.decodeBase64Utf8(""));
+            Intrinsics.checkNotNullParameter(headerValue, AppUtils.decodeBase64Utf8(""));
             requestBuilder.headers.add(headerName, headerValue);
 
                 AppUtils.decodeBase64Utf8("");
@@ -106,9 +105,9 @@ public final class HttpManager {
                 AppUtils.decodeBase64Utf8("");
                 ClientCall call = new ClientCall(httpClient, request, false);
                 try {
-                    BinaryFunction networkRequest = new PostRequestFunction(call, null);
+                    Function2 networkRequest = new PostRequestFunction(call, null);
                     postContinuation.label = 1;
-                    result = Collections2.withContext(DispatcherPool.background, networkRequest, postContinuation);
+                    result = Builders.withContext(Dispatchers.IO, networkRequest, postContinuation);
                     if (result == coroutineState)
                         return coroutineState;
                 } catch (Throwable e) {
@@ -117,7 +116,7 @@ public final class HttpManager {
                 break;
         case 1:
             try {
-                ot0.j(result);
+                kotlin.ResultKt.throwOnFailure(result);
             } catch (Throwable throwable) {
                 return new PostResult(false, null);
             }
@@ -177,7 +176,7 @@ public final class HttpManager {
             if (!(other instanceof PostResult)) return false;
             PostResult that = (PostResult) other;
             if (success != that.success) return false;
-            if (!Checks.areEqual(body, that.body)) return false;
+            if (!Intrinsics.areEqual(body, that.body)) return false;
             return true;
         }
     }

@@ -1,16 +1,15 @@
 package app.http;
 
-import app.ads.ot0;
 import continuation.SuspendContinuation;
-import coroutine.FrameMetadata;
-import coroutine.SuspendBlock;
-import functions.BinaryFunction;
+import lambda.DebugMetadata;
+import lambda.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import net.HttpCall;
-import suspension.SuspendMarker;
-import unit.UnitValue;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
-@FrameMetadata(c = "com.mivinia.highspeed.park.event.util.HttpManager$post$2", f = "HttpManager.kt", l = {}, m = "invokeSuspend")
-public final class PostRequestFunction extends SuspendBlock implements BinaryFunction {
+@DebugMetadata(c = "com.mivinia.highspeed.park.event.util.HttpManager$post$2", f = "HttpManager.kt", l = {}, m = "invokeSuspend")
+public final class PostRequestFunction extends SuspendLambda implements Function2 {
     public final HttpCall call;
 
     public PostRequestFunction(HttpCall call, SuspendContinuation<? super PostRequestFunction> continuation) {
@@ -19,18 +18,18 @@ public final class PostRequestFunction extends SuspendBlock implements BinaryFun
     }
 
     @Override
-    public final SuspendContinuation<UnitValue> create(Object obj, SuspendContinuation<?> completion) {
-        return (SuspendContinuation<UnitValue>) (SuspendContinuation) new PostRequestFunction(call, (SuspendContinuation) completion);
+    public final SuspendContinuation<Unit> create(Object obj, SuspendContinuation<?> completion) {
+        return (SuspendContinuation<Unit>) (SuspendContinuation) new PostRequestFunction(call, (SuspendContinuation) completion);
     }
 
     @Override public final Object invoke(Object arg1, Object arg2)
     {
-        return ((PostRequestFunction) (Object) this.create(arg1, (SuspendContinuation) arg2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((PostRequestFunction) (Object) this.create(arg1, (SuspendContinuation) arg2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override public final Object invokeSuspend(Object result) {
-        SuspendMarker suspendState = SuspendMarker.SUSPENDED;
-        ot0.j(result);
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         return call.execute();
     }
 }

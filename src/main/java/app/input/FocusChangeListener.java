@@ -14,9 +14,9 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        this.owner.onSearchFocusChanged(hasFocus);
+        this.owner.updateEmptyState(hasFocus);
         if (!hasFocus) {
-            UiUtils.hideKeyboard(this.owner.requireContext(), this.owner.requireView());
+            UiUtils.hideKeyboard(this.owner.a0(), this.owner.c0());
         }
     }
 }

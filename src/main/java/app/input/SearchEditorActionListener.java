@@ -17,8 +17,8 @@ public SearchEditorActionListener(SearchFragment owner) {
 public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         // Submits the typed text when the GO action is pressed
         if (i == EditorInfo.IME_ACTION_GO) {
-            this.owner.viewModel.setSource(AppUtils.decodeBase64Utf8(""));
-            this.owner.viewModel.submitQuery(textView.getText());
+            ((ListRenderer) this.owner.viewModel).setSource(AppUtils.decodeBase64Utf8(""));
+            ((ListRenderer) this.owner.viewModel).submitQuery(textView.getText());
         }
         return false;
         }

@@ -19,12 +19,11 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.about.AboutClickHandler;
+import app.about.ClickHandler;
 import app.action.ActionClickListener;
 import app.action.ButtonClickListener;
 import app.action.ShareClickListener;
-import app.action.ToolbarClickListener;
-import app.binding.ScreenBinding;
+import app.action.NavigationClickListener;
 import app.cardholder.AdDownloadDialog;
 import app.data.tab.TabEntry;
 import app.data.tab.TaskRunnable;
@@ -48,22 +47,19 @@ import app.io.IntentUtils;
 import app.io.TaskExecutor;
 import app.linkdialog.DialogButtonClickListener;
 import app.listeners.MenuClickListener;
-import app.media.analytics.BaseEventBatcher;
-import app.observe.ClickHandler;
+import app.media.analytics.EventBatcher;
 import app.observe.DialogClickListener;
 import app.observe.MixedEventObserver;
 import app.observe.MultiActionClickListener;
-import app.observe.NavigationClickListener;
 import app.observe.NavigationObserver;
 import app.observe.ViewUpdateObserver;
-import app.result.SearchResult;
+import app.result.ResultEvent;
 import app.share.ShareTarget;
 import app.source.EventDispatcher;
 import app.source.PermissionRequestFragment;
 import search.suggestions.SuggestionAdapter;
 import search.suggestions.SuggestionRepository;
 import app.tabs.TabViewModel;
-import app.ui.actions.BackgroundClickListener;
 import app.ui2.CountObserver;
 import app.ui2.ListObserver;
 import app.ui2.TabObserver;
@@ -93,6 +89,7 @@ public class SearchFragment extends PermissionRequestFragment {
     public TabEntry historyItem;
 
     public AdDownloadDialog downloadDialog;
+    public app.prompt.PickerDialog pickerDialog;
 
     @Override
     public final Class<ListRenderer> viewModelClass() {
@@ -170,7 +167,7 @@ public class SearchFragment extends PermissionRequestFragment {
     public final class SearchCallback extends android.support.v4.media.a_2 {
         @Override
         public final void r(String value) {
-            ((ListRenderer) SearchFragment.this.viewModel).pageData = value;
+            ((ListRenderer) SearchFragment.this.viewModel).selection = value;
         }
 
         @Override
@@ -193,7 +190,7 @@ public class SearchFragment extends PermissionRequestFragment {
             model.getClass();
             if (entry != null) {
                 entry.url = url;
-                int version = TabDatabase.VERSION;
+                int version = TabDatabase.DEFAULT_INDEX;
                 TabDatabase database = TabDatabase.InstanceHolder.INSTANCE;
                 database.getClass();
                 TaskExecutor.Holder.instance.execute(new TaskRunnable(database, 0, entry));
@@ -210,7 +207,7 @@ public class SearchFragment extends PermissionRequestFragment {
             if (entry != null) {
                 entry.title = title;
                 entry.type = new ShareTarget(title).getType();
-                int version = TabDatabase.VERSION;
+                int version = TabDatabase.DEFAULT_INDEX;
                 TabDatabase database = TabDatabase.InstanceHolder.INSTANCE;
                 database.getClass();
                 TaskExecutor.Holder.instance.execute(new TaskRunnable(database, 0, entry));
@@ -227,9 +224,9 @@ public class SearchFragment extends PermissionRequestFragment {
             // Marks the batcher as cancelled and stops its pending timer task
             DownloadManager2 manager = model.detector.manager;
             if (manager != null) {
-                BaseEventBatcher batcher = manager.batcher;
+                EventBatcher batcher = manager.queue;
                 batcher.cancelled.set(true);
-                TimerTask task = batcher.timerTask;
+                TimerTask task = batcher.pendingTask;
                 if (task != null) {
                     task.cancel();
                 }
@@ -252,7 +249,7 @@ public class SearchFragment extends PermissionRequestFragment {
             if (entry != null) {
                 entry.title = title;
                 entry.type = new ShareTarget(title).getType();
-                int version = TabDatabase.VERSION;
+                int version = TabDatabase.DEFAULT_INDEX;
                 TabDatabase database = TabDatabase.InstanceHolder.INSTANCE;
                 database.getClass();
                 TaskExecutor.Holder.instance.execute(new TaskRunnable(database, 0, entry));
@@ -263,21 +260,21 @@ public class SearchFragment extends PermissionRequestFragment {
 
     @Override
     public final void onPermissionGranted(Object result) {
-        SearchResult data = (SearchResult) result;
+        ResultEvent data = (ResultEvent) result;
         super.onPermissionGranted(data);
         int type = data.type;
         if (type == 0) {
             ListRenderer viewModel = (ListRenderer) this.viewModel;
-            List<DownloadInfo> infos = data.downloads;
+            List<DownloadInfo> infos = data.items;
             viewModel.getClass();
-            DownloadController controller = DownloadController.Holder.instance;
+            DownloadController controller = DownloadController.Holder.INSTANCE;
             controller.startDownloads(infos);
             if (downloadDialog != null) {
-                downloadDialog.showDialog(Z());
+                downloadDialog.showAd(Z());
             }
             ((MainViewModel) parentViewModel).refreshDownloads();
         } else if (1 == type) {
-            h0(IntentUtils.createPlayIntent(data.source, EventType.C.name()));
+            h0(IntentUtils.createPlayIntent(data.item, EventType.C.name()));
         }
     }
 
@@ -296,8 +293,8 @@ public class SearchFragment extends PermissionRequestFragment {
     public final void M() {
         super.M();
         backPressCallback.setEnabled(true);
-        if (searchController != null && searchController.browser != null) {
-            searchController.browser.holder.webView.onResume();
+        if (searchController != null && searchController.content != null) {
+            searchController.content.webView.onResume();
         }
 
         ((ListRenderer) viewModel).homeActive.l(View.GONE == ((FrameLayout) ((FragmentSearchBinding) binding).webLayout.webContainer).getVisibility());
@@ -307,8 +304,8 @@ public class SearchFragment extends PermissionRequestFragment {
     public final void K() {
         V = true;
         backPressCallback.setEnabled(false);
-        if (searchController != null && searchController.browser != null) {
-            searchController.browser.holder.webView.onPause();
+        if (searchController != null && searchController.content != null) {
+            searchController.content.webView.onPause();
         }
         ((ListRenderer) viewModel).homeActive.l(Boolean.FALSE);
     }
@@ -324,29 +321,34 @@ public class SearchFragment extends PermissionRequestFragment {
 
     @Override
     public final void initArguments() {
-        if (o() != null) {
+        if (x != null) {
             historyItem = (TabEntry) (Build.VERSION.SDK_INT >= 33
-                    ? o().getSerializable(ARG_SEARCH_KEY, TabEntry.class)
-                    : o().getSerializable(ARG_SEARCH_KEY));
+                    ? x.getSerializable(ARG_SEARCH_KEY, TabEntry.class)
+                    : x.getSerializable(ARG_SEARCH_KEY));
         }
         ((ListRenderer) viewModel).setTab(historyItem);
-        new SuggestionAdapter(a0(), SuggestionRepository.getInstance().getItems()).start(new DownloadEventRelay(SearchFragment.this));
+        SuggestionAdapter suggestions = new SuggestionAdapter(a0(), SuggestionRepository.getInstance().getItems());
+        suggestions.setCallback(new DownloadEventRelay(SearchFragment.this));
+        LinearLayout listLayout = ((FragmentSearchBinding) binding).content.listLayout;
+        for (int i = 0; i < suggestions.getCount(); i++) {
+            listLayout.addView(suggestions.getView(i, null, listLayout));
+        }
     }
 
     @Override
     public final void initListeners() {
         ((ListRenderer) viewModel).toolbarState.e(this, new ViewUpdateObserver(3, this));
-        ((ListRenderer) viewModel).toolbarState.n(((MainViewModel) parentViewModel).pageState);
+        ((ListRenderer) viewModel).toolbarState.n(((MainViewModel) parentViewModel).primaryFlag);
         ((ListRenderer) viewModel).toolbarState.n(((ListRenderer) viewModel).homeActive);
-        ((ListRenderer) viewModel).toolbarState.m(((MainViewModel) parentViewModel).pageState, new MixedEventObserver(6, this));
+        ((ListRenderer) viewModel).toolbarState.m(((MainViewModel) parentViewModel).primaryFlag, new MixedEventObserver(6, this));
         ((ListRenderer) viewModel).toolbarState.m(((ListRenderer) viewModel).homeActive, new NavigationObserver(6, this));
-        ((ListRenderer) viewModel).loadState.e(this, new ResultBinder(4, this));
+        ((ListRenderer) viewModel).messageRes.e(this, new ResultBinder(4, this));
         ((ListRenderer) viewModel).webAction.e(this, new EventDispatcher(5, this));
         ((ListRenderer) viewModel).detector.results.e(this, new ValueBinder(5, this));
         ((ListRenderer) viewModel).statusEvent.e(this, new ObserverDispatcher(5, this));
-        ((MainViewModel) parentViewModel).selectedTab.e(this, new ListObserver(2, this));
-        ((MainViewModel) parentViewModel).downloadCount.e(this, new TabObserver(2, this));
-        searchViewModel.tabCount.e(this, new CountObserver(this, 1));
+        ((MainViewModel) parentViewModel).downloadList.e(this, new ListObserver(2, this));
+        ((MainViewModel) parentViewModel).recentList.e(this, new TabObserver(2, this));
+        searchViewModel.tabs.e(this, new CountObserver(this, 1));
         ((ListRenderer) viewModel).activityEvent.e(this, new ActivityEventObserver(1, this));
     }
 
@@ -357,7 +359,7 @@ public class SearchFragment extends PermissionRequestFragment {
 
     // Binds the layout; a missing view throws with the name of its id
     @Override
-    public final ScreenBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final y1.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.c8, container, false);
         int missingId = R.id.l9;
         View contentRoot = AppUtils.findChildViewById(R.id.l9, view);
@@ -500,11 +502,11 @@ public class SearchFragment extends PermissionRequestFragment {
 
     @Override
     public final void initObservers() {
-        ((SVGAImageView) ((FragmentSearchBinding) binding).webLayout.backgroundAnimation).setOnClickListener(new BackgroundClickListener(4, this));
+        ((SVGAImageView) ((FragmentSearchBinding) binding).webLayout.backgroundAnimation).setOnClickListener(new app.ui.actions.ActionClickListener(4, this));
         ((FragmentSearchBinding) binding).toolbar.homeImage.setOnClickListener(new MultiActionClickListener(4, this));
         ((FragmentSearchBinding) binding).toolbar.refreshImage.setOnClickListener(new DialogClickListener(4, this));
         ((FragmentSearchBinding) binding).toolbar.backImage.setOnClickListener(new ActionClickListener(3, this));
-        ((FragmentSearchBinding) binding).toolbar.forwardImage.setOnClickListener(new ToolbarClickListener(3, this));
+        ((FragmentSearchBinding) binding).toolbar.forwardImage.setOnClickListener(new NavigationClickListener(3, this));
         ((FragmentSearchBinding) binding).toolbar.shareImage.setOnClickListener(new ShareClickListener(1, this));
         ((FragmentSearchBinding) binding).content.submitImage.setOnClickListener(new ButtonClickListener(2, this));
         ((FragmentSearchBinding) binding).content.clearImage.setOnClickListener(new DialogButtonClickListener(2, this));
@@ -529,11 +531,11 @@ public class SearchFragment extends PermissionRequestFragment {
         ((FragmentSearchBinding) binding).content.searchInput.setOnFocusChangeListener(new FocusChangeListener(this));
         ((FragmentSearchBinding) binding).toolbar.addressInput.setOnFocusChangeListener(new ViewFocusListener(this));
         ((FragmentSearchBinding) binding).toolbar.moreImage.setOnClickListener(new MenuClickListener(2, this));
-        ((FragmentSearchBinding) binding).toolbar.tabsButton.setOnClickListener(new AboutClickHandler(1, this));
+        ((FragmentSearchBinding) binding).toolbar.tabsButton.setOnClickListener(new ClickHandler(1, this));
         ((FragmentSearchBinding) binding).content.actionLayout.setOnClickListener(new com.anythink.basead.ui.d_2(2, this));
         ((FragmentSearchBinding) binding).content.controls.leftItem.setOnClickListener(new com.anythink.basead.ui.e_2(1, this));
-        ((FragmentSearchBinding) binding).content.controls.middleItem.setOnClickListener(new ClickHandler(3, this));
-        ((FragmentSearchBinding) binding).content.controls.rightItem.setOnClickListener(new NavigationClickListener(3, this));
+        ((FragmentSearchBinding) binding).content.controls.middleItem.setOnClickListener(new app.observe.ClickHandler(3, this));
+        ((FragmentSearchBinding) binding).content.controls.rightItem.setOnClickListener(new app.observe.NavigationClickListener(3, this));
     }
 
 

@@ -14,9 +14,9 @@ public final class ViewFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        this.owner.binding.searchBar.inputContainer.setActivated(hasFocus);
+        ((app.databinding.FragmentSearchBinding) this.owner.binding).toolbar.addressBar.setActivated(hasFocus);
         if (!hasFocus) {
-            UiUtils.hideKeyboard(this.owner.requireContext(), this.owner.requireView());
+            UiUtils.hideKeyboard(this.owner.a0(), this.owner.c0());
         }
     }
 }

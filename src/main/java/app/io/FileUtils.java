@@ -1,6 +1,6 @@
 package app.io;
 
-import app.text.StringUtils;
+import text.StringUtils;
 import app.util.AppUtils;
 
 import com.mivinia.highspeed.park.DownloaderApp;
@@ -40,7 +40,7 @@ public final class FileUtils {
     public static final File thirdObbFile;
 
     static {
-        StringUtils.concat("", "", "");
+        text.Strings.concat("", "", "");
         File obbDir = DownloaderApp.instance.getApplicationContext().getObbDir();
         firstDatabaseFile = DownloaderApp.instance.getApplicationContext()
                 .getDatabasePath(AppUtils.decodeBase64Utf8(""));
@@ -52,6 +52,8 @@ public final class FileUtils {
                 .getDatabasePath(AppUtils.decodeBase64Utf8(""));
         thirdObbFile = new File(obbDir, AppUtils.decodeBase64Utf8(""));
     }
+
+    public static final File cacheFile = firstDatabaseFile, tempFile = firstObbFile;
 
     /**
      * 复制文件

@@ -23,6 +23,19 @@ final public class IntentUtils {
 
     public static String extraKey = AppUtils.decodeBase64Utf8("");
     public static String extraValue = AppUtils.decodeBase64Utf8("");
+    public static final String EXTRA_KEY = extraKey, EXTRA_TYPE = extraKey, baseLink = extraKey;
+
+    public static Intent buildLaunchIntent(String packageName) {
+        return getLaunchIntent(packageName);
+    }
+
+    public static Intent createOpenIntent(DownloadInfo entity, String path) {
+        return createPlayIntent(entity, path);
+    }
+
+    public static Intent createIntent(DownloadInfo entity, String path) {
+        return createPlayIntent(entity, path);
+    }
 
     /**
      * 获取启动intent

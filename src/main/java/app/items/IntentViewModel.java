@@ -9,7 +9,7 @@ import app.event.EventTracker;
 
 import app.analytics3.AppContext;
 
-import app.action.Action;
+import tracking.Action;
 
 public final class IntentViewModel extends ViewModel {
 

@@ -42,15 +42,15 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 // Store a new tab entry off the main thread
                 TabEntry entry = new TabEntry();
                 entry.createdAt = System.currentTimeMillis();
-                TabDatabase database = TabDatabase.Holder.INSTANCE;
-                TaskExecutor.Holder.INSTANCE.execute(new InsertTabRunnable(database, null, entry, 0));
-                viewModel.selectedTab.l(null);
+                TabDatabase database = TabDatabase.InstanceHolder.INSTANCE;
+                TaskExecutor.Holder.instance.execute(new InsertTabRunnable(database, null, entry, 0));
+                viewModel.intentLiveData.l(null);
                 return;
             }
             default: {
                 BaseFragment fragment = (SearchFragment) this.target;
                 String key = SearchFragment.ARG_SEARCH_KEY;
-                ((SearchBinding) fragment.binding).searchBar.input.setText("");
+                ((app.databinding.FragmentSearchBinding) fragment.binding).content.searchInput.setText("");
                 return;
             }
         }

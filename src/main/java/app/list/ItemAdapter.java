@@ -29,7 +29,7 @@ public final class ItemAdapter extends RecyclerView.Adapter
         int layoutId = R.layout.cd;
         boolean attachToRoot = false;
         View v = inflater.inflate(layoutId, parent, attachToRoot);
-        int labelId = R.id_2.um;
+        int labelId = R.id.um;
         View label = AppUtils.findDescendantById(labelId, v);
         AppCompatTextView label2 = (AppCompatTextView) label;
         if (label2 == null) {

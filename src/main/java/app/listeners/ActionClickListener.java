@@ -18,7 +18,6 @@ import app.feedback.SubmitFeedbackContinuation;
 import app.text.TextSource;
 import app.ui.click.AppViewModel;
 import app.util.AppUtils;
-import app.util.Coroutines;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final Object target;
@@ -55,7 +54,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else {
 
                     searchViewModel.getClass();
-                    TextSource.Holder tokenHolder = TextSource.Holder.INSTANCE;
+                    TextSource tokenHolder = TextSource.Holder.INSTANCE;
                     String savedToken = tokenHolder.get();
 
                     if (!TextUtils.isEmpty(savedToken)) {
@@ -92,7 +91,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     AppContext.INSTANCE.getClass();
                     FeedbackManager feedbackManager = FeedbackManager.instance;
 
-                    Coroutines.launch(
+                    coroutines.Builders.launch(
                             feedbackManager.scope,
                             null,
                             new SubmitFeedbackContinuation(feedbackManager, clipboardText, null),

@@ -59,7 +59,7 @@ public final class ActionObserver implements Observer {
                 }
                 break;
             case 1:
-                ((app.search.SearchFragment) target).launchIntent((Intent) data);
+                ((app.search.SearchFragment) target).h0((Intent) data);
                 break;
             case 2:
                 Object object = data;
@@ -86,9 +86,9 @@ public final class ActionObserver implements Observer {
                 MenuFragment menuFragment = (MenuFragment) target;
                 List list = (List) data;
                 ItemAdapter menuAdapter = new ItemAdapter(list);
-                menuFragment.viewModel2 = menuAdapter;
-                menuFragment.viewModel2.selectionListener = menuFragment.listener;
-                ((MenuBinding) menuFragment.binding).recycler.setAdapter(menuFragment.viewModel2);
+                menuFragment.itemAdapter = menuAdapter;
+                menuFragment.itemAdapter.selectionListener = menuFragment.listener;
+                ((MenuBinding) menuFragment.binding).recycler.setAdapter(menuFragment.itemAdapter);
                 break;
             default:
                 WhatsAppFilesFragment whatsAppFilesFragment = (WhatsAppFilesFragment) target;
@@ -97,7 +97,7 @@ public final class ActionObserver implements Observer {
                 switch (actionEvent.target.ordinal()) {
                     case 0:
                         if (action instanceof Intent) {
-                            whatsAppFilesFragment.launchIntent((Intent) action);
+                            whatsAppFilesFragment.h0((Intent) action);
                             return;
                         }
                         return;
@@ -107,7 +107,7 @@ public final class ActionObserver implements Observer {
                     case 11:
                         ActionRequest request = (ActionRequest) action;
                         if (2 == request.requestCode) {
-                            whatsAppFilesFragment.handleRequest(request);
+                            whatsAppFilesFragment.onItemSelected(request);
                             return;
                         }
                         if (Build.VERSION.SDK_INT >= 30) {
@@ -116,7 +116,7 @@ public final class ActionObserver implements Observer {
                             Uri uri = Uri.parse((String) MmkvStore.get(str, uriString));
                             int permission = DownloaderApp.instance.checkCallingOrSelfUriPermission(uri, 1);
                             if (permission == 0) {
-                                whatsAppFilesFragment.resetState();
+                                whatsAppFilesFragment.stopProgress();
                                 TaskExecutor.Holder.instance.execute(new UriLoadTask(whatsAppFilesFragment, uri));
                                 return;
                             }
@@ -124,11 +124,11 @@ public final class ActionObserver implements Observer {
                         }
                         request = new ActionRequest(2);
                         request.action = new TaggedValue(8, null);
-                        whatsAppFilesFragment.handleRequest(request);
+                        whatsAppFilesFragment.onItemSelected(request);
                         return;
                     case 15:
                         if (!((PermissionResult) action).granted) {
-                            whatsAppFilesFragment.adapter.d(whatsAppFilesFragment.selectedItems);
+                            whatsAppFilesFragment.adapter.updateSelection(whatsAppFilesFragment.selectedItems);
                             return;
                         }
                         return;

@@ -17,7 +17,7 @@ public final class CacheDeleteTask implements EventCallback {
     }
 
     @Override
-    public final void call() {
+    public final void onConfirm() {
 
         SearchFragment self = fragment;
         DownloadInfo item = target;

@@ -11,8 +11,6 @@ import java.util.List;
 
 import app.databinding.BookmarkBinding;
 import app.io.MmkvStore;
-import app.search.LinkInputFragment;
-import app.search.LinkInputViewModel;
 import app.source.BaseFragment;
 import app.ui.snackbar.Messages;
 import app.ui.snackbar.SnackbarHolder;
@@ -85,11 +83,11 @@ public final class ListObserver implements Observer {
             // Default: LinkInputFragment — posts the received text as a submitted pair
             default:
 
-                BaseFragment proFragment = (LinkInputFragment) target;
+                BaseFragment proFragment = (app.search.SearchFragment) target;
 
                 String layoutKey = (String) value;
-                int spanWidth = LinkInputFragment.TAG_INDEX;
-                LinkInputViewModel proViewModel = (LinkInputViewModel) proFragment.viewModel;
+                int spanWidth = app.search.SearchFragment.DEFAULT_STATE;
+                app.search.SearchViewModel proViewModel = (app.search.SearchViewModel) proFragment.viewModel;
 
                 Pair<String, Boolean> layoutConfig = new Pair<>(layoutKey, true);
                 proViewModel.pairState.l(layoutConfig);

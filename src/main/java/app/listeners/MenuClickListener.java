@@ -13,19 +13,18 @@ import com.google.android.exoplayer2.ui.g0_2;
 
 import java.io.File;
 
-import app.action.Action;
+import tracking.Action;
 import app.analytics3.AppContext;
 import app.databinding.SearchFragmentBinding;
-import app.databinding.TabListBinding;
+import app.databinding.FragmentSearchBinding;
 import app.dispatch.DownloadController;
 import app.event.EventTracker;
 import app.input.ListRenderer;
-import app.input.TabListFragment;
 import app.popup.BasePopupMenu;
 import app.share.ShareTarget;
 import app.ui.toggle.ToggleMenu;
 import app.util.AppUtils;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.io.UiUtils;
 
 public final class MenuClickListener implements View.OnClickListener {
@@ -76,7 +75,7 @@ public final class MenuClickListener implements View.OnClickListener {
                         vm.countLiveData.l(Integer.valueOf(R.string.mc));
                     } else {
 
-                        boolean hasNetwork = UiUtils.isNetworkAvailable(DownloaderApp.instance);
+                        boolean hasNetwork = UiUtils.isNetworkConnected(DownloaderApp.instance);
 
                         if (!hasNetwork) {
 
@@ -121,15 +120,15 @@ public final class MenuClickListener implements View.OnClickListener {
             }
 
 
-            // Case 2: TabListFragment — drop-down menu anchored to the header
+            // Case 2: browser tab — drop-down menu anchored to the toolbar
             case 2: {
 
-                TabListFragment sourceFragment = (TabListFragment) target;
+                app.input.SearchFragment sourceFragment = (app.input.SearchFragment) target;
 
-                String keyName = TabListFragment.ARG_SEARCH_KEY;
+                String keyName = app.input.SearchFragment.ARG_SEARCH_KEY;
 
                 ListRenderer renderer = (ListRenderer) sourceFragment.viewModel;
-                String currentPath = renderer.sortOrder.d();
+                String currentPath = renderer.pageUrl;
 
                 String sortValue = AppUtils.decodeBase64Utf8("");
                 boolean isSelected = sortValue.equals(currentPath);
@@ -144,13 +143,12 @@ public final class MenuClickListener implements View.OnClickListener {
                     chosen = "";
                 }
 
-                renderer.setSortOrder(AppUtils.decodeBase64Utf8(chosen));
 
-                menu.listener = new g0_2(3, sourceFragment);
+                menu.adapterCallback = new g0_2(3, sourceFragment);
 
-                View anchor = ((TabListBinding) sourceFragment.binding).header.sortAnchor;
+                View anchor = ((FragmentSearchBinding) sourceFragment.binding).toolbar.moreImage;
 
-                boolean rtlOrLeft = BasePopupMenu.isRtl();
+                boolean rtlOrLeft = BasePopupMenu.isDefaultLocale();
                 int measuredWidth = anchor.getMeasuredWidth();
                 int xOffset = rtlOrLeft ? measuredWidth / 2 : -measuredWidth / 2;
                 int yOffset = 0;
@@ -168,7 +166,7 @@ public final class MenuClickListener implements View.OnClickListener {
 
                 m0_2.b_2 cancelKind = m0_2.E;
                 String contextLabel = AppUtils.decodeBase64Utf8("");
-                Checks.checkNotNullParameter(dialogSheet, contextLabel);
+                Intrinsics.checkNotNullParameter(dialogSheet, contextLabel);
                 dialogSheet.cancel();
                 return;
             }

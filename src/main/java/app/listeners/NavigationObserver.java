@@ -12,7 +12,6 @@ import java.util.List;
 import app.databinding.TabBinding;
 import listing.FileListAdapter;
 import app.input.ListRenderer;
-import app.input.TabListFragment;
 import app.request.PermissionRequest;
 import app.source.BaseFragment;
 import app.source.PermissionRequestFragment;
@@ -95,11 +94,11 @@ public final class NavigationObserver implements Observer {
                     String prefix = AppUtils.decodeBase64Utf8("1Q==");
                     long itemId = pagerAdapter.getItemId(currentPage);
                     String tag = prefix + itemId;
-                    BaseFragment activeFragment = (TabListFragment) pagerAdapter.fragmentManager.H(tag);
+                    BaseFragment activeFragment = (app.input.SearchFragment) pagerAdapter.fragmentManager.H(tag);
 
                     if (activeFragment != null) {
                         ListRenderer viewModel = (ListRenderer) activeFragment.viewModel;
-                        viewModel.filter(command);
+                        viewModel.submitQuery(command);
                     }
                 }
         }

@@ -99,7 +99,7 @@ public final class ResultObserver implements Observer {
                     EventTracker eventTracker = EventTracker.INSTANCE;
                     String adUnit = AppUtils.decodeBase64Utf8("");
                     eventTracker.getClass();
-                    EventTracker.track(0, adUnit, adType);
+                    EventTracker.trackEvent(0, adUnit, adType);
 
                     AdManager adManager = AdManager.InstanceHolder.INSTANCE;
                     String adKey = AppUtils.decodeBase64Utf8("");

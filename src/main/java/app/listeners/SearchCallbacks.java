@@ -7,7 +7,7 @@ import app.cardholder.CardListener;
 import app.db.migrations.DownloadInfo;
 import app.guide2.ListenerBinder;
 import app.linkdialog.LinkInputDialog;
-import app.search.SearchEvent;
+import app.result.ResultEvent;
 
 /**
  * Forwards card actions of the search screen to its view model or to the link input dialog.
@@ -24,7 +24,7 @@ public final class SearchCallbacks implements CardListener {
     public final void onItemsLoaded(ArrayList parcel) {
         SearchFragment fragment = this.fragment;
         SearchViewModel searchViewModel = (SearchViewModel) fragment.viewModel;
-        SearchEvent event = new SearchEvent(0);
+        ResultEvent event = new ResultEvent(0);
         event.items = parcel;
         searchViewModel.eventLiveData.l(event);
     }
@@ -33,8 +33,8 @@ public final class SearchCallbacks implements CardListener {
     public final void onItemSelected(app.model2.DownloadInfo info, DownloadInfo ad) {
         SearchFragment fragment = this.fragment;
         SearchViewModel searchViewModel = (SearchViewModel) fragment.viewModel;
-        SearchEvent event = new SearchEvent(1);
-        event.info = ad;
+        ResultEvent event = new ResultEvent(1);
+        event.item = ad;
         searchViewModel.eventLiveData.l(event);
     }
 

@@ -19,10 +19,9 @@ import com.mivinia.highspeed.park.R;
 
 import java.util.List;
 
-import app.action.Action;
+import tracking.Action;
 import app.adapter.ItemAdapter;
 import app.analytics3.AppContext;
-import app.binding.ViewBinding;
 import app.cardholder.AdDownloadDialog;
 import app.databinding.SearchBinding;
 import app.db.migrations.DownloadInfo;
@@ -33,7 +32,7 @@ import app.io.IntentUtils;
 import app.observe.MainViewModel;
 import app.observe.MixedEventObserver;
 import app.observe.VisibilityObserver;
-import app.search.SearchEvent;
+import app.result.ResultEvent;
 import app.source.PermissionRequestFragment;
 import app.ui.screen.GuideFragment;
 import app.util.AppUtils;
@@ -53,7 +52,7 @@ public class SearchFragment extends PermissionRequestFragment {
     public GuideFragment presenter;
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final y1.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
         View root = inflater.inflate(R.layout.bv, container, false);
         int id = R.id.cj;
         AppCompatButton button = (AppCompatButton) AppUtils.findDescendantById(R.id.cj, root);
@@ -118,7 +117,7 @@ public class SearchFragment extends PermissionRequestFragment {
         ((SearchViewModel) viewModel).intentLiveData.e(this, new ObserverHandler(0, this));
         ((SearchViewModel) viewModel).selectionLiveData.e(this, new ResultObserver(0, this));
         ((SearchViewModel) viewModel).eventLiveData.e(this, new NavigationObserver(0, this));
-        ((SearchViewModel) viewModel).selection.a.e(this, new ListObserver(0, this));
+        ((SearchViewModel) viewModel).selection.results.e(this, new ListObserver(0, this));
         ((MainViewModel) parentViewModel).bookmarksLiveData.e(this, new TextObserver(this, 0));
         ((MainViewModel) parentViewModel).downloadsLiveData.e(this, new DispatchObserver(0, this));
         ((MainViewModel) parentViewModel).selectedItem.e(this, new ActionObserver(0, this));
@@ -149,20 +148,20 @@ public class SearchFragment extends PermissionRequestFragment {
 
     @Override
     public final void onPermissionGranted(Object data) {
-        SearchEvent event = (SearchEvent) data;
+        ResultEvent event = (ResultEvent) data;
         super.onPermissionGranted(event);
         int match = event.type;
         if (0 == match) {
             List<DownloadInfo> items = event.items;
-            DownloadController.Holder.instance.startDownloads(items);
+            DownloadController.Holder.INSTANCE.startDownloads(items);
             if (sheet != null) {
                 sheet.showAd(Z());
             }
         } else if (1 == match) {
-            DownloadInfo info = event.info;
+            DownloadInfo info = event.item;
             MainViewModel mainViewModel = (MainViewModel) parentViewModel;
             Intent intent = IntentUtils.createIntent(info, EventType.DOWNLOAD_OPENED.name());
-            mainViewModel.intentLiveData.l(intent);
+            mainViewModel.refreshEvent.l(intent);
         }
     }
 

@@ -5,8 +5,8 @@ import android.util.Pair;
 
 import androidx.lifecycle.s;
 
-import app.dialog.DialogState;
-import app.search.SearchEvent;
+import app.state.DialogState;
+import app.result.ResultEvent;
 import app.source.DownloadViewModel;
 
 /**
@@ -20,7 +20,7 @@ public final class SearchViewModel extends DownloadViewModel {
     public final s<Pair<String, Boolean>> resultsLiveData = new s<>();
     public final s<Intent> intentLiveData = new s<>();
     public final s<Integer> countLiveData = new s<>();
-    public final s<SearchEvent> eventLiveData = new s<>();
+    public final s<ResultEvent> eventLiveData = new s<>();
     public final s<Boolean> selectionLiveData = new s<>();
 
     /**

@@ -8,11 +8,8 @@ import androidx.lifecycle.Observer;
 import java.util.List;
 
 import app.cardholder.AdDownloadDialog;
-import app.databinding.LinkInputBinding;
-import app.search.LinkInputFragment;
-import app.search.LinkInputViewModel;
 import app.search.SearchCallbacks;
-import app.select.SelectionMode;
+import app.request.RequestKind;
 import app.source.DownloadViewModel;
 import app.source.PermissionRequestFragment;
 import app.util.AppUtils;
@@ -48,23 +45,23 @@ public final class TextObserver implements Observer {
             // Default: LinkInputFragment — shows the text; when submitted, opens the sheet and starts with it
             default:
 
-                LinkInputFragment selectFragment = (LinkInputFragment) source;
+                app.search.SearchFragment selectFragment = (app.search.SearchFragment) source;
                 Pair pair = (Pair) value;
-                int j = LinkInputFragment.TAG_INDEX;
+                int j = app.search.SearchFragment.DEFAULT_STATE;
 
                 // Update the URL display text
-                ((LinkInputBinding) selectFragment.binding).urlInput.setText((CharSequence) pair.first);
+                ((app.databinding.SearchBinding) selectFragment.binding).editText.setText((CharSequence) pair.first);
 
                 boolean shouldExtract = (Boolean) pair.second;
                 if (shouldExtract) {
 
                     String url = (String) pair.first;
-                    ((LinkInputBinding) selectFragment.binding).urlInput.clearFocus();
+                    ((app.databinding.SearchBinding) selectFragment.binding).editText.clearFocus();
 
-                    LinkInputViewModel searchViewModel = (LinkInputViewModel) selectFragment.viewModel;
-                    searchViewModel.clearResults();
+                    app.search.SearchViewModel searchViewModel = (app.search.SearchViewModel) selectFragment.viewModel;
+                    searchViewModel.reset();
 
-                    Class<LinkInputViewModel> vmClass = LinkInputViewModel.class;
+                    Class<app.search.SearchViewModel> vmClass = app.search.SearchViewModel.class;
                     String bundleKey = AppUtils.decodeBase64Utf8("");
                     AdDownloadDialog newSheet = AdDownloadDialog.newInstance(vmClass, bundleKey);
                     selectFragment.bottomSheet = newSheet;
@@ -85,11 +82,11 @@ public final class TextObserver implements Observer {
                     }
 
                     // Reset the selection mode, then start with the URL
-                    DownloadViewModel dlgVM = (LinkInputViewModel) selectFragment.viewModel;
-                    SelectionMode resetVal = SelectionMode.DEFAULT;
+                    DownloadViewModel dlgVM = (app.search.SearchViewModel) selectFragment.viewModel;
+                    RequestKind resetVal = RequestKind.PLAIN;
                     dlgVM.selection.mode = resetVal;
                     String emptyTitle = "";
-                    dlgVM.start(url, emptyTitle);
+                    dlgVM.recordEvent(url, emptyTitle);
                 }
         }
     }

@@ -22,11 +22,11 @@ import java.io.InputStream;
 import java.util.Objects;
 
 import source.DataSource;
-import util.StringDecoder;
+import app.util.AppUtils;
 
 public final class MediaStoreFetcher implements DataFetcher<InputStream> {
 
-    public static final String TAG = StringDecoder.decode("");
+    public static final String TAG = AppUtils.decodeBase64Utf8("");
 
     public final MediaStoreParams params;
 
@@ -75,7 +75,7 @@ public final class MediaStoreFetcher implements DataFetcher<InputStream> {
             callback.onDataReady(currentStream);
         } catch (FileNotFoundException e) {
             if (Log.isLoggable(TAG, 3)) {
-                StringDecoder.decode("");
+                AppUtils.decodeBase64Utf8("");
             }
             callback.onLoadFailed(e);
         }
@@ -83,10 +83,10 @@ public final class MediaStoreFetcher implements DataFetcher<InputStream> {
 
     public static final class ImageThumbnailQuery implements ThumbnailQuery {
 
-        public static final String SELECTION = StringDecoder.decode("");
+        public static final String SELECTION = AppUtils.decodeBase64Utf8("");
 
         public static final String[] PROJECTION = new String[]{
-            StringDecoder.decode("")
+            AppUtils.decodeBase64Utf8("")
         };
 
         public final ContentResolver resolver;
@@ -110,10 +110,10 @@ public final class MediaStoreFetcher implements DataFetcher<InputStream> {
 
     public static final class VideoThumbnailQuery implements ThumbnailQuery {
 
-        public static final String SELECTION = StringDecoder.decode("");
+        public static final String SELECTION = AppUtils.decodeBase64Utf8("");
 
         public static final String[] PROJECTION = new String[]{
-            StringDecoder.decode("")
+            AppUtils.decodeBase64Utf8("")
         };
 
         public final ContentResolver resolver;
@@ -154,7 +154,7 @@ public final class MediaStoreFetcher implements DataFetcher<InputStream> {
                 return cursor != null && cursor.moveToFirst() ? cursor.getString(0) : null;
             } catch (SecurityException e) {
                 if (Log.isLoggable(MediaStoreParams.TAG, 3)) {
-                    StringDecoder.decode("");
+                    AppUtils.decodeBase64Utf8("");
                     Objects.toString(uri);
                 }
                 return null;
@@ -179,9 +179,9 @@ public final class MediaStoreFetcher implements DataFetcher<InputStream> {
                 try {
                     return params.resolver.openInputStream(fileUri);
                 } catch (NullPointerException e) {
-                    throw (FileNotFoundException) (new FileNotFoundException(StringDecoder.decode("")
+                    throw (FileNotFoundException) (new FileNotFoundException(AppUtils.decodeBase64Utf8("")
                         + uri
-                        + StringDecoder.decode("")
+                        + AppUtils.decodeBase64Utf8("")
                         + fileUri)).initCause(e);
                 }
             }
@@ -199,7 +199,7 @@ public final class MediaStoreFetcher implements DataFetcher<InputStream> {
             );
         } catch (IOException | NullPointerException e) {
             if (Log.isLoggable(MediaStoreParams.TAG, 3)) {
-                StringDecoder.decode("");
+                AppUtils.decodeBase64Utf8("");
                 Objects.toString(uri);
             }
         } finally {

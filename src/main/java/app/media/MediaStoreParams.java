@@ -9,12 +9,12 @@ import com.bumptech.glide.manager.f_2;
 
 import java.util.List;
 
-import util.StringDecoder;
+import app.util.AppUtils;
 
 public final class MediaStoreParams {
 
     public static final f_2 defaultManager = new f_2();
-    public static final String TAG = StringDecoder.decode("");
+    public static final String TAG = AppUtils.decodeBase64Utf8("");
     public final BitmapPool bitmapPool;
 
     public final ThumbnailQuery query;

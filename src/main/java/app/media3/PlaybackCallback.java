@@ -2,15 +2,15 @@ package app.media3;
 
 import com.mivinia.highspeed.park.DownloaderApp;
 
-import main.AppMainActivity;
+import app.cardholder.PresenterHolder;
 
 public final class PlaybackCallback extends android.support.v4.media.a_2 {
 
     public final String action;
-    public final PlaybackListener owner;
+    public final PresenterHolder owner;
     public  final PlaybackConfig config;
 
-    public PlaybackCallback(PlaybackConfig config, String action, AppMainActivity owner) {
+    public PlaybackCallback(PlaybackConfig config, String action, PresenterHolder owner) {
         super();
         this.config = config;
         this.action = action;
@@ -21,10 +21,10 @@ public final class PlaybackCallback extends android.support.v4.media.a_2 {
     public void a(boolean pauseAfterStopping, boolean cancelled) {
         if (config.secondaryKey.equals(action)) {
             config.handler.removeCallbacksAndMessages(null);
-            ((AppMainActivity) owner).presenter.secondaryFlag.l(Boolean.TRUE);
+            owner.presenter.loadingData.setValue(Boolean.TRUE);
         } else {
             if (config.alternateKey.equals(action)) {
-                ((AppMainActivity) owner).presenter.alternateFlag.l(Boolean.FALSE);
+                owner.presenter.readyData.setValue(Boolean.FALSE);
             }
         }
     }
@@ -34,10 +34,10 @@ public final class PlaybackCallback extends android.support.v4.media.a_2 {
         DownloaderApp.markRequestTime(action, true);
         if (config.secondaryKey.equals(action)) {
             config.handler.removeCallbacksAndMessages(null);
-            ((AppMainActivity) owner).presenter.secondaryFlag.l(Boolean.FALSE);
+            owner.presenter.loadingData.setValue(Boolean.FALSE);
         } else {
             if (config.alternateKey.equals(action)) {
-                ((AppMainActivity) owner).presenter.alternateFlag.l(Boolean.TRUE);
+                owner.presenter.readyData.setValue(Boolean.TRUE);
             }
         }
     }

@@ -7,7 +7,7 @@ import app.event.EventType;
 import app.io.DailyLimit;
 import app.util.AppUtils;
 
-import playback.DialogState;
+import app.state.DialogState;
 
 public final class PlaybackConfig {
 

@@ -7,7 +7,7 @@ import app.eventlog.EventLogSender;
 
 import app.guard.CrashGuard;
 
-import app.lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.platform.AppContext;
 
@@ -37,8 +37,8 @@ public final class DispatchRunnable implements Runnable {
                 EventLogSender instance2 = EventLogSender.INSTANCE;
                 if (!CrashGuard.isDisabled(EventLogSender.class)) {
                     try {
-                        Checks.checkNotNullParameter(eventName, AppUtils.decodeBase64Utf8(""));
-                        Checks.checkNotNullParameter(parameters2, AppUtils.decodeBase64Utf8(""));
+                        Intrinsics.checkNotNullParameter(eventName, AppUtils.decodeBase64Utf8(""));
+                        Intrinsics.checkNotNullParameter(parameters2, AppUtils.decodeBase64Utf8(""));
                         Context view4 = AppContext.get();
                         n_2.b.getClass();
                         AppUtils.decodeBase64Utf8("");

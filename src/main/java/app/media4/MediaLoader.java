@@ -16,7 +16,7 @@ import java.util.TreeMap;
 
 import app.db.migrations.DownloadInfo;
 
-import app.mediafile.MediaFileHelper;
+import app.media.MediaFileHelper;
 
 import app.util.AppUtils;
 
@@ -42,8 +42,8 @@ public abstract class MediaLoader implements Runnable {
                 sb.append(title);
                 sb.append(AppUtils.decodeBase64Utf8(""));
                 sb.append(mime);
-                works.displayName = sb.toString();
-                works.endTime = resolution;
+                works.url = sb.toString();
+                works.mimeType = resolution;
                 works.startTime = date;
                 works.errorMessage = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, mediaId).toString();
                 results.add(works);

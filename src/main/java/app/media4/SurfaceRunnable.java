@@ -2,7 +2,7 @@ package app.media4;
 
 import android.graphics.SurfaceTexture;
 
-import app.lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.platform.Playback;
 import app.platform.Presenter;
@@ -32,7 +32,7 @@ public final class SurfaceRunnable implements Runnable {
                 Presenter presenter = (Presenter) target;
                 Playback.State playbackState2 = (Playback.State) payload;
                 Presenter.Companion companion = Presenter.Companion;
-                Checks.checkNotNullParameter(presenter, AppUtils.decodeBase64Utf8(""));
+                Intrinsics.checkNotNullParameter(presenter, AppUtils.decodeBase64Utf8(""));
                 presenter.present(playbackState2);
             }
             default ->

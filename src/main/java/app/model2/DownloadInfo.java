@@ -2,7 +2,6 @@ package app.model2;
 
 import android.text.TextUtils;
 
-import androidx.activity.result.ConcatHelper;
 
 import app.progress.ProgressState;
 import app.util.AppUtils;
@@ -21,19 +20,19 @@ public final class DownloadInfo implements Serializable {
     public String mimeType;
     public String path;
     public long size;
-    public boolean finished;
-    public String id = "";
-    public String source = "";
-    public String extra = "";
+    public boolean completed;
+    public String thumbnail = "";
+    public String note = "";
+    public String author = "";
     public ProgressState state = ProgressState.DEFAULT;
-    public int type = 4;
+    public int priority = 4;
 
     public final void setUrl(String url) {
         if (!TextUtils.isEmpty(url) && !url.startsWith(AppUtils.decodeBase64Utf8(""))) {
             if (url.startsWith(AppUtils.decodeBase64Utf8(""))) {
-                url = ConcatHelper.concat("", new StringBuilder(), url);
+                url = androidx.activity.result.a_2.b("", new StringBuilder(), url);
             } else {
-                url = ConcatHelper.concat("", new StringBuilder(), url);
+                url = androidx.activity.result.a_2.b("", new StringBuilder(), url);
             }
         }
         this.url = url;

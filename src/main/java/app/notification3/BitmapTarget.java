@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import download.DownloadChecks;
-import download.RequestData;
+import downloader.RequestData;
 
 import images.ImageTarget;
 

@@ -20,7 +20,7 @@ import com.mivinia.highspeed.park.DownloaderApp;
 import com.mivinia.highspeed.park.R;
 import com.mivinia.highspeed.park.ui.splash.SplashActivity;
 
-import download.RequestData;
+import downloader.RequestData;
 import metrics.TimingStats;
 
 public final class NotificationHelper

@@ -8,7 +8,7 @@ import com.mivinia.highspeed.park.DownloaderApp;
 import com.mivinia.highspeed.park.R;
 
 import app.util.AppUtils;
-import download.RequestData;
+import downloader.RequestData;
 import metrics.TimingStats;
 
 public final class ProgressRemoteViews extends RemoteViews
@@ -24,25 +24,25 @@ public final class ProgressRemoteViews extends RemoteViews
 
 		// Show the cached cover bitmap, if any
 		if (bitmap != null) {
-			setImageViewBitmap(R.id_2.kl, bitmap);
+			setImageViewBitmap(R.id.kl, bitmap);
 		}
 
-		setTextViewText(R.id_2.ur, download.meta.title);
+		setTextViewText(R.id.ur, download.meta.title);
 
 		int totalBytes = (int) download.getFile().length();
 		int currentBytes = (int) timing.startTime;
-		setProgressBar(R.id_2.os, totalBytes, currentBytes, false);
+		setProgressBar(R.id.os, totalBytes, currentBytes, false);
 
 		String progressText = DownloaderApp.instance
 				.getString(R.string.d6,
 						Formatter.formatFileSize(DownloaderApp.instance, timing.startTime),
 						Formatter.formatFileSize(DownloaderApp.instance, download.getFile().length()));
-		setTextViewText(R.id_2.uq, progressText);
+		setTextViewText(R.id.uq, progressText);
 
 		String speedText = DownloaderApp.instance
 				.getString(R.string.d7,
 						Formatter.formatFileSize(DownloaderApp.instance, timing.endTime),
 						Formatter.formatFileSize(DownloaderApp.instance, timing.elapsed));
-		setTextViewText(R.id_2.uf, speedText);
+		setTextViewText(R.id.uf, speedText);
 	}
 }

@@ -5,7 +5,7 @@ import android.net.nsd.NsdServiceInfo;
 
 import app.util.AppUtils;
 
-import app.lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServiceRegistrationListener implements NsdManager.RegistrationListener {
 
@@ -19,15 +19,15 @@ public final class ServiceRegistrationListener implements NsdManager.Registratio
 
     @Override
     public final void onRegistrationFailed(NsdServiceInfo serviceInfo, int errorCode) {
-        Checks.checkNotNull(serviceInfo, AppUtils.decodeBase64Utf8(""));
+        Intrinsics.checkNotNull(serviceInfo, AppUtils.decodeBase64Utf8(""));
         ServiceRegistry obj = ServiceRegistry.INSTANCE;
         ServiceRegistry.unregister(this.name);
     }
 
     @Override
     public final void onServiceRegistered(NsdServiceInfo serviceInfo) {
-        Checks.checkNotNull(serviceInfo, AppUtils.decodeBase64Utf8(""));
-        if (!Checks.areEqual(this.serviceName, serviceInfo.getServiceName())) {
+        Intrinsics.checkNotNull(serviceInfo, AppUtils.decodeBase64Utf8(""));
+        if (!Intrinsics.areEqual(this.serviceName, serviceInfo.getServiceName())) {
             ServiceRegistry obj = ServiceRegistry.INSTANCE;
             ServiceRegistry.unregister(this.name);
         }
@@ -35,11 +35,11 @@ public final class ServiceRegistrationListener implements NsdManager.Registratio
 
     @Override
     public final void onServiceUnregistered(NsdServiceInfo serviceInfo) {
-        Checks.checkNotNull(serviceInfo, AppUtils.decodeBase64Utf8(""));
+        Intrinsics.checkNotNull(serviceInfo, AppUtils.decodeBase64Utf8(""));
     }
 
     @Override
     public final void onUnregistrationFailed(NsdServiceInfo serviceInfo, int errorCode) {
-        Checks.checkNotNull(serviceInfo, AppUtils.decodeBase64Utf8(""));
+        Intrinsics.checkNotNull(serviceInfo, AppUtils.decodeBase64Utf8(""));
     }
 }

@@ -16,8 +16,8 @@ import java.util.HashMap;
 
 import app.guard.CrashGuard;
 import app.sdk.ExecutorHolder;
-import app.lang.Checks;
-import app.text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import text.StringUtils;
 
 public final class ServiceRegistry {
 
@@ -54,7 +54,7 @@ public final class ServiceRegistry {
             if (registrations.containsKey(name)) {
                 return true;
             }
-            String versionTag = Checks.concat(StringUtils.replace(ExecutorHolder.getSdkVersion(), '.', '|'), AppUtils.decodeBase64Utf8(""));
+            String versionTag = Intrinsics.stringPlus(StringUtils.replace(ExecutorHolder.getSdkVersion(), '.', '|'), AppUtils.decodeBase64Utf8(""));
             String serviceName = AppUtils.decodeBase64Utf8("") + versionTag + "_" + name;
             NsdServiceInfo serviceInfo = new NsdServiceInfo();
             serviceInfo.setServiceType(serviceType);

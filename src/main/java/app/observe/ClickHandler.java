@@ -10,7 +10,7 @@ import app.guide.FileTypeViewModel;
 import app.chooser.ActionFragment;
 import app.input.SearchFragment;
 import app.input.ListRenderer;
-import app.tracking.Action;
+import tracking.Action;
 
 import com.mivinia.highspeed.park.ui.facebook.FacebookActivity;
 import com.mivinia.highspeed.park.ui.info.bookmark.BookmarkActivity;

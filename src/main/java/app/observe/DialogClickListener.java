@@ -31,7 +31,7 @@ import app.ui.attrs.NotificationManagerHelper;
 import app.language.LanguageTag;
 import app.language.LanguageViewModel;
 import metrics.CountKey;
-import app.tracking.Action;
+import tracking.Action;
 
 import com.mivinia.highspeed.park.DownloaderApp;
 import com.mivinia.highspeed.park.R;
@@ -117,12 +117,12 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
                 Intent launch = intent.putExtra(extraKey, origin.toString());
                 languageViewModel.navigateEvent.l(launch);
-                NotificationBadge badge = NotificationBadge.INSTANCE;
-                int count = badge.count = SignalUtil.getTypeValue(CountKey.s);
-                int badgeKind = badge.kind;
+                NotificationBadge badge = NotificationBadge.instance;
+                int count = badge.finishedCount = SignalUtil.getTypeValue(CountKey.s);
+                int badgeKind = badge.activeCount;
                 try {
                     DownloaderApp app = DownloaderApp.instance;
-                    new NotificationManagerHelper(app).notify(1, NotificationBadge.build(badgeKind, count));
+                    new NotificationManagerHelper(app).notify(1, NotificationBadge.buildNotification(badgeKind, count));
                 } catch (Throwable e) {
                     e.printStackTrace();
                 }
@@ -130,7 +130,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 String languageEvent = AppUtils.decodeBase64Utf8("");
                 Action languageAction = Action.E;
                 String source = trackingViewModel.source;
-                EventType sourceType = EventTracker.parseType(source);
+                EventType sourceType = EventTracker.parseLevel(source);
                 LinkedHashMap sourceMap;
                 if (sourceType == null) {
                     sourceMap = null;
@@ -158,10 +158,10 @@ public final class DialogClickListener implements View.OnClickListener {
                     ((ListRenderer) searchFragment.viewModel).track(AppUtils.decodeBase64Utf8(""));
                 }
                 if (view.isActivated()) {
-                    ((FragmentSearchBinding) searchFragment.binding).searchBar.input.setText("");
+                    ((FragmentSearchBinding) searchFragment.binding).toolbar.addressInput.setText("");
                     return;
                 } else {
-                    ((ListRenderer) searchFragment.viewModel).actionEvent.l(1);
+                    ((ListRenderer) searchFragment.viewModel).webAction.l(1);
                     return;
                 }
         }

@@ -9,7 +9,7 @@ import app.db.migrations.DownloadInfo;
 import app.dispatch.DownloadController;
 import app.dispatch.DownloadListener2;
 import metrics.CountKey;
-import app.tracking.Action;
+import tracking.Action;
 
 import com.mivinia.highspeed.park.R;
 

@@ -14,12 +14,11 @@ import app.folder.FolderFragment;
 import app.guide.GuideAdListener;
 import app.home.HomeFragment;
 import app.input.ListRenderer;
-import app.item.TaskItem;
 import app.navigation.NavigationViewModel;
 import app.dialog2.FileSelectionPanel;
-import app.search.SearchFragment;
+import app.listeners.SearchFragment;
 import app.listeners.SearchViewModel;
-import app.tasklist.TaskListHost;
+import app.host.TaskListHost;
 import app.adapter2.TaskListAdapter;
 import app.transfers.DownloadsFragment;
 import app.util.AppUtils;
@@ -102,7 +101,7 @@ public final class MixedEventObserver implements Observer {
                         tasks = null;
                     } else {
                         ArrayList copy = new ArrayList<>();
-                        for (TaskItem taskItem : taskListHost.tasks) {
+                        for (app.db.migrations.DownloadInfo taskItem : taskListHost.tasks) {
                             taskListHost.applyState(taskItem);
                             copy.add(taskItem);
                         }
@@ -110,7 +109,7 @@ public final class MixedEventObserver implements Observer {
                     }
                     if (tasks != null) {
                         adapter.items.clear();
-                        for (TaskItem taskItem : (List<TaskItem>) tasks) {
+                        for (app.db.migrations.DownloadInfo taskItem : (List<app.db.migrations.DownloadInfo>) tasks) {
                             taskItem.completed = adapter.allSelected || taskItem.completed;
                             adapter.items.add(taskItem);
                         }
@@ -120,11 +119,11 @@ public final class MixedEventObserver implements Observer {
                 return;
             }
             default: {
-                BaseFragment homeFragment = (HomeFragment) this.target;
+                BaseFragment homeFragment = (app.input.SearchFragment) this.target;
                 Boolean changed = (Boolean) value;
-                String searchKey = HomeFragment.ARG_SEARCH_KEY;
+                String searchKey = app.input.SearchFragment.ARG_SEARCH_KEY;
                 ListRenderer listRenderer = (ListRenderer) homeFragment.viewModel;
-                listRenderer.adVisible.l(Boolean.TRUE == listRenderer.adAllowed.d());
+                listRenderer.toolbarState.l(Boolean.TRUE == listRenderer.homeActive.d());
                 return;
             }
         }

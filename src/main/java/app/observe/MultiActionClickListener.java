@@ -7,14 +7,14 @@ import app.util.AppUtils;
 import app.io.IntentUtils;
 import app.analytics3.AppContext;
 import app.intents.IntentPair;
-import app.source.Downloader;
+import app.source.PermissionRequestFragment;
 import app.download.ui.ProgressStatusFragment;
 import app.downloads.ui.DownloadListFragment;
 import app.ui.range.RangeDialogFragment;
 import app.guide.FileTypeViewModel;
 import app.input.SearchFragment;
 import app.input.ListRenderer;
-import app.tracking.Action;
+import tracking.Action;
 
 import com.mivinia.highspeed.park.ui.facebook.FacebookActivity;
 
@@ -41,7 +41,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ((FileTypeViewModel) progressStatusFragment.parentViewModel).postResult(progressStatusFragment.type);
                 return;
             case 2:
-                Downloader downloader = (DownloadListFragment) this.target;
+                PermissionRequestFragment downloader = (DownloadListFragment) this.target;
                 downloader.onItemSelected(null);
                 return;
             case 3:

@@ -12,7 +12,7 @@ import app.bookmark.BookmarkRecord;
 import app.bookmarkmenu.BookmarkPopupMenu;
 import app.ui.handler.BookmarkMenuHandler;
 import app.ui.handler.BookmarkViewModel;
-import app.bookmarks.TabCallback;
+import app.ui.handler.BookmarkTabCallback;
 import app.databinding.BookmarkBinding;
 import app.download.DownloadInfo;
 import app.downloads.DownloadListFragment;
@@ -80,7 +80,7 @@ public final class MultiListener implements TabLayoutMediator.TabConfigurationSt
                     renamedGroup.label = label;
                     List list = Collections.singletonList(downloadInfo);
                     renamedGroup.items.addAll(list);
-                    MediaFileHelper.rename(downloadInfo, label,
+                    MediaFileHelper.renameFile(downloadInfo, label,
                         new RenameResultCallback(viewModel, downloadInfo, label, renamedGroup));
                 }
             }
@@ -118,10 +118,10 @@ public final class MultiListener implements TabLayoutMediator.TabConfigurationSt
         } else if (1 == actionId.intValue()) {
             BookmarkViewModel bookmarkViewModel = (BookmarkViewModel) activity.viewModel;
             bookmarkViewModel.getClass();
-            int version = TabDatabase.VERSION;
+            int version = TabDatabase.DEFAULT_INDEX;
             TabDatabase tabDatabase = TabDatabase.InstanceHolder.INSTANCE;
             String url = bookmarkRecord.url;
-            TabCallback tabCallback = new TabCallback(bookmarkViewModel, bookmarkRecord);
+            BookmarkTabCallback tabCallback = new BookmarkTabCallback(bookmarkViewModel, bookmarkRecord);
             tabDatabase.getClass();
             TabDatabase.saveTab(url, tabCallback);
         }

@@ -11,7 +11,7 @@ import app.guide.FileTypeViewModel;
 import app.chooser.ActionFragment;
 import app.downloads2.DownloadsFragment;
 import app.input.SearchFragment;
-import app.tracking.Action;
+import tracking.Action;
 
 import com.mivinia.highspeed.park.ui.facebook.FacebookActivity;
 import com.mivinia.highspeed.park.ui.guide.FunctionGuideActivity;

@@ -31,7 +31,7 @@ import app.downloads2.ListChangeListener;
 import app.home.HomeFragment;
 import app.input.ListRenderer;
 import app.menu.MenuTabs;
-import app.mode.SearchMode;
+import app.request.RequestKind;
 import app.navigation.NavigationViewModel;
 import app.dialog2.FileSelectionPanel;
 import app.picker.SelectionPanelCallback;
@@ -40,7 +40,7 @@ import app.popup.BasePopupMenu;
 import app.ui.tasks.ForwardingCallback;
 import app.queue.TaskListFragment;
 import app.listeners.SearchCallbacks;
-import app.search.SearchFragment;
+import app.listeners.SearchFragment;
 import app.listeners.SearchViewModel;
 import app.model.SelectionGroup;
 import app.snackbar.Messages;
@@ -99,7 +99,7 @@ public final class NavigationObserver implements Observer {
                         sheet.l0(searchFragment.p(), "");
                     }
                     BaseViewModel viewModel = (SearchViewModel) searchFragment.viewModel;
-                    SearchMode mode = SearchMode.NORMAL;
+                    RequestKind mode = RequestKind.WITH_COOKIES;
                     viewModel.selection.mode = mode;
                     viewModel.recordEvent(query, "");
                     return;
@@ -156,11 +156,11 @@ public final class NavigationObserver implements Observer {
                 return;
             }
             case 6: {
-                BaseFragment homeFragment = (HomeFragment) this.target;
+                BaseFragment homeFragment = (app.input.SearchFragment) this.target;
                 Boolean changed = (Boolean) value;
-                String searchKey = HomeFragment.ARG_SEARCH_KEY;
-                ((ListRenderer) homeFragment.viewModel).adVisible.l(
-                    Boolean.TRUE == ((NavigationViewModel) homeFragment.parentViewModel).primaryFlag.d());
+                String searchKey = app.input.SearchFragment.ARG_SEARCH_KEY;
+                ((ListRenderer) homeFragment.viewModel).toolbarState.l(
+                    Boolean.TRUE == ((main.MainViewModel) homeFragment.parentViewModel).primaryFlag.d());
                 return;
             }
             default: {

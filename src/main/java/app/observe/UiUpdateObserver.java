@@ -43,12 +43,12 @@ public final class UiUpdateObserver implements Observer {
                     if (value instanceof IntentPair) {
                         IntentPair pair = (IntentPair) value;
                         try {
-                            activity.startActivity(pair.primary);
+                            activity.startActivity(pair.first);
                             return;
                         } catch (Exception exception) {
                             // the primary intent can't be handled, so the fallback is tried
                             try {
-                                activity.startActivity(pair.fallback);
+                                activity.startActivity(pair.second);
                                 return;
                             } catch (Exception fallbackException) {
                                 ((MainViewModel) activity.viewModel).resultEvent.l(1);

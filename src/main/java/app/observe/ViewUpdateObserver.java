@@ -78,9 +78,9 @@ public final class ViewUpdateObserver implements Observer {
                 return;
             }
             default: {
-                HomeFragment homeFragment = (HomeFragment) this.target;
+                app.input.SearchFragment homeFragment = (app.input.SearchFragment) this.target;
                 Boolean show = (Boolean) value;
-                String searchKey = HomeFragment.ARG_SEARCH_KEY;
+                String searchKey = app.input.SearchFragment.ARG_SEARCH_KEY;
                 homeFragment.getClass();
                 if (show.booleanValue()) {
                     TabFragment tabFragment = (TabFragment) homeFragment.b0();

@@ -14,7 +14,7 @@ import app.download.DownloadInfo;
 import app.downloads.DownloadListFragment;
 import filelist.FileListAdapter;
 import app.queue.TaskListFragment;
-import app.search.SearchFragment;
+import app.listeners.SearchFragment;
 import app.model.SelectionGroup;
 import app.snackbar.Messages;
 import app.snackbar.SnackbarHolder;

@@ -2,23 +2,22 @@ package app.prefs;
 
 import android.content.SharedPreferences;
 
-import app.util.Checks;
-import app.util.Lazies;
-import app.util.LazyValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 public final class PrefDelegate<T> {
 
     public final T defaultValue;
 
     public final String key;
-    public final LazyValue preferences;
+    public final Lazy preferences;
 
     public PrefDelegate(T defaultValue, String key) {
 
         this.key = key;
         this.defaultValue = defaultValue;
 
-        preferences = Lazies.lazy(SharedPrefsProvider.instance);
+        preferences = kotlin.LazyKt.lazy(SharedPrefsProvider.instance);
     }
 
     public final SharedPreferences getPreferences() {
@@ -26,7 +25,7 @@ public final class PrefDelegate<T> {
         return (SharedPreferences) preferences.getValue();
     }
 
-    public Object get() {
+    public T get() {
         Object value;
         String key = this.key;
         T fallback = defaultValue;
@@ -46,8 +45,8 @@ public final class PrefDelegate<T> {
             value = "";
         }
 
-        Checks.checkNotNull(value);
-        return value;
+        Intrinsics.checkNotNull(value);
+        return (T) value;
     }
 
     public void put(Object value) {

@@ -2,10 +2,10 @@ package app.prefs;
 
 import app.analytics3.AppContext;
 import app.util.AppUtils;
-import app.util.BaseLambda;
-import app.util.Producer;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class SharedPrefsProvider extends BaseLambda implements Producer {
+public final class SharedPrefsProvider extends Lambda implements Function0 {
     public static final SharedPrefsProvider instance = new SharedPrefsProvider();
 
     public SharedPrefsProvider() {
@@ -13,7 +13,7 @@ public final class SharedPrefsProvider extends BaseLambda implements Producer {
     }
 
     @Override
-    public final Object produce() {
+    public final Object invoke() {
         AppContext.INSTANCE.getClass();
         return AppContext.getApplication().getSharedPreferences(AppUtils.decodeBase64Utf8(""), 0);
     }

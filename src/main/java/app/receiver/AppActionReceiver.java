@@ -7,30 +7,30 @@ import android.content.Intent;
 
 import app.util.AppUtils;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.AppHolder;
+import ads2.AppHolder;
 
-import startup.AppInitializer;
+import app.analytics3.AppContext;
 
 import state.StateStore;
 
-import sync.SyncManager;
+import sync.AccountSync;
 
 public final class AppActionReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
         final String actionName = intent != null ? intent.getAction() : null;
-        if (Checks.areEqual(AppUtils.decodeBase64Utf8(""), actionName)) {
+        if (Intrinsics.areEqual(AppUtils.decodeBase64Utf8(""), actionName)) {
             StateStore.flag.set(true);
-            SyncManager.instance.run();
+            AccountSync.INSTANCE.run();
             Application application = AppHolder.application;
             if (application == null) {
-                Checks.throwUninitialized(AppUtils.decodeBase64Utf8(""));
+                Intrinsics.throwUninitializedPropertyAccessException(AppUtils.decodeBase64Utf8(""));
                 throw null;
             }
-            AppInitializer.initialize(application);
+            AppContext.initialize(application);
         }
     }
 }

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 import app.util.AppUtils;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReportFile {
 
@@ -33,7 +33,7 @@ public final class ReportFile {
             return super.toString();
         }
         String jSONObject = loadValue.toString();
-        Checks.checkNotNullValue(jSONObject, AppUtils.decode(""));
+        Intrinsics.checkNotNullExpressionValue(jSONObject, AppUtils.decode(""));
         return jSONObject;
     }
 
@@ -49,14 +49,14 @@ public final class ReportFile {
                 .append(l.longValue())
                 .append(AppUtils.decode(""))
                 .toString();
-        Checks.checkNotNullValue(name, AppUtils.decode(""));
+        Intrinsics.checkNotNullExpressionValue(name, AppUtils.decode(""));
         fileName = name;
     }
 
     public ReportFile(File file) {
-        Checks.checkNotNullParam(file, AppUtils.decode(""));
+        Intrinsics.checkNotNullParameter(file, AppUtils.decode(""));
         String name = file.getName();
-        Checks.checkNotNullValue(name, AppUtils.decode(""));
+        Intrinsics.checkNotNullExpressionValue(name, AppUtils.decode(""));
         fileName = name;
         JSONObject read = ReportStore.read(name);
         if (read != null) {

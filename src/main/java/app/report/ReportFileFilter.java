@@ -7,17 +7,17 @@ import java.util.regex.Pattern;
 
 import app.util.AppUtils;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReportFileFilter implements FilenameFilter {
     @Override
     public final boolean accept(File file, String str) {
-        Checks.checkNotNullValue(str, AppUtils.decode(""));
+        Intrinsics.checkNotNullExpressionValue(str, AppUtils.decode(""));
         String format = String.format(AppUtils.decode(""), Arrays.copyOf(new Object[]{AppUtils.decode("")}, 1));
-        Checks.checkNotNullValue(format, AppUtils.decode(""));
+        Intrinsics.checkNotNullExpressionValue(format, AppUtils.decode(""));
         AppUtils.decode("");
         Pattern compile = Pattern.compile(format);
-        Checks.checkNotNullValue(compile, AppUtils.decode(""));
+        Intrinsics.checkNotNullExpressionValue(compile, AppUtils.decode(""));
         AppUtils.decode("");
         AppUtils.decode("");
         return compile.matcher(str).matches();

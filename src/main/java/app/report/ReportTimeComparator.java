@@ -4,13 +4,13 @@ import java.util.Comparator;
 
 import app.util.AppUtils;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReportTimeComparator implements Comparator {
     @Override
     public final int compare(Object reportFile, Object reportFile2) {
         ReportFile reportFile3 = (ReportFile) reportFile;
-        Checks.checkNotNullValue(reportFile2, AppUtils.decode(""));
+        Intrinsics.checkNotNullExpressionValue(reportFile2, AppUtils.decode(""));
         reportFile3.getClass();
         AppUtils.decode("");
         Long l = reportFile3.timestamp;

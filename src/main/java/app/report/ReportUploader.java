@@ -10,7 +10,7 @@ import net.ServerResponse;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.AppUtils;
 
@@ -24,12 +24,12 @@ public final class ReportUploader implements ServerRequest.Callback {
     @Override
     public final void onResponse(ServerResponse response) {
         Iterable iterable = this.reports;
-        Checks.checkNotNullParam(iterable, AppUtils.decode(""));
+        Intrinsics.checkNotNullParameter(iterable, AppUtils.decode(""));
         AppUtils.decode("");
         try {
             if (response.error == null) {
                 JSONObject jSONObject = response.json;
-                if (Checks.areEqual(jSONObject == null ? null : jSONObject.getBoolean(AppUtils.decode("")), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(jSONObject == null ? null : jSONObject.getBoolean(AppUtils.decode("")), Boolean.TRUE)) {
                     for (ReportFile reportFile : (Iterable<ReportFile>) iterable) {
                         reportFile.getClass();
                         String folder = ReportStore.folderName;

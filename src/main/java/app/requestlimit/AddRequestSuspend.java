@@ -2,43 +2,42 @@ package app.requestlimit;
 
 import static app.util.AppUtils.decodeBase64Utf8;
 
-import app.ads.Coroutines;
-import app.continuation.SuspendContinuation;
-import app.coroutines.SuspendBlock;
-import app.coroutines.SuspendMetadata;
+import continuation.SuspendContinuation;
+import lambda.SuspendLambda;
+import lambda.DebugMetadata;
 import app.db2.TimeRange;
-import app.functions.TwoArgFunction;
-import app.suspend.SuspendMarkers;
-import app.unit.UnitValue;
+import kotlin.jvm.functions.Function2;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 import com.mivinia.highspeed.park.ad.parser.requestlimitconfig.room.RequestDatabase;
 
-@SuspendMetadata(c = "com.mivinia.highspeed.park.ad.parser.requestlimitconfig.RequestLimitConfigParser$addCurrentRequest$2$1", f = "RequestLimitConfigParser.kt", l = {78}, m = "invokeSuspend")
-public final class AddRequestSuspend extends SuspendBlock implements TwoArgFunction {
+@DebugMetadata(c = "com.mivinia.highspeed.park.ad.parser.requestlimitconfig.RequestLimitConfigParser$addCurrentRequest$2$1", f = "RequestLimitConfigParser.kt", l = {78}, m = "invokeSuspend")
+public final class AddRequestSuspend extends SuspendLambda implements Function2 {
     public int label;
     public final TimeRange request;
 
     @Override
     public final Object invokeSuspend(Object results) {
-        SuspendMarkers coroutine = SuspendMarkers.SUSPENDED;
+        CoroutineSingletons coroutine = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (label) {
             case 0:
-                Coroutines.throwOnFailure(results);
+                kotlin.ResultKt.throwOnFailure(results);
                 RequestDatabase db = RequestDatabase.lazyInstance.getValue();
                 TimeRange request = this.request;
 
                 label = 1;
-                if (db.insertRequest(request, (SuspendContinuation<? super UnitValue>) this) == coroutine) {
+                if (db.insertRequest(request, (SuspendContinuation<? super Unit>) this) == coroutine) {
                     return coroutine;
                 }
                 break;
             case 1:
-                Coroutines.throwOnFailure(results);
+                kotlin.ResultKt.throwOnFailure(results);
                 break;
             default:
                 throw new IllegalStateException(decodeBase64Utf8(""));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public AddRequestSuspend(TimeRange request, SuspendContinuation<? super AddRequestSuspend> completion) {
@@ -47,14 +46,14 @@ public final class AddRequestSuspend extends SuspendBlock implements TwoArgFunct
     }
 
     @Override
-    public final SuspendContinuation<UnitValue> create(
+    public final SuspendContinuation<Unit> create(
             Object value,
             SuspendContinuation<?> completion) {
-        return (SuspendContinuation<UnitValue>) (SuspendContinuation) (new AddRequestSuspend(request, (SuspendContinuation<? super AddRequestSuspend>) completion));
+        return (SuspendContinuation<Unit>) (SuspendContinuation) (new AddRequestSuspend(request, (SuspendContinuation<? super AddRequestSuspend>) completion));
     }
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        return ((AddRequestSuspend) (Object) create(receiver, (SuspendContinuation<?>) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((AddRequestSuspend) (Object) create(receiver, (SuspendContinuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -2,23 +2,20 @@ package app.requestlimit;
 
 import static app.util.AppUtils.decodeBase64Utf8;
 
-import app.ads.Coroutines;
-import app.collections.CollectionUtils;
-import app.collections.IterableUtils;
 import app.config.AppSettings;
-import app.continuation.SuspendContinuation;
-import app.coroutines.SuspendBlock;
-import app.coroutines.SuspendMetadata;
+import continuation.SuspendContinuation;
+import lambda.SuspendLambda;
+import lambda.DebugMetadata;
 import app.db2.TimeRange;
-import app.dispatch.Dispatch;
-import app.functions.TwoArgFunction;
-import app.launch.CoroutineLauncher;
-import app.metadata.PropertyInfo;
-import app.reflect.MutablePropertyRef;
-import app.reflect.PropertyRefImpl;
-import app.scope.ContextBoundScope;
-import app.suspend.SuspendMarkers;
-import app.unit.UnitValue;
+import coroutines.Dispatchers;
+import kotlin.jvm.functions.Function2;
+import coroutines.Builders;
+import properties.KProperty;
+import runtime.MutablePropertyRef;
+import runtime.PropertyRef;
+import scopes.ContextScope;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 import com.mivinia.highspeed.park.ad.parser.requestlimitconfig.room.RequestDatabase;
 
@@ -26,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import prefs.PreferenceValue;
+import app.prefs.PrefDelegate;
 
 public final class RequestLimitConfigParser {
     public static final RequestLimitConfigParser instance = Holder.INSTANCE;
@@ -34,9 +31,9 @@ public final class RequestLimitConfigParser {
 
     public final ArrayList<TimeRange> requests = new ArrayList<>();
     @SuppressWarnings("unchecked")
-    public static final PropertyInfo<Object>[] properties = new PropertyInfo[]{
+    public static final KProperty<Object>[] properties = new KProperty[]{
             new MutablePropertyRef(RequestLimitConfigParser.class, decodeBase64Utf8(""), decodeBase64Utf8("")),
-            new PropertyRefImpl(RequestLimitConfigParser.class, decodeBase64Utf8(""), decodeBase64Utf8(""))
+            new PropertyRef(RequestLimitConfigParser.class, decodeBase64Utf8(""), decodeBase64Utf8(""))
     };
 
     public static final class Holder {
@@ -52,7 +49,7 @@ public final class RequestLimitConfigParser {
     public long maxRequests;
     public long blockMinutes;
 
-    public final ContextBoundScope scope = Coroutines.createScope(Dispatch.background);
+    public final ContextScope scope = support.KotlinUtils.createScope(Dispatchers.IO);
 
     public final void parseConfig(boolean guard) {
         AppSettings settings = AppSettings.INSTANCE;
@@ -64,20 +61,20 @@ public final class RequestLimitConfigParser {
         decodeBase64Utf8("");
 
         if (guard) {
-            CoroutineLauncher.launch(scope, null, new ParseConfigSuspend(null), 3);
+            Builders.launch(scope, null, new ParseConfigSuspend(null), 3);
         }
     }
 
-    @SuspendMetadata(c = "com.mivinia.highspeed.park.ad.parser.requestlimitconfig.RequestLimitConfigParser$parse$1", f = "RequestLimitConfigParser.kt", l = {49}, m = "invokeSuspend")
-    private final class ParseConfigSuspend extends SuspendBlock implements TwoArgFunction {
+    @DebugMetadata(c = "com.mivinia.highspeed.park.ad.parser.requestlimitconfig.RequestLimitConfigParser$parse$1", f = "RequestLimitConfigParser.kt", l = {49}, m = "invokeSuspend")
+    private final class ParseConfigSuspend extends SuspendLambda implements Function2 {
         public int label;
 
         @Override
         public final Object invokeSuspend(Object results) {
-            SuspendMarkers coroutine = SuspendMarkers.SUSPENDED;
+            CoroutineSingletons coroutine = CoroutineSingletons.COROUTINE_SUSPENDED;
             switch (label) {
                 case 0:
-                    Coroutines.throwOnFailure(results);
+                    kotlin.ResultKt.throwOnFailure(results);
                     RequestDatabase db = RequestDatabase.lazyInstance.getValue();
                     long minutes = windowMinutes;
 
@@ -88,16 +85,16 @@ public final class RequestLimitConfigParser {
                     }
                     break;
                 case 1:
-                    Coroutines.throwOnFailure(results);
+                    kotlin.ResultKt.throwOnFailure(results);
                     break;
                 default:
                     throw new IllegalStateException(decodeBase64Utf8(""));
             }
             List<TimeRange> entries = (List<TimeRange>) results;
             if (entries != null) {
-                CollectionUtils.addAll(entries, requests);
+                requests.addAll(entries);
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         public ParseConfigSuspend(SuspendContinuation<? super ParseConfigSuspend> completion) {
@@ -105,15 +102,15 @@ public final class RequestLimitConfigParser {
         }
 
         @Override
-        public final SuspendContinuation<UnitValue> create(
+        public final SuspendContinuation<Unit> create(
                 Object value,
                 SuspendContinuation<?> completion) {
-            return (SuspendContinuation<UnitValue>) (SuspendContinuation) new ParseConfigSuspend((SuspendContinuation<? super ParseConfigSuspend>) completion);
+            return (SuspendContinuation<Unit>) (SuspendContinuation) new ParseConfigSuspend((SuspendContinuation<? super ParseConfigSuspend>) completion);
         }
 
         @Override
         public final Object invoke(Object receiver, Object completion) {
-            return ((ParseConfigSuspend) (Object) create(receiver, (SuspendContinuation<?>) completion)).invokeSuspend(UnitValue.INSTANCE);
+            return ((ParseConfigSuspend) (Object) create(receiver, (SuspendContinuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -122,11 +119,11 @@ public final class RequestLimitConfigParser {
         try {
             String key = decodeBase64Utf8("");
             Long defaultValue = 0L;
-            PreferenceValue storage = new PreferenceValue<>(defaultValue, key);
+            PrefDelegate storage = new PrefDelegate<>(defaultValue, key);
 
             long now = System.currentTimeMillis();
-            PropertyInfo<Object> property = properties[0];
-            if (now < ((Number) storage.getValue()).longValue()) {
+            KProperty<Object> property = properties[0];
+            if (now < ((Number) storage.get()).longValue()) {
                 throw new Exception();
             }
             TimeRange request = new TimeRange();
@@ -134,7 +131,7 @@ public final class RequestLimitConfigParser {
 
             requests.add(request);
 
-            CoroutineLauncher.launch(scope, null, new AddRequestSuspend(request, null), 3);
+            Builders.launch(scope, null, new AddRequestSuspend(request, null), 3);
 
             List<TimeRange> validRequests = new ArrayList<>();
             for (final TimeRange window : requests) {
@@ -152,15 +149,15 @@ public final class RequestLimitConfigParser {
 
             if (maxRequests != 0L && validRequests.size() >= maxRequests) {
                 String blockKey = decodeBase64Utf8("");
-                PreferenceValue blockStorage = new PreferenceValue<>(defaultValue, blockKey);
+                PrefDelegate blockStorage = new PrefDelegate<>(defaultValue, blockKey);
 
                 long expiry = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(blockMinutes);
-                PropertyInfo<Object> blockProperty = properties[1];
-                blockStorage.setValue(expiry);
+                KProperty<Object> blockProperty = properties[1];
+                blockStorage.put(expiry);
                 decodeBase64Utf8("");
                 decodeBase64Utf8("");
-                requests.removeAll(IterableUtils.toSet(validRequests));
-                CoroutineLauncher.launch(scope, null, new RemoveRequestsSuspend(validRequests, null), 3);
+                requests.removeAll(new java.util.HashSet<>(validRequests));
+                Builders.launch(scope, null, new RemoveRequestsSuspend(validRequests, null), 3);
                 throw new Exception();
             }
         } catch (Throwable thrown) {

@@ -3,9 +3,9 @@ package app.search;
 import androidx.lifecycle.Observer;
 
 import app.ads.SignalUtil;
-import app.databinding.MainBinding;
+import databinding.MainBinding;
 import app.list3.ItemAdapter;
-import app.menu.MenuItemKind;
+import menuitem.MenuItemKind;
 import app.notification2.NotificationBadge;
 import app.result.ResultEvent;
 import app.source.PermissionRequestFragment;
@@ -46,7 +46,7 @@ public final class ActionObserver implements Observer {
                 Integer num = (Integer) data;
                 int i2 = MainActivity.INITIAL_TAB;
                 // Tab already selected: reset the finished count and refresh the notification.
-                if (R.id.s0 == ((MainBinding) activity.binding).bottomNavigation.getSelectedItemId()) {
+                if (R.id.s0 == ((MainBinding) activity.binding).navigation.getSelectedItemId()) {
                     ((MainViewModel) activity.viewModel).getClass();
                     SignalUtil.submit(DeviceMetrics.instance);
                     NotificationBadge instance = NotificationBadge.instance;

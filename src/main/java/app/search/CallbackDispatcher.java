@@ -6,7 +6,6 @@ import app.adapter2.TaskListAdapter;
 import app.db.migrations.DownloadInfo;
 import app.dispatch.DownloadController;
 import app.downloads.DownloadViewHolder;
-import app.model2.DownloadItem;
 import app.recycler.ActionListener;
 import app.ui.range.EventCallback;
 
@@ -35,7 +34,7 @@ public final class CallbackDispatcher implements EventCallback, ActionListener, 
         int i = SearchFragment.DEFAULT_STATE;
         ((SearchViewModel) fragment.viewModel).getClass();
         File file = DownloadController.baseDir;
-        DownloadController.Holder.instance.remove(downloadInfo);
+        DownloadController.Holder.INSTANCE.remove(downloadInfo);
     }
 
     @Override
@@ -54,17 +53,17 @@ public final class CallbackDispatcher implements EventCallback, ActionListener, 
     public final void onAction(Object obj, int i, Object obj2) {
         TaskListAdapter taskListAdapter = (TaskListAdapter) this.target;
         RecyclerView.ViewHolder viewHolder = (DownloadViewHolder) this.argument;
-        DownloadItem downloadItem = (DownloadItem) obj;
+        app.model2.DownloadInfo downloadItem = (app.model2.DownloadInfo) obj;
         Integer num = (Integer) obj2;
         taskListAdapter.getClass();
         if (num.intValue() == 0) {
             // In single-select mode the previously selected item is cleared first.
-            if (taskListAdapter.singleSelect) {
+            if (!taskListAdapter.multiSelect) {
                 int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
                 int i2 = taskListAdapter.selectedPosition;
                 if (i2 != -1) {
                     if (i2 != bindingAdapterPosition) {
-                        DownloadItem downloadItem2 = (DownloadItem) taskListAdapter.items.get(i2);
+                        app.model2.DownloadInfo downloadItem2 = (app.model2.DownloadInfo) taskListAdapter.items.get(i2);
                         downloadItem2.selected = false;
                         taskListAdapter.updateSelection(downloadItem2);
                         taskListAdapter.notifyItemChanged(taskListAdapter.selectedPosition);
@@ -76,7 +75,7 @@ public final class CallbackDispatcher implements EventCallback, ActionListener, 
             }
             taskListAdapter.updateSelection(downloadItem);
         }
-        ActionListener<DownloadItem, Integer> actionListener = taskListAdapter.listener;
+        ActionListener<app.model2.DownloadInfo, Integer> actionListener = taskListAdapter.selectionMap;
         if (actionListener != null) {
             actionListener.onAction(downloadItem, i, num);
         }

@@ -6,7 +6,6 @@ import app.cardholder.AdDownloadDialog;
 import app.cardholder.CardListener;
 import app.db.migrations.DownloadInfo;
 import app.linkdialog.LinkInputDialog;
-import app.model2.DownloadItem;
 import app.result.ResultEvent;
 import app.ui.tasks.ForwardingCallback;
 
@@ -31,7 +30,7 @@ public final class SearchCallbacks implements CardListener {
     }
 
     @Override
-    public final void onItemSelected(DownloadItem downloadItem, DownloadInfo downloadInfo) {
+    public final void onItemSelected(app.model2.DownloadInfo downloadItem, DownloadInfo downloadInfo) {
         SearchFragment fragment = this.fragment;
         int i = SearchFragment.DEFAULT_STATE;
         SearchViewModel searchViewModel = (SearchViewModel) fragment.viewModel;
@@ -42,7 +41,7 @@ public final class SearchCallbacks implements CardListener {
     }
 
     @Override
-    public final void onItemBound(AdDownloadDialog adDownloadDialog, DownloadItem downloadItem) {
+    public final void onItemBound(AdDownloadDialog adDownloadDialog, app.model2.DownloadInfo downloadItem) {
         Fragment host = this.fragment;
         int i = SearchFragment.DEFAULT_STATE;
         host.getClass();

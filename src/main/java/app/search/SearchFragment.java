@@ -20,7 +20,6 @@ import app.action.EventObserver;
 import app.action.ResultObserver;
 import app.action.TaskListViewModel;
 import app.analytics3.AppContext;
-import app.binding.ViewBinding;
 import app.cardholder.AdDownloadDialog;
 import app.databinding.SearchBinding;
 import app.db.migrations.DownloadInfo;
@@ -33,12 +32,9 @@ import app.feed.network.ParseTask;
 import app.guide2.ResultBinder;
 import app.io.CookieUtils;
 import app.io.IntentUtils;
-import app.listeners.CountObserver;
 import app.listeners.DispatchObserver;
-import app.listeners.IntentObserver;
 import app.listeners.TextObserver;
-import app.network.NetworkClient;
-import app.resolver.ResponseHandler;
+import app.network.RequestSender;
 import resolver.UrlPatterns;
 import app.result.ResultEvent;
 import app.selection.SelectionCallback;
@@ -69,20 +65,20 @@ public class SearchFragment extends PermissionRequestFragment {
 
     @Override
     public final void initListeners() {
-        ((TaskListViewModel) this.parentViewModel).messages.observe(this, new DispatchObserver(2, this));
+        ((TaskListViewModel) this.parentViewModel).messages.observe(this, new app.listeners.ListObserver(2, this));
         ((SearchViewModel) this.viewModel).pairState.observe(this, new TextObserver(this, 1));
-        ((SearchViewModel) this.viewModel).intState.observe(this, new CountObserver(1, this));
-        ((SearchViewModel) this.viewModel).intentState.observe(this, new IntentObserver(1, this));
+        ((SearchViewModel) this.viewModel).intState.observe(this, new DispatchObserver(1, this));
+        ((SearchViewModel) this.viewModel).intentState.observe(this, new app.listeners.ActionObserver(1, this));
         ((SearchViewModel) this.viewModel).flagState.observe(this, new CaseObserver(0, this));
         ((SearchViewModel) this.viewModel).eventState.observe(this, new ActionObserver(0, this));
-        ((SearchViewModel) this.viewModel).selection.data.observe(this, new ResultObserver(1, this));
+        ((SearchViewModel) this.viewModel).selection.results.observe(this, new ResultObserver(1, this));
         ((TaskListViewModel) this.parentViewModel).completedTasks.observe(this, new EventObserver(1, this));
         ((TaskListViewModel) this.parentViewModel).activeTasks.observe(this, new ResultBinder(2, this));
         ((TaskListViewModel) this.parentViewModel).selectedTask.observe(this, new EventDispatcher(3, this));
     }
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final y1.a_2 createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.c1, viewGroup, false);
         int i = R.id.cj;
         AppCompatButton appCompatButton = (AppCompatButton) AppUtils.findDescendantById(R.id.cj, inflate);
@@ -122,14 +118,14 @@ public class SearchFragment extends PermissionRequestFragment {
         this.resultAdapter = itemListAdapter;
         RecyclerView recyclerView = ((SearchBinding) this.binding).recyclerView;
         recyclerView.setAdapter(itemListAdapter);
-        String tag = ItemParser.tag;
-        ItemParser instance = ItemParser.Holder.instance;
+        String tag = ItemParser.tagKey;
+        ItemParser instance = ItemParser.Holder.INSTANCE;
         EmptyCallback emptyCallback = new EmptyCallback();
         instance.getClass();
         UrlPatterns urlPatterns = new UrlPatterns();
         String decodeBase64Utf8 = AppUtils.decodeBase64Utf8("");
         ParseTask parseTask = new ParseTask(instance, emptyCallback);
-        NetworkClient instance2 = NetworkClient.Holder.instance;
+        RequestSender instance2 = RequestSender.Holder.INSTANCE;
         HashMap requestHeaders = new HashMap();
         String decodeBase64Utf82 = AppUtils.decodeBase64Utf8("");
         String[] strArr = CookieUtils.domains;
@@ -137,7 +133,7 @@ public class SearchFragment extends PermissionRequestFragment {
         String decodeBase64Utf83 = AppUtils.decodeBase64Utf8("");
         instance3.getClass();
         requestHeaders.put(decodeBase64Utf82, CookieUtils.getCookie2(decodeBase64Utf83));
-        instance2.request(decodeBase64Utf8, requestHeaders, new ResponseHandler(urlPatterns, parseTask, decodeBase64Utf8));
+        instance2.send(decodeBase64Utf8, requestHeaders, new resolver.ParseTask(urlPatterns, parseTask, decodeBase64Utf8));
     }
 
     @Override
@@ -187,7 +183,7 @@ public class SearchFragment extends PermissionRequestFragment {
             List<DownloadInfo> list = resultEvent.items;
             searchViewModel.getClass();
             File file = DownloadController.baseDir;
-            DownloadController.Holder.instance.startDownloads(list);
+            DownloadController.Holder.INSTANCE.startDownloads(list);
             AdDownloadDialog adDownloadDialog = this.bottomSheet;
             if (adDownloadDialog != null) {
                 adDownloadDialog.showAd(Z());

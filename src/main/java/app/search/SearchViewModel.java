@@ -5,7 +5,7 @@ import android.util.Pair;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.dialog.DialogState;
+import app.state.DialogState;
 import app.result.ResultEvent;
 import app.source.DownloadViewModel;
 

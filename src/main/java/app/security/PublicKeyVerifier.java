@@ -18,7 +18,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import app.executor.ExecutorHolder;
 
-import qi.v_2;
+import kotlin.jvm.internal.Ref;
 
 public final class PublicKeyVerifier {
 
@@ -35,7 +35,7 @@ public final class PublicKeyVerifier {
 
         ReentrantLock lock = new ReentrantLock();
         Condition condition = lock.newCondition();
-        v_2 result = new v_2<>();
+        Ref.ObjectRef result = new Ref.ObjectRef<>();
         ExecutorHolder.getExecutor().execute(new RemoteConfigFetcher(url, result, key, lock, condition));
 
         // Wait at most five seconds for the fetch to finish
@@ -46,7 +46,7 @@ public final class PublicKeyVerifier {
             lock.unlock();
         }
 
-        return (String)result.s;
+        return (String)result.element;
     }
 
     public static final PublicKey parsePublicKey(String key) throws NoSuchAlgorithmException, InvalidKeySpecException {
@@ -69,7 +69,7 @@ public final class PublicKeyVerifier {
             Signature signature = Signature.getInstance(SIGNATURE_ALGORITHM);
             signature.initVerify(publicKey);
 
-            byte[] messageBytes = message.getBytes(wi.a_2.b);
+            byte[] messageBytes = message.getBytes(kotlin.text.Charsets.UTF_8);
 
             byte[] bytes = messageBytes;
             signature.update(bytes);

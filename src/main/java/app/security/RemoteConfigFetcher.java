@@ -15,13 +15,13 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import org.json.JSONObject;
 
-import qi.v_2;
+import kotlin.jvm.internal.Ref;
 
 public final class RemoteConfigFetcher implements Runnable {
 
     public final URL url;
 
-    public final v_2 result;
+    public final Ref.ObjectRef result;
 
     public final String key;
 
@@ -29,7 +29,7 @@ public final class RemoteConfigFetcher implements Runnable {
 
     public final Condition condition;
 
-    public RemoteConfigFetcher(URL url, v_2 result, String key, ReentrantLock lock, Condition condition) {
+    public RemoteConfigFetcher(URL url, Ref.ObjectRef result, String key, ReentrantLock lock, Condition condition) {
         this.url = url;
 
         this.result = result;
@@ -53,11 +53,11 @@ public final class RemoteConfigFetcher implements Runnable {
         try {
             InputStream inputStream = connection.getInputStream();
 
-            InputStreamReader reader = new InputStreamReader(inputStream, wi.a_2.b);
+            InputStreamReader reader = new InputStreamReader(inputStream, kotlin.text.Charsets.UTF_8);
 
             String body = f_2.j(new BufferedReader(reader, 8192));
             connection.getInputStream().close();
-            result.s = (new JSONObject(body)).optString(key);
+            result.element = (new JSONObject(body)).optString(key);
         } catch (Exception e) {
             PublicKeyVerifier.INSTANCE.getClass();
             if (e.getMessage() == null) {

@@ -26,7 +26,7 @@ import h.h_2;
 import app.io.IntentUtils;
 import app.io.MmkvStore;
 import app.link.IntentData;
-import app.link.PendingUrlStore;
+import clipboard.ClipboardWatcher;
 import app.share.ShareTarget;
 import app.util.AppUtils;
 
@@ -99,7 +99,7 @@ public abstract class BaseActivity<VB extends y1.a_2, VM extends h0_2> extends h
             IntentData data = intentData;
             boolean isFacebook = isFacebookScreen();
             if (TextUtils.isEmpty(data.url)) {
-                PendingUrlStore store = PendingUrlStore.Holder.INSTANCE;
+                ClipboardWatcher store = ClipboardWatcher.Holder.INSTANCE;
                 url = store.read();
                 if (store.defaultValue.equals(url) || TextUtils.isEmpty(url)) {
                     url = null;
@@ -127,7 +127,6 @@ public abstract class BaseActivity<VB extends y1.a_2, VM extends h0_2> extends h
                 if (!blocked) {
                     if (activityClass == currentClass) {
                         onRedirectTarget(url);
-                        PendingUrlStore.Holder.INSTANCE.write(null);
                     } else {
                         Intent intent = IntentUtils.createActivityIntent(activityClass);
                         startActivity(intent);

@@ -12,7 +12,7 @@ import com.google.android.exoplayer2.util.ListenerSet;
 
 import java.util.LinkedHashMap;
 
-import app.command.ActionType;
+import app.model3.TaggedValue;
 import app.db.migrations.DownloadInfo;
 import app.event.EventTracker;
 import app.event.EventType;
@@ -23,7 +23,7 @@ import app.observe.MainViewModel;
 import app.recycler.ActionListener;
 import app.report.EventReporter;
 import app.snackbar.SnackbarHolder;
-import app.tracking.Action;
+import tracking.Action;
 import app.util.AppUtils;
 import app.widget.OnCompletedListener;
 import whatsapp.ActionRequest;
@@ -86,16 +86,16 @@ public final class CallbackAdapter implements OnCompletedListener, ActionListene
             case 1:
                 WhatsAppViewModel viewModel = (WhatsAppViewModel) fragment.viewModel;
                 viewModel.getClass();
-                viewModel.sendEvent(new Envelope(UiEventType.PLAY, IntentUtils.createPlayIntent(info, EventType.WHATSAPP.name())));
+                viewModel.addListener(new Envelope(UiEventType.PLAY, IntentUtils.createPlayIntent(info, EventType.WHATSAPP.name())));
                 break;
             case 2:
-                ActionType actionType = new ActionType(7, info);
+                TaggedValue actionType = new TaggedValue(7, info);
 
                 WhatsAppViewModel viewModel2 = (WhatsAppViewModel) fragment.viewModel;
                 ActionRequest actionRequest = new ActionRequest(2);
                 actionRequest.action = actionType;
                 viewModel2.getClass();
-                viewModel2.sendEvent(new Envelope(UiEventType.SHOW_ACTIONS, actionRequest));
+                viewModel2.addListener(new Envelope(UiEventType.SHOW_ACTIONS, actionRequest));
                 break;
         }
     }

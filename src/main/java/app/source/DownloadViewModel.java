@@ -8,7 +8,7 @@ import app.db.migrations.DownloadInfo;
 import app.download.DownloadManager2;
 import app.media.analytics.EventBatcher;
 import app.state.DialogState;
-import app.tasks.TaskListHost;
+import app.host.TaskListHost;
 
 public class DownloadViewModel extends ViewModel {
     public final TaskListHost selection = new TaskListHost();
@@ -17,7 +17,7 @@ public class DownloadViewModel extends ViewModel {
     public final void recordEvent(String str, String str2) {
         TaskListHost selection = this.selection;
         try {
-            selection.manager.enqueue(selection.tag, str, str2);
+            selection.manager.enqueue(selection.mode, str, str2);
         } catch (Throwable th) {
             th.printStackTrace();
         }
@@ -26,15 +26,15 @@ public class DownloadViewModel extends ViewModel {
     public final void reset() {
         TaskListHost selection = this.selection;
         selection.resetTime = System.currentTimeMillis();
-        selection.selected.l(null);
+        selection.results.l(null);
         DownloadManager2 downloadManager2 = selection.manager;
         if (downloadManager2 != null) {
-            downloadManager2.primaryQueue.items.clear();
-            downloadManager2.secondaryQueue.items.clear();
-            EventBatcher batcher = downloadManager2.batcher;
-            batcher.started.set(false);
-            batcher.scheduled.set(false);
-            batcher.queue.clear();
+            downloadManager2.completeListener.pendingItems.clear();
+            downloadManager2.errorListener.pendingItems.clear();
+            EventBatcher batcher = downloadManager2.queue;
+            batcher.sending.set(false);
+            batcher.cancelled.set(false);
+            batcher.pending.clear();
         }
     }
 

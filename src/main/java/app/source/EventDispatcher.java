@@ -11,7 +11,6 @@ import com.mivinia.highspeed.park.ui.main.MainActivity;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.browser.BrowserFragment;
 import app.databinding.ActivityInstagramBinding;
 import app.db.migrations.DownloadInfo;
 import app.events2.Envelope;
@@ -19,7 +18,6 @@ import app.guide2.GuideFragment;
 import app.input.SearchFragment;
 import app.model3.TaggedValue;
 import app.util.AppUtils;
-import app.webview.WebContainer;
 import listadapter.ItemListAdapter;
 import web.PageNavigator;
 
@@ -53,7 +51,7 @@ public final class EventDispatcher implements Observer {
                 ((ActivityInstagramBinding) instagramActivity.binding).tabBar.setTabState((Integer) pair.first, (Boolean) pair.second);
                 return;
             case 3:
-                SearchFragment searchFragment = (SearchFragment) this.target;
+                app.search.SearchFragment searchFragment = (app.search.SearchFragment) this.target;
                 DownloadInfo downloadInfo = (DownloadInfo) obj;
                 ItemListAdapter itemListAdapter = searchFragment.resultAdapter;
                 int indexOf = itemListAdapter.items.indexOf(downloadInfo);
@@ -72,33 +70,33 @@ public final class EventDispatcher implements Observer {
                 }
                 return;
             default:
-                BrowserFragment browserFragment = (BrowserFragment) this.target;
+                SearchFragment browserFragment = (SearchFragment) this.target;
                 int intValue = ((Integer) obj).intValue();
                 if (2 == intValue) {
-                    browserFragment.navigator.goBack();
+                    browserFragment.searchController.goBack();
                     return;
                 } else if (3 == intValue) {
-                    PageNavigator pageNavigator = browserFragment.navigator;
+                    PageNavigator pageNavigator = browserFragment.searchController;
                     String url = pageNavigator.getHistoryUrl(1);
                     if (!TextUtils.isEmpty(url)) {
-                        pageNavigator.container.content.webView.goForward();
+                        pageNavigator.content.webView.goForward();
                         pageNavigator.load(url);
                     }
                     return;
                 } else if (1 == intValue) {
-                    PageNavigator pageNavigator = browserFragment.navigator;
-                    WebContainer container = pageNavigator.container;
+                    PageNavigator pageNavigator = browserFragment.searchController;
+                    PageNavigator.Content container = pageNavigator.content;
                     if (container != null) {
-                        pageNavigator.load(container.content.webView.getUrl());
+                        pageNavigator.load(container.webView.getUrl());
                         return;
                     }
                     return;
                 } else if (4 == intValue) {
-                    PageNavigator pageNavigator2 = browserFragment.navigator;
+                    PageNavigator pageNavigator2 = browserFragment.searchController;
                     pageNavigator2.load(AppUtils.decodeBase64Utf8(""));
                     return;
                 } else {
-                    String str = BrowserFragment.TAG;
+                    String str = SearchFragment.ARG_SEARCH_KEY;
                     return;
                 }
         }

@@ -17,7 +17,7 @@ public final class MediaScanCallback implements MediaScannerConnection.OnScanCom
         if (uri != null) {
             downloadInfo.errorMessage = uri.toString();
             String name = DownloadInfoDatabase.DB_NAME;
-            DownloadInfoDatabase.Holder.instance.saveAllAsync(downloadInfo);
+            DownloadInfoDatabase.InstanceHolder.instance.saveAllAsync(downloadInfo);
         }
     }
 

@@ -26,7 +26,6 @@ import app.db.migrations.DownloadInfo;
 import app.event.EventTracker;
 import app.event.EventType;
 import app.input.ListRenderer;
-import app.input.WebTabFragment;
 import app.io.IntentUtils;
 import app.io.TaskExecutor;
 import app.items.IntentViewModel;
@@ -37,12 +36,12 @@ import app.observe.MainViewModel;
 import app.recycler.ActionListener;
 import app.report.EventReporter;
 import app.snackbar.SnackbarHolder;
-import app.tracking.Action;
-import app.ui.screen.ScreenCallback;
+import tracking.Action;
+import app.ui.screen.Callback;
 import app.util.AppUtils;
 import app.widget.OnCompletedListener;
 
-public final class MultiCallback implements androidx.activity.result.c_2, ScreenCallback, ActionListener,
+public final class MultiCallback implements androidx.activity.result.c_2, Callback, ActionListener,
         TrackSelectionUtil.AdaptiveTrackSelectionFactory, OnCompletedListener, Continuation, SuccessContinuation {
 
     public final Object target;
@@ -52,9 +51,9 @@ public final class MultiCallback implements androidx.activity.result.c_2, Screen
     }
 
     @Override
-    public final void onAction() {
+    public final void invoke() {
         SearchFragment this_ = (SearchFragment) target;
-        int classInit = SearchFragment.CLASS_INIT;
+        int classInit = SearchFragment.TAG_INDEX;
 
         MainViewModel mainViewModel = (MainViewModel) this_.parentViewModel;
         mainViewModel.selectTab(R.string.b6, false);
@@ -109,23 +108,23 @@ public final class MultiCallback implements androidx.activity.result.c_2, Screen
                 ItemRepository repository = ItemRepository.Holder.INSTANCE;
                 if (adapterPosition < repository.items.size()) {
                     Object item = repository.items.get(adapterPosition);
-                    ListRenderer listRenderer = (ListRenderer) ((WebTabFragment) item).viewModel;
-                    listRenderer.command.l(2);
+                    ListRenderer listRenderer = (ListRenderer) ((app.input.SearchFragment) item).viewModel;
+                    listRenderer.webAction.l(2);
                 }
                 break;
             case 1:
                 ItemRepository repository5 = ItemRepository.Holder.INSTANCE;
                 if (adapterPosition < repository5.items.size()) {
                     Object item = repository5.items.get(adapterPosition);
-                    ListRenderer listRenderer = (ListRenderer) ((WebTabFragment) item).viewModel;
-                    listRenderer.command.l(3);
+                    ListRenderer listRenderer = (ListRenderer) ((app.input.SearchFragment) item).viewModel;
+                    listRenderer.webAction.l(3);
                 }
                 break;
             case 2:
                 intentViewModel.logEvent(AppUtils.decodeBase64Utf8(""));
 
-                int classInit = TabDatabase.CLASS_INIT;
-                TabDatabase db = TabDatabase.Holder.INSTANCE;
+                int classInit = TabDatabase.DEFAULT_INDEX;
+                TabDatabase db = TabDatabase.InstanceHolder.INSTANCE;
                 db.getClass();
                 if (tabEntry == null) return;
 

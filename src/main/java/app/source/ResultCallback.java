@@ -19,11 +19,11 @@ import app.popup.BasePopupMenu;
 import app.recycler.ActionListener;
 import app.report.EventReporter;
 import app.state.ToggleState;
-import app.tracking.Action;
-import app.ui.actions.ActionCallback;
+import tracking.Action;
+import app.ui.actions.ConfirmListener;
 import app.util.AppUtils;
 
-public final class ResultCallback implements androidx.activity.result.c_2, ActionCallback, ActionListener, s.a_2, ListenerSet.Event {
+public final class ResultCallback implements androidx.activity.result.c_2, ConfirmListener, ActionListener, s.a_2, ListenerSet.Event {
 
     public final Object target;
 
@@ -32,7 +32,7 @@ public final class ResultCallback implements androidx.activity.result.c_2, Actio
     }
 
     @Override
-    public final void onAction() {
+    public final void onConfirm() {
         FacebookActivity this_ = (FacebookActivity) target;
         int tab = FacebookActivity.DEFAULT_TAB;
 
@@ -53,7 +53,7 @@ public final class ResultCallback implements androidx.activity.result.c_2, Actio
         Boolean value = Boolean.FALSE;
         MmkvStore.put(value, enabledKey);
         String[] keys = CookieUtils.KEYS;
-        CookieUtils cookieUtils = CookieUtils.Holder.INSTANCE;
+        CookieUtils cookieUtils = CookieUtils.Holder.instance;
         String cookieKey = AppUtils.decodeBase64Utf8("");
         cookieUtils.getClass();
         CookieUtils.clearCookies(cookieKey);

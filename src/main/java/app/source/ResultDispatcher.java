@@ -21,7 +21,7 @@ import app.guide2.GuideFragment;
 import app.guide2.GuideViewModel;
 import app.db.migrations.DownloadInfo;
 import app.entry.ListEntry;
-import app.menu.GuideItemMenu;
+import app.ui.menu.SortMenu;
 import app.model3.TaggedValue;
 import app.popup.BasePopupMenu;
 import app.recycler.ActionListener;
@@ -71,7 +71,7 @@ public final class ResultDispatcher implements ActivityResultCallback, ActionLis
             ((GuideViewModel) guideFragment.viewModel).stateData.l(new TaggedValue(0, downloadInfo));
         } else if (1 == num.intValue()) {
             ListEntry listEntry = new ListEntry(i, downloadInfo);
-            BasePopupMenu popupMenu = new GuideItemMenu(guideFragment.a0(), 0);
+            BasePopupMenu popupMenu = new SortMenu(guideFragment.a0());
             popupMenu.adapterCallback = new CallbackAdapter(guideFragment, listEntry);
             popupMenu.showNearItem(i, ((FragmentGuideBinding) guideFragment.binding).anchorView);
         }

@@ -2,14 +2,14 @@ package app.startup;
 
 import app.config.AppSettings;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import function.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import lang.BaseLambda;
-import lang.Checks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import listconfig.ListConfig;
+import notice.NotificationRules;
 
 import org.json.JSONObject;
 
@@ -21,13 +21,12 @@ import app.requestlimit.RequestLimitConfigParser;
 
 import signing.MacFactory;
 
-import stringconfig.StringConfig;
 
-import sync.SyncController;
+import sync.AccountSync;
 
-import util.StringDecoder;
+import app.util.AppUtils;
 
-public final class RemoteConfigSyncTask extends BaseLambda implements NoArgFunction {
+public final class RemoteConfigSyncTask extends Lambda implements Function0 {
 
     public static final RemoteConfigSyncTask INSTANCE = new RemoteConfigSyncTask();
 
@@ -38,37 +37,37 @@ public final class RemoteConfigSyncTask extends BaseLambda implements NoArgFunct
     @Override
     public final Object invoke() {
         String listValue = "";
-        StringConfig stringConfig = StringConfig.INSTANCE;
+        RemoteConfig stringConfig = RemoteConfig.INSTANCE;
         AppSettings settings = AppSettings.INSTANCE;
-        String stringKey = stringConfig.remoteKey;
+        String stringKey = stringConfig.key;
         String stringValue = "";
         try {
             stringValue = RemoteConfigClient.getInstance().getString(stringKey);
         } catch (Exception e) {}
         // Cached values are only replaced when the remote value changed.
-        if (!Checks.areEqual(stringConfig.cachedValue, stringValue)) {
+        if (!Intrinsics.areEqual(stringConfig.lastJson, stringValue)) {
             stringConfig.apply(stringValue);
         }
-        ListConfig listConfig = ListConfig.INSTANCE;
-        String listKey = listConfig.remoteKey;
+        NotificationRules listConfig = NotificationRules.INSTANCE;
+        String listKey = listConfig.key;
         try {
             listValue = RemoteConfigClient.getInstance().getString(listKey);
         } catch (Exception e) {}
-        if (!Checks.areEqual(listConfig.cachedValue, listValue)) {
+        if (!Intrinsics.areEqual(listConfig.rawJson, listValue)) {
             try {
-                listConfig.apply(new JSONObject(listValue).getJSONArray(StringDecoder.decode("")));
-                listConfig.cachedValue = listValue;
+                listConfig.loadItems(new JSONObject(listValue).getJSONArray(AppUtils.decodeBase64Utf8("")));
+                listConfig.rawJson = listValue;
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
         RequestLimitConfigParser.marker.set(false);
         if (MacFactory.settings != null) {
-            SyncController.Holder.INSTANCE.start();
-            String key = RemoteConfig.KEY;
+            AccountSync.INSTANCE.run();
+            String key = RemoteConfig.keyFirst;
             RemoteConfig.Holder.INSTANCE.refresh();
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,15 +2,15 @@ package app.startup;
 
 import app.config.AppSettings;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import app.crash.CrashReportGate;
 
-import function.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import lang.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class TrackingDisableTask extends BaseLambda implements NoArgFunction {
+public final class TrackingDisableTask extends Lambda implements Function0 {
 
     public static final TrackingDisableTask INSTANCE = new TrackingDisableTask();
 
@@ -22,6 +22,6 @@ public final class TrackingDisableTask extends BaseLambda implements NoArgFuncti
     public final Object invoke() {
         AppSettings settings = AppSettings.INSTANCE;
         CrashReportGate.placeholder.setEnabled(false);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

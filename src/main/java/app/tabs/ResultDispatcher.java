@@ -14,7 +14,7 @@ import com.google.android.exoplayer2.util.ListenerSet;
 
 import main.MainViewModel;
 
-import pi.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class ResultDispatcher implements ActivityResultCallback, ListenerSet.Event {
     public final int kind;
@@ -47,14 +47,14 @@ public final class ResultDispatcher implements ActivityResultCallback, ListenerS
                 } else {
                     if (512 == i) {
                         MainViewModel mainViewModel = (MainViewModel) tabFragment.parentViewModel;
-                        mainViewModel.handleMenuItem(R.id_2.s3);
+                        mainViewModel.handleMenuItem(R.id.s3);
                         mainViewModel.title.l(stringExtra);
                         return;
                     }
                     return;
                 }
             default:
-                l_2 function1 = (l_2) this.target;
+                Function1 function1 = (Function1) this.target;
                 ActivityResult activityResult2 = (ActivityResult) o;
                 function1.invoke(activityResult2);
                 return;

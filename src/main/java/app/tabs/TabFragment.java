@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.a0_2;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.action.Action;
+import tracking.Action;
 import app.analytics3.AppContext;
 import app.databinding.TabBinding;
 import app.event.EventCategory;
@@ -47,8 +47,8 @@ public class TabFragment extends BaseFragment {
     @Override
     public final y1.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
         View inflate = inflater.inflate(R.layout.c6, container, false);
-        int i = R.id_2.v1;
-        ViewPager2 tabPager = (ViewPager2) AppUtils.findDescendantById(R.id_2.v1, inflate);
+        int i = R.id.v1;
+        ViewPager2 tabPager = (ViewPager2) AppUtils.findDescendantById(R.id.v1, inflate);
         if (tabPager != null) {
             return new TabBinding((ConstraintLayout) inflate, tabPager);
         }

@@ -45,7 +45,7 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
         TabEntry tabEntry = (TabEntry) this.items.get(i);
         Fragment searchFragment = new SearchFragment();
         Bundle bundle = new Bundle();
-        bundle.putSerializable(SearchFragment.ARG_TAB_ENTRY, tabEntry);
+        bundle.putSerializable(SearchFragment.ARG_SEARCH_KEY, tabEntry);
         searchFragment.e0(bundle);
         ItemRepository itemRepository = ItemRepository.Holder.INSTANCE;
         itemRepository.items.add(i, searchFragment);

@@ -13,11 +13,11 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.mivinia.highspeed.park.R;
 import com.google.android.material.tabs.TabLayout;
 
-import app.analytics3.AnalyticsLogger;
-import app.binding.ViewBinding;
+import app.analytics3.AppContext;
+import androidx.viewbinding.ViewBinding;
 import app.bookmark.edit.DialogClickListener;
 import app.databinding.TabsBinding;
-import app.event.Action;
+import tracking.Action;
 import app.source.BaseFragment;
 import app.ui.screen.ActionClickListener;
 import app.ui.screen.SwitchClickListener;
@@ -57,25 +57,25 @@ public class TabsFragment extends BaseFragment {
     @Override
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.c3, parent, false);
-        int id = R.id_2.d9;
+        int id = R.id.d9;
         AppCompatCheckBox checkBox = (AppCompatCheckBox) AppUtils.findDescendantById(id, view);
         if (null != checkBox) {
-            id = R.id_2.jm;
+            id = R.id.jm;
             AppCompatImageView imageOne = (AppCompatImageView) AppUtils.findDescendantById(id, view);
             if (null != imageOne) {
-                id = R.id_2.jo;
+                id = R.id.jo;
                 AppCompatImageView imageTwo = (AppCompatImageView) AppUtils.findDescendantById(id, view);
                 if (null != imageTwo) {
-                    id = R.id_2.ju;
+                    id = R.id.ju;
                     AppCompatImageView imageThree = (AppCompatImageView) AppUtils.findDescendantById(id, view);
                     if (null != imageThree) {
-                        id = R.id_2.rz;
+                        id = R.id.rz;
                         TabLayout tabLayout = (TabLayout) AppUtils.findDescendantById(id, view);
                         if (null != tabLayout) {
-                            id = R.id_2.um;
+                            id = R.id.um;
 
                             if (null != ((AppCompatTextView) AppUtils.findDescendantById(id, view))) {
-                                id = R.id_2.v9;
+                                id = R.id.v9;
 
                                 ViewPager2 viewPager = (ViewPager2) AppUtils.findDescendantById(id, view);
 
@@ -108,7 +108,7 @@ public class TabsFragment extends BaseFragment {
 
     @Override
     public final void initArguments() {
-        AnalyticsLogger.logEvent(AppUtils.decodeBase64Utf8(""), Action.DEFAULT, null, null, null);
+        AppContext.forwardEvent(AppUtils.decodeBase64Utf8(""), Action.DEFAULT, null, null, null);
     }
 
     @Override

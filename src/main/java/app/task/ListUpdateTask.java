@@ -6,9 +6,9 @@ import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 import app.auth2.SessionConfig;
 import app.bookmark.BookmarkRecord;
 import app.util.AppUtils;
-import arrays.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 import java.util.List;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ListUpdateTask implements Runnable {
     public final int kind;
@@ -38,9 +38,9 @@ public final class ListUpdateTask implements Runnable {
 
         Integer statusCode = (Integer) target;
         List sentBatch = (List) payload;
-        Checks.checkNotNullParameter(sentBatch, AppUtils.decodeBase64Utf8(""));
+        Intrinsics.checkNotNullParameter(sentBatch, AppUtils.decodeBase64Utf8(""));
 
-        if (ArrayUtils.contains(SessionConfig.successCodes, statusCode)) {
+        if (CollectionsKt.contains(SessionConfig.successCodes, statusCode)) {
             return;
         }
 
@@ -48,7 +48,7 @@ public final class ListUpdateTask implements Runnable {
         AppUtils.decodeBase64Utf8("");
 
         // Requeue the batch on retryable codes; after five retries the queue is dropped
-        if (ArrayUtils.contains(SessionConfig.retryCodes, statusCode)) {
+        if (CollectionsKt.contains(SessionConfig.retryCodes, statusCode)) {
             if (SessionConfig.retryCount >= 5) {
                 SessionConfig.getPendingRequests().clear();
                 SessionConfig.retryCount = 0;

@@ -1,10 +1,9 @@
 package app.timer;
 
-import aj.ContextScope;
+import scopes.ContextScope;
 
-import app.ads.CoroutineUtils;
 
-import xi.Dispatchers;
+import coroutines.Dispatchers;
 
 public final class EventTimerHolder {
     public static final EventTimerHolder instance = InstanceHolder.instance;
@@ -15,6 +14,6 @@ public final class EventTimerHolder {
     }
 
     public EventTimerHolder() {
-        this.scope = CoroutineUtils.createScope(Dispatchers.Default);
+        this.scope = support.KotlinUtils.createScope(Dispatchers.Default);
     }
 }

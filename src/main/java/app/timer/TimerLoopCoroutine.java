@@ -2,30 +2,28 @@ package app.timer;
 
 import analytics.event.EventManager;
 
-import app.action.Action;
-import app.ads.CoroutineUtils;
-import app.ads.DebugProbes;
+import tracking.Action;
 
 import app.util.AppUtils;
 
-import g.IntrinsicsKt;
+import intercept.Interceptors;
 
-import gi.Unit;
+import kotlin.Unit;
 
-import ki.Continuation;
+import continuation.SuspendContinuation;
 import ki.ContinuationInterceptor;
-import ki.CoroutineContext;
+import coroutinecontext.ExecutionContext;
 
-import li.CoroutineSingletons;
+import intrinsics.CoroutineSingletons;
 
-import mi.DebugMetadata;
-import mi.SuspendLambda;
+import lambda.DebugMetadata;
+import lambda.SuspendLambda;
 
-import pi.Function0;
-import pi.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import xi.CancellableContinuationImpl;
-import xi.CoroutineScope;
+import coroutine.CancellableContinuationImpl;
+import coroutine.CoroutineScope;
 import xi.Delay;
 import xi.DefaultExecutor;
 
@@ -35,15 +33,15 @@ public final class TimerLoopCoroutine extends SuspendLambda implements Function2
     public final long $duration;
     public int label;
 
-    public TimerLoopCoroutine(Function0<Unit> function0, long j, Continuation<? super TimerLoopCoroutine> continuation) {
+    public TimerLoopCoroutine(Function0<Unit> function0, long j, SuspendContinuation<? super TimerLoopCoroutine> continuation) {
         super(continuation);
         this.$action = function0;
         this.$duration = j;
     }
 
     @Override
-    public final Continuation<Unit> create(Object o, Continuation<?> continuation) {
-        return (Continuation) new TimerLoopCoroutine(this.$action, this.$duration, (Continuation) continuation);
+    public final SuspendContinuation<Unit> create(Object o, SuspendContinuation<?> continuation) {
+        return (SuspendContinuation) new TimerLoopCoroutine(this.$action, this.$duration, (SuspendContinuation) continuation);
     }
 
     @Override
@@ -52,7 +50,7 @@ public final class TimerLoopCoroutine extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0 || i == 1) {
-            CoroutineUtils.throwOnFailure(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             while (true) {
                 this.$action.invoke();
                 EventManager.logEvent$default(EventManager.lock, AppUtils.decodeBase64Utf8(""), Action.TIMER, null, 28);
@@ -60,10 +58,10 @@ public final class TimerLoopCoroutine extends SuspendLambda implements Function2
                 long j = this.$duration;
                 this.label = 1;
                 if (j > 0) {
-                    CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(this));
+                    CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl<>(Interceptors.intercepted(this));
                     cancellableContinuationImpl.initCancellability();
                     if (j < Long.MAX_VALUE) {
-                        CoroutineContext.Element element = cancellableContinuationImpl.context.get(ContinuationInterceptor.Key.INSTANCE);
+                        ExecutionContext.Element element = cancellableContinuationImpl.context.get(ContinuationInterceptor.Key.INSTANCE);
                         Delay delay = element instanceof Delay ? (Delay) element : null;
                         if (delay == null) {
                             delay = DefaultExecutor.INSTANCE;
@@ -73,7 +71,7 @@ public final class TimerLoopCoroutine extends SuspendLambda implements Function2
                     obj = cancellableContinuationImpl.getResult();
                     suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     if (obj == suspended) {
-                        DebugProbes.probeCoroutineSuspended(this);
+                        support.CoroutineUtils.probeCoroutineSuspended(this);
                     }
                     if (obj == suspended) {
                         return coroutineSingletons;
@@ -88,6 +86,6 @@ public final class TimerLoopCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TimerLoopCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((TimerLoopCoroutine) create((CoroutineScope) obj, (SuspendContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

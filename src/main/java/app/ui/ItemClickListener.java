@@ -6,7 +6,7 @@ import app.db.migrations.DownloadInfo;
 import app.event.EventTracker;
 import app.recycler.ActionListener;
 import app.recycler.BindingViewHolder;
-import app.tracking.Action;
+import tracking.Action;
 import app.util.AppUtils;
 
 import java.util.List;

@@ -23,7 +23,7 @@ import app.sdk.ExecutorHolder;
 
 import app.sdk.SettingsManager;
 
-import app.lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.AnalyticsManager;
 
@@ -54,7 +54,7 @@ public final class DispatchTask implements EventCallback, EventHub.EventListener
     }
 
     @Override
-    public void onEvent() {
+    public void onConfirm() {
         FeedFragment feedFragment = (FeedFragment) this.payload;
         DownloadInfo suggestion = (DownloadInfo) this.extra;
         int i = FeedFragment.POSITION_NONE;
@@ -70,7 +70,7 @@ public final class DispatchTask implements EventCallback, EventHub.EventListener
         AnalyticsManager analyticsManager = AnalyticsManager.INSTANCE;
         if (!CrashGuard.isDisabled(AnalyticsManager.class)) {
             try {
-                Checks.checkNotNullParameter(applicationId, AppUtils.decodeBase64Utf8(""));
+                Intrinsics.checkNotNullParameter(applicationId, AppUtils.decodeBase64Utf8(""));
                 boolean explicitlyGoogleAnalyticsEvents = false;
                 boolean isAutoLogAppEventsEnabled = session != null && session.h;
                 ExecutorHolder executorHolder = ExecutorHolder.INSTANCE;

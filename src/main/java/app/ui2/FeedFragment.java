@@ -51,15 +51,15 @@ public class FeedFragment extends BaseFragment {
     public final a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.c4, container, false);
         int id;
-        AppCompatImageView imageView = (AppCompatImageView) AppUtils.findDescendantById(id = R.id_2.k_, view);
+        AppCompatImageView imageView = (AppCompatImageView) AppUtils.findDescendantById(id = R.id.k_, view);
         if (imageView != null) {
-            LinearLayout layout = (LinearLayout) AppUtils.findDescendantById(id = R.id_2.l5, view);
+            LinearLayout layout = (LinearLayout) AppUtils.findDescendantById(id = R.id.l5, view);
             if (layout != null) {
-                CardView cardView = (CardView) AppUtils.findDescendantById(id = R.id_2.l7, view);
+                CardView cardView = (CardView) AppUtils.findDescendantById(id = R.id.l7, view);
                 if (cardView != null) {
-                    RecyclerView recyclerView = (RecyclerView) AppUtils.findDescendantById(id = R.id_2.pm, view);
+                    RecyclerView recyclerView = (RecyclerView) AppUtils.findDescendantById(id = R.id.pm, view);
                     if (recyclerView != null) {
-                        AppCompatTextView textView = (AppCompatTextView) AppUtils.findDescendantById(id = R.id_2.um, view);
+                        AppCompatTextView textView = (AppCompatTextView) AppUtils.findDescendantById(id = R.id.um, view);
                         if (textView != null) {
                             return new FeedBinding((ConstraintLayout) view, imageView, layout, cardView, recyclerView);
                         }

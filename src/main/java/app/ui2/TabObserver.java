@@ -35,7 +35,7 @@ public final class TabObserver implements Observer {
                 String str = (String) obj;
                 int i = FeedFragment.POSITION_NONE;
                 MainViewModel mainViewModel = (MainViewModel) feedFragment.parentViewModel;
-                mainViewModel.handleMenuItem(R.id_2.s3);
+                mainViewModel.handleMenuItem(R.id.s3);
                 mainViewModel.title.l(str);
                 return;
             case 1:

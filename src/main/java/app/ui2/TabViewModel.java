@@ -5,7 +5,7 @@ import androidx.lifecycle.s;
 
 import app.event.EventTracker;
 
-import app.actions.Action;
+import tracking.Action;
 
 import app.analytics3.AppContext;
 
@@ -14,10 +14,10 @@ public final class TabViewModel extends ViewModel {
 
     public final void requestDownload(String title) {
         EventTracker tracker = EventTracker.INSTANCE;
-        Action action = Action.DOWNLOAD_REQUEST;
+        Action action = Action.DOWNLOAD_CLICK;
         tracker.getClass();
         AppContext appContextWrapper = AppContext.INSTANCE;
         appContextWrapper.getClass();
-        AppContext.track(title, action, null, null, null);
+        AppContext.forwardEvent(title, action, null, null, null);
     }
 }

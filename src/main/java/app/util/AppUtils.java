@@ -22,14 +22,14 @@ import colors.ColorMath;
 
 import compat.ResourceCompat;
 
-import concurrency.Dispatcher;
+import coroutines.Dispatcher;
 
 import flags.DefaultValueSupplier;
 import flags.FlagRegistry;
 
 import interp.ScriptScope;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -63,7 +63,7 @@ import stream.StreamLogging;
 import stream.TimeoutSink;
 import stream.TimeoutSource;
 
-import text.StringMatching;
+import text.StringUtils;
 
 public final class AppUtils implements DefaultValueSupplier {
     public static final AppUtils INSTANCE = new AppUtils();
@@ -79,7 +79,7 @@ public final class AppUtils implements DefaultValueSupplier {
     }
 
     public static final Decoder createInputDecoder(DataSink sink) {
-        Checks.checkParameter(sink, decodeBase64Utf8(""));
+        Intrinsics.checkNotNullParameter(sink, decodeBase64Utf8(""));
         return new Decoder(sink);
     }
 
@@ -89,7 +89,7 @@ public final class AppUtils implements DefaultValueSupplier {
     }
 
     public static final Dispatcher getScope(RoomDatabase roomDatabase) {
-        Checks.checkParameter(roomDatabase, decodeBase64Utf8(""));
+        Intrinsics.checkNotNullParameter(roomDatabase, decodeBase64Utf8(""));
         Map map = roomDatabase.backingFieldMap;
         String key = decodeBase64Utf8("");
         Object obj = map.get(key);
@@ -102,14 +102,14 @@ public final class AppUtils implements DefaultValueSupplier {
     }
 
     public static final Dispatcher getScopeFromOwner(RoomDatabase roomDatabase) {
-        Checks.checkParameter(roomDatabase, decodeBase64Utf8(""));
+        Intrinsics.checkNotNullParameter(roomDatabase, decodeBase64Utf8(""));
         Map map = roomDatabase.backingFieldMap;
         String key = decodeBase64Utf8("");
         Object obj = map.get(key);
         if (obj == null) {
             SerialTransactionExecutor transactionExecutor = roomDatabase.transactionExecutor;
             if (transactionExecutor == null) {
-                Checks.throwUninitialized(decodeBase64Utf8(""));
+                Intrinsics.throwUninitializedPropertyAccessException(decodeBase64Utf8(""));
                 throw null;
             }
             obj = DbUtil.asDispatcher(transactionExecutor);
@@ -125,7 +125,7 @@ public final class AppUtils implements DefaultValueSupplier {
         Throwable cause = assertionError.getCause();
         if (cause != null) {
             String message = assertionError.getMessage();
-            if ((message == null ? false : StringMatching.contains(message, decodeBase64Utf8("") , false))) {
+            if ((message == null ? false : StringUtils.contains(message, decodeBase64Utf8("") , false))) {
                 return true;
             }
         }
@@ -137,7 +137,7 @@ public final class AppUtils implements DefaultValueSupplier {
         decodeBase64Utf8("");
         SocketTimeout timeout = new SocketTimeout(socket);
         OutputStream outputStream = socket.getOutputStream();
-        Checks.checkExpressionValue(outputStream, decodeBase64Utf8(""));
+        Intrinsics.checkNotNullExpressionValue(outputStream, decodeBase64Utf8(""));
         InvalidationTracker sink = new InvalidationTracker(outputStream, timeout);
         decodeBase64Utf8("");
         return new TimeoutSink(timeout, sink);
@@ -148,7 +148,7 @@ public final class AppUtils implements DefaultValueSupplier {
         decodeBase64Utf8("");
         SocketTimeout timeout = new SocketTimeout(socket);
         InputStream inputStream = socket.getInputStream();
-        Checks.checkExpressionValue(inputStream, decodeBase64Utf8(""));
+        Intrinsics.checkNotNullExpressionValue(inputStream, decodeBase64Utf8(""));
         RemoteService source = new RemoteService(inputStream, timeout);
         decodeBase64Utf8("");
         return new TimeoutSource(timeout, source);
@@ -168,6 +168,28 @@ public final class AppUtils implements DefaultValueSupplier {
             input1 = new String(input2);
         }
         return input1;
+    }
+
+    // Other names the callers use for decodeBase64Utf8.
+    public static String decode(String s) {
+        return decodeBase64Utf8(s);
+    }
+
+    public static String decodeString(String s) {
+        return decodeBase64Utf8(s);
+    }
+
+    // Other names the callers use for findDescendantById.
+    public static View findView(int id, View rootView) {
+        return findDescendantById(id, rootView);
+    }
+
+    public static View findChildView(int id, View rootView) {
+        return findDescendantById(id, rootView);
+    }
+
+    public static View findChildViewById(int id, View rootView) {
+        return findDescendantById(id, rootView);
     }
 
     // Adds a penalty for every run of five or more equal cells along rows or columns.
@@ -210,10 +232,10 @@ public final class AppUtils implements DefaultValueSupplier {
     }
 
     public static final CreationExtras getViewState(ViewModelStoreOwner owner) {
-        Checks.checkParameter(owner, decodeBase64Utf8(""));
+        Intrinsics.checkNotNullParameter(owner, decodeBase64Utf8(""));
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             CreationExtras extras = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras();
-            Checks.checkExpressionValue(extras, decodeBase64Utf8(""));
+            Intrinsics.checkNotNullExpressionValue(extras, decodeBase64Utf8(""));
             return extras;
         }
         return CreationExtras.Empty.INSTANCE;

@@ -19,7 +19,7 @@ import config2.RemoteConfig;
 
 import compat.ServiceStarter;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DownloadActivityCallbacks implements Application.ActivityLifecycleCallbacks {
     @Override
@@ -45,7 +45,7 @@ public final class DownloadActivityCallbacks implements Application.ActivityLife
                     e.printStackTrace();
                 }
             } else {
-                Checks.throwUninitialized(AppUtils.decodeBase64Utf8(""));
+                Intrinsics.throwUninitializedPropertyAccessException(AppUtils.decodeBase64Utf8(""));
                 throw null;
             }
         }

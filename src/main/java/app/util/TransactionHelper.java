@@ -2,7 +2,6 @@ package app.util;
 
 import android.os.CancellationSignal;
 
-import app.ads.SuspensionProbe;
 import app.core.CallableBlock;
 import app.core.CallableResumeBlock;
 import app.core.CancelSignalHandler;
@@ -13,59 +12,59 @@ import com.mivinia.highspeed.park.R;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
-import builders.CoroutineBuilders;
+import coroutines.Builders;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import continuationimpl.BaseContinuation;
+import continuation.SuspendContinuation;
 
 import coroutinecontext.ExecutionContext;
 
 import coroutines.AppScope;
 import coroutines.BackgroundJob;
 import coroutines.Dispatcher;
-import coroutines.SuspendedCall;
+import coroutine.CancellableContinuationImpl;
 
 import flagdefaults.FlagDefaults;
 
 import flags.FlagList;
 import flags.FlagSupplier;
 
-import interception.Intercepts;
+import intercept.Interceptors;
 
-import suspension.SuspendMarker;
+import intrinsics.CoroutineSingletons;
 
 import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class TransactionHelper implements FlagSupplier, Continuation {
     public static final int[] styleableAttrs = {android.R.attr.minWidth, android.R.attr.minHeight, R.attr.dk, R.attr.dl, R.attr.dm, 2130968738, R.attr.dp, R.attr.dq, R.attr.ds, R.attr.dt, R.attr.i3, R.attr.i4, R.attr.i6, R.attr.i7, R.attr.i9};
-    public static String firstValue = "";
-    public static String secondValue = "";
-    public static String thirdValue = "";
-    public static String fourthValue = "";
-    public static String fifthValue = "";
-    public static String sixthValue = "";
-    public static String seventhValue = "";
-    public static String eighthValue = "";
+    public static String appKey = "";
+    public static String channel = "";
+    public static String host = "";
+    public static String endpoint = "";
+    public static String extra = "";
+    public static String extraValue = "";
+    public static String suffix = "";
+    public static String tag = "";
     public static final TransactionHelper INSTANCE = new TransactionHelper();
     public static final int[] singleAttrs = {R.attr.y7};
 
-    public static final Object executeWithSignal(RoomDatabase database, CancellationSignal signal, Callable callable, BaseContinuation continuation) {
+    public static final Object executeWithSignal(RoomDatabase database, CancellationSignal signal, Callable callable, SuspendContinuation continuation) {
         try {
             Object result;
             if (!database.isOpen() || !database.inTransaction()) {
-                ExecutionContext context = continuation.context;
-                Checks.checkNotNull(context);
+                ExecutionContext context = continuation.getContext();
+                Intrinsics.checkNotNull(context);
                 TransactionMarker transactionMarker = (TransactionMarker) context.get(TransactionMarker.KEY);
                 Dispatcher scope = AppUtils.getScope(database);
-                SuspendedCall call = new SuspendedCall(Intercepts.intercepted(continuation));
+                CancellableContinuationImpl call = new CancellableContinuationImpl(Interceptors.intercepted(continuation));
                 call.initCancellability();
-                BackgroundJob job = CoroutineBuilders.launch(AppScope.INSTANCE, scope, new CallableResumeBlock(callable, call, null), 2);
+                BackgroundJob job = Builders.launch(AppScope.INSTANCE, scope, new CallableResumeBlock(callable, call, null), 2);
                 call.invokeOnCancellation(new CancelSignalHandler(signal, job));
                 result = call.getResult();
-                if (result == SuspendMarker.SUSPENDED) {
-                    SuspensionProbe.probeSuspended(continuation);
+                if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    support.CoroutineUtils.probeCoroutineSuspended(continuation);
                 }
             } else {
                 result = callable.call();
@@ -77,14 +76,14 @@ public final class TransactionHelper implements FlagSupplier, Continuation {
         }
     }
 
-    public static final Object executeInTransaction(RoomDatabase database, Callable callable, BaseContinuation continuation) {
+    public static final Object executeInTransaction(RoomDatabase database, Callable callable, SuspendContinuation continuation) {
         try {
             Object result;
             if (!database.isOpen() || !database.inTransaction()) {
-                ExecutionContext context = continuation.context;
-                Checks.checkNotNull(context);
+                ExecutionContext context = continuation.getContext();
+                Intrinsics.checkNotNull(context);
                 TransactionMarker transactionMarker = (TransactionMarker) context.get(TransactionMarker.KEY);
-                result = CoroutineBuilders.withContext(AppUtils.getScopeFromOwner(database), new CallableBlock(callable, null), continuation);
+                result = Builders.withContext(AppUtils.getScopeFromOwner(database), new CallableBlock(callable, null), continuation);
             } else {
                 result = callable.call();
             }

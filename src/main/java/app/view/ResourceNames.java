@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.View;
 
-import androidx.appcompat.widget.i0_2;
 
 import app.util.AppUtils;
 
@@ -18,7 +17,7 @@ public final class ResourceNames {
             }
             return AppUtils.decodeBase64Utf8("");
         } catch (Exception unused) {
-            return i0_2.a("", new StringBuilder(), i);
+            return androidx.activity.result.a_2.b("", new StringBuilder(), i);
         }
     }
 

@@ -15,7 +15,6 @@ import app.util.AppUtils;
 
 import tracking.Action;
 
-import viewbinding.ViewBinding;
 
 import web.PageNavigator;
 
@@ -41,7 +40,7 @@ public class ViewerFragment extends BaseFragment {
     public PageNavigator pageNavigator;
 
     @Override
-    public final void init() {
+    public final void initViews() {
         PageNavigator navigator = new PageNavigator();
         navigator.attach(this, (FrameLayout) ((ContainerLayoutBinding) this.binding).container.frame, new SessionCallback());
         this.pageNavigator = navigator;
@@ -75,17 +74,17 @@ public class ViewerFragment extends BaseFragment {
     }
 
     @Override
-    public final Class<ViewerViewModel> getViewModelClass() {
+    public final Class<ViewerViewModel> viewModelClass() {
         return ViewerViewModel.class;
     }
 
     @Override
-    public final Class<MainViewModel> getParentViewModelClass() {
+    public final Class<MainViewModel> parentViewModelClass() {
         return MainViewModel.class;
     }
 
     @Override
-    public final void onLayoutInflated() {
+    public final void initListeners() {
     }
 
     @Override
@@ -93,7 +92,7 @@ public class ViewerFragment extends BaseFragment {
     }
 
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final y1.a_2 createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return ContainerLayoutBinding.inflate(layoutInflater, viewGroup);
     }
 

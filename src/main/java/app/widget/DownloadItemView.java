@@ -26,19 +26,19 @@ public final class DownloadItemView extends FrameLayout {
     public DownloadItemView(Application application, DownloadInfo downloadInfo) {
         super(application);
         View view = LayoutInflater.from(application).inflate(R.layout.cu, this, false);
-        int id = R.id_2.kf;
+        int id = R.id.kf;
         AppCompatImageView appCompatImageView = (AppCompatImageView) AppUtils.findDescendantById(id, view);
         if (appCompatImageView != null) {
-            int id2 = R.id_2.kl;
+            int id2 = R.id.kl;
             RoundImageView imageView = (RoundImageView) AppUtils.findDescendantById(id2, view);
             if (imageView != null) {
-                int id3 = R.id_2.up;
+                int id3 = R.id.up;
                 TextView wrapTextView = (AppCompatTextView) AppUtils.findDescendantById(id3, view);
                 if (wrapTextView != null) {
-                    int id4 = R.id_2.uq;
+                    int id4 = R.id.uq;
                     TextView sizeview = (AppCompatTextView) AppUtils.findDescendantById(id4, view);
                     if (sizeview != null) {
-                        int id5 = R.id_2.ur;
+                        int id5 = R.id.ur;
                         TextView valueTextView = (AppCompatTextView) AppUtils.findDescendantById(id5, view);
                         if (valueTextView != null) {
                             addView((FrameLayout) view);

@@ -48,7 +48,7 @@ import org.json.JSONObject;
 import sdk.SettingsManager;
 import sdk.ExecutorHolder;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringUtils;
 
@@ -73,14 +73,14 @@ public final class KeyRegistry implements JsonObjectParser, ValueSupplier, KeyDe
         if (loggingEnabled && th != null) {
             HashSet hashSet = new HashSet();
             StackTraceElement[] stackTrace = th.getStackTrace();
-            Checks.checkNotNullValue(stackTrace, AppUtils.decodeBase64Utf8(""));
+            Intrinsics.checkNotNullExpressionValue(stackTrace, AppUtils.decodeBase64Utf8(""));
             int length = stackTrace.length;
             int i = 0;
             while (i < length) {
                 StackTraceElement stackTraceElement = stackTrace[i];
                 m_2 manager = m_2.a;
                 String className = stackTraceElement.getClassName();
-                Checks.checkNotNullValue(className, AppUtils.decodeBase64Utf8(""));
+                Intrinsics.checkNotNullExpressionValue(className, AppUtils.decodeBase64Utf8(""));
                 String decodeBase64Utf8 = AppUtils.decodeBase64Utf8("");
                 synchronized (m_2.a) {
                     if (m_2.c.isEmpty()) {
@@ -120,10 +120,10 @@ public final class KeyRegistry implements JsonObjectParser, ValueSupplier, KeyDe
                 }
                 if (feature != m_2.b_2.u) {
                     m_2 manager2 = m_2.a;
-                    Checks.checkNotNullArgument(feature, AppUtils.decodeBase64Utf8(""));
+                    Intrinsics.checkNotNullParameter(feature, AppUtils.decodeBase64Utf8(""));
                     Context context = ExecutorHolder.getContext();
                     SharedPreferences.Editor edit = context.getSharedPreferences(m_2.b, 0).edit();
-                    String k = Checks.concat(feature, AppUtils.decodeBase64Utf8(""));
+                    String k = Intrinsics.stringPlus(String.valueOf(feature), AppUtils.decodeBase64Utf8(""));
                     String h = ExecutorHolder.getVersion();
                     edit.putString(k, h).apply();
                     hashSet.add(feature.toString());

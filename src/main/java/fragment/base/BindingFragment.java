@@ -4,14 +4,14 @@ import androidx.lifecycle.ViewModel;
 
 import app.source.PermissionRequestFragment;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public abstract class BindingFragment<VB extends ViewBinding,
 		VM extends ViewModel,
 		PVM extends ViewModel,
 		T> extends PermissionRequestFragment<VB, VM, PVM, T> {
 
-	public BindingHolder binding2;
+	public FragmentListener binding2;
 
 	public abstract boolean isReady();
 

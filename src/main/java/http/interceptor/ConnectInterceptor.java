@@ -2,7 +2,7 @@ package http.interceptor;
 
 import java.io.IOException;
 
-import core.ServiceLocator;
+import downloader.ServiceLocator;
 
 import connection.Connection;
 import connection.HttpConnection;

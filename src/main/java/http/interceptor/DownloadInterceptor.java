@@ -1,6 +1,5 @@
 package http.interceptor;
 
-import androidx.appcompat.widget.i0_2;
 import androidx.fragment.app.o_2;
 
 import app.io.error.IndexOffsetIOException;
@@ -15,8 +14,8 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import core.RequestData;
-import core.ServiceLocator;
+import downloader.RequestData;
+import downloader.ServiceLocator;
 
 import net.HttpUtils;
 
@@ -138,6 +137,6 @@ public final class DownloadInterceptor implements Interceptor {
             chain.contentLength = contentLength;
             return result;
         }
-        throw new IOException(i0_2.a("", new StringBuilder(), index));
+        throw new IOException(androidx.activity.result.a_2.b("", new StringBuilder(), index));
     }
 }

@@ -35,10 +35,10 @@ public final class SuggestionAdapter extends ArrayAdapter<Suggestion> {
             LayoutInflater from = LayoutInflater.from(parent.getContext());
             int i2 = R.layout.cp;
             View view2 = from.inflate(i2, parent, false);
-            int id = R.id_2.k6;
+            int id = R.id.k6;
             AppCompatImageView icon = (AppCompatImageView) AppUtils.findDescendantById(id, view2);
             if (icon != null) {
-                int id2 = R.id_2.tl;
+                int id2 = R.id.tl;
                 AppCompatTextView label = (AppCompatTextView) AppUtils.findDescendantById(id2, view2);
                 if (label != null) {
                     SuggestionItemBinding suggestionItemBinding = new SuggestionItemBinding((ConstraintLayout) view2, icon, label);

@@ -2,7 +2,7 @@ package search.suggestions;
 
 import android.view.View;
 
-import databinding.SearchFragmentBinding;
+import app.databinding.FragmentSearchBinding;
 import app.dispatch.DownloadEventRelay;
 import app.input.SearchFragment;
 import app.source.BaseFragment;
@@ -26,13 +26,13 @@ public final class SuggestionClickListener implements View.OnClickListener {
         if (callback != null) {
             Suggestion item = adapter.getItem(position);
             BaseFragment fragment = (SearchFragment) callback.target;
-            String tag = SearchFragment.TAG;
+            String tag = SearchFragment.ARG_SEARCH_KEY;
             AppUtils.decodeBase64Utf8("");
             AppUtils.decodeBase64Utf8("");
             String label = item.label;
             // Put the chosen suggestion into the search box and move the cursor to its end
-            ((SearchFragmentBinding) fragment.binding).searchBar.editText.setText(label);
-            ((SearchFragmentBinding) fragment.binding).searchBar.editText.setSelection(item.label.length());
+            ((FragmentSearchBinding) fragment.binding).content.searchInput.setText(label);
+            ((FragmentSearchBinding) fragment.binding).content.searchInput.setSelection(item.label.length());
         }
     }
 

@@ -13,11 +13,10 @@ import app.data.TrackInfo;
 import app.holder.AdErrorType;
 import app.ads.nativead.AdLoadTask;
 import app.callback.TaskCallback;
-import app.common.Helpers;
-import app.marker.SuspendMarker;
-import app.pending.PendingResultImpl;
-import app.resume.Resumable;
-import app.support.SuspendProbes;
+import intercept.Interceptors;
+import intrinsics.CoroutineSingletons;
+import coroutine.CancellableContinuationImpl;
+import continuation.SuspendContinuation;
 
 /**
  * 横幅广告加载器
@@ -31,21 +30,20 @@ extends AdLoadTask {
 
 
     @Override
-    public final Object doLoad(
-            final FragmentActivity fragmentActivity,
+    public final Object doLoad(final androidx.fragment.app.v_2 fragmentActivity,
             final TrackInfo trackInfo,
             final TaskCallback listener,
-            Resumable<? super AdLoadTask> continuation) {
+            SuspendContinuation<? super AdLoadTask> continuation) {
 
-        PendingResultImpl cancellableContinuationImpl = new PendingResultImpl<>(Helpers.intercepted(continuation));
-        cancellableContinuationImpl.prepare();
+        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl<>(Interceptors.intercepted(continuation));
+        cancellableContinuationImpl.initCancellability();
         PAGBannerAd.loadAd(
-                trackInfo.placementId,
+                trackInfo.artist,
                 new PAGBannerRequest(PAGBannerSize.BANNER_W_320_H_50),
                 new BannerLoadCallback(cancellableContinuationImpl, this, listener));
         Object object = cancellableContinuationImpl.getResult();
-        if (object == SuspendMarker.SUSPENDED) {
-            SuspendProbes.probeSuspended(continuation);
+        if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            support.CoroutineUtils.probeCoroutineSuspended(continuation);
         }
         return object;
     }

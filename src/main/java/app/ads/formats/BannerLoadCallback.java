@@ -6,22 +6,22 @@ import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAdLoadListener;
 import app.error.CodedException;
 import app.ads.nativead.AdLoadTask;
 import app.callback.TaskCallback;
-import app.pending.PendingResult;
-import app.pending.PendingResultImpl;
-import app.support.Failures;
+import coroutine.CancellableContinuation;
+import coroutine.CancellableContinuationImpl;
+
 
 public final class BannerLoadCallback
 implements PAGBannerAdLoadListener {
 
 
-    public final PendingResult<AdLoadTask> continuation;
+    public final CancellableContinuation<AdLoadTask> continuation;
 
     public final BannerAdLoader loader;
 
     public final TaskCallback listener;
 
 
-    public BannerLoadCallback(PendingResultImpl cancellableContinuation,
+    public BannerLoadCallback(CancellableContinuationImpl cancellableContinuation,
                               BannerAdLoader loader,
                               TaskCallback listener) {
         this.continuation = cancellableContinuation;
@@ -34,13 +34,13 @@ implements PAGBannerAdLoadListener {
     public final void onAdLoaded(PAGBannerAd obj) {
         loader.bannerAd = obj;
         this.listener.onResult(loader);
-        this.continuation.resume(loader);
+        this.continuation.resumeWith(loader);
     }
 
 
     @Override
     public final void onError(int i, String str) {
-        continuation.resume(Failures.create(
+        continuation.resumeWith(kotlin.ResultKt.createFailure(
                 new CodedException(i, (str == null)?"":str)));
     }
 

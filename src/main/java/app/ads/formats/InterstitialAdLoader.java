@@ -12,11 +12,10 @@ import app.data.TrackInfo;
 import app.holder.AdErrorType;
 import app.ads.nativead.AdLoadTask;
 import app.callback.TaskCallback;
-import app.common.Helpers;
-import app.marker.SuspendMarker;
-import app.pending.PendingResultImpl;
-import app.resume.Resumable;
-import app.support.SuspendProbes;
+import intercept.Interceptors;
+import intrinsics.CoroutineSingletons;
+import coroutine.CancellableContinuationImpl;
+import continuation.SuspendContinuation;
 
 public final class InterstitialAdLoader
 extends AdLoadTask {
@@ -26,20 +25,20 @@ extends AdLoadTask {
 
 
     @Override
-    public final Object doLoad(FragmentActivity fragmentActivity,
+    public final Object doLoad(androidx.fragment.app.v_2 fragmentActivity,
                                TrackInfo trackInfo,
                                TaskCallback listener,
-                               Resumable<? super AdLoadTask> continuation) {
+                               SuspendContinuation<? super AdLoadTask> continuation) {
 
-        PendingResultImpl cancellableContinuationImpl = new PendingResultImpl<>(Helpers.intercepted(continuation));
-        cancellableContinuationImpl.prepare();
+        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl<>(Interceptors.intercepted(continuation));
+        cancellableContinuationImpl.initCancellability();
         PAGInterstitialAd.loadAd(
-                trackInfo.placementId,
+                trackInfo.artist,
                 new PAGInterstitialRequest(),
                 new InterstitialLoadCallback(cancellableContinuationImpl, this));
         Object out = cancellableContinuationImpl.getResult();
-        if (out == SuspendMarker.SUSPENDED) {
-            SuspendProbes.probeSuspended(continuation);
+        if (out == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            support.CoroutineUtils.probeCoroutineSuspended(continuation);
         }
         return out;
     }

@@ -5,9 +5,9 @@ import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdLoadListene
 
 import app.error.CodedException;
 import app.ads.nativead.AdLoadTask;
-import app.pending.PendingResult;
-import app.pending.PendingResultImpl;
-import app.support.Failures;
+import coroutine.CancellableContinuation;
+import coroutine.CancellableContinuationImpl;
+
 
 /**
  * 常规插屏广告实现callback
@@ -16,12 +16,12 @@ public final class InterstitialLoadCallback
 implements PAGInterstitialAdLoadListener {
 
 
-    public final PendingResult<AdLoadTask> continuation;
+    public final CancellableContinuation<AdLoadTask> continuation;
 
     public final InterstitialAdLoader loader;
 
 
-    public InterstitialLoadCallback(PendingResultImpl cancellableContinuation,
+    public InterstitialLoadCallback(CancellableContinuationImpl cancellableContinuation,
                               InterstitialAdLoader interstitialAdLoader) {
         this.continuation = cancellableContinuation;
 
@@ -32,13 +32,13 @@ implements PAGInterstitialAdLoadListener {
     @Override
     public final void onAdLoaded(PAGInterstitialAd obj) {
         loader.interstitialAd = obj;
-        this.continuation.resume(loader);
+        this.continuation.resumeWith(loader);
     }
 
 
     @Override
     public final void onError(int i, String str) {
-        continuation.resume(Failures.create(
+        continuation.resumeWith(kotlin.ResultKt.createFailure(
                 new CodedException(i, (str == null)? "": str)));
     }
 

@@ -17,12 +17,11 @@ import app.holder.KeyedValue;
 import app.ads.nativead.AdLoadTask;
 import app.ads.nativead.NativeAdViewBuilder;
 import app.callback.TaskCallback;
-import app.common.Helpers;
-import app.marker.SuspendMarker;
-import app.pending.PendingResultImpl;
-import app.resume.Resumable;
-import app.support.SuspendProbes;
-import app.unit.UnitValue;
+import intercept.Interceptors;
+import intrinsics.CoroutineSingletons;
+import coroutine.CancellableContinuationImpl;
+import continuation.SuspendContinuation;
+import kotlin.Unit;
 
 public final class NativeAdLoader
 extends AdLoadTask {
@@ -35,25 +34,25 @@ extends AdLoadTask {
      * 加载广告
      * */
     @Override
-    public final Object doLoad(FragmentActivity fragmentActivity,
+    public final Object doLoad(androidx.fragment.app.v_2 fragmentActivity,
                                TrackInfo trackInfo,
                                TaskCallback listener,
-                               Resumable<? super AdLoadTask> continuation) {
+                               SuspendContinuation<? super AdLoadTask> continuation) {
         //创建挂起结果对象
-        PendingResultImpl cancellableContinuationImpl = new PendingResultImpl<>(Helpers.intercepted(continuation));
+        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl<>(Interceptors.intercepted(continuation));
         //初始化
-        cancellableContinuationImpl.prepare();
+        cancellableContinuationImpl.initCancellability();
 
         //执行
         PAGNativeAd.loadAd(
-                trackInfo.placementId,
+                trackInfo.artist,
                 new PAGNativeRequest(),
                 new NativeLoadCallback(cancellableContinuationImpl, this));
 
         //获取执行任务，并确定是执行中还是执行完成
         Object out = cancellableContinuationImpl.getResult();
-        if (out == SuspendMarker.SUSPENDED) {
-            SuspendProbes.probeSuspended(continuation);
+        if (out == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            support.CoroutineUtils.probeCoroutineSuspended(continuation);
         }
 
         return out;
@@ -84,10 +83,10 @@ extends AdLoadTask {
             impl.onError(AdErrorType.UNSUPPORTED_CONTAINER.code, app.util.AppUtils.decodeBase64Utf8(""));
         } else {
             NativeAdViewBuilder nativeAdViewBuilder =  createNativeHolder(impl);
-            UnitValue inlineClassToBoxedClass;
+            Unit inlineClassToBoxedClass;
             if (nativeAdViewBuilder != null) {
                 NativeInterstitialActivity.InterstitialLauncher.start((Activity) o, nativeAdViewBuilder, impl);
-                inlineClassToBoxedClass = UnitValue.INSTANCE;
+                inlineClassToBoxedClass = Unit.INSTANCE;
             } else {
                 inlineClassToBoxedClass = null;
             }
@@ -103,7 +102,7 @@ extends AdLoadTask {
             return null;
         }
         return impl.createAd(new KeyedValue(
-                AdFormat.NATIVE, getAdRequest().layoutId, nativeAd));
+                AdFormat.PANGLE_NATIVE, getAdRequest().durationSeconds, nativeAd));
     }
 
 }

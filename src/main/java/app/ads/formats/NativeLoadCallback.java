@@ -5,9 +5,9 @@ import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdLoadListener;
 
 import app.error.CodedException;
 import app.ads.nativead.AdLoadTask;
-import app.pending.PendingResult;
-import app.pending.PendingResultImpl;
-import app.support.Failures;
+import coroutine.CancellableContinuation;
+import coroutine.CancellableContinuationImpl;
+
 
 /**
  * 常规原生广告实现callback
@@ -16,12 +16,12 @@ public final class NativeLoadCallback
 implements PAGNativeAdLoadListener {
 
 
-    public final PendingResult<AdLoadTask> continuation;
+    public final CancellableContinuation<AdLoadTask> continuation;
 
     public final NativeAdLoader loader;
 
 
-    public NativeLoadCallback(PendingResultImpl cancellableContinuation,
+    public NativeLoadCallback(CancellableContinuationImpl cancellableContinuation,
                               NativeAdLoader nativeAdLoader) {
         this.continuation = cancellableContinuation;
         this.loader = nativeAdLoader;
@@ -31,13 +31,13 @@ implements PAGNativeAdLoadListener {
     @Override
     public final void onAdLoaded(PAGNativeAd obj) {
         loader.nativeAd = obj;
-        this.continuation.resume(loader);
+        this.continuation.resumeWith(loader);
     }
 
 
     @Override
     public final void onError(int i, String str) {
-        continuation.resume(Failures.create(
+        continuation.resumeWith(kotlin.ResultKt.createFailure(
                 new CodedException(i, (str == null)?"":str)));
     }
 

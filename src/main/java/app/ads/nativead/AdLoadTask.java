@@ -11,9 +11,9 @@ import app.util.AppUtils;
 
 import com.mivinia.highspeed.park.ad.callback.ListenerImpl;
 
-import coroutines.SuspendContinuation;
+import continuation.SuspendContinuation;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AdLoadTask {
     public TrackInfo adRequest;
@@ -41,15 +41,15 @@ public abstract class AdLoadTask {
         if (trackInfo != null) {
             return trackInfo;
         }
-        Checks.throwUninitialized(AppUtils.decodeBase64Utf8(""));
+        Intrinsics.throwUninitializedPropertyAccessException(AppUtils.decodeBase64Utf8(""));
         throw null;
     }
 
     public final Object load(v_2 host, TrackInfo trackInfo, TaskCallback taskCallback, SuspendContinuation<? super AdLoadTask> continuation) {
         this.loadTime = System.currentTimeMillis();
-        this.cacheKey = trackInfo.id + this.loadTime;
+        this.cacheKey = trackInfo.artist + this.loadTime;
         this.adRequest = trackInfo;
-        taskCallback.onStart();
+        taskCallback.onLoadStarted();
         return doLoad(host, trackInfo, taskCallback, continuation);
     }
 }

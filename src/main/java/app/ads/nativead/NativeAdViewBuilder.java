@@ -28,15 +28,15 @@ import app.holder.KeyedValue;
 import app.util.AppUtils;
 import app.util.rand.RandomSource;
 
-import collections.Collections2;
+import kotlin.collections.CollectionsKt;
 
-import errors.NoBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import intrinsics.Checks;
-import intrinsics.TypeChecks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 public abstract class NativeAdViewBuilder {
     public final ArrayList<View> clickableViews;
@@ -67,8 +67,8 @@ public abstract class NativeAdViewBuilder {
         ArrayList<View> clickViews = new ArrayList<>();
         this.clickableViews = clickViews;
         // Weighted pick between two entries; picking index 0 keeps the media view clickable.
-        Iterable weights = Collections2.listOf(new Integer[]{Integer.valueOf(keyedValue.code), Integer.valueOf(100 - keyedValue.code)});
-        int roll = RandomSource.INSTANCE.nextInt();
+        Iterable weights = CollectionsKt.listOf(new Integer[]{Integer.valueOf(keyedValue.code), Integer.valueOf(100 - keyedValue.code)});
+        int roll = RandomSource.INSTANCE.nextPercent();
         Iterator iterator = weights.iterator();
         int index = 0;
         int total = 0;
@@ -80,7 +80,7 @@ public abstract class NativeAdViewBuilder {
             Object next = iterator.next();
             int nextIndex = index + 1;
             if (index < 0) {
-                Collections2.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             total += ((Number) next).intValue();
@@ -99,7 +99,7 @@ public abstract class NativeAdViewBuilder {
             NativeAdView nativeAdView = new NativeAdView(this.context);
             this.containerView = nativeAdView;
             Object payload = keyedValue.payload;
-            Checks.checkNotNull(payload, AppUtils.decodeBase64Utf8(""));
+            Intrinsics.checkNotNull(payload, AppUtils.decodeBase64Utf8(""));
             AppUtils.decodeBase64Utf8("");
             AppCompatTextView bodyView = createTitleView(((com.google.android.gms.ads.nativead.NativeAd) payload).getBody());
             if (bodyView != null) {
@@ -132,13 +132,13 @@ public abstract class NativeAdViewBuilder {
             if (mediaClickable) {
                 ArrayList<View> views = this.clickableViews;
                 View callToActionView = nativeAdView.getCallToActionView();
-                TypeChecks.asMutableCollection(views);
+                TypeIntrinsics.asMutableCollection(views);
                 views.remove(callToActionView);
                 this.clickableViews.remove(mediaView);
             } else {
                 ArrayList<View> views = this.clickableViews;
                 View callToActionView = nativeAdView.getCallToActionView();
-                TypeChecks.asMutableCollection(views);
+                TypeIntrinsics.asMutableCollection(views);
                 views.remove(callToActionView);
             }
             Iterator<View> viewIterator = this.clickableViews.iterator();
@@ -150,7 +150,7 @@ public abstract class NativeAdViewBuilder {
             FrameLayout frameLayout = new FrameLayout(this.context);
             this.containerView = frameLayout;
             Object payload = keyedValue.payload;
-            Checks.checkNotNull(payload, AppUtils.decodeBase64Utf8(""));
+            Intrinsics.checkNotNull(payload, AppUtils.decodeBase64Utf8(""));
             PAGNativeAdData nativeAdData = ((PAGNativeAd) payload).getNativeAdData();
             createTitleView(nativeAdData.getTitle());
             createTextView(nativeAdData.getDescription());
@@ -177,7 +177,7 @@ public abstract class NativeAdViewBuilder {
             ATNativeAdView adView = new ATNativeAdView(this.context);
             this.containerView = adView;
             Object payload = keyedValue.payload;
-            Checks.checkNotNull(payload, AppUtils.decodeBase64Utf8(""));
+            Intrinsics.checkNotNull(payload, AppUtils.decodeBase64Utf8(""));
             NativeAd nativeAd = (NativeAd) payload;
             ATNativePrepareInfo prepareInfo = new ATNativePrepareInfo();
             IATThirdPartyMaterial adMaterial = nativeAd.getAdMaterial();
@@ -208,7 +208,7 @@ public abstract class NativeAdViewBuilder {
             AppUtils.decodeBase64Utf8("");
             nativeAd.prepare(adView, prepareInfo);
         } else {
-            throw new NoBranchMatchedException();
+            throw new NoWhenBranchMatchedException();
         }
     }
 }

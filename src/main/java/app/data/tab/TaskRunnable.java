@@ -7,7 +7,7 @@ import com.facebook.appevents.x_2;
 import com.google.android.exoplayer2.util.Util;
 
 import app.util.AppUtils;
-import qi.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ye.f_2;
 import ye.g_2;
@@ -24,7 +24,7 @@ public final class TaskRunnable implements Runnable {
             case 0: {
                 final TabDatabase tabDatabase = (TabDatabase) this.first;
                 final TabEntry tabEntry = (TabEntry) this.second;
-                final int version = TabDatabase.VERSION;
+                final int version = TabDatabase.DEFAULT_INDEX;
                 tabDatabase.getTabDao().updateTab(tabEntry);
                 break;
             }
@@ -36,8 +36,8 @@ public final class TaskRunnable implements Runnable {
                     break;
                 }
                 try {
-                    i_2.f(accessTokenAppIdPair, AppUtils.decodeBase64Utf8(""));
-                    i_2.f(appEvent, AppUtils.decodeBase64Utf8(""));
+                    Intrinsics.checkNotNullParameter(accessTokenAppIdPair, AppUtils.decodeBase64Utf8(""));
+                    Intrinsics.checkNotNullParameter(appEvent, AppUtils.decodeBase64Utf8(""));
                     m_2.a(accessTokenAppIdPair, appEvent);
                 } catch (Throwable t) {
                     jb.a_2.a(l_2.class, t);

@@ -1,16 +1,16 @@
 package app.db.migrations;
 
 import app.util.AppUtils;
-import app.core.b0_2;
-import app.core.l0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class DeleteByUrlStatement extends l0_2 {
-    public DeleteByUrlStatement(b0_2 database) {
+public final class DeleteByUrlStatement extends SharedSQLiteStatement {
+    public DeleteByUrlStatement(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public String b() {
+    public String createQuery() {
         AppUtils.decode("");
         return AppUtils.decode("");
     }

@@ -3,7 +3,7 @@ package app.db.migrations;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.i0_2;
+import androidx.lifecycle.LiveData;
 
 public interface DownloadInfoDao {
     void upsertAll(List<DownloadInfo> downloads);
@@ -16,5 +16,5 @@ public interface DownloadInfoDao {
 
     void deleteByUrl(String url);
 
-    i0_2 observeDownloads(int priority, boolean completed);
+    LiveData observeDownloads(int priority, boolean completed);
 }

@@ -1,103 +1,103 @@
 package app.db.migrations;
 
-import app.ads.ih_2;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
-import androidx.lifecycle.j0_2;
+
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.util.AppUtils;
-import app.core.b0_2;
-import app.core.e0;
-import app.core.i0_2;
-import app.core.k_2;
-import app.db.f_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.lifecycle.LiveData;
+import androidx.room.EntityUpsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class DownloadInfoDaoImpl implements DownloadInfoDao {
-    public final b0_2 database;
+    public final RoomDatabase database;
     public final DownloadInfoDeletionAdapter deletionAdapter;
     public final DeleteByUrlStatement deleteByUrlStatement;
     public final DeleteByIdStatement deleteByIdStatement;
-    public final k_2 upsertionAdapter;
+    public final EntityUpsertionAdapter upsertionAdapter;
 
-    public DownloadInfoDaoImpl(final b0_2 database) {
+    public DownloadInfoDaoImpl(final RoomDatabase database) {
         this.database = database;
         this.deletionAdapter = new DownloadInfoDeletionAdapter(database);
         this.deleteByUrlStatement = new DeleteByUrlStatement(database);
         this.deleteByIdStatement = new DeleteByIdStatement(database);
-        this.upsertionAdapter = new k_2(new DownloadInfoInsertionAdapter(database), new DownloadInfoUpdateAdapter(database));
+        this.upsertionAdapter = new EntityUpsertionAdapter(new DownloadInfoInsertionAdapter(database), new DownloadInfoUpdateAdapter(database));
     }
 
     @Override
     public void upsertAll(final List<DownloadInfo> downloads) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
-            this.upsertionAdapter.d(downloads);
-            this.database.s();
+            this.upsertionAdapter.upsert(downloads);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.f();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void deleteById(final String id) {
-        this.database.b();
-        final f_2 stmt = this.deleteByIdStatement.a();
+        this.database.assertNotMainThread();
+        final SupportSQLiteStatement stmt = this.deleteByIdStatement.acquire();
         if (id == null) {
-            stmt.P(1);
+            stmt.bindNull(1);
         } else {
-            stmt.e(1, id);
+            stmt.bindString(1, id);
         }
-        this.database.c();
+        this.database.beginTransaction();
         try {
-            stmt.s();
-            this.database.s();
+            stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.f();
-            this.deleteByIdStatement.c(stmt);
+            this.database.endTransaction();
+            this.deleteByIdStatement.release(stmt);
         }
     }
 
     @Override
     public void delete(final DownloadInfo di) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
-            this.deletionAdapter.e(di);
-            this.database.s();
+            this.deletionAdapter.handle(di);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.f();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void deleteByUrl(final String url) {
-        this.database.b();
-        final f_2 stmt = this.deleteByUrlStatement.a();
+        this.database.assertNotMainThread();
+        final SupportSQLiteStatement stmt = this.deleteByUrlStatement.acquire();
         if (url == null) {
-            stmt.P(1);
+            stmt.bindNull(1);
         } else {
-            stmt.e(1, url);
+            stmt.bindString(1, url);
         }
-        this.database.c();
+        this.database.beginTransaction();
         try {
-            stmt.s();
-            this.database.s();
+            stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.f();
-            this.deleteByUrlStatement.c(stmt);
+            this.database.endTransaction();
+            this.deleteByUrlStatement.release(stmt);
         }
     }
 
     @Override
     public ArrayList getAll() {
-        final e0 query = j0_2.b("", "", 0);
-        this.database.b();
-        Cursor cursor = ih_2.g(this.database, query);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("" + "", 0);
+        this.database.assertNotMainThread();
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
             final ArrayList result = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -181,21 +181,21 @@ public final class DownloadInfoDaoImpl implements DownloadInfoDao {
             return result;
         } finally {
             cursor.close();
-            query.j();
+            query.release();
         }
     }
 
     @Override
-    public i0_2 observeDownloads(final int priority, final boolean completed) {
-        final e0 query = j0_2.b("", "", 4);
+    public LiveData observeDownloads(final int priority, final boolean completed) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("" + "", 4);
         long _tmp;
         _tmp = completed ? 1L : 0L;
-        query.z(1, _tmp);
+        query.bindLong(1, _tmp);
         long _tmp_1;
         _tmp_1 = completed ? 1L : 0L;
-        query.z(2, _tmp_1);
-        query.z(3, priority);
-        query.z(4, priority);
-        return this.database.e.b(new String[]{AppUtils.decode("")}, new DownloadInfoQueryCallable(this, query));
+        query.bindLong(2, _tmp_1);
+        query.bindLong(3, priority);
+        query.bindLong(4, priority);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{AppUtils.decode("")}, false, new DownloadInfoQueryCallable(this, query));
     }
 }

@@ -1,27 +1,27 @@
 package app.db.migrations;
 
 import app.util.AppUtils;
-import app.core.b0_2;
-import app.core.i_2;
-import app.db.f_2;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class DownloadInfoDeletionAdapter extends i_2 {
-    public DownloadInfoDeletionAdapter(b0_2 database) {
+public final class DownloadInfoDeletionAdapter extends EntityDeletionOrUpdateAdapter {
+    public DownloadInfoDeletionAdapter(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public String b() {
+    public String createQuery() {
         return AppUtils.decode("");
     }
 
     @Override
-    public void d(f_2 statement, Object entity) {
+    public void bind(SupportSQLiteStatement statement, Object entity) {
         String query = ((DownloadInfo) entity).taskId;
         if (query == null) {
-            statement.P(1);
+            statement.bindNull(1);
         } else {
-            statement.e( 1, query);
+            statement.bindString(1, query);
         }
     }
 }

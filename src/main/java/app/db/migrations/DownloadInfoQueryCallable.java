@@ -1,6 +1,6 @@
 package app.db.migrations;
 
-import app.ads.ih_2;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
@@ -8,36 +8,36 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import app.util.AppUtils;
-import app.core.e0;
-import qi.h_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 public final class DownloadInfoQueryCallable implements Callable {
     public final DownloadInfoDaoImpl dao;
-    public final e0 statement;
+    public final RoomSQLiteQuery statement;
 
-    public DownloadInfoQueryCallable(DownloadInfoDaoImpl dao, e0 statement) {
+    public DownloadInfoQueryCallable(DownloadInfoDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
 
     @Override
     public Object call() {
-        Cursor cursor = ih_2.g(dao.database, statement);
+        Cursor cursor = DBUtil.query(dao.database, statement, false, null);
         try {
-            int taskIdIndex = h_2.a(cursor, AppUtils.decode(""));
-            int completedIndex = h_2.a(cursor, AppUtils.decode(""));
-            int urlIndex = h_2.a(cursor, AppUtils.decode(""));
-            int startTimeIndex = h_2.a(cursor, AppUtils.decode(""));
-            int endTimeIndex = h_2.a(cursor, AppUtils.decode(""));
-            int refererIndex = h_2.a(cursor, AppUtils.decode(""));
-            int userAgentIndex = h_2.a(cursor, AppUtils.decode(""));
-            int cookiesIndex = h_2.a(cursor, AppUtils.decode(""));
-            int filePathIndex = h_2.a(cursor, AppUtils.decode(""));
-            int totalBytesIndex = h_2.a(cursor, AppUtils.decode(""));
-            int mimeTypeIndex = h_2.a(cursor, AppUtils.decode(""));
-            int statusIndex = h_2.a(cursor, AppUtils.decode(""));
-            int errorMessageIndex = h_2.a(cursor, AppUtils.decode(""));
-            int priorityIndex = h_2.a(cursor, AppUtils.decode(""));
+            int taskIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, AppUtils.decode(""));
+            int completedIndex = CursorUtil.getColumnIndexOrThrow(cursor, AppUtils.decode(""));
+            int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, AppUtils.decode(""));
+            int startTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, AppUtils.decode(""));
+            int endTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, AppUtils.decode(""));
+            int refererIndex = CursorUtil.getColumnIndexOrThrow(cursor, AppUtils.decode(""));
+            int userAgentIndex = CursorUtil.getColumnIndexOrThrow(cursor, AppUtils.decode(""));
+            int cookiesIndex = CursorUtil.getColumnIndexOrThrow(cursor, AppUtils.decode(""));
+            int filePathIndex = CursorUtil.getColumnIndexOrThrow(cursor, AppUtils.decode(""));
+            int totalBytesIndex = CursorUtil.getColumnIndexOrThrow(cursor, AppUtils.decode(""));
+            int mimeTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, AppUtils.decode(""));
+            int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, AppUtils.decode(""));
+            int errorMessageIndex = CursorUtil.getColumnIndexOrThrow(cursor, AppUtils.decode(""));
+            int priorityIndex = CursorUtil.getColumnIndexOrThrow(cursor, AppUtils.decode(""));
             final ArrayList result = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 final DownloadInfo db_obj = new DownloadInfo();
@@ -125,6 +125,6 @@ public final class DownloadInfoQueryCallable implements Callable {
 
     @Override
     public final void finalize() {
-        this.statement.j();
+        this.statement.release();
     }
 }

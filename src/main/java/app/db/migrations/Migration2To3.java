@@ -2,20 +2,20 @@ package app.db.migrations;
 
 import app.util.AppUtils;
 
-import migration.SchemaMigration;
+import androidx.room.migration.Migration;
 
-import sqlite.DbConnection;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public final class Migration2To3 extends SchemaMigration {
+public final class Migration2To3 extends Migration {
     public Migration2To3() {
         super(2, 3);
     }
 
-    @Override // migration.SchemaMigration
-    public final void migrate(DbConnection dbConnection) {
-        dbConnection.execute(AppUtils.decodeBase64Utf8(""));
-        dbConnection.execute(AppUtils.decodeBase64Utf8(""));
-        dbConnection.execute(AppUtils.decodeBase64Utf8(""));
-        dbConnection.execute(AppUtils.decodeBase64Utf8(""));
+    @Override
+    public final void migrate(SupportSQLiteDatabase dbConnection) {
+        dbConnection.execSQL(AppUtils.decodeBase64Utf8(""));
+        dbConnection.execSQL(AppUtils.decodeBase64Utf8(""));
+        dbConnection.execSQL(AppUtils.decodeBase64Utf8(""));
+        dbConnection.execSQL(AppUtils.decodeBase64Utf8(""));
     }
 }

@@ -2,17 +2,17 @@ package app.db.migrations;
 
 import app.util.AppUtils;
 
-import migration.SchemaMigration;
+import androidx.room.migration.Migration;
 
-import sqlite.DbConnection;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public final class Migration4To5 extends SchemaMigration {
+public final class Migration4To5 extends Migration {
     public Migration4To5() {
         super(4, 5);
     }
 
-    @Override // migration.SchemaMigration
-    public final void migrate(DbConnection dbConnection) {
-        dbConnection.execute(AppUtils.decodeBase64Utf8(""));
+    @Override
+    public final void migrate(SupportSQLiteDatabase dbConnection) {
+        dbConnection.execSQL(AppUtils.decodeBase64Utf8(""));
     }
 }

@@ -2,17 +2,17 @@ package app.db.migrations;
 
 import app.util.AppUtils;
 
-import migration.SchemaMigration;
+import androidx.room.migration.Migration;
 
-import sqlite.DbConnection;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public final class Migration7To8 extends SchemaMigration {
+public final class Migration7To8 extends Migration {
     public Migration7To8() {
         super(7, 8);
     }
 
-    @Override // migration.SchemaMigration
-    public final void migrate(DbConnection dbConnection) {
-        dbConnection.execute(AppUtils.decodeBase64Utf8(""));
+    @Override
+    public final void migrate(SupportSQLiteDatabase dbConnection) {
+        dbConnection.execSQL(AppUtils.decodeBase64Utf8(""));
     }
 }

@@ -61,10 +61,10 @@ public final class DownloadItemViewHolder extends BindingViewHolder<DownloadItem
         File downloadDir = DownloadController.downloadDir;
         DownloadController downloadControllerGetInstance = DownloadController.Holder.instance;
         TimingStats progress = downloadControllerGetInstance.getProgress(downloadInfo);
-        int percent = (int) (progress.downloadedBytes * 1.0F / downloadInfo.endTime * 100.0F);
+        int percent = (int) (progress.startTime * 1.0F / downloadInfo.endTime * 100.0F);
         ((DownloadItemBinding) this.binding).progressBar.setProgress(percent);
         Context context = DownloaderApp.instance;
-        String sizeText = context.getString(R.string.d6, Formatter.formatFileSize(context, progress.downloadedBytes),
+        String sizeText = context.getString(R.string.d6, Formatter.formatFileSize(context, progress.startTime),
                 Formatter.formatFileSize(DownloaderApp.instance, downloadInfo.endTime));
         ((DownloadItemBinding) this.binding).sizeText.setText(sizeText);
 
@@ -83,8 +83,8 @@ public final class DownloadItemViewHolder extends BindingViewHolder<DownloadItem
         if (downloadControllerGetInstance.tasksById.containsValue(downloadInfo)) {
             TimingStats timingStatsProgress = downloadControllerGetInstance.getProgress(downloadInfo);
             Context context2 = DownloaderApp.instance;
-            setStatusLabel(context2.getString(R.string.d7, Formatter.formatFileSize(context2, timingStatsProgress.elapsed),
-                    Formatter.formatFileSize(DownloaderApp.instance, timingStatsProgress.speed)), true, true, true);
+            setStatusLabel(context2.getString(R.string.d7, Formatter.formatFileSize(context2, timingStatsProgress.endTime),
+                    Formatter.formatFileSize(DownloaderApp.instance, timingStatsProgress.elapsed)), true, true, true);
             return;
         }
         // not tracked by the controller any more: show the paused label

@@ -8,7 +8,7 @@ import app.analytics3.AppContext;
 import app.db.migrations.DownloadInfo;
 import app.event.EventTracker;
 import app.recycler.ActionListener;
-import app.tracking.Action;
+import tracking.Action;
 import app.util.AppUtils;
 
 public final class RowToggleClickListener implements View.OnClickListener {

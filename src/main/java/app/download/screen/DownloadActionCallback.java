@@ -20,7 +20,7 @@ public final class DownloadActionCallback implements MediaFileHelper.DeleteCallb
     public final DownloadInfo item;
     public final Object owner;
 
-    public final void onDeleteResult(List list, Object obj, i_2 request) {
+    public final void onResult(List list, Object obj, i_2 request) {
         DownloadsViewModel downloadsViewModel = (DownloadsViewModel) this.owner;
         DownloadInfo downloadInfo = this.item;
         List list2 = (List) obj;
@@ -34,7 +34,7 @@ public final class DownloadActionCallback implements MediaFileHelper.DeleteCallb
     }
 
     @Override
-    public final void requestDelete() {
+    public final void onConfirm() {
         DownloadListFragment downloadListFragment = (DownloadListFragment) this.owner;
         DownloadInfo downloadInfo = this.item;
         int i = DownloadListFragment.INITIAL_TAB;

@@ -21,14 +21,14 @@ import app.dispatch.DialogActionHandler;
 import app.event.EventTracker;
 import app.event.EventType;
 import app.io.IntentUtils;
-import app.media.ResultContract;
+import app.result.ResultContract;
 import app.model3.TaggedValue;
 import app.observe.MixedEventObserver;
 import app.observe.NavigationObserver;
 import app.observe.ViewUpdateObserver;
 import app.observe.VisibilityObserver;
 import app.source.PermissionRequestFragment;
-import app.tracking.Action;
+import tracking.Action;
 import app.ui.FileListAdapter;
 import app.ui.range.IntPair;
 import app.ui.range.RangeDialogFragment;
@@ -113,7 +113,7 @@ public class DownloadsFragment extends PermissionRequestFragment {
             EventType eventType = EventType.E;
             taskListViewModel.getClass();
             Intent intent = IntentUtils.createOpenIntent(downloadInfo, eventType.name());
-            taskListViewModel.openIntentLiveData.l(intent);
+            taskListViewModel.refreshSignal.l(intent);
         } else if (6 == index) {
             h0(IntentUtils.createShareIntent(taggedValue.value));
         } else if (5 == index) {

@@ -21,7 +21,7 @@ import app.model3.TaggedValue;
 import app.recycler.ActionListener;
 import app.source.BaseDialogFragment;
 import app.state.ToggleState;
-import app.storage.PathChecker;
+import app.text.TextTools;
 
 public final class EventDispatcher implements ListenerSet.Event, ActionListener {
     // selects which callback this instance forwards
@@ -50,7 +50,7 @@ public final class EventDispatcher implements ListenerSet.Event, ActionListener 
                     liveData = downloadsViewModel.messageLiveData;
                     value = new TaggedValue(5, item);
                 } else {
-                    if (R.string.hq != resId || !PathChecker.Holder.instance.check(item.userAgent)) {
+                    if (R.string.hq != resId || !TextTools.Checker.INSTANCE.check(item.userAgent)) {
                         return;
                     }
                     liveData = downloadsViewModel.statusLiveData;
@@ -82,7 +82,7 @@ public final class EventDispatcher implements ListenerSet.Event, ActionListener 
                 } else if (1 == num.intValue()) {
                     CardListener listener = fileSelectionPanel.listener;
                     if (listener != null) {
-                        listener.onItemClicked(adDownloadDialog, mediaItem);
+                        listener.onItemBound(adDownloadDialog, mediaItem);
                     }
                 }
                 return;

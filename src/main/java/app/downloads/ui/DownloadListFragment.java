@@ -15,8 +15,8 @@ import androidx.fragment.app.s;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.a0_2;
 
-import app.action.Action;
-import app.analytics.AnalyticsLogger;
+import tracking.Action;
+import app.analytics3.AppContext;
 import app.databinding.DownloadListBinding;
 import app.db.migrations.DownloadInfo;
 import app.event.EventTracker;
@@ -27,7 +27,7 @@ import app.observe.MultiActionClickListener;
 import app.observe.MultiListener;
 import app.observe.NavigationObserver;
 import app.observe.VisibilityObserver;
-import app.storage.ResultContract;
+import app.result.ResultContract;
 import app.ui.range.IntPair;
 import app.ui.range.RangeDialogFragment;
 import app.util.AppUtils;
@@ -101,8 +101,8 @@ public class DownloadListFragment extends BindingFragment {
         String eventName = AppUtils.decodeString("");
         Action action = Action.E;
         tracker.getClass();
-        AnalyticsLogger.INSTANCE.getClass();
-        AnalyticsLogger.logEvent(eventName, action, null, null, null);
+        AppContext.INSTANCE.getClass();
+        AppContext.forwardEvent(eventName, action, null, null, null);
         reloadData();
     }
 
@@ -116,7 +116,7 @@ public class DownloadListFragment extends BindingFragment {
         this.adapter = new FileListAdapter(true);
         ((a0_2) ((DownloadListBinding) this.binding).recyclerView.getItemAnimator()).g = false;
         ((DownloadListBinding) this.binding).recyclerView.setAdapter(this.adapter);
-        if (!hasPermission()) {
+        if (!hasStoragePermission()) {
             ((DownloadListBinding) this.binding).permissionLayout.setVisibility(0);
             ((DownloadListBinding) this.binding).contentLayout.setVisibility(8);
         }
@@ -142,16 +142,16 @@ public class DownloadListFragment extends BindingFragment {
     }
 
     @Override
-    public final void onPermissionDenied(Object result) {
-        super.onPermissionDenied((Void) result);
+    public final void showDialog(Object result) {
+        super.showDialog(result);
         DownloadViewModel downloadViewModel = (DownloadViewModel) this.viewModel;
         String eventName = AppUtils.decodeString("");
         downloadViewModel.getClass();
         EventTracker tracker = EventTracker.INSTANCE;
         Action action = Action.E;
         tracker.getClass();
-        AnalyticsLogger.INSTANCE.getClass();
-        AnalyticsLogger.logEvent(eventName, action, null, null, null);
+        AppContext.INSTANCE.getClass();
+        AppContext.forwardEvent(eventName, action, null, null, null);
     }
 
     @Override
@@ -163,13 +163,13 @@ public class DownloadListFragment extends BindingFragment {
         EventTracker tracker = EventTracker.INSTANCE;
         Action action = Action.E;
         tracker.getClass();
-        AnalyticsLogger.INSTANCE.getClass();
-        AnalyticsLogger.logEvent(eventName, action, null, null, null);
+        AppContext.INSTANCE.getClass();
+        AppContext.forwardEvent(eventName, action, null, null, null);
         reloadData();
     }
 
     public final void reloadData() {
-        if (hasPermission()) {
+        if (hasStoragePermission()) {
             ((DownloadListBinding) this.binding).permissionLayout.setVisibility(8);
             TaskExecutor taskExecutor = TaskExecutor.Holder.instance;
             FragmentHolder task = new FragmentHolder(this);

@@ -2,7 +2,7 @@ package app.downloads.ui;
 
 import app.guide2.ListenerBinder;
 import app.model.SelectionGroup;
-import app.storage.MediaFileHelper;
+import app.media.MediaFileHelper;
 import app.ui.range.EventCallback;
 
 import java.util.List;
@@ -29,6 +29,6 @@ public final class ListSubmitter implements EventCallback {
         SelectionGroup selectionGroup = new SelectionGroup(0);
         selectionGroup.selected = selectAll;
         selectionGroup.items.addAll(items);
-        MediaFileHelper.processItems(items, new ListenerBinder(downloadViewModel, selectionGroup));
+        MediaFileHelper.deleteFiles(items, new ListenerBinder(downloadViewModel, selectionGroup));
     }
 }

@@ -6,7 +6,7 @@ import androidx.activity.result.i_2;
 
 import app.db.migrations.DownloadInfo;
 import app.model.SelectionGroup;
-import app.storage.MediaFileHelper;
+import app.media.MediaFileHelper;
 
 import java.util.List;
 

@@ -16,7 +16,7 @@ import org.json.JSONObject;
 
 import sdk.ExecutorHolder;
 
-import nullcheck.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import guard.CrashGuard;
 
@@ -41,7 +41,7 @@ public final class EventFilter {
     public static final void removeBlockedEvents(ArrayList arrayList) {
         if (!CrashGuard.isBlocked(EventFilter.class)) {
             try {
-                Checks.notNullParam(arrayList, AppUtils.decodeBase64Utf8(""));
+                Intrinsics.checkNotNullParameter(arrayList, AppUtils.decodeBase64Utf8(""));
                 if (!enabled) {
                     return;
                 }
@@ -81,11 +81,11 @@ public final class EventFilter {
                         if (jSONObject2 != null) {
                             if (jSONObject2.optBoolean(AppUtils.decodeBase64Utf8(""))) {
                                 HashSet blockedEvents2 = blockedEvents;
-                                Checks.notNullValue(key, AppUtils.decodeBase64Utf8(""));
+                                Intrinsics.checkNotNullExpressionValue(key, AppUtils.decodeBase64Utf8(""));
                                 blockedEvents2.add(key);
                             } else {
                                 JSONArray optJSONArray = jSONObject2.optJSONArray(AppUtils.decodeBase64Utf8(""));
-                                Checks.notNullValue(key, AppUtils.decodeBase64Utf8(""));
+                                Intrinsics.checkNotNullExpressionValue(key, AppUtils.decodeBase64Utf8(""));
                                 FilterRule filterRule = new FilterRule(key, new ArrayList());
                                 if (optJSONArray != null) {
                                     ArrayList params = i0_2.g(optJSONArray);

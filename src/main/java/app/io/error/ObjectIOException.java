@@ -1,6 +1,6 @@
 package app.io.error;
 
-import app.download.DownloadError;
+import failure.DownloadError;
 import app.util.AppUtils;
 
 import java.io.IOException;

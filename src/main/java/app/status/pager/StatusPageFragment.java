@@ -13,13 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.mivinia.highspeed.park.R;
 
-import app.actions.ActionClickListener;
+import app.ui.screen.ActionClickListener;
 
 import app.io.UiUtils;
 
 import app.databinding.StatusBinding;
 
-import app.navigation.NavigationClickListener;
 
 import app.source.BaseFragment;
 
@@ -270,7 +269,7 @@ public class StatusPageFragment extends BaseFragment<StatusBinding, StatusViewMo
     @Override
     public final void initObservers() {
         binding.actionButton.setOnClickListener(new ActionClickListener(1, this));
-        binding.closeImage.setOnClickListener(new NavigationClickListener(1, this));
+        binding.closeImage.setOnClickListener(new app.ui.actions.ActionClickListener(1, this));
     }
     @Override public final void initArguments() {}
     @Override

@@ -1,6 +1,6 @@
 package app.text.escape;
 
-import app.text.TextUtils;
+import org.apache.commons.lang3.StringUtils;
 
 import java.io.StringWriter;
 import java.lang.reflect.Array;
@@ -42,7 +42,7 @@ public final class CsvFormat {
                 out.write(text);
             } else {
                 out.write(34);
-                out.write(TextUtils.replace(text, QUOTE, DOUBLE_QUOTE));
+                out.write(StringUtils.replace(text, QUOTE, DOUBLE_QUOTE));
                 out.write(34);
             }
 
@@ -76,7 +76,7 @@ public final class CsvFormat {
                     }
                 }
 
-                out.write(containsSpecial ? TextUtils.replace(text, DOUBLE_QUOTE, QUOTE) : text);
+                out.write(containsSpecial ? StringUtils.replace(text, DOUBLE_QUOTE, QUOTE) : text);
             } else {
                 out.write(input.toString());
             }

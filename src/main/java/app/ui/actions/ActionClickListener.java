@@ -3,7 +3,7 @@ package app.ui.actions;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.action.Action;
+import tracking.Action;
 import fragment.base.BindingFragment;
 import app.databinding.FragmentTabsBinding;
 import app.dialog.AdDialogFragment;
@@ -46,8 +46,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1: {
                 StatusPageFragment fragment = (StatusPageFragment) target;
                 GuideLauncherViewModel viewModel = (GuideLauncherViewModel) fragment.parentViewModel;
-                viewModel.currentStep.setValue(-1);
-                String key = GuideLauncherViewModel.keyFor(viewModel.mode);
+                viewModel.resultCode.l(-1);
+                String key = GuideLauncherViewModel.normalizeType(viewModel.type);
                 MmkvStore.put(Boolean.TRUE, key);
                 break;
             }
@@ -61,7 +61,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 3: {
                 TabsFragment fragment = (TabsFragment) target;
-                BindingFragment item = fragment.pagerAdapter.getFragment(
+                BindingFragment item = fragment.pagerAdapter.getFragmentAt(
                         ((FragmentTabsBinding) fragment.binding).pager.getCurrentItem());
                 if (item != null) {
                     item.onRelease();

@@ -40,7 +40,7 @@ public final class NavClickListener implements View.OnClickListener {
                 String event = AppUtils.decodeBase64Utf8("");
                 EventCategory category = EventCategory.CLICK;
                 EventTracker.logEvent(event, category, null, null, null);
-                MainActivity.showAd((MainActivity) dialog.callback.owner);
+                MainActivity.showAd((MainActivity) dialog.presenter.target);
                 break;
             }
             default: {

@@ -10,7 +10,7 @@ import app.popup.BasePopupMenu;
 import app.ui2.FeedFragment;
 import app.util.AppUtils;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.mivinia.highspeed.park.ui.info.feedback.FeedbackActivity;
 import com.facebook.login.k_2;
@@ -48,7 +48,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 2: {
                 k_2 dialog = (k_2) target;
-                Checks.checkNotNull(dialog, AppUtils.decodeBase64Utf8("")); dialog.p0();
+                Intrinsics.checkNotNull(dialog, AppUtils.decodeBase64Utf8("")); dialog.p0();
                 break;
             }
             default: {

@@ -5,7 +5,7 @@ import static app.util.AppUtils.decodeBase64Utf8;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-import app.action.Action;
+import tracking.Action;
 import app.analytics3.AppContext;
 import app.bookmark.edit.BookmarkEditDialog;
 import app.databinding.LoginLayoutBinding;

@@ -9,7 +9,7 @@ import android.view.View.OnClickListener;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.action.Action;
+import tracking.Action;
 import app.analytics3.AppContext;
 import app.bookmark.edit.BookmarkEditDialog;
 import app.cardholder.AdDownloadDialog;
@@ -59,7 +59,7 @@ public final class RatingClickListener implements OnClickListener {
                     String text = decodeBase64Utf8("");
                     AppContext.forwardEvent(text, Action.E, null, null, null);
 
-                    MutableLiveData<Boolean> rated = viewModel.ratingSubmitted;
+                    MutableLiveData<Boolean> rated = viewModel.expanded;
                     Boolean value = Boolean.TRUE;
                     rated.l(value);
                     MmkvStore.put(value, decodeBase64Utf8(""));

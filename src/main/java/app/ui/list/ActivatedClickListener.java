@@ -1,6 +1,6 @@
 package app.ui.list;
 
-import action.Action;
+import tracking.Action;
 
 import app.recycler.ActionListener;
 

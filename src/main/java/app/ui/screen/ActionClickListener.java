@@ -11,7 +11,7 @@ import com.mivinia.highspeed.park.R;
 import com.mivinia.highspeed.park.ui.guide.FunctionGuideActivity;
 import com.mivinia.highspeed.park.ui.whatsapp.WhatsAppActivity;
 
-import app.analytics.Action;
+import tracking.Action;
 import app.databinding.SearchBinding;
 import app.databinding.TabsBinding;
 import app.dispatch.DownloadController;
@@ -21,7 +21,7 @@ import app.events2.UiEventType;
 import app.files.FileListViewModel;
 import fragment.base.BindingFragment;
 import app.io.MmkvStore;
-import app.io.NetworkUtils;
+import app.io.UiUtils;
 import app.search.SearchFragment;
 import app.search.SearchViewModel;
 import app.share.ShareTarget;
@@ -93,27 +93,27 @@ public final class ActionClickListener implements View.OnClickListener {
                 SearchViewModel viewModel = (SearchViewModel) fragment.viewModel;
                 boolean activated = view.isActivated();
                 CharSequence text = ((SearchBinding) fragment.binding).searchInput.getText();
-                s event;
+                androidx.lifecycle.MutableLiveData event;
                 Object value;
                 if (activated) {
                     if (1 != new ShareTarget(text.toString()).getType()) {
-                        event = viewModel.messageEvent;
+                        event = viewModel.intState;
                         value = R.string.md;
-                    } else if (!NetworkUtils.isNetworkAvailable(DownloaderApp.appContext)) {
-                        event = viewModel.messageEvent;
+                    } else if (!UiUtils.isNetworkConnected(DownloaderApp.instance)) {
+                        event = viewModel.intState;
                         value = R.string.ke;
                     } else {
                         DownloadController controller = DownloadController.Holder.INSTANCE;
                         if (!controller.pendingUrls.contains(text.toString())) {
-                            event = viewModel.urlEvent;
+                            event = viewModel.pairState;
                             value = new Pair<>(text.toString(), Boolean.TRUE);
                         } else {
-                            event = viewModel.messageEvent;
+                            event = viewModel.intState;
                             value = R.string.m8;
                         }
                     }
                 } else {
-                    event = viewModel.messageEvent;
+                    event = viewModel.intState;
                     value = R.string.mb;
                 }
                 event.l(value);
@@ -122,7 +122,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 3: {
                 TabsFragment frag = (TabsFragment) target;
-                BindingFragment current = frag.pagerAdapter.getFragment(((TabsBinding) frag.binding).pager.getCurrentItem());
+                BindingFragment current = frag.pagerAdapter.getFragmentAt(((TabsBinding) frag.binding).pager.getCurrentItem());
                 if (null != current)
                     current.onLoad();
                 break;
@@ -130,7 +130,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default: {
                 WhatsAppActivity activity = (WhatsAppActivity) target;
                 CallbackListViewModel viewModel = (FileListViewModel) activity.viewModel;
-                viewModel.sendEvent(new Envelope(UiEventType.START_ACTIVITY, FunctionGuideActivity.class));
+                viewModel.addListener(new Envelope(UiEventType.START_ACTIVITY, FunctionGuideActivity.class));
                 break;
             }
         }

@@ -10,7 +10,7 @@ import androidx.lifecycle.s;
 import com.mivinia.highspeed.park.ui.guide.FunctionGuideActivity;
 import com.mivinia.highspeed.park.ui.whatsapp.WhatsAppActivity;
 
-import app.clipboard.ClipboardHelper;
+import app.text.TextSource;
 import app.events2.Envelope;
 import app.events2.UiEventType;
 import app.files.FileListViewModel;
@@ -42,15 +42,15 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 1: {
                 SearchFragment fragment = (SearchFragment) target;
                 SearchViewModel viewModel = (SearchViewModel) fragment.viewModel;
-                s event;
+                androidx.lifecycle.MutableLiveData event;
                 Object value;
                 if (view.isActivated()) {
-                    event = viewModel.urlEvent;
+                    event = viewModel.pairState;
                     value = new Pair<>("", Boolean.FALSE);
                 } else {
-                    String text = ClipboardHelper.Holder.INSTANCE.readText();
+                    String text = TextSource.Holder.INSTANCE.get();
                     if (!TextUtils.isEmpty(text)) {
-                        viewModel.urlEvent.l(new Pair<>(text, Boolean.FALSE));
+                        viewModel.pairState.l(new Pair<>(text, Boolean.FALSE));
                         return;
                     }
                     // Nothing to open, so show the guide instead
@@ -58,7 +58,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                             .setClassName(AppUtils.decodeBase64Utf8(""),
                             FunctionGuideActivity.class.getName())
                             .putExtra(AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""));
-                    event = viewModel.intentEvent;
+                    event = viewModel.intentState;
                     value = intent;
                 }
                 event.l(value);
@@ -68,7 +68,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 TabsFragment fragment = (TabsFragment) target;
                 fragment.selectedState = false;
                 fragment.setTabsVisible(false);
-                fragment.pagerAdapter.setSelectionMode(false);
+                fragment.pagerAdapter.setAllSelected(false);
                 break;
             }
             default: {
@@ -76,7 +76,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 CallbackListViewModel viewModel = (FileListViewModel) activity.viewModel;
                 Intent intent = IntentUtils.buildLaunchIntent(AppUtils.decodeBase64Utf8(""));
                 Intent intent1 = IntentUtils.buildLaunchIntent(AppUtils.decodeBase64Utf8(""));
-                viewModel.sendEvent(new Envelope(UiEventType.START_ACTIVITY, new IntentPair(intent, intent1)));
+                viewModel.addListener(new Envelope(UiEventType.START_ACTIVITY, new IntentPair(intent, intent1)));
                 break;
             }
         }

@@ -105,7 +105,7 @@ public class DownloadListFragment extends PermissionRequestFragment {
         int type = command.type;
         if (type == 0) {
             DownloadInfo info = command.value;
-            presenter.postEvent(new Envelope(UiEventType.START_INTENT, IntentUtils.createPlayIntent(info, EventType.E.name())));
+            presenter.addListener(new Envelope(UiEventType.START_INTENT, IntentUtils.createPlayIntent(info, EventType.E.name())));
         } else {
             Envelope envelope;
             if (5 == type) {
@@ -116,7 +116,7 @@ public class DownloadListFragment extends PermissionRequestFragment {
                 }
                 envelope = new Envelope(UiEventType.START_INTENT, IntentUtils.createShareIntent(command.value));
             }
-            presenter.postEvent(envelope);
+            presenter.addListener(envelope);
         }
     }
 

@@ -59,14 +59,14 @@ public final class ForwardingCallback implements ActionListener, ListenerSet.Eve
             }
             envelope = new Envelope(UiEventType.REQUEST_PERMISSION, new TaggedValue(5, info));
         }
-        viewModel.postEvent(envelope);
+        viewModel.addListener(envelope);
     }
 
     @Override
-    public void submitTask() {
+    public void onConfirm() {
         BaseFragment fragment = (DownloadsFragment) primary;
         DownloadInfo task = (DownloadInfo) secondary;
-        int initialTab = DownloadsFragment.INITIAL_TAB;
+        int initialTab = DownloadsFragment.ACTION_NONE;
         DownloadsViewModel viewModel = (DownloadsViewModel) fragment.viewModel;
         MediaFileHelper.deleteFiles(Collections.singletonList(task), new DownloadActionCallback(viewModel, task));
     }
@@ -83,7 +83,7 @@ public final class ForwardingCallback implements ActionListener, ListenerSet.Eve
     public void onTextEntered(String input) {
         AdDownloadDialog dialog = (AdDownloadDialog) primary;
         app.model2.DownloadInfo item = (app.model2.DownloadInfo) secondary;
-        int initialTab = SearchFragment.INITIAL_TAB;
+        int initialTab = SearchFragment.DEFAULT_STATE;
         dialog.renameItem(item, input);
     }
 

@@ -26,14 +26,14 @@ public final class RemoveTaskCallback implements MediaFileHelper.DeleteCallback 
     }
 
     @Override
-    public final void deleteTask(List executed, Object args, i_2 pendingRequests) {
+    public final void onResult(List executed, Object args, i_2 pendingRequests) {
         CallbackListViewModel viewModel = this.presenter;
         if (executed.isEmpty()) {
             String name = DownloadInfoDatabase.NAME;
-            DownloadInfoDatabase.Holder.INSTANCE.delete(task);
+            DownloadInfoDatabase.InstanceHolder.instance.delete(task);
         } else if (pendingRequests != null) {
             Pair pair = new Pair<>(task, pendingRequests);
-            viewModel.postEvent(new Envelope(UiEventType.START_INTENT, pair));
+            viewModel.addListener(new Envelope(UiEventType.START_INTENT, pair));
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.util.rand;
 
-import app.lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.AppUtils;
 
 import java.io.Serializable;
@@ -16,7 +16,7 @@ public abstract class RandomSource {
         public final int nextInt2() {
             SharedRandom holder = HOLDER;
             Random t = (Random) holder.random.get();
-            Checks.checkNotNull(t, AppUtils.decodeBase64Utf8(""));
+            Intrinsics.checkNotNull(t, AppUtils.decodeBase64Utf8(""));
             return t.nextInt();
         }
 
@@ -26,7 +26,7 @@ public abstract class RandomSource {
             int bound = 101;
             while (true) {
                 Random t = (Random) holder.random.get();
-                Checks.checkNotNull(t, AppUtils.decodeBase64Utf8(""));
+                Intrinsics.checkNotNull(t, AppUtils.decodeBase64Utf8(""));
                 int r = t.nextInt();
                 r = r >>> 1;
                 int q = r % bound;

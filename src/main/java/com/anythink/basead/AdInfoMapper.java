@@ -23,12 +23,12 @@ public final class AdInfoMapper {
     public static Map<String, Object> toMap(AdEventListener innerAdEvent) {
         if (innerAdEvent != null) {
             Map<String, Object> adInfoMap = new HashMap<>();
-            adInfoMap.put(e4.d_2.d(""), innerAdEvent.getNetworkFirmId());
-            adInfoMap.put(e4.d_2.d(""), innerAdEvent.getNetworkPlacementId());
-            adInfoMap.put(e4.d_2.d(""), TextUtils.isEmpty(innerAdEvent.getImageUrl()) && TextUtils.isEmpty(innerAdEvent.getVideoUrl()) ? 0 : 1);
+            adInfoMap.put(app.util.AppUtils.decodeBase64Utf8(""), innerAdEvent.getNetworkFirmId());
+            adInfoMap.put(app.util.AppUtils.decodeBase64Utf8(""), innerAdEvent.getNetworkPlacementId());
+            adInfoMap.put(app.util.AppUtils.decodeBase64Utf8(""), TextUtils.isEmpty(innerAdEvent.getImageUrl()) && TextUtils.isEmpty(innerAdEvent.getVideoUrl()) ? 0 : 1);
             if (innerAdEvent instanceof BaseNativeAd) {
                 BaseNativeAd nativeAdInfo = (BaseNativeAd) innerAdEvent;
-                adInfoMap.put(e4.d_2.d(""), nativeAdInfo.getLandingPageUrl());
+                adInfoMap.put(app.util.AppUtils.decodeBase64Utf8(""), nativeAdInfo.getLandingPageUrl());
             }
             return adInfoMap;
         }

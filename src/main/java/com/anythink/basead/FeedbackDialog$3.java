@@ -22,7 +22,7 @@ final class FeedbackDialog$3 implements View.OnClickListener {
 
         String textString = FeedbackDialog.getInputView(this.feedbackDialog).getText().toString();
         if (!TextUtils.isEmpty(textString)) {
-            ReportHelper.reportSettingEvent(this.feedbackDialog.adInfo, this.feedbackDialog.adTracker, e4.d_2.d(""), textString);
+            ReportHelper.reportSettingEvent(this.feedbackDialog.adInfo, this.feedbackDialog.adTracker, app.util.AppUtils.decodeBase64Utf8(""), textString);
 
             FeedbackDialog.dismissAfterDelay(this.feedbackDialog);
 
@@ -40,16 +40,16 @@ final class FeedbackDialog$3 implements View.OnClickListener {
 
             FeedbackDialog.setHintShown(this.feedbackDialog, true);
             FeedbackDialog.getInputView(this.feedbackDialog).setCursorVisible(false);
-            FeedbackDialog.getInputView(this.feedbackDialog).setHint(ConfigJsonReader.getResourceId(FeedbackDialog.getContext(this.feedbackDialog), e4.d_2.d(""), e4.d_2.d("")));
-            FeedbackDialog.getInputView(this.feedbackDialog).setHintTextColor(Color.parseColor(e4.d_2.d("")));
+            FeedbackDialog.getInputView(this.feedbackDialog).setHint(ConfigJsonReader.getResourceId(FeedbackDialog.getContext(this.feedbackDialog), app.util.AppUtils.decodeBase64Utf8(""), app.util.AppUtils.decodeBase64Utf8("")));
+            FeedbackDialog.getInputView(this.feedbackDialog).setHintTextColor(Color.parseColor(app.util.AppUtils.decodeBase64Utf8("")));
 
             FeedbackDialog.getInputView(this.feedbackDialog).postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     FeedbackDialog.setHintShown(feedbackDialog, false);
 
-                    FeedbackDialog.getInputView(feedbackDialog).setHintTextColor(Color.parseColor(e4.d_2.d("")));
-                    FeedbackDialog.getInputView(feedbackDialog).setHint(ConfigJsonReader.getResourceId(FeedbackDialog.getContext(feedbackDialog), e4.d_2.d(""), e4.d_2.d("")));
+                    FeedbackDialog.getInputView(feedbackDialog).setHintTextColor(Color.parseColor(app.util.AppUtils.decodeBase64Utf8("")));
+                    FeedbackDialog.getInputView(feedbackDialog).setHint(ConfigJsonReader.getResourceId(FeedbackDialog.getContext(feedbackDialog), app.util.AppUtils.decodeBase64Utf8(""), app.util.AppUtils.decodeBase64Utf8("")));
                     FeedbackDialog.getInputView(feedbackDialog).setCursorVisible(true);
                 }
             }, 1500L);

@@ -58,58 +58,58 @@ final public class FeedbackDialog {
             int screenHeight = dm.heightPixels;
 
             if (screenWidth > screenHeight) {
-                rootView = LayoutInflater.from(this.context).inflate(ConfigJsonReader.getResourceId(this.context, e4.d_2.d(""), e4.d_2.d("")), null, false);
+                rootView = LayoutInflater.from(this.context).inflate(ConfigJsonReader.getResourceId(this.context, app.util.AppUtils.decodeBase64Utf8(""), app.util.AppUtils.decodeBase64Utf8("")), null, false);
             } else {
-                rootView = LayoutInflater.from(this.context).inflate(ConfigJsonReader.getResourceId(this.context, e4.d_2.d(""), e4.d_2.d("")), null, false);
+                rootView = LayoutInflater.from(this.context).inflate(ConfigJsonReader.getResourceId(this.context, app.util.AppUtils.decodeBase64Utf8(""), app.util.AppUtils.decodeBase64Utf8("")), null, false);
             }
 
             closeView = rootView.findViewById(ConfigJsonReader.getResourceId(this.context,
-                    e4.d_2.d(""),
-                    e4.d_2.d("")));
+                    app.util.AppUtils.decodeBase64Utf8(""),
+                    app.util.AppUtils.decodeBase64Utf8("")));
 
             feedbackInput = rootView.findViewById(ConfigJsonReader.getResourceId(this.context,
-                    e4.d_2.d(""),
-                    e4.d_2.d("")));
+                    app.util.AppUtils.decodeBase64Utf8(""),
+                    app.util.AppUtils.decodeBase64Utf8("")));
 
             submitView = rootView.findViewById(ConfigJsonReader.getResourceId(this.context,
-                    e4.d_2.d(""),
-                    e4.d_2.d("")));
+                    app.util.AppUtils.decodeBase64Utf8(""),
+                    app.util.AppUtils.decodeBase64Utf8("")));
 
             option1 = rootView.findViewById(ConfigJsonReader.getResourceId(this.context,
-                    e4.d_2.d(""),
-                    e4.d_2.d("")));
+                    app.util.AppUtils.decodeBase64Utf8(""),
+                    app.util.AppUtils.decodeBase64Utf8("")));
 
             option2 = rootView.findViewById(ConfigJsonReader.getResourceId(this.context,
-                    e4.d_2.d(""),
-                    e4.d_2.d("")));
+                    app.util.AppUtils.decodeBase64Utf8(""),
+                    app.util.AppUtils.decodeBase64Utf8("")));
 
             option3 = rootView.findViewById(ConfigJsonReader.getResourceId(this.context,
-                    e4.d_2.d(""),
-                    e4.d_2.d("")));
+                    app.util.AppUtils.decodeBase64Utf8(""),
+                    app.util.AppUtils.decodeBase64Utf8("")));
 
             option4 = rootView.findViewById(ConfigJsonReader.getResourceId(this.context,
-                    e4.d_2.d(""),
-                    e4.d_2.d("")));
+                    app.util.AppUtils.decodeBase64Utf8(""),
+                    app.util.AppUtils.decodeBase64Utf8("")));
 
             option5 = rootView.findViewById(ConfigJsonReader.getResourceId(this.context,
-                    e4.d_2.d(""),
-                    e4.d_2.d("")));
+                    app.util.AppUtils.decodeBase64Utf8(""),
+                    app.util.AppUtils.decodeBase64Utf8("")));
 
             option6 = rootView.findViewById(ConfigJsonReader.getResourceId(this.context,
-                    e4.d_2.d(""),
-                    e4.d_2.d("")));
+                    app.util.AppUtils.decodeBase64Utf8(""),
+                    app.util.AppUtils.decodeBase64Utf8("")));
 
             option7 = rootView.findViewById(ConfigJsonReader.getResourceId(this.context,
-                    e4.d_2.d(""),
-                    e4.d_2.d("")));
+                    app.util.AppUtils.decodeBase64Utf8(""),
+                    app.util.AppUtils.decodeBase64Utf8("")));
 
             option8 = rootView.findViewById(ConfigJsonReader.getResourceId(this.context,
-                    e4.d_2.d(""),
-                    e4.d_2.d("")));
+                    app.util.AppUtils.decodeBase64Utf8(""),
+                    app.util.AppUtils.decodeBase64Utf8("")));
 
             option9 = rootView.findViewById(ConfigJsonReader.getResourceId(this.context,
-                    e4.d_2.d(""),
-                    e4.d_2.d("")));
+                    app.util.AppUtils.decodeBase64Utf8(""),
+                    app.util.AppUtils.decodeBase64Utf8("")));
 
             closeView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -130,14 +130,14 @@ final public class FeedbackDialog {
 
             submitView.setOnClickListener(new FeedbackDialog$3(this));
 
-            dialog = new Dialog(context, ConfigJsonReader.getResourceId(context, e4.d_2.d(""), e4.d_2.d("")));
+            dialog = new Dialog(context, ConfigJsonReader.getResourceId(context, app.util.AppUtils.decodeBase64Utf8(""), app.util.AppUtils.decodeBase64Utf8("")));
             dialog.setContentView(rootView);
 
             dialog.setCancelable(true);
             dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                 @Override
                 public void onCancel(DialogInterface dialog) {
-                    ReportHelper.reportSettingEvent(adInfo, adTracker, e4.d_2.d(""), e4.d_2.d(""));
+                    ReportHelper.reportSettingEvent(adInfo, adTracker, app.util.AppUtils.decodeBase64Utf8(""), app.util.AppUtils.decodeBase64Utf8(""));
                     if (listener != null) {
                         listener.onDismiss();
                     }

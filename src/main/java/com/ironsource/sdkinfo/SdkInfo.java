@@ -4,7 +4,7 @@ import com.ironsource.sdk.utils.SDKUtils;
 
 import app.util.AppUtils;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ironsource.sdk.omid.OmidSessionHelper;
 
@@ -21,7 +21,7 @@ public final class SdkInfo {
      */
     public static String getSdkVersion() {
         String sdkVersion = SDKUtils.getSDKVersion();
-        Checks.checkNotNull(sdkVersion, AppUtils.decode(""));
+        Intrinsics.checkNotNull(sdkVersion, AppUtils.decode(""));
 
         return sdkVersion;
     }
@@ -33,7 +33,7 @@ public final class SdkInfo {
      */
     public static String getSdkName() {
         String sdkName = OmidSessionHelper.omidVersion;
-        Checks.checkNotNull(sdkName, AppUtils.decode(""));
+        Intrinsics.checkNotNull(sdkName, AppUtils.decode(""));
 
         return sdkName;
     }

@@ -13,7 +13,7 @@ import java.util.Map;
 
 public class BannerAdLoader extends BaseAdLoader {
 
-    public static final String TAG = new StringBuilder(e4.d_2.d("")).append("").toString();
+    public static final String TAG = new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append("").toString();
 
     private BannerAdLoader(Context context, String placementId) {
         super(context, placementId);
@@ -26,7 +26,7 @@ public class BannerAdLoader extends BaseAdLoader {
         loadParams.adSize = adSize;
         loadParams.extras = localServerExt;
 
-        super.doLoad(appContext, e4.d_2.d(""), placementId, loadParams, loadListener);
+        super.doLoad(appContext, app.util.AppUtils.decodeBase64Utf8(""), placementId, loadParams, loadListener);
     }
 
     /**

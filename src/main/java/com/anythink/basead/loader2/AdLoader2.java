@@ -3,7 +3,6 @@ package com.anythink.basead.loader2;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.i0_2;
 import androidx.fragment.app.o_2;
 
 import app.util.AppUtils;
@@ -83,7 +82,7 @@ public class AdLoader2 {
             result = o_2.c(result).append(AppUtils.decodeBase64Utf8("")).append(durationMillis / 1000).toString();
         }
         if (!result.contains(AppUtils.decodeBase64Utf8(""))) {
-            return i0_2.a("", o_2.c(result), templateIndex);
+            return androidx.activity.result.a_2.b("", o_2.c(result), templateIndex);
         }
         result = result.replaceAll(AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8("").concat(String.valueOf(templateIndex)));
         return result;

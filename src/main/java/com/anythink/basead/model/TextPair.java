@@ -24,6 +24,6 @@ public class TextPair {
     public final String describe() {
         StringBuilder sb = new StringBuilder(AppUtils.decodeBase64Utf8(""));
         androidx.activity.result.a_2.c(sb, first, "");
-        return androidx.activity.e_2.b(sb, second, "");
+        return androidx.activity.result.a_2.c(sb, second, "");
     }
 }

@@ -21,7 +21,6 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import support.MapKeyHelper;
 
 /**
  * Request for the ads of a placement.
@@ -81,7 +80,7 @@ public final class AdInfoRequest extends NetworkRequest {
     public Map<String, String> getHeaders() {
         Map<String, String> headerMap = new HashMap<>();
 
-        headerMap.put(MapKeyHelper.keyFor("", headerMap, AppUtils.decodeBase64Utf8(""), ""), AppUtils.decodeBase64Utf8(""));
+        headerMap.put(collections.MapEntries.putEntry("", headerMap, AppUtils.decodeBase64Utf8(""), ""), AppUtils.decodeBase64Utf8(""));
 
         return headerMap;
     }

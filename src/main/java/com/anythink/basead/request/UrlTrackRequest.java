@@ -18,7 +18,6 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import support.MapKeyHelper;
 
 /**
  * Tracking request built from one of the urls of an offer.
@@ -160,7 +159,7 @@ public final class UrlTrackRequest extends NetworkRequest {
     public Map<String, String> getHeaders() {
         Map<String, String> headerMap = new HashMap<>();
 
-        headerMap.put(MapKeyHelper.keyFor("", headerMap, AppUtils.decodeBase64Utf8(""), ""), AppUtils.decodeBase64Utf8(""));
+        headerMap.put(collections.MapEntries.putEntry("", headerMap, AppUtils.decodeBase64Utf8(""), ""), AppUtils.decodeBase64Utf8(""));
 
         return headerMap;
     }

@@ -14,7 +14,7 @@ import com.anythink.core.common.model.TrackingInfo2;
 import com.anythink.core.common.net.ApiRequest;
 import com.anythink.core.common.net.NoticeCallback;
 
-import decoder.StringDecoder;
+import app.util.AppUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -51,7 +51,7 @@ public class AdCache {
 
     public final void clearPreferences() {
         Context context = this.context;
-        String prefsName = StringDecoder.decode("");
+        String prefsName = AppUtils.decodeBase64Utf8("");
         if (context != null) {
             try {
                 SharedPreferences.Editor editor = context.getSharedPreferences(prefsName, 0).edit();
@@ -65,7 +65,7 @@ public class AdCache {
     public static void reportOffer(Context context, PlacementConfig placementConfig) {
         int adSourceId = placementConfig.getAdSourceId();
         SdkConfig.getInstance().setAdSourceId(adSourceId);
-        PrefsWriter.putInt(context, StringDecoder.decode(""), StringDecoder.decode(""), adSourceId);
+        PrefsWriter.putInt(context, AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), adSourceId);
     }
 
     private void clearOffers() {
@@ -75,7 +75,7 @@ public class AdCache {
     private static void logOffer(Context context, PlacementConfig placementConfig) {
         int adSourceId = placementConfig.getAdSourceId();
         SdkConfig.getInstance().setAdSourceId(adSourceId);
-        PrefsWriter.putInt(context, StringDecoder.decode(""), StringDecoder.decode(""), adSourceId);
+        PrefsWriter.putInt(context, AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), adSourceId);
     }
 
     private List<TrackingInfo2> getOffersForPlacement(String retryTimes) {
@@ -104,7 +104,7 @@ public class AdCache {
         if (this.offers.containsKey(prefix + placementId)) {
             return this.offers.get(prefix + placementId);
         }
-        String json = PrefsWriter.getString(this.context, StringDecoder.decode(""), prefix + placementId + StringDecoder.decode(""), "");
+        String json = PrefsWriter.getString(this.context, AppUtils.decodeBase64Utf8(""), prefix + placementId + AppUtils.decodeBase64Utf8(""), "");
         if (!TextUtils.isEmpty(json)) {
             PlacementConfig placementConfig = PlacementConfig.parseConfig(json);
             if (placementConfig != null) {
@@ -112,8 +112,8 @@ public class AdCache {
             }
             return placementConfig;
         }
-        StringDecoder.decode("");
-        StringDecoder.decode("");
+        AppUtils.decodeBase64Utf8("");
+        AppUtils.decodeBase64Utf8("");
         return null;
     }
 
@@ -129,10 +129,10 @@ public class AdCache {
             if (TextUtils.isEmpty(json)) {
                 json = "";
             }
-            PrefsWriter.putString(context, StringDecoder.decode(""), prefix + placementId + StringDecoder.decode(""), json);
+            PrefsWriter.putString(context, AppUtils.decodeBase64Utf8(""), prefix + placementId + AppUtils.decodeBase64Utf8(""), json);
         } else if (SdkConfig.getInstance().isDebugMode()) {
-            StringDecoder.decode("");
-            StringDecoder.decode("");
+            AppUtils.decodeBase64Utf8("");
+            AppUtils.decodeBase64Utf8("");
         }
     }
 
@@ -184,16 +184,16 @@ public class AdCache {
                             }
 
                             public final void onLoadError(int i, String message, AdError adError) {
-                                if (StringDecoder.decode("").equals(adError.getCode()) && (StringDecoder.decode("").equals(adError.getPlatformCode())
-                                        || StringDecoder.decode("").equals(adError.getPlatformCode())
-                                        || StringDecoder.decode("").equals(adError.getPlatformCode()))) {
+                                if (AppUtils.decodeBase64Utf8("").equals(adError.getCode()) && (AppUtils.decodeBase64Utf8("").equals(adError.getPlatformCode())
+                                        || AppUtils.decodeBase64Utf8("").equals(adError.getPlatformCode())
+                                        || AppUtils.decodeBase64Utf8("").equals(adError.getPlatformCode()))) {
                                     String key = appId + placementId + appKey;
-                                    StringDecoder.decode("");
+                                    AppUtils.decodeBase64Utf8("");
                                     adError.getPlatformCode();
-                                    StringDecoder.decode("");
+                                    AppUtils.decodeBase64Utf8("");
                                     adError.getPlatformMSG();
-                                    StringDecoder.decode("");
-                                    PrefsWriter.putLong(AdCache.this.context, StringDecoder.decode(""), key, System.currentTimeMillis());
+                                    AppUtils.decodeBase64Utf8("");
+                                    PrefsWriter.putLong(AdCache.this.context, AppUtils.decodeBase64Utf8(""), key, System.currentTimeMillis());
                                 }
                                 SdkConfig.getInstance().runOnMainThread(new Runnable() {
                                     public final void run() {
@@ -212,7 +212,7 @@ public class AdCache {
                                 String json = (String) result;
                                 try {
                                     JSONObject jsonObject = new JSONObject(json);
-                                    jsonObject.put(StringDecoder.decode(""), System.currentTimeMillis());
+                                    jsonObject.put(AppUtils.decodeBase64Utf8(""), System.currentTimeMillis());
                                     json = jsonObject.toString();
                                 } catch (JSONException e) {
                                     e.printStackTrace();
@@ -247,7 +247,7 @@ public class AdCache {
                                     }
                                 } else {
                                     if (adLoadListener != null) {
-                                        adLoadListener.onAdError(ErrorCode.getErrorCode(StringDecoder.decode(""), "", StringDecoder.decode("")));
+                                        adLoadListener.onAdError(ErrorCode.getErrorCode(AppUtils.decodeBase64Utf8(""), "", AppUtils.decodeBase64Utf8("")));
                                     }
                                 }
                             }
@@ -275,22 +275,22 @@ public class AdCache {
                     }
 
                     public final void onLoadError(int i, String message, AdError adError) {
-                        if (StringDecoder.decode("").equals(adError.getCode()) && (StringDecoder.decode("").equals(adError.getPlatformCode())
-                                || StringDecoder.decode("").equals(adError.getPlatformCode())
-                                || StringDecoder.decode("").equals(adError.getPlatformCode()))) {
+                        if (AppUtils.decodeBase64Utf8("").equals(adError.getCode()) && (AppUtils.decodeBase64Utf8("").equals(adError.getPlatformCode())
+                                || AppUtils.decodeBase64Utf8("").equals(adError.getPlatformCode())
+                                || AppUtils.decodeBase64Utf8("").equals(adError.getPlatformCode()))) {
                             String key = appId + placementId + appKey;
-                            StringDecoder.decode("");
+                            AppUtils.decodeBase64Utf8("");
                             adError.getPlatformCode();
-                            StringDecoder.decode("");
+                            AppUtils.decodeBase64Utf8("");
                             adError.getPlatformMSG();
-                            StringDecoder.decode("");
-                            PrefsWriter.putLong(AdCache.this.context, StringDecoder.decode(""), key, System.currentTimeMillis());
+                            AppUtils.decodeBase64Utf8("");
+                            PrefsWriter.putLong(AdCache.this.context, AppUtils.decodeBase64Utf8(""), key, System.currentTimeMillis());
                             if (SdkConfig.getInstance().isLogEnabled()) {
-                                StringDecoder.decode("");
-                                StringDecoder.decode("");
-                                StringDecoder.decode("");
-                                StringDecoder.decode("");
-                                StringDecoder.decode("");
+                                AppUtils.decodeBase64Utf8("");
+                                AppUtils.decodeBase64Utf8("");
+                                AppUtils.decodeBase64Utf8("");
+                                AppUtils.decodeBase64Utf8("");
+                                AppUtils.decodeBase64Utf8("");
                             }
                         }
                         if (adLoadListener != null) {
@@ -302,7 +302,7 @@ public class AdCache {
                         String json = (String) result;
                         try {
                             JSONObject jsonObject = new JSONObject(json);
-                            jsonObject.put(StringDecoder.decode(""), System.currentTimeMillis());
+                            jsonObject.put(AppUtils.decodeBase64Utf8(""), System.currentTimeMillis());
                             json = jsonObject.toString();
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -324,14 +324,14 @@ public class AdCache {
                             }
                         } else {
                             if (adLoadListener != null) {
-                                adLoadListener.onAdError(ErrorCode.getErrorCode(StringDecoder.decode(""), "", StringDecoder.decode("")));
+                                adLoadListener.onAdError(ErrorCode.getErrorCode(AppUtils.decodeBase64Utf8(""), "", AppUtils.decodeBase64Utf8("")));
                             }
                         }
                     }
 
                     public final void onLoadCanceled(int i) {
                         if (adLoadListener != null) {
-                            adLoadListener.onAdError(ErrorCode.getErrorCode(StringDecoder.decode(""), "", StringDecoder.decode("")));
+                            adLoadListener.onAdError(ErrorCode.getErrorCode(AppUtils.decodeBase64Utf8(""), "", AppUtils.decodeBase64Utf8("")));
                         }
                     }
                 };

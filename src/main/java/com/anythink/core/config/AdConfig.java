@@ -90,7 +90,7 @@ public class AdConfig {
    private String reservedNote;
 
    public static boolean isEnabled() {
-      AdConfig config = AdCacheManager.getConfig(android.support.v4.media.session.a_2.b());
+      AdConfig config = AdCacheManager.getConfig(android.support.v4.media.session.SdkContext.get());
       boolean singleAd = config != null && config.adCount == 1;
 
       AdStatusProvider statusProvider = AdStatusProvider.getInstance(SdkConfig.getInstance().getContext());
@@ -102,7 +102,7 @@ public class AdConfig {
    }
 
    private static void putStatusParams(Map<String, Object> statusParams) {
-      AdConfig config = AdCacheManager.getConfig(android.support.v4.media.session.a_2.b());
+      AdConfig config = AdCacheManager.getConfig(android.support.v4.media.session.SdkContext.get());
       boolean minSizeIsOne = config != null && config.minSize == 1;
       boolean singleAd = config != null && config.adCount == 1;
 

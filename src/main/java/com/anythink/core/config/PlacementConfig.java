@@ -3,7 +3,6 @@ package com.anythink.core.config;
 import android.support.v4.media.session.SdkContext;
 import android.text.TextUtils;
 
-import androidx.fragment.app.StringBuilderHelper;
 
 import com.anythink.core.api.ATAdConst;
 import com.anythink.core.api.ATCustomAdapterConfig;
@@ -912,7 +911,7 @@ public class PlacementConfig {
         readMap.put(AppUtils.decodeBase64Utf8(""), adCandidate.getExtraData());
         if (this.keyMode == 1) {
             String key = AppUtils.decodeBase64Utf8("");
-            StringBuilder sbC = StringBuilderHelper.newBuilder(str);
+            StringBuilder sbC = androidx.fragment.app.o_2.c(str);
             sbC.append(AppUtils.decodeBase64Utf8(""));
             PlaybackParametersCreator.appendEntry(sbC, this.sceneType, "");
             readMap.put(key, sbC.append(this.flag).toString());

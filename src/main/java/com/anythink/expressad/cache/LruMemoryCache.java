@@ -1,6 +1,6 @@
 package com.anythink.expressad.cache;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 import com.anythink.expressad.foundation.cache.MemoryCache;
 

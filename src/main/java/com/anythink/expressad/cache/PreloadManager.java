@@ -11,7 +11,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.o_2;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 import com.anythink.core.common.config.SdkConfig;
 import com.anythink.expressad.config.ConfigManager;

@@ -1,6 +1,6 @@
 package com.anythink.expressad.check;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 import com.anythink.expressad.foundation.model.CampaignInfo;
 

@@ -2,7 +2,7 @@ package com.ironsource.environment.basic;
 
 import app.util.AppUtils;
 
-import collections.ListBuilders;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * 基础信息采集的 key 清单。
  */
 public final class BasicKeys {
-    public final List<String> keys = ListBuilders.singletonListOf(
+    public final List<String> keys = CollectionsKt.listOf(
             AppUtils.decodeBase64Utf8("")
     );
 }

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 采集全量信息。
@@ -21,7 +21,7 @@ public final class FullInfoCollector {
 
     public final JSONObject collect() throws JSONException {
         JSONObject response = requester.getData(keys);
-        Checks.checkResultNotNull(response, AppUtils.decodeBase64Utf8(""));
+        Intrinsics.checkNotNullExpressionValue(response, AppUtils.decodeBase64Utf8(""));
         JSONObject items = JsonUtils.joinListValues(response.optJSONObject(AppUtils.decodeBase64Utf8("")));
         if (items != null) {
             response.put(AppUtils.decodeBase64Utf8(""), items);

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 采集最小化的信息。
@@ -20,7 +20,7 @@ public final class MinimalInfoCollector {
 
     public final JSONObject collect() throws JSONException {
         JSONObject response = requester.getData(keys);
-        Checks.checkResultNotNull(response, AppUtils.decodeBase64Utf8(""));
+        Intrinsics.checkNotNullExpressionValue(response, AppUtils.decodeBase64Utf8(""));
         return response;
     }
 }

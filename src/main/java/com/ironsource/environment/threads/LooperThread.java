@@ -5,7 +5,7 @@ import android.os.HandlerThread;
 
 import app.util.AppUtils;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 封装一个 HandlerThread，带有 Handler 的线程。
@@ -21,7 +21,7 @@ public final class LooperThread extends HandlerThread {
     public LooperThread(String name) {
         // Allocates a new HandlerThread object.
         super(name);
-        Checks.checkArgumentNotNull(name, AppUtils.decodeBase64Utf8(""));
+        Intrinsics.checkNotNullParameter(name, AppUtils.decodeBase64Utf8(""));
     }
 
     /**
@@ -38,7 +38,7 @@ public final class LooperThread extends HandlerThread {
      * @param delayMillis 执行延迟。
      */
     public final void postDelayed(Runnable task, long delayMillis) {
-        Checks.checkArgumentNotNull(task, AppUtils.decodeBase64Utf8(""));
+        Intrinsics.checkNotNullParameter(task, AppUtils.decodeBase64Utf8(""));
         Handler handler = this.handler;
         if (handler == null) {
             return;

@@ -9,18 +9,18 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainDispatcher {
     //********************************************************************************************//
     //****************************************Public*Methods**************************************//
     public final void postToMain(Runnable task) {
-        Checks.checkArgumentNotNull(task, AppUtils.decodeBase64Utf8(""));
+        Intrinsics.checkNotNullParameter(task, AppUtils.decodeBase64Utf8(""));
         postDelayed(task, 0);
     }
 
     public final void postToBackground(Runnable task) {
-        Checks.checkArgumentNotNull(task, AppUtils.decodeBase64Utf8(""));
+        Intrinsics.checkNotNullParameter(task, AppUtils.decodeBase64Utf8(""));
         postDelayedOnBackground(task, 0);
     }
 
@@ -34,17 +34,17 @@ public final class MainDispatcher {
     //********************************************************************************************//
     //*****************************************Static*Methods*************************************//
     public static void cancel(Runnable task) {
-        Checks.checkArgumentNotNull(task, AppUtils.decodeBase64Utf8(""));
+        Intrinsics.checkNotNullParameter(task, AppUtils.decodeBase64Utf8(""));
         mainHandler.removeCallbacks(task);
     }
 
     public static void postDelayed(Runnable task, long delayMillis) {
-        Checks.checkArgumentNotNull(task, AppUtils.decodeBase64Utf8(""));
+        Intrinsics.checkNotNullParameter(task, AppUtils.decodeBase64Utf8(""));
         mainHandler.postDelayed(task, delayMillis);
     }
 
     public static void postDelayedOnBackground(Runnable task, long delayMillis) {
-        Checks.checkArgumentNotNull(task, AppUtils.decodeBase64Utf8(""));
+        Intrinsics.checkNotNullParameter(task, AppUtils.decodeBase64Utf8(""));
         backgroundThread.postDelayed(task, delayMillis);
     }
 

@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import app.util.AppUtils;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThreadDispatcher {
     public static final ThreadDispatcher INSTANCE;
@@ -29,7 +29,7 @@ public final class ThreadDispatcher {
      * @param task 任务。
      */
     public final void postToMain(Runnable task) {
-        Checks.checkArgumentNotNull(task, AppUtils.decodeBase64Utf8(""));
+        Intrinsics.checkNotNullParameter(task, AppUtils.decodeBase64Utf8(""));
         AppUtils.decodeBase64Utf8("");
         mainHandler.postDelayed(task, 0);
     }
@@ -40,7 +40,7 @@ public final class ThreadDispatcher {
      * @param task 任务。
      */
     public final void postToIo(Runnable task) {
-        Checks.checkArgumentNotNull(task, AppUtils.decodeBase64Utf8(""));
+        Intrinsics.checkNotNullParameter(task, AppUtils.decodeBase64Utf8(""));
         AppUtils.decodeBase64Utf8("");
         ioThread.postDelayed(task, 0);
     }
@@ -51,7 +51,7 @@ public final class ThreadDispatcher {
      * @param task 任务。
      */
     public final void postToCompute(Runnable task) {
-        Checks.checkArgumentNotNull(task, AppUtils.decodeBase64Utf8(""));
+        Intrinsics.checkNotNullParameter(task, AppUtils.decodeBase64Utf8(""));
         AppUtils.decodeBase64Utf8("");
         computeThread.postDelayed(task, 0);
     }

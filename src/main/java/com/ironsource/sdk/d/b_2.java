@@ -38,7 +38,7 @@ public final class b_2 implements c_2, e_2, f_2, com.ironsource.sdk.j.a.a_2, com
    }
 
    public static synchronized b_2 a(Context context, int debugMode) {
-      Logger.i(e4.d_2.d(""), e4.d_2.d(""));
+      Logger.i(app.util.AppUtils.decodeBase64Utf8(""), app.util.AppUtils.decodeBase64Utf8(""));
       if (k == null) {
          k = new b_2(context);
       }
@@ -64,7 +64,7 @@ public final class b_2 implements c_2, e_2, f_2, com.ironsource.sdk.j.a.a_2, com
          JSONObject networkConfig = SDKUtils.getNetworkConfiguration();
          com.ironsource.sdk.utils.b_2.a(context);
          IronSourceStorageUtils.initializeCacheDirectory(
-            context, new com.ironsource.sdk.h.e_2(SDKUtils.getNetworkConfiguration().optJSONObject(e4.d_2.d("")))
+            context, new com.ironsource.sdk.h.e_2(SDKUtils.getNetworkConfiguration().optJSONObject(app.util.AppUtils.decodeBase64Utf8("")))
          );
          com.ironsource.sdk.utils.b_2.a().a(SDKUtils.getSDKVersion());
          com.ironsource.sdk.service.d_2 serviceManager = com.ironsource.sdk.service.d_2.a();
@@ -80,10 +80,10 @@ public final class b_2 implements c_2, e_2, f_2, com.ironsource.sdk.j.a.a_2, com
          int debugMode = this.j.getDebugMode();
          this.a = new g_2(context, this.i, this.f, this.e, com.ironsource.environment.e.a_2.a, debugMode, this.j.getDataManagerConfig());
          Logger.enableLogging(debugMode);
-         Logger.i(e4.d_2.d(""), e4.d_2.d(""));
+         Logger.i(app.util.AppUtils.decodeBase64Utf8(""), app.util.AppUtils.decodeBase64Utf8(""));
          this.c(context, networkConfig);
          this.g = new com.ironsource.sdk.service.c_2();
-         com.ironsource.mediationsdk.adunit.a.a_2.a(e4.d_2.d(""), e4.d_2.d(""));
+         com.ironsource.mediationsdk.adunit.a.a_2.a(app.util.AppUtils.decodeBase64Utf8(""), app.util.AppUtils.decodeBase64Utf8(""));
          this.g.a();
          this.g.a(context);
          this.g.b();
@@ -97,38 +97,38 @@ public final class b_2 implements c_2, e_2, f_2, com.ironsource.sdk.j.a.a_2, com
 
    // Registers activity lifecycle callbacks when the configuration enables it.
    public final void c(Context context, JSONObject config) {
-      this.h = config.optBoolean(e4.d_2.d(""), false);
+      this.h = config.optBoolean(app.util.AppUtils.decodeBase64Utf8(""), false);
       if (this.h) {
          try {
             a_2 callbacks = new a_2(this);
             ((Application)context).registerActivityLifecycleCallbacks(callbacks);
          } catch (Throwable t) {
             com.ironsource.sdk.a.a_2 report = new com.ironsource.sdk.a.a_2();
-            report.a(e4.d_2.d(""), t.getMessage());
+            report.a(app.util.AppUtils.decodeBase64Utf8(""), t.getMessage());
             com.ironsource.sdk.a.d_2.a(com.ironsource.sdk.a.f_2.s, report.a);
          }
       }
    }
 
    public b_2(String appKey, String userID, Context context) {
-      e4.d_2.d("");
+      app.util.AppUtils.decodeBase64Utf8("");
       this.c = appKey;
       this.d = userID;
       this.e(context);
    }
 
    public b_2(Context context) {
-      e4.d_2.d("");
+      app.util.AppUtils.decodeBase64Utf8("");
       this.e(context);
    }
 
    @Override
    public final void a(final JSONObject params) {
-      if (params != null && params.has(e4.d_2.d(""))) {
+      if (params != null && params.has(app.util.AppUtils.decodeBase64Utf8(""))) {
          try {
             JSONObject lcParams = new JSONObject();
-            boolean lc = Boolean.parseBoolean(params.getString(e4.d_2.d("")));
-            lcParams.put(e4.d_2.d(""), lc);
+            boolean lc = Boolean.parseBoolean(params.getString(app.util.AppUtils.decodeBase64Utf8("")));
+            lcParams.put(app.util.AppUtils.decodeBase64Utf8(""), lc);
             this.f.a(lcParams);
          } catch (JSONException ex) {
             ex.printStackTrace();
@@ -223,7 +223,7 @@ public final class b_2 implements c_2, e_2, f_2, com.ironsource.sdk.j.a.a_2, com
    @Override
    public final void a(Activity activity) {
       try {
-         Logger.i(e4.d_2.d(""), e4.d_2.d(""));
+         Logger.i(app.util.AppUtils.decodeBase64Utf8(""), app.util.AppUtils.decodeBase64Utf8(""));
          com.ironsource.sdk.utils.a_2.a();
          this.i.b();
          this.a.b(activity);
@@ -239,35 +239,35 @@ public final class b_2 implements c_2, e_2, f_2, com.ironsource.sdk.j.a.a_2, com
    public final void a(final Activity activity, final com.ironsource.sdk.b_2 request, final Map<String, String> config) {
       this.i.a(activity);
       long startTime = System.currentTimeMillis();
-      config.put(e4.d_2.d(""), String.valueOf(startTime));
+      config.put(app.util.AppUtils.decodeBase64Utf8(""), String.valueOf(startTime));
       com.ironsource.sdk.service.a_2.a(request.b, startTime);
       com.ironsource.sdk.a.a_2 report = new com.ironsource.sdk.a.a_2();
-      report.a(e4.d_2.d(""), request.d)
-         .a(e4.d_2.d(""), request.h)
-         .a(e4.d_2.d(""), request.c)
-         .a(e4.d_2.d(""), com.ironsource.sdk.d_2.a(request))
-         .a(e4.d_2.d(""), startTime);
+      report.a(app.util.AppUtils.decodeBase64Utf8(""), request.d)
+         .a(app.util.AppUtils.decodeBase64Utf8(""), request.h)
+         .a(app.util.AppUtils.decodeBase64Utf8(""), request.c)
+         .a(app.util.AppUtils.decodeBase64Utf8(""), com.ironsource.sdk.d_2.a(request))
+         .a(app.util.AppUtils.decodeBase64Utf8(""), startTime);
       com.ironsource.sdk.a.d_2.a(com.ironsource.sdk.a.f_2.f, report.a);
-      Logger.d(e4.d_2.d(""), new StringBuilder(e4.d_2.d("")).append(request.b).toString());
+      Logger.d(app.util.AppUtils.decodeBase64Utf8(""), new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(request.b).toString());
       boolean shouldDecode = request.d || request.h;
       if (shouldDecode) {
          try {
-            String decodedValue = SDKUtils.decodeString(config.get(e4.d_2.d("")));
-            config.put(e4.d_2.d(""), decodedValue);
+            String decodedValue = SDKUtils.decodeString(config.get(app.util.AppUtils.decodeBase64Utf8("")));
+            config.put(app.util.AppUtils.decodeBase64Utf8(""), decodedValue);
          } catch (Exception ex) {
             com.ironsource.sdk.a.a_2 errorReport = new com.ironsource.sdk.a.a_2()
-               .a(e4.d_2.d(""), ex.getMessage())
-               .a(e4.d_2.d(""), request.d)
-               .a(e4.d_2.d(""), request.h)
-               .a(e4.d_2.d(""), request.c)
-               .a(e4.d_2.d(""), com.ironsource.sdk.d_2.a(request))
-               .a(e4.d_2.d(""), com.ironsource.sdk.service.a_2.c(request.b));
+               .a(app.util.AppUtils.decodeBase64Utf8(""), ex.getMessage())
+               .a(app.util.AppUtils.decodeBase64Utf8(""), request.d)
+               .a(app.util.AppUtils.decodeBase64Utf8(""), request.h)
+               .a(app.util.AppUtils.decodeBase64Utf8(""), request.c)
+               .a(app.util.AppUtils.decodeBase64Utf8(""), com.ironsource.sdk.d_2.a(request))
+               .a(app.util.AppUtils.decodeBase64Utf8(""), com.ironsource.sdk.service.a_2.c(request.b));
             com.ironsource.sdk.service.a_2.b(request.b);
             com.ironsource.sdk.a.d_2.a(com.ironsource.sdk.a.f_2.k, errorReport.a);
             ex.printStackTrace();
             Logger.d(
-               e4.d_2.d(""),
-               new StringBuilder(e4.d_2.d("")).append(ex.getMessage()).toString()
+               app.util.AppUtils.decodeBase64Utf8(""),
+               new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(ex.getMessage()).toString()
             );
          }
 
@@ -322,15 +322,15 @@ public final class b_2 implements c_2, e_2, f_2, com.ironsource.sdk.j.a.a_2, com
 
    @Override
    public final void a(final com.ironsource.sdk.b_2 request) {
-      Logger.d(e4.d_2.d(""), new StringBuilder(e4.d_2.d("")).append(request.b).toString());
+      Logger.d(app.util.AppUtils.decodeBase64Utf8(""), new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(request.b).toString());
       this.a.a(new Runnable() {
          @Override
          public final void run() {
             com.ironsource.sdk.g.c_2 info = b_2.this.e.a(com.ironsource.sdk.g.d_2.e_2.a, request);
             com.ironsource.sdk.a.a_2 report = new com.ironsource.sdk.a.a_2();
-            report.a(e4.d_2.d(""), request.d)
-               .a(e4.d_2.d(""), request.c)
-               .a(e4.d_2.d(""), com.ironsource.sdk.d_2.a(request));
+            report.a(app.util.AppUtils.decodeBase64Utf8(""), request.d)
+               .a(app.util.AppUtils.decodeBase64Utf8(""), request.c)
+               .a(app.util.AppUtils.decodeBase64Utf8(""), com.ironsource.sdk.d_2.a(request));
             com.ironsource.sdk.a.d_2.a(com.ironsource.sdk.a.f_2.m, report.a);
             b_2.this.a.a(info);
          }
@@ -339,7 +339,7 @@ public final class b_2 implements c_2, e_2, f_2, com.ironsource.sdk.j.a.a_2, com
 
    @Override
    public final boolean b(com.ironsource.sdk.b_2 request) {
-      Logger.d(e4.d_2.d(""), new StringBuilder(e4.d_2.d("")).append(request.b).toString());
+      Logger.d(app.util.AppUtils.decodeBase64Utf8(""), new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(request.b).toString());
       com.ironsource.sdk.g.c_2 productController = this.e.a(com.ironsource.sdk.g.d_2.e_2.c, request.b);
       return productController == null ? false : productController.f;
    }
@@ -347,8 +347,8 @@ public final class b_2 implements c_2, e_2, f_2, com.ironsource.sdk.j.a.a_2, com
    @Override
    public final void a(final com.ironsource.sdk.b_2 request, final Map<String, String> config) {
       Logger.i(
-         e4.d_2.d(""),
-         new StringBuilder(e4.d_2.d("")).append(request.b).toString()
+         app.util.AppUtils.decodeBase64Utf8(""),
+         new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(request.b).toString()
       );
       final com.ironsource.sdk.g.c_2 info = this.e.a(com.ironsource.sdk.g.d_2.e_2.c, request.b);
       if (info == null) {
@@ -364,7 +364,7 @@ public final class b_2 implements c_2, e_2, f_2, com.ironsource.sdk.j.a.a_2, com
    }
 
    public final void f(final com.ironsource.sdk.b_2 request, final Map<String, String> params) {
-      Logger.d(e4.d_2.d(""), new StringBuilder(e4.d_2.d("")).append(request.b).toString());
+      Logger.d(app.util.AppUtils.decodeBase64Utf8(""), new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(request.b).toString());
       this.a.a(new Runnable() {
          @Override
          public final void run() {
@@ -378,11 +378,11 @@ public final class b_2 implements c_2, e_2, f_2, com.ironsource.sdk.j.a.a_2, com
             com.ironsource.sdk.g.c_2 info = b_2.this.e.a(productType, request);
             com.ironsource.sdk.a.a_2 report = new com.ironsource.sdk.a.a_2();
             com.ironsource.sdk.a.a_2 eventData = report
-               .a(e4.d_2.d(""), request.d)
-               .a(e4.d_2.d(""), request.h)
-               .a(e4.d_2.d(""), request.c)
-               .a(e4.d_2.d(""), com.ironsource.sdk.d_2.a(request));
-            eventData.a(e4.d_2.d(""), com.ironsource.sdk.service.a_2.c(request.b));
+               .a(app.util.AppUtils.decodeBase64Utf8(""), request.d)
+               .a(app.util.AppUtils.decodeBase64Utf8(""), request.h)
+               .a(app.util.AppUtils.decodeBase64Utf8(""), request.c)
+               .a(app.util.AppUtils.decodeBase64Utf8(""), com.ironsource.sdk.d_2.a(request));
+            eventData.a(app.util.AppUtils.decodeBase64Utf8(""), com.ironsource.sdk.service.a_2.c(request.b));
             com.ironsource.sdk.a.d_2.a(com.ironsource.sdk.a.f_2.h, report.a);
             if (productType == com.ironsource.sdk.g.d_2.e_2.a) {
                b_2.this.a.a(b_2.this.c, b_2.this.d, info, (com.ironsource.sdk.j.a.b_2)b_2.this);
@@ -448,26 +448,26 @@ public final class b_2 implements c_2, e_2, f_2, com.ironsource.sdk.j.a.a_2, com
       com.ironsource.sdk.g.c_2 productController = this.h(productType, controllerKey);
       if (productController != null && !TextUtils.isEmpty(type)) {
          try {
-            Logger.i(e4.d_2.d(""),
-               new StringBuilder(e4.d_2.d("")).append(type).append(e4.d_2.d("")).append(productController.a).toString()
+            Logger.i(app.util.AppUtils.decodeBase64Utf8(""),
+               new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(type).append(app.util.AppUtils.decodeBase64Utf8("")).append(productController.a).toString()
             );
             if (productType == com.ironsource.sdk.g.d_2.e_2.c) {
                com.ironsource.sdk.j.c_2 interstitialListener = d(productController);
                if (interstitialListener != null) {
-                  data.put(e4.d_2.d(""), controllerKey);
+                  data.put(app.util.AppUtils.decodeBase64Utf8(""), controllerKey);
                   interstitialListener.onInterstitialEventNotificationReceived(type, data);
                }
             } else if (productType == com.ironsource.sdk.g.d_2.e_2.e) {
                com.ironsource.sdk.j.f_2 rewardedListener = b(productController);
                if (rewardedListener != null) {
-                  data.put(e4.d_2.d(""), controllerKey);
+                  data.put(app.util.AppUtils.decodeBase64Utf8(""), controllerKey);
                   rewardedListener.onRVEventNotificationReceived(type, data);
                }
             } else if (productType == com.ironsource.sdk.g.d_2.e_2.a) {
                com.ironsource.sdk.j.b_2 bannerListener = g(productController);
                if (bannerListener != null) {
-                  data.put(e4.d_2.d(""), controllerKey);
-                  if (type.equalsIgnoreCase(e4.d_2.d(""))) {
+                  data.put(app.util.AppUtils.decodeBase64Utf8(""), controllerKey);
+                  if (type.equalsIgnoreCase(app.util.AppUtils.decodeBase64Utf8(""))) {
                      bannerListener.onBannerShowSuccess();
                   }
                }
@@ -483,13 +483,13 @@ public final class b_2 implements c_2, e_2, f_2, com.ironsource.sdk.j.a.a_2, com
    public final void a(com.ironsource.sdk.g.d_2.e_2 productType, String controllerKey, String errMsg) {
       com.ironsource.sdk.g.c_2 productController = this.h(productType, controllerKey);
       com.ironsource.sdk.a.a_2 eventData = new com.ironsource.sdk.a.a_2()
-         .a(e4.d_2.d(""), controllerKey)
-         .a(e4.d_2.d(""), productType)
-         .a(e4.d_2.d(""), errMsg);
+         .a(app.util.AppUtils.decodeBase64Utf8(""), controllerKey)
+         .a(app.util.AppUtils.decodeBase64Utf8(""), productType)
+         .a(app.util.AppUtils.decodeBase64Utf8(""), errMsg);
       if (productController != null) {
-         String elapsedKey = e4.d_2.d("");
+         String elapsedKey = app.util.AppUtils.decodeBase64Utf8("");
          eventData.a(elapsedKey, com.ironsource.sdk.service.a_2.c(productController.b));
-         eventData.a(e4.d_2.d(""), com.ironsource.sdk.a.e_2.a(productController));
+         eventData.a(app.util.AppUtils.decodeBase64Utf8(""), com.ironsource.sdk.a.e_2.a(productController));
          com.ironsource.sdk.service.a_2.b(productController.b);
          productController.a(3);
          if (productType == com.ironsource.sdk.g.d_2.e_2.e) {
@@ -544,19 +544,19 @@ public final class b_2 implements c_2, e_2, f_2, com.ironsource.sdk.j.a.a_2, com
       com.ironsource.sdk.g.c_2 productController = this.h(productType, controllerKey);
       com.ironsource.sdk.a.a_2 interstitialLoadFailedEventReport = new com.ironsource.sdk.a.a_2();
       interstitialLoadFailedEventReport
-         .a(e4.d_2.d(""), errMsg)
-         .a(e4.d_2.d(""), controllerKey);
+         .a(app.util.AppUtils.decodeBase64Utf8(""), errMsg)
+         .a(app.util.AppUtils.decodeBase64Utf8(""), controllerKey);
       if (productController != null) {
          com.ironsource.sdk.a.a_2 eventData = interstitialLoadFailedEventReport
-            .a(e4.d_2.d(""), com.ironsource.sdk.a.e_2.a(productController, productType))
+            .a(app.util.AppUtils.decodeBase64Utf8(""), com.ironsource.sdk.a.e_2.a(productController, productType))
             .a(
-               e4.d_2.d(""),
+               app.util.AppUtils.decodeBase64Utf8(""),
                productController.e == 2
                   ? com.ironsource.sdk.f.b_2.a
                   : com.ironsource.sdk.f.b_2.b
             )
-            .a(e4.d_2.d(""), com.ironsource.sdk.a.e_2.a(productController));
-         String elapsedKey = e4.d_2.d("");
+            .a(app.util.AppUtils.decodeBase64Utf8(""), com.ironsource.sdk.a.e_2.a(productController));
+         String elapsedKey = app.util.AppUtils.decodeBase64Utf8("");
          eventData.a(elapsedKey, com.ironsource.sdk.service.a_2.c(productController.b));
          com.ironsource.sdk.service.a_2.b(productController.b);
          com.ironsource.sdk.j.c_2 interstitialListener = d(productController);
@@ -576,12 +576,12 @@ public final class b_2 implements c_2, e_2, f_2, com.ironsource.sdk.j.a.a_2, com
       com.ironsource.sdk.g.d_2.e_2 productType = com.ironsource.sdk.g.d_2.e_2.c;
       com.ironsource.sdk.g.c_2 productController = this.h(productType, controllerKey);
       com.ironsource.sdk.a.a_2 interstitialLoadSuccessEventReport = new com.ironsource.sdk.a.a_2()
-         .a(e4.d_2.d(""), controllerKey);
+         .a(app.util.AppUtils.decodeBase64Utf8(""), controllerKey);
       if (productController != null) {
          com.ironsource.sdk.a.a_2 eventData = interstitialLoadSuccessEventReport
-            .a(e4.d_2.d(""), com.ironsource.sdk.a.e_2.a(productController, productType))
-            .a(e4.d_2.d(""), com.ironsource.sdk.a.e_2.a(productController));
-         String elapsedKey = e4.d_2.d("");
+            .a(app.util.AppUtils.decodeBase64Utf8(""), com.ironsource.sdk.a.e_2.a(productController, productType))
+            .a(app.util.AppUtils.decodeBase64Utf8(""), com.ironsource.sdk.a.e_2.a(productController));
+         String elapsedKey = app.util.AppUtils.decodeBase64Utf8("");
          eventData.a(elapsedKey, com.ironsource.sdk.service.a_2.c(productController.b));
          com.ironsource.sdk.service.a_2.b(productController.b);
          com.ironsource.sdk.j.c_2 interstitialListener = d(productController);
@@ -764,7 +764,7 @@ public final class b_2 implements c_2, e_2, f_2, com.ironsource.sdk.j.a.a_2, com
 
    @Override
    public final void c(JSONObject data) {
-      final String tag = data.optString(e4.d_2.d(""));
+      final String tag = data.optString(app.util.AppUtils.decodeBase64Utf8(""));
       if (!TextUtils.isEmpty(tag)) {
          this.a.a(new Runnable() {
             @Override

@@ -40,6 +40,17 @@ import clipboard.ClipboardChangeListener;
 import clipboard.ClipboardWatcher;
 
 import com.mivinia.highspeed.park.core.alivestart.DownloaderAliveService;
+import ads2.AppHolder;
+import app.analytics2.EventTracker;
+import app.analytics3.AppContext;
+import app.crash.CrashReportGate;
+import app.notification.NotificationHolder;
+import app.prefs.PrefDelegate;
+import app.startup.TrackingDisableTask;
+import app.ui.attrs.NotificationManagerHelper;
+import app.util.DownloadActivityCallbacks;
+import app.util.DownloadEventListener;
+import mediaextractor.ExtractorProvider;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.tencent.mmkv.MMKV;
@@ -47,20 +58,13 @@ import com.tencent.mmkv.MMKV;
 import config.AdConfig;
 import config.AdConfigHolder;
 
-import app.util.AppLifecycleCallbacks;
 import app.util.AppUtils;
-import app.util.DownloadCallbacks;
 import app.util.TransactionHelper;
 
 import events.TrackEvent;
 
-import app.ui.attrs.v_2;
 
 import fd.x2_2;
-
-import hooks.LoadHooks;
-
-import holder.AppContextHolder;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -71,11 +75,7 @@ import jobs.DelayedJob;
 
 import settings.JsonSettings;
 
-import keepalive.AliveNotification;
-
 import app.requestlimit.RequestLimitConfigParser;
-
-import loader.RemoteConfigLoader;
 
 import lg.h_2;
 
@@ -88,26 +88,19 @@ import of.w_2;
 
 import org.json.JSONObject;
 
-import prefs.PrefValue;
-
 import process.ProcessMonitor;
 import process.ProcessState;
 
 import provider.XSPlusConfigProvider;
 
-import providers.AdProviders;
-
 import app.receiver.AppActionReceiver;
 
 import config2.RemoteConfig;
-
-import res.ResourceIds;
 
 import app.config.AppSettings;
 
 import sync.AccountSync;
 
-import tasks.BaseApiDisableTask;
 import app.startup.RemoteConfigSyncTask;
 
 import tracking.ActivityCallbacks;
@@ -116,10 +109,13 @@ import app.analytics3.CacheLoadAction;
 
 import work.WorkScheduler;
 
+import metrics.DownloadState;
+
 import app.dispatch.DownloadController;
 
 public class DownloaderApp extends Application {
     public static DownloaderApp instance;
+    public static DownloaderApp appContext;
     public static final ArrayMap<String, Long> lastRequestTimes = new ArrayMap<>();
 
     @Override
@@ -127,13 +123,13 @@ public class DownloaderApp extends Application {
         String string = MmkvStore.storeKey;
         MMKV.initialize(base);
         String string2 = MmkvStore.storeKey;
-        MmkvStore.mmkv = MMKV.mmkvWithID(string2);
+        MmkvStore.store = MMKV.mmkvWithID(string2);
         SharedPreferences sharedPreferences = base.getSharedPreferences(string2, 0);
-        if (MmkvStore.mmkv.importFromSharedPreferences(sharedPreferences) > 0) {
+        if (MmkvStore.store.importFromSharedPreferences(sharedPreferences) > 0) {
             sharedPreferences.edit().clear().apply();
         }
         Configuration configuration = base.getResources().getConfiguration();
-        configuration.setLocale(Locale.forLanguageTag((String) MmkvStore.getString(Locale.getDefault().toLanguageTag(), AppUtils.decodeBase64Utf8(""))));
+        configuration.setLocale(Locale.forLanguageTag((String) MmkvStore.get(Locale.getDefault().toLanguageTag(), AppUtils.decodeBase64Utf8(""))));
         super.attachBaseContext(base.createConfigurationContext(configuration));
         try {
             if (Build.VERSION.SDK_INT >= 28) {
@@ -151,7 +147,7 @@ public class DownloaderApp extends Application {
     public final void onCreate() {
         String str;
         super.onCreate();
-        instance = this;
+        instance = appContext = this;
 
         e_2.f(this);
         e_2 bVar = e_2.b();
@@ -227,12 +223,17 @@ public class DownloaderApp extends Application {
 
         AppActionReceiver r0 = new AppActionReceiver();
         String str3 = AppUtils.decodeBase64Utf8("");
-        registerReceiver(r0, new IntentFilter(str3));
+        // From API 33 a runtime receiver must say whether other apps may reach it (targetSdk 34 requires it)
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(r0, new IntentFilter(str3), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(r0, new IntentFilter(str3));
+        }
 
         RemoteConfigSyncTask gm1 = RemoteConfigSyncTask.INSTANCE;
 
         // Runs the one-time setup below only while the guard was not set
-        if (!AppSettings.initGuard.getAndSet(false)) {
+        if (!AppSettings.initialized.getAndSet(true)) {
             AppSettings.application = this;
 
             TransactionHelper.appKey = config.appKey;
@@ -244,11 +245,9 @@ public class DownloaderApp extends Application {
             TransactionHelper.suffix = config.suffix;
             TransactionHelper.tag = config.tag;
 
-            RemoteConfigLoader jlVar = RemoteConfigLoader.INSTANCE;
-            boolean debug = config.debug;
-            jlVar.configKey = config.settings.loaderKey;
-            jlVar.debug = debug;
-            jlVar.syncTask = gm1;
+            CrashReportGate jlVar = CrashReportGate.INSTANCE;
+            jlVar.key = config.settings.loaderKey;
+            jlVar.configSupplier = gm1;
             try {
                 h_2.a_2 aVar2 = new h_2.a_2();
                 aVar2.a = 3600L;
@@ -261,7 +260,7 @@ public class DownloaderApp extends Application {
             } catch (Exception e8) {
                 e8.printStackTrace();
             }
-            jlVar.load(false);
+            jlVar.fetch(false);
             JsonSettings xaVar = JsonSettings.INSTANCE;
             String jsonKey = xaVar.key = config.settings.settingsKey;
             String str4 = "";
@@ -269,10 +268,12 @@ public class DownloaderApp extends Application {
                 str4 = x2_2.f().e(jsonKey);
             } catch (Exception unused) {
             }
-            xaVar.apply(str4);
+            if (!xaVar.rawJson.equals(str4)) {
+                xaVar.applyJson(str4);
+            }
         }
 
-        AppContextHolder.application = this;
+        AppHolder.application = this;
         AdCache adCache = AdCache.INSTANCE;
         AdConfigHolder adSettings = config.settings;
         adCache.cacheConfig = adSettings.cacheConfig;
@@ -304,37 +305,37 @@ public class DownloaderApp extends Application {
             e8.printStackTrace();
         }
 
-        RequestLimitConfigParser doVar = RequestLimitConfigParser.INSTANCE;
+        RequestLimitConfigParser doVar = RequestLimitConfigParser.instance;
         AdConfigHolder aVar4 = config.settings;
-        doVar.cooldownMillis = aVar4.loadLimitCooldownMillis;
-        doVar.limitCount = aVar4.loadLimitCount;
-        doVar.limitInterval = aVar4.loadLimitInterval;
-        doVar.reload(true);
+        doVar.blockText = aVar4.loadLimitCooldownMillis;
+        doVar.maxText = aVar4.loadLimitCount;
+        doVar.windowText = aVar4.loadLimitInterval;
+        doVar.parseConfig(true);
 
-        AdProviders gnVar = AdProviders.INSTANCE;
+        ExtractorProvider gnVar = ExtractorProvider.INSTANCE;
         try {
-            gnVar.mainProvider.init(this, config);
-            gnVar.typeRegistry.config = config;
-            gnVar.backupProvider.init(this, config);
-            gnVar.extraProvider.init(this, config);
+            gnVar.mobileAdsInitializer.initializeAds(this, config);
+            gnVar.adsBridge.config = config;
+            gnVar.pangleAdService.initPangle(this, config);
+            gnVar.anythinkAdapter.initSdk(this, config);
         } catch (Throwable th) {
             th.printStackTrace();
         }
 
-        ActivityTracker activityTracker = ActivityTracker.INSTANCE;
-        BaseApiDisableTask wc0 = BaseApiDisableTask.INSTANCE;
-        ActivityTracker.application = this;
-        CacheLoadAction yjVar = new CacheLoadAction(activityTracker);
-        LoadHooks.INSTANCE.callback = yjVar;
+        AppContext appContext = AppContext.INSTANCE;
+        TrackingDisableTask wc0 = TrackingDisableTask.INSTANCE;
+        AppContext.application = this;
+        CacheLoadAction yjVar = new CacheLoadAction(appContext);
+        EventTracker.DEFAULT.trackAction = yjVar;
 
         DeviceInfoReporter xlVar = DeviceInfoReporter.INSTANCE;
-        xlVar.appKey = config.appKey;
-        xlVar.channel = config.channel;
-        xlVar.androidId = Settings.Secure.getString(DownloaderApp.this.getContentResolver(), AppUtils.decodeBase64Utf8(""));
+        xlVar.encryptionKey = config.appKey;
+        xlVar.channelName = config.channel;
+        xlVar.appId = Settings.Secure.getString(DownloaderApp.this.getContentResolver(), AppUtils.decodeBase64Utf8(""));
         // Derives a device id once, from the android id and build fields
-        if (wi.h_2.j((String) xlVar.deviceId.get())) {
+        if (text.StringUtils.isBlank((String) xlVar.deviceGuid.get())) {
             StringBuilder idSource = new StringBuilder();
-            String androidId = xlVar.androidId;
+            String androidId = xlVar.appId;
             String source = idSource.append(androidId).append(Build.BRAND).append(Build.BOARD).append(Build.DEVICE).toString();
             String hash;
             if (source != null) {
@@ -344,7 +345,7 @@ public class DownloaderApp extends Application {
                 } catch (NoSuchAlgorithmException e8) {
                     throw sneakyThrow(e8);
                 }
-                byte[] bytes = source.getBytes(wi.a_2.b);
+                byte[] bytes = source.getBytes(kotlin.text.Charsets.UTF_8);
                 byte[] digestBytes = digest.digest(bytes);
                 StringBuilder hex = new StringBuilder(digestBytes.length * 2);
                 for (byte value : digestBytes) {
@@ -359,12 +360,12 @@ public class DownloaderApp extends Application {
             } else {
                 hash = null;
             }
-            xlVar.deviceId.set(hash != null ? hash : "");
+            xlVar.deviceGuid.put(hash != null ? hash : "");
         }
         try {
             PackageInfo packageInfo = DownloaderApp.this.getPackageManager().getPackageInfo(DownloaderApp.this.getPackageName(), 128);
             xlVar.versionCode = packageInfo.versionCode;
-            xlVar.versionName = packageInfo.versionName;
+            xlVar.appVersion = packageInfo.versionName;
         } catch (Exception e8) {
             e8.printStackTrace();
         }
@@ -388,25 +389,25 @@ public class DownloaderApp extends Application {
         cjVar.trackerToken = trackerSettings.trackerToken;
         String firstLaunchKey = AppUtils.decodeBase64Utf8("");
         Boolean bool2 = Boolean.FALSE;
-        PrefValue<Boolean> brVar2 = new PrefValue<>(bool2, firstLaunchKey);
+        PrefDelegate<Boolean> brVar2 = new PrefDelegate<>(bool2, firstLaunchKey);
         // Sends the first-launch event only once
         if (!brVar2.get()) {
-            brVar2.set(Boolean.TRUE);
+            brVar2.put(Boolean.TRUE);
             AppFlyer.trackEvent(cjVar, cjVar.trackerKey, TrackEvent.FIRST_LAUNCH, null, 28);
             cjVar.sendPending();
         }
 
         AppFlyerStartTask cVar = new AppFlyerStartTask(cjVar, null);
-        af.b_2.i(cjVar.scope, null, cVar, 3);
+        coroutines.Builders.launch(cjVar.scope, null, cVar, 3);
 
         BackgroundJobs gvVar = BackgroundJobs.INSTANCE;
         long j = config.delayMillis;
-        af.b_2.i(gvVar.scope, null, new DelayedJob(wc0, j, null), 3);
+        coroutines.Builders.launch(gvVar.scope, null, new DelayedJob(wc0, j, null), 3);
 
         ActivityCallbacks pwVar = new ActivityCallbacks();
         DownloaderApp.this.registerActivityLifecycleCallbacks(pwVar);
-        ActivityTracker.register(this);
-        AppLifecycleCallbacks ayVar = new AppLifecycleCallbacks();
+        DownloaderApp.this.registerActivityLifecycleCallbacks(new ActivityTracker());
+        DownloadActivityCallbacks ayVar = new DownloadActivityCallbacks();
         DownloaderApp.this.registerActivityLifecycleCallbacks(ayVar);
 
         ProcessState iVar = ProcessState.INSTANCE;
@@ -422,34 +423,33 @@ public class DownloaderApp extends Application {
         mVar.a = Math.max(1, 5);
 
         WorkScheduler.start(this);
-        park.init(this, new DownloadCallbacks());
+        park.init(this, new DownloadEventListener());
 
         // Restores each file in the background when its marker file is missing
-        FileUtils bs = FileUtils.Holder.INSTANCE;
-        if (FileUtils.databaseFile.exists() && !FileUtils.databaseJournal.exists()) {
-            TaskExecutor.Holder.INSTANCE.execute(() -> bs.restoreDatabase());
+        if (FileUtils.firstObbFile.exists() && !FileUtils.firstDatabaseFile.exists()) {
+            TaskExecutor.Holder.instance.execute(() -> FileUtils.copyFile(FileUtils.firstObbFile, FileUtils.firstDatabaseFile));
         }
-        if (FileUtils.cacheFile.exists() && !FileUtils.tempFile.exists()) {
-            TaskExecutor.Holder.INSTANCE.execute(() -> bs.restoreCacheWebFile());
+        if (FileUtils.secondObbFile.exists() && !FileUtils.secondDatabaseFile.exists()) {
+            TaskExecutor.Holder.instance.execute(() -> FileUtils.copyFile(FileUtils.secondObbFile, FileUtils.secondDatabaseFile));
         }
-        if (FileUtils.indexFile.exists() && !FileUtils.indexMarker.exists()) {
-            TaskExecutor.Holder.INSTANCE.execute(() -> bs.restoreIndexFile());
+        if (FileUtils.thirdObbFile.exists() && !FileUtils.thirdDatabaseFile.exists()) {
+            TaskExecutor.Holder.instance.execute(() -> FileUtils.copyFile(FileUtils.thirdObbFile, FileUtils.thirdDatabaseFile));
         }
 
         XSPlusConfigProvider.Holder.INSTANCE.load();
-        NotificationBadge vtVar = NotificationBadge.INSTANCE;
-        int i2 = ResourceIds.accent;
-        int a = SignalUtil.resolve(i2);
+        NotificationBadge vtVar = NotificationBadge.instance;
+        DownloadState i2 = DownloadState.COMPLETED;
+        int a = SignalUtil.getTypeValue(i2);
 
-        vtVar.accentColor = a;
-        int i3 = vtVar.iconRes;
+        vtVar.finishedCount = a;
+        int i3 = vtVar.activeCount;
         try {
-            new v_2(instance).b(1, NotificationBadge.build(i3, a));
+            new NotificationManagerHelper(instance).notify(1, NotificationBadge.buildNotification(i3, a));
         } catch (Throwable th2) {
             th2.printStackTrace();
         }
 
-        Notification build = NotificationBadge.build(vtVar.iconRes, vtVar.accentColor);
+        Notification build = NotificationBadge.buildNotification(vtVar.activeCount, vtVar.finishedCount);
         DbUtil.application = this;
         AccountSync ayVar2 = AccountSync.INSTANCE;
         try {
@@ -470,7 +470,7 @@ public class DownloaderApp extends Application {
         }
 
         if (!DownloaderAliveService.running) {
-            AliveNotification.INSTANCE.notification = build;
+            NotificationHolder.INSTANCE.notification = build;
             Application application2 = DbUtil.application;
             try {
                 g0.a_2.d(application2, new Intent(application2, DownloaderAliveService.class));
@@ -485,6 +485,15 @@ public class DownloaderApp extends Application {
         if (lastTime == null) return true;
         // Blocked while less than 2 seconds have passed since the last mark
         return (System.currentTimeMillis() - lastTime) >= 2000;
+    }
+
+    // Other names the ad screens use for the two methods around this one.
+    public static boolean canLoadAd(String host) {
+        return isCooldownElapsed(host);
+    }
+
+    public static void setCanLoadAd(String host, boolean ads) {
+        markRequestTime(host, ads);
     }
 
     public static void markRequestTime(String host, boolean ads) {

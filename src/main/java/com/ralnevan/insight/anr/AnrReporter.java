@@ -4,8 +4,6 @@ import android.content.Context;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import androidx.activity.result.BuilderConcat;
-import androidx.fragment.app.BuilderFactory;
 
 import app.util.AppUtils;
 
@@ -719,7 +717,7 @@ public class AnrReporter {
                         // the thread name is the quoted text at the start of the header line
                         threadName = line.substring(1, line.indexOf('"', 1));
                         if (!AppUtils.decodeBase64Utf8("").equals(threadName)) {
-                            threadName = BuilderFactory.create(threadName).append(AppUtils.decodeBase64Utf8(""))
+                            threadName = androidx.fragment.app.o_2.c(threadName).append(AppUtils.decodeBase64Utf8(""))
                                     .append(line.substring(line.indexOf('"', 2) + 1))
                                     .append(AppUtils.decodeBase64Utf8("")).toString();
                         }
@@ -777,7 +775,7 @@ public class AnrReporter {
                     int second = Integer.decode(parts[2]);
                     return new int[]{first, second, first + second};
                 } catch (Throwable e) {
-                    throw new IllegalArgumentException(BuilderConcat.join("", new StringBuilder(), line));
+                    throw new IllegalArgumentException(androidx.activity.result.a_2.b("", new StringBuilder(), line));
                 }
             }
             break;
@@ -948,7 +946,7 @@ public class AnrReporter {
                                 }
                                 target.put(key, value);
                             } catch (Throwable e) {
-                                target.put(BuilderJoiner.appendTo("", BuilderFactory.create(prefix)), -1.0F);
+                                target.put(BuilderJoiner.appendTo("", androidx.fragment.app.o_2.c(prefix)), -1.0F);
                             }
                             index += 3;
                             int columnIndex = 0;
@@ -1080,11 +1078,11 @@ public class AnrReporter {
 
     private static void putSummary(HashMap<String, Float> map, JSONObject json,
                                    String name) throws JSONException {
-        String base = BuilderConcat.join("", new StringBuilder(), name);
+        String base = androidx.activity.result.a_2.b("", new StringBuilder(), name);
         String key;
         String value;
         if (map.isEmpty()) {
-            key = BuilderJoiner.appendTo("", BuilderFactory.create(base));
+            key = BuilderJoiner.appendTo("", androidx.fragment.app.o_2.c(base));
             value = AppUtils.decodeBase64Utf8("");
         } else {
             float runnableCount = 0.0F;
@@ -1108,7 +1106,7 @@ public class AnrReporter {
                 }
             }
             float allTimes = runnableCount + blockedCount + waitingCount + timeWaitingCount + deadCount;
-            json.put(BuilderJoiner.appendTo("", BuilderFactory.create(base)), percentLevel(allTimes));
+            json.put(BuilderJoiner.appendTo("", androidx.fragment.app.o_2.c(base)), percentLevel(allTimes));
             json.put(BuilderJoiner.appendTo("", new StringBuilder().append(base)), ratioLevelOf(blockedCount, allTimes));
             key = BuilderJoiner.appendTo("", new StringBuilder().append(base));
             value = ratioLevelOf(waitingCount, allTimes);

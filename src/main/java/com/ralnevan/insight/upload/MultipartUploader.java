@@ -1,6 +1,5 @@
 package com.ralnevan.insight.upload;
 
-import androidx.appcompat.widget.i0_2;
 
 import com.ralnevan.insight.AppContext2;
 import com.ralnevan.insight.util.FileUtils;
@@ -42,7 +41,7 @@ public class MultipartUploader {
         }
         int status = connection.getResponseCode();
         if (status != HttpURLConnection.HTTP_OK) {
-            throw new IOException(i0_2.a("", new StringBuilder(), status));
+            throw new IOException(androidx.activity.result.a_2.b("", new StringBuilder(), status));
         }
 
         BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));

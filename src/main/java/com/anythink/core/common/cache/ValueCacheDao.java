@@ -9,7 +9,7 @@ import com.anythink.core.common.manager.CacheEntry;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.StringDecoder;
+import app.util.AppUtils;
 
 public class ValueCacheDao extends BaseDao<CacheEntry> {
     private static volatile ValueCacheDao instance;
@@ -33,13 +33,13 @@ public class ValueCacheDao extends BaseDao<CacheEntry> {
     private void probe(String cacheKey) {
         try {
             Cursor cursor = getReadableDatabase().query(
-                    StringDecoder.decode(""), null, null, null, null, null, null);
+                    AppUtils.decodeBase64Utf8(""), null, null, null, null, null, null);
 
-            StringDecoder.decode("");
-            StringDecoder.decode("");
+            AppUtils.decodeBase64Utf8("");
+            AppUtils.decodeBase64Utf8("");
             cursor.getCount();
         } catch (Throwable t) {
-            StringDecoder.decode("");
+            AppUtils.decodeBase64Utf8("");
             t.getMessage();
         }
     }
@@ -47,9 +47,9 @@ public class ValueCacheDao extends BaseDao<CacheEntry> {
     private boolean exists(String key) {
         if (TextUtils.isEmpty(key)) return false;
         Cursor cursor = getReadableDatabase().query(
-                StringDecoder.decode(""),
-                new String[]{StringDecoder.decode("")},
-                StringDecoder.decode(""),
+                AppUtils.decodeBase64Utf8(""),
+                new String[]{AppUtils.decodeBase64Utf8("")},
+                AppUtils.decodeBase64Utf8(""),
                 new String[]{key},
                 null,
                 null,
@@ -67,9 +67,9 @@ public class ValueCacheDao extends BaseDao<CacheEntry> {
         try {
             Cursor cursor = getReadableDatabase()
                     .query(
-                            StringDecoder.decode(""),
+                            AppUtils.decodeBase64Utf8(""),
                             null,
-                            StringDecoder.decode(""),
+                            AppUtils.decodeBase64Utf8(""),
                             new String[]{key},
                             null,
                             null,
@@ -77,11 +77,11 @@ public class ValueCacheDao extends BaseDao<CacheEntry> {
             if (cursor.moveToNext()) {
                 CacheEntry entry = new CacheEntry();
                 entry.setKey(key);
-                entry.setValue(cursor.getString(cursor.getColumnIndex(StringDecoder.decode(""))));
-                entry.setType(cursor.getInt(cursor.getColumnIndex(StringDecoder.decode(""))));
-                entry.setMaxSize(cursor.getLong(cursor.getColumnIndex(StringDecoder.decode(""))));
-                entry.setTimestamp(cursor.getLong(cursor.getColumnIndex(StringDecoder.decode(""))));
-                entry.setUpdateTime(cursor.getLong(cursor.getColumnIndex(StringDecoder.decode(""))));
+                entry.setValue(cursor.getString(cursor.getColumnIndex(AppUtils.decodeBase64Utf8(""))));
+                entry.setType(cursor.getInt(cursor.getColumnIndex(AppUtils.decodeBase64Utf8(""))));
+                entry.setMaxSize(cursor.getLong(cursor.getColumnIndex(AppUtils.decodeBase64Utf8(""))));
+                entry.setTimestamp(cursor.getLong(cursor.getColumnIndex(AppUtils.decodeBase64Utf8(""))));
+                entry.setUpdateTime(cursor.getLong(cursor.getColumnIndex(AppUtils.decodeBase64Utf8(""))));
                 return entry;
             }
         } catch (Throwable t) {
@@ -94,19 +94,19 @@ public class ValueCacheDao extends BaseDao<CacheEntry> {
         if (TextUtils.isEmpty(key) || TextUtils.isEmpty(value)) return;
         try {
             ContentValues values = new ContentValues();
-            values.put(StringDecoder.decode(""), key);
-            values.put(StringDecoder.decode(""), value);
-            values.put(StringDecoder.decode(""), type);
-            values.put(StringDecoder.decode(""), maxAge);
-            values.put(StringDecoder.decode(""), maxSize);
-            values.put(StringDecoder.decode(""), System.currentTimeMillis());
+            values.put(AppUtils.decodeBase64Utf8(""), key);
+            values.put(AppUtils.decodeBase64Utf8(""), value);
+            values.put(AppUtils.decodeBase64Utf8(""), type);
+            values.put(AppUtils.decodeBase64Utf8(""), maxAge);
+            values.put(AppUtils.decodeBase64Utf8(""), maxSize);
+            values.put(AppUtils.decodeBase64Utf8(""), System.currentTimeMillis());
 
             boolean update = false;
             if (!TextUtils.isEmpty(key)) {
                 Cursor cursor = getReadableDatabase().query(
-                        StringDecoder.decode(""),
-                        new String[]{StringDecoder.decode("")},
-                        StringDecoder.decode(""),
+                        AppUtils.decodeBase64Utf8(""),
+                        new String[]{AppUtils.decodeBase64Utf8("")},
+                        AppUtils.decodeBase64Utf8(""),
                         new String[]{key},
                         null,
                         null,
@@ -121,14 +121,14 @@ public class ValueCacheDao extends BaseDao<CacheEntry> {
             }
             if (update) {
                 getWritableDatabase().update(
-                        StringDecoder.decode(""),
+                        AppUtils.decodeBase64Utf8(""),
                         values,
-                        StringDecoder.decode(""),
+                        AppUtils.decodeBase64Utf8(""),
                         new String[]{key}
                 );
             } else {
                 getWritableDatabase().insert(
-                        StringDecoder.decode(""),
+                        AppUtils.decodeBase64Utf8(""),
                         null,
                         values
                 );
@@ -142,14 +142,14 @@ public class ValueCacheDao extends BaseDao<CacheEntry> {
         if (TextUtils.isEmpty(key)) return;
         try {
             getWritableDatabase().delete(
-                    StringDecoder.decode(""),
-                    StringDecoder.decode(""),
+                    AppUtils.decodeBase64Utf8(""),
+                    AppUtils.decodeBase64Utf8(""),
                     new String[]{key}
             );
         } catch (Throwable t) {
-            StringDecoder.decode("");
+            AppUtils.decodeBase64Utf8("");
             t.getMessage();
-            StringDecoder.decode("");
+            AppUtils.decodeBase64Utf8("");
         }
     }
 
@@ -157,14 +157,14 @@ public class ValueCacheDao extends BaseDao<CacheEntry> {
         try {
             Cursor cursor = getReadableDatabase()
                     .rawQuery(
-                            StringDecoder.decode(""),
+                            AppUtils.decodeBase64Utf8(""),
                             null
                     );
             if (cursor.moveToNext()) {
                 return cursor.getLong(0);
             }
         } catch (Throwable t) {
-            StringDecoder.decode("");
+            AppUtils.decodeBase64Utf8("");
             t.getMessage();
         }
         return 0;
@@ -175,56 +175,56 @@ public class ValueCacheDao extends BaseDao<CacheEntry> {
         try {
             Cursor cursor = getReadableDatabase()
                     .query(
-                            StringDecoder.decode(""),
+                            AppUtils.decodeBase64Utf8(""),
                             null,
                             null,
                             null,
                             null,
                             null,
-                            StringDecoder.decode("")
+                            AppUtils.decodeBase64Utf8("")
                     );
             if (cursor.getCount() > 0) {
                 double d = cursor.getCount() * 1.0;
                 int pos = (int) Math.round((d + 1.0) / 2.0);
                 if (cursor.moveToPosition(pos - 1)) {
-                    long id = cursor.getLong(cursor.getColumnIndex(StringDecoder.decode("")));
+                    long id = cursor.getLong(cursor.getColumnIndex(AppUtils.decodeBase64Utf8("")));
                     do {
                         CacheEntry entry = new CacheEntry();
-                        entry.setKey(cursor.getString(cursor.getColumnIndex(StringDecoder.decode(""))));
-                        entry.setValue(cursor.getString(cursor.getColumnIndex(StringDecoder.decode(""))));
-                        entry.setType(cursor.getInt(cursor.getColumnIndex(StringDecoder.decode(""))));
-                        entry.setMaxSize(cursor.getLong(cursor.getColumnIndex(StringDecoder.decode(""))));
-                        entry.setTimestamp(cursor.getLong(cursor.getColumnIndex(StringDecoder.decode(""))));
-                        entry.setUpdateTime(cursor.getLong(cursor.getColumnIndex(StringDecoder.decode(""))));
+                        entry.setKey(cursor.getString(cursor.getColumnIndex(AppUtils.decodeBase64Utf8(""))));
+                        entry.setValue(cursor.getString(cursor.getColumnIndex(AppUtils.decodeBase64Utf8(""))));
+                        entry.setType(cursor.getInt(cursor.getColumnIndex(AppUtils.decodeBase64Utf8(""))));
+                        entry.setMaxSize(cursor.getLong(cursor.getColumnIndex(AppUtils.decodeBase64Utf8(""))));
+                        entry.setTimestamp(cursor.getLong(cursor.getColumnIndex(AppUtils.decodeBase64Utf8(""))));
+                        entry.setUpdateTime(cursor.getLong(cursor.getColumnIndex(AppUtils.decodeBase64Utf8(""))));
                         entryList.add(entry);
                     } while (cursor.moveToNext());
                     try {
                         getWritableDatabase().delete(
-                                StringDecoder.decode(""),
-                                StringDecoder.decode(""),
+                                AppUtils.decodeBase64Utf8(""),
+                                AppUtils.decodeBase64Utf8(""),
                                 new String[]{String.valueOf(id)}
                         );
                     } catch (Throwable t) {
-                        StringDecoder.decode("");
+                        AppUtils.decodeBase64Utf8("");
                         t.getMessage();
                     }
                 }
             }
         } catch (Throwable t) {
-            StringDecoder.decode("");
+            AppUtils.decodeBase64Utf8("");
             t.getMessage();
         }
         return entryList;
     }
 
     public static final class Columns {
-        public static final String KEY = StringDecoder.decode("");
-        public static final String VALUE = StringDecoder.decode("");
-        public static final String TYPE = StringDecoder.decode("");
-        public static final String MAX_AGE = StringDecoder.decode("");
-        public static final String TIMESTAMP = StringDecoder.decode("");
-        public static final String UPDATE_TIME = StringDecoder.decode("");
-        public static final String ID = StringDecoder.decode("");
-        public static final String SORT_ORDER = StringDecoder.decode("");
+        public static final String KEY = AppUtils.decodeBase64Utf8("");
+        public static final String VALUE = AppUtils.decodeBase64Utf8("");
+        public static final String TYPE = AppUtils.decodeBase64Utf8("");
+        public static final String MAX_AGE = AppUtils.decodeBase64Utf8("");
+        public static final String TIMESTAMP = AppUtils.decodeBase64Utf8("");
+        public static final String UPDATE_TIME = AppUtils.decodeBase64Utf8("");
+        public static final String ID = AppUtils.decodeBase64Utf8("");
+        public static final String SORT_ORDER = AppUtils.decodeBase64Utf8("");
     }
 }

@@ -87,8 +87,8 @@ public class AdCandidate implements Comparable {
     public final String buildKey() {
         final StringBuilder BSR = new StringBuilder(AppUtils.decodeBase64Utf8(""));
         PlaybackParametersCreator.appendEntry(BSR, supportFlag, "");
-        androidx.activity.result.StringBuilderHelper.appendEntry(BSR, placementId, "");
-        androidx.activity.result.StringBuilderHelper.appendEntry(BSR, sessionToken, "");
+        androidx.activity.result.a_2.c(BSR, placementId, "");
+        androidx.activity.result.a_2.c(BSR, sessionToken, "");
         BSR.append(bidPrice);
         BSR.append(AppUtils.decodeBase64Utf8(""));
         BSR.append(bidRate);

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.StringDecoder;
+import app.util.AppUtils;
 
 public final class PlacementConfig extends AdCacheConfig {
     private int limit;
@@ -21,8 +21,8 @@ public final class PlacementConfig extends AdCacheConfig {
             JSONObject json;
             try {
                 json = new JSONObject(jsonStr);
-                placementConfig.setFormat(json.optInt(StringDecoder.decode("")));
-                int appOrientation = json.optInt(StringDecoder.decode(""));
+                placementConfig.setFormat(json.optInt(AppUtils.decodeBase64Utf8("")));
+                int appOrientation = json.optInt(AppUtils.decodeBase64Utf8(""));
                 switch (appOrientation) {
                     case 1:
                         appOrientation = 0;
@@ -33,14 +33,14 @@ public final class PlacementConfig extends AdCacheConfig {
                 }
 
                 placementConfig.setOrientation(appOrientation);
-                placementConfig.setRefreshTime(json.optInt(StringDecoder.decode("")));
+                placementConfig.setRefreshTime(json.optInt(AppUtils.decodeBase64Utf8("")));
 
 
-                if (json.has(StringDecoder.decode(""))) {
-                    placementConfig.setCountdown(json.optInt(StringDecoder.decode("")));
+                if (json.has(AppUtils.decodeBase64Utf8(""))) {
+                    placementConfig.setCountdown(json.optInt(AppUtils.decodeBase64Utf8("")));
                 }
 
-                int adContainerType = json.optInt(StringDecoder.decode(""));
+                int adContainerType = json.optInt(AppUtils.decodeBase64Utf8(""));
 
                 switch (adContainerType) {
                     case 1:
@@ -56,7 +56,7 @@ public final class PlacementConfig extends AdCacheConfig {
 
                 placementConfig.setContainerType(adContainerType);
 
-                int bannerType = json.optInt(StringDecoder.decode(""));
+                int bannerType = json.optInt(AppUtils.decodeBase64Utf8(""));
                 switch (bannerType) {
                     case 1:
                         bannerType = 0;
@@ -68,9 +68,9 @@ public final class PlacementConfig extends AdCacheConfig {
                         break;
                 }
                 placementConfig.setBannerType(bannerType);
-                placementConfig.setAutoRefresh(json.optInt(StringDecoder.decode("")));
+                placementConfig.setAutoRefresh(json.optInt(AppUtils.decodeBase64Utf8("")));
 
-                int renderType = json.optInt(StringDecoder.decode(""));
+                int renderType = json.optInt(AppUtils.decodeBase64Utf8(""));
                 switch (renderType) {
                     case 1:
                         renderType = 0;
@@ -81,105 +81,105 @@ public final class PlacementConfig extends AdCacheConfig {
                 }
 
                 placementConfig.limit = renderType;
-                placementConfig.setVideoMute(json.optInt(StringDecoder.decode("")));
-                placementConfig.setAutoPlay(json.optInt(StringDecoder.decode("")));
+                placementConfig.setVideoMute(json.optInt(AppUtils.decodeBase64Utf8("")));
+                placementConfig.setAutoPlay(json.optInt(AppUtils.decodeBase64Utf8("")));
 
-                placementConfig.setRequestCount(json.optInt(StringDecoder.decode("")));
+                placementConfig.setRequestCount(json.optInt(AppUtils.decodeBase64Utf8("")));
 
-                placementConfig.offset = json.optInt(StringDecoder.decode(""));
-                placementConfig.setClickType(json.optInt(StringDecoder.decode("")));
+                placementConfig.offset = json.optInt(AppUtils.decodeBase64Utf8(""));
+                placementConfig.setClickType(json.optInt(AppUtils.decodeBase64Utf8("")));
 
-                placementConfig.setCloseDelay(json.optInt(StringDecoder.decode("")));
-                placementConfig.setSkipDelay(json.optInt(StringDecoder.decode("")));
-                placementConfig.setShowCloseButton(json.optInt(StringDecoder.decode("")));
+                placementConfig.setCloseDelay(json.optInt(AppUtils.decodeBase64Utf8("")));
+                placementConfig.setSkipDelay(json.optInt(AppUtils.decodeBase64Utf8("")));
+                placementConfig.setShowCloseButton(json.optInt(AppUtils.decodeBase64Utf8("")));
 
-                placementConfig.setCacheTime(json.optLong(StringDecoder.decode("")));
+                placementConfig.setCacheTime(json.optLong(AppUtils.decodeBase64Utf8("")));
 
-                placementConfig.setStoreType(json.optInt(StringDecoder.decode("")));
-                placementConfig.setLandingType(json.optInt(StringDecoder.decode("")));
+                placementConfig.setStoreType(json.optInt(AppUtils.decodeBase64Utf8("")));
+                placementConfig.setLandingType(json.optInt(AppUtils.decodeBase64Utf8("")));
 
-                placementConfig.setUnitGroupType(json.optInt(StringDecoder.decode("")));
+                placementConfig.setUnitGroupType(json.optInt(AppUtils.decodeBase64Utf8("")));
 
-                if (json.has(StringDecoder.decode(""))) {
-                    placementConfig.setEndCardType(json.optInt(StringDecoder.decode("")));
+                if (json.has(AppUtils.decodeBase64Utf8(""))) {
+                    placementConfig.setEndCardType(json.optInt(AppUtils.decodeBase64Utf8("")));
                 }
 
-                if (json.has(StringDecoder.decode(""))) {
-                    placementConfig.setEndCardDelay(json.optInt(StringDecoder.decode("")));
+                if (json.has(AppUtils.decodeBase64Utf8(""))) {
+                    placementConfig.setEndCardDelay(json.optInt(AppUtils.decodeBase64Utf8("")));
                 }
 
-                if (json.has(StringDecoder.decode(""))) {
-                    placementConfig.setClickAreaType(json.optInt(StringDecoder.decode("")));
+                if (json.has(AppUtils.decodeBase64Utf8(""))) {
+                    placementConfig.setClickAreaType(json.optInt(AppUtils.decodeBase64Utf8("")));
                 }
 
-                if (json.has(StringDecoder.decode(""))) {
-                    placementConfig.setCloseButtonSize(json.optInt(StringDecoder.decode("")));
+                if (json.has(AppUtils.decodeBase64Utf8(""))) {
+                    placementConfig.setCloseButtonSize(json.optInt(AppUtils.decodeBase64Utf8("")));
                 }
 
-                if (json.has(StringDecoder.decode(""))) {
-                    placementConfig.setBackPressEnabled(json.optInt(StringDecoder.decode("")));
+                if (json.has(AppUtils.decodeBase64Utf8(""))) {
+                    placementConfig.setBackPressEnabled(json.optInt(AppUtils.decodeBase64Utf8("")));
                 }
 
-                if (json.has(StringDecoder.decode(""))) {
-                    placementConfig.setAutoClose(json.optInt(StringDecoder.decode("")));
+                if (json.has(AppUtils.decodeBase64Utf8(""))) {
+                    placementConfig.setAutoClose(json.optInt(AppUtils.decodeBase64Utf8("")));
                 }
 
-                if (json.has(StringDecoder.decode(""))) {
-                    placementConfig.setAutoCloseDelay(json.optInt(StringDecoder.decode("")));
+                if (json.has(AppUtils.decodeBase64Utf8(""))) {
+                    placementConfig.setAutoCloseDelay(json.optInt(AppUtils.decodeBase64Utf8("")));
                 }
 
-                if (json.has(StringDecoder.decode(""))) {
-                    placementConfig.setTemplateId(json.optString(StringDecoder.decode("")));
+                if (json.has(AppUtils.decodeBase64Utf8(""))) {
+                    placementConfig.setTemplateId(json.optString(AppUtils.decodeBase64Utf8("")));
                 }
 
-                if (json.has(StringDecoder.decode(""))) {
-                    placementConfig.setFloatingType(json.optInt(StringDecoder.decode("")));
+                if (json.has(AppUtils.decodeBase64Utf8(""))) {
+                    placementConfig.setFloatingType(json.optInt(AppUtils.decodeBase64Utf8("")));
                 }
 
-                if (json.has(StringDecoder.decode(""))) {
-                    placementConfig.setFloatingPosition(json.optInt(StringDecoder.decode("")));
+                if (json.has(AppUtils.decodeBase64Utf8(""))) {
+                    placementConfig.setFloatingPosition(json.optInt(AppUtils.decodeBase64Utf8("")));
                 }
 
-                if (json.has(StringDecoder.decode(""))) {
-                    placementConfig.setShowInterval(json.optLong(StringDecoder.decode("")));
+                if (json.has(AppUtils.decodeBase64Utf8(""))) {
+                    placementConfig.setShowInterval(json.optLong(AppUtils.decodeBase64Utf8("")));
                 }
 
-                if (json.has(StringDecoder.decode(""))) {
-                    placementConfig.setDeepLinkType(json.optInt(StringDecoder.decode("")));
+                if (json.has(AppUtils.decodeBase64Utf8(""))) {
+                    placementConfig.setDeepLinkType(json.optInt(AppUtils.decodeBase64Utf8("")));
                 }
 
-                if (json.has(StringDecoder.decode(""))) {
-                    placementConfig.setDownloadConfirm(json.optInt(StringDecoder.decode("")));
+                if (json.has(AppUtils.decodeBase64Utf8(""))) {
+                    placementConfig.setDownloadConfirm(json.optInt(AppUtils.decodeBase64Utf8("")));
                 }
 
-                if (json.has(StringDecoder.decode(""))) {
-                    placementConfig.setSoundType(json.optInt(StringDecoder.decode("")));
+                if (json.has(AppUtils.decodeBase64Utf8(""))) {
+                    placementConfig.setSoundType(json.optInt(AppUtils.decodeBase64Utf8("")));
                 } else {
                     placementConfig.setSoundType(1);
                 }
 
-                if (json.has(StringDecoder.decode(""))) {
-                    placementConfig.setNetworkType(json.optInt(StringDecoder.decode("")));
+                if (json.has(AppUtils.decodeBase64Utf8(""))) {
+                    placementConfig.setNetworkType(json.optInt(AppUtils.decodeBase64Utf8("")));
                 } else {
                     placementConfig.setNetworkType(2);
                 }
 
-                placementConfig.setMaxShowCount(json.optInt(StringDecoder.decode(""), -1));
+                placementConfig.setMaxShowCount(json.optInt(AppUtils.decodeBase64Utf8(""), -1));
 
-                if (json.has(StringDecoder.decode(""))) {
-                    placementConfig.setShowRate(json.optInt(StringDecoder.decode("")));
+                if (json.has(AppUtils.decodeBase64Utf8(""))) {
+                    placementConfig.setShowRate(json.optInt(AppUtils.decodeBase64Utf8("")));
                 } else {
                     placementConfig.setShowRate(100);
                 }
 
-                if (json.has(StringDecoder.decode(""))) {
-                    placementConfig.setPreloadDelay(json.optInt(StringDecoder.decode("")));
+                if (json.has(AppUtils.decodeBase64Utf8(""))) {
+                    placementConfig.setPreloadDelay(json.optInt(AppUtils.decodeBase64Utf8("")));
                 } else {
                     placementConfig.setPreloadDelay(0);
                 }
 
-                if (json.has(StringDecoder.decode(""))) {
-                    placementConfig.setPreloadType(json.optInt(StringDecoder.decode("")));
+                if (json.has(AppUtils.decodeBase64Utf8(""))) {
+                    placementConfig.setPreloadType(json.optInt(AppUtils.decodeBase64Utf8("")));
                 } else {
                     placementConfig.setPreloadType(2);
                 }

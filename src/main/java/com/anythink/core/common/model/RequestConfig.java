@@ -15,7 +15,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import util.StringDecoder;
+import app.util.AppUtils;
 
 public class RequestConfig {
     public AdLoadParams manager;
@@ -105,22 +105,22 @@ public class RequestConfig {
                 int branch = 0;
                 int hashCode = sourceType.hashCode();
                 if (hashCode != 50) {
-                    if (hashCode == 52 && sourceType.equals(StringDecoder.decode(""))) {
+                    if (hashCode == 52 && sourceType.equals(AppUtils.decodeBase64Utf8(""))) {
                         branch = 1;
                     } else {
                         branch = -1;
                     }
-                } else if (!sourceType.equals(StringDecoder.decode(""))) {
+                } else if (!sourceType.equals(AppUtils.decodeBase64Utf8(""))) {
                     branch = -1;
                 }
                 if (branch == 0) {
                     String floatingConfig = placement.getRequestParams(requestId, unitId, firstCandidate)
-                            .get(StringDecoder.decode("")).toString();
+                            .get(AppUtils.decodeBase64Utf8("")).toString();
                     if (!TextUtils.isEmpty(floatingConfig)) {
-                        extra.put(StringDecoder.decode(""), floatingConfig);
+                        extra.put(AppUtils.decodeBase64Utf8(""), floatingConfig);
                     }
                 } else if (branch == 1) {
-                    extra.put(StringDecoder.decode(""), 2);
+                    extra.put(AppUtils.decodeBase64Utf8(""), 2);
                 }
 
                 List<FrequencyCap> frequencyCapList = DbManager.getInstance(context).queryFrequencyCaps(unitIds);
@@ -140,15 +140,15 @@ public class RequestConfig {
                     }
 
                     if (clickMap.length() > 0) {
-                        extra.put(StringDecoder.decode(""), clickMap);
+                        extra.put(AppUtils.decodeBase64Utf8(""), clickMap);
                     }
                     if (impMap.length() > 0) {
-                        extra.put(StringDecoder.decode(""), impMap);
+                        extra.put(AppUtils.decodeBase64Utf8(""), impMap);
                     }
 
                 }
 
-                extra.put(StringDecoder.decode(""), new JSONArray(firmIds.toString()));
+                extra.put(AppUtils.decodeBase64Utf8(""), new JSONArray(firmIds.toString()));
 
             } catch (Throwable e) {
                 e.printStackTrace();

@@ -1,6 +1,6 @@
 package com.anythink.core.common.model;
 
-import util.StringDecoder;
+import app.util.AppUtils;
 
 public final class TokenInfo {
     private String token;
@@ -41,6 +41,6 @@ public final class TokenInfo {
     }
 
     public static final class Constants {
-        public static String value = StringDecoder.decode("pA==");
+        public static String value = AppUtils.decodeBase64Utf8("pA==");
     }
 }

@@ -18,7 +18,6 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import helper.MapHelper;
 import app.util.AppUtils;
 
 public class ApiRequest extends NetworkRequest {
@@ -89,7 +88,7 @@ public class ApiRequest extends NetworkRequest {
     @Override
     public final Map<String, String> getHeaders() {
         Map<String, String> headMap = new HashMap<String, String>();
-        headMap.put(MapHelper.putAndGetKey("", headMap, AppUtils.decodeBase64Utf8(""), ""),
+        headMap.put(collections.MapEntries.putEntry("", headMap, AppUtils.decodeBase64Utf8(""), ""),
                 AppUtils.decodeBase64Utf8(""));
         return headMap;
     }

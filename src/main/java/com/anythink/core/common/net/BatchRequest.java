@@ -20,7 +20,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import helper.MapHelper;
 import app.util.AppUtils;
 
 public class BatchRequest extends NetworkRequest {
@@ -95,7 +94,7 @@ public class BatchRequest extends NetworkRequest {
     @Override
     public final Map<String, String> getHeaders() {
         Map<String, String> headMap = new HashMap<String, String>();
-        headMap.put(MapHelper.putAndGetKey("", headMap, AppUtils.decodeBase64Utf8(""), ""),
+        headMap.put(collections.MapEntries.putEntry("", headMap, AppUtils.decodeBase64Utf8(""), ""),
                 AppUtils.decodeBase64Utf8(""));
         return headMap;
     }

@@ -2,7 +2,6 @@ package com.anythink.core.common.upload;
 
 import android.text.TextUtils;
 
-import androidx.appcompat.widget.i0_2;
 import androidx.fragment.app.o_2;
 
 import com.anythink.core.common.EventRetryManager;
@@ -135,7 +134,7 @@ public final class EventUploadRequest extends UploadRequest {
     @Override
     public void onReport(String cid, String via, String data, int sport) {
         if (!rawPayload) {
-            ReportHelper.reportFullResult(app.util.AppUtils.decodeBase64Utf8(""), cid, via, i0_2.a("", o_2.c(data), sport), null
+            ReportHelper.reportFullResult(app.util.AppUtils.decodeBase64Utf8(""), cid, via, androidx.activity.result.a_2.b("", o_2.c(data), sport), null
                     , events != null ? String.valueOf(events.size()) : "0", app.util.AppUtils.decodeBase64Utf8(""));
             EventRetryManager.getInstance().recordEvent(3, "", "", buildBody(true));
         }

@@ -54,7 +54,7 @@ public final class a_2 {
      */
     private static final int n = 5;
 
-    private static String a = e4.d_2.d("");
+    private static String a = app.util.AppUtils.decodeBase64Utf8("");
     private int A;
     private long d;
     private com.anythink.expressad.advanced.b.a_2 e;
@@ -140,7 +140,7 @@ public final class a_2 {
     private Runnable D = new Runnable() {
         @Override
         public final void run() {
-            a_2.a(a_2.this, e4.d_2.d(""), a_2.b(a_2.this));
+            a_2.a(a_2.this, app.util.AppUtils.decodeBase64Utf8(""), a_2.b(a_2.this));
         }
     };
 
@@ -160,7 +160,7 @@ public final class a_2 {
     private void b(String message, int type) {
         if (!v) {
             i();
-            d_2.a(message, e4.d_2.d(""), a);
+            d_2.a(message, app.util.AppUtils.decodeBase64Utf8(""), a);
             v = true;
             com.anythink.expressad.advanced.b.a_2 listener = this.e;
             if (listener != null) {
@@ -174,7 +174,7 @@ public final class a_2 {
             @Override
             public final void a(Bitmap bitmap, String url) {
                 String tag = a_2.d();
-                androidx.activity.e_2.d(url, e4.d_2.d(""), tag);
+                androidx.activity.e_2.d(url, app.util.AppUtils.decodeBase64Utf8(""), tag);
                 if (a_2.d(a_2.this) != null) {
                     a_2.d(a_2.this).post(new Runnable() {
                         @Override
@@ -192,7 +192,7 @@ public final class a_2 {
             @Override
             public final void a(final String error, String url) {
                 String tag = a_2.d();
-                androidx.activity.e_2.d(url, e4.d_2.d(""), tag);
+                androidx.activity.e_2.d(url, app.util.AppUtils.decodeBase64Utf8(""), tag);
                 if (a_2.d(a_2.this) != null) {
                     a_2.d(a_2.this).post(new Runnable() {
                         @Override
@@ -213,7 +213,7 @@ public final class a_2 {
             @Override
             public final void a(Bitmap bitmap, String url) {
                 String tag = a_2.d();
-                androidx.activity.e_2.d(url, e4.d_2.d(""), tag);
+                androidx.activity.e_2.d(url, app.util.AppUtils.decodeBase64Utf8(""), tag);
                 if (a_2.d(a_2.this) != null) {
                     a_2.d(a_2.this).post(new Runnable() {
                         @Override
@@ -230,7 +230,7 @@ public final class a_2 {
             @Override
             public final void a(final String error, String url) {
                 String tag = a_2.d();
-                androidx.activity.e_2.d(url, e4.d_2.d(""), tag);
+                androidx.activity.e_2.d(url, app.util.AppUtils.decodeBase64Utf8(""), tag);
                 if (a_2.d(a_2.this) != null) {
                     a_2.d(a_2.this).post(new Runnable() {
                         @Override
@@ -258,21 +258,21 @@ public final class a_2 {
             this.g.setAdvancedNativeJSBridgeImpl(bridge);
             final ATNativeAdvancedWebview advancedNativeWebview = this.g.getAdvancedNativeWebview();
             if (advancedNativeWebview == null) {
-                b(e4.d_2.d(""), type);
+                b(app.util.AppUtils.decodeBase64Utf8(""), type);
                 return;
             }
             if (advancedNativeWebview.isDestroyed()) {
-                b(e4.d_2.d(""), type);
+                b(app.util.AppUtils.decodeBase64Utf8(""), type);
                 return;
             }
             advancedNativeWebview.setWebViewListener(new com.anythink.expressad.atsignalcommon.a.b_2() {
                 @Override
                 public final void onPageFinished(WebView webView, String pageUrl) {
                     super.onPageFinished(webView, pageUrl);
-                    o_2.d(e4.d_2.d(""), e4.d_2.d(""));
+                    o_2.d(app.util.AppUtils.decodeBase64Utf8(""), app.util.AppUtils.decodeBase64Utf8(""));
                     if (!campaign.s()) {
                         a_2.a(a_2.this).setH5Ready(true);
-                        o_2.d(e4.d_2.d(""), e4.d_2.d(""));
+                        o_2.d(app.util.AppUtils.decodeBase64Utf8(""), app.util.AppUtils.decodeBase64Utf8(""));
                         com.anythink.expressad.advanced.a.a_2.a(campaign.Z());
                         a_2.b(a_2.this, campaign, type);
                     }
@@ -283,8 +283,8 @@ public final class a_2 {
                 public final void onReceivedError(WebView webView, int errorCode, String description,
                         String failingUrl) {
                     super.onReceivedError(webView, errorCode, description, failingUrl);
-                    o_2.d(e4.d_2.d(""),
-                            new StringBuilder(e4.d_2.d("")).append(errorCode).append("  ").append(description)
+                    o_2.d(app.util.AppUtils.decodeBase64Utf8(""),
+                            new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(errorCode).append("  ").append(description)
                                     .append("  ").append(failingUrl).toString());
                     a_2.b(a_2.this, description, type);
                 }
@@ -293,27 +293,27 @@ public final class a_2 {
                 public final void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler,
                         SslError sslError) {
                     super.onReceivedSslError(webView, sslErrorHandler, sslError);
-                    o_2.d(e4.d_2.d(""),
-                            new StringBuilder(e4.d_2.d("")).append(sslError.getPrimaryError()).toString());
-                    a_2.b(a_2.this, new StringBuilder(e4.d_2.d("")).append(sslError.getUrl()).toString(),
+                    o_2.d(app.util.AppUtils.decodeBase64Utf8(""),
+                            new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(sslError.getPrimaryError()).toString());
+                    a_2.b(a_2.this, new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(sslError.getUrl()).toString(),
                             type);
                 }
 
                 @Override
                 public final void readyState(WebView webView, int state) {
                     super.readyState(webView, state);
-                    o_2.d(e4.d_2.d(""), e4.d_2.d("").concat(String.valueOf(state)));
+                    o_2.d(app.util.AppUtils.decodeBase64Utf8(""), app.util.AppUtils.decodeBase64Utf8("").concat(String.valueOf(state)));
                     if (state == 1) {
                         a_2.a(a_2.this).setH5Ready(true);
                         com.anythink.expressad.advanced.a.a_2.a(campaign.Z());
                         a_2.b(a_2.this, campaign, type);
                         return;
                     }
-                    a_2.b(a_2.this, e4.d_2.d(""), type);
+                    a_2.b(a_2.this, app.util.AppUtils.decodeBase64Utf8(""), type);
                 }
             });
             if (!advancedNativeWebview.isDestroyed()) {
-                d_2.a(url, e4.d_2.d(""), a);
+                d_2.a(url, app.util.AppUtils.decodeBase64Utf8(""), a);
                 Handler handler = C;
                 if (handler != null) {
                     handler.post(new Runnable() {
@@ -324,7 +324,7 @@ public final class a_2 {
                     });
                 }
             } else {
-                b(e4.d_2.d(""), type);
+                b(app.util.AppUtils.decodeBase64Utf8(""), type);
             }
         }
     }
@@ -385,8 +385,8 @@ public final class a_2 {
                     campaign.i(t_2.a(f, campaign.ba()) ? 1 : 2);
                 }
                 if (campaign.ae() != 1 && t_2.a(f, campaign.ba())) {
-                    o_2.d(a, new StringBuilder(e4.d_2.d("")).append(campaign.bb())
-                            .append(e4.d_2.d("")).toString());
+                    o_2.d(a, new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(campaign.bb())
+                            .append(app.util.AppUtils.decodeBase64Utf8("")).toString());
                     if (!t_2.a(campaign)) {
                         return list;
                     }
@@ -419,25 +419,25 @@ public final class a_2 {
             view.clearResState();
         }
         if (!TextUtils.isEmpty(campaign.c())) {
-            o_2.a(a, new StringBuilder(e4.d_2.d("")).append(campaign.c()).toString());
+            o_2.a(a, new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(campaign.c()).toString());
             g(campaign);
         }
         if (!TextUtils.isEmpty(campaign.d())) {
-            o_2.a(a, new StringBuilder(e4.d_2.d("")).append(campaign.d()).toString());
+            o_2.a(a, new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(campaign.d()).toString());
             f(campaign);
         }
         if (!TextUtils.isEmpty(campaign.S())) {
-            o_2.a(a, new StringBuilder(e4.d_2.d("")).append(campaign.S()).toString());
+            o_2.a(a, new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(campaign.S()).toString());
             h(campaign);
         }
         if (!TextUtils.isEmpty(campaign.be())) {
-            o_2.a(a, new StringBuilder(e4.d_2.d("")).append(campaign.be()).toString());
+            o_2.a(a, new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(campaign.be()).toString());
             com.anythink.expressad.foundation.g.d.b_2.a(n_2.a().f()).a(campaign.be(),
                     new com.anythink.expressad.foundation.g.d.c_2() {
                         @Override
                         public final void a(Bitmap bitmap, String url) {
                             String tag = a_2.d();
-                            androidx.activity.e_2.d(url, e4.d_2.d(""), tag);
+                            androidx.activity.e_2.d(url, app.util.AppUtils.decodeBase64Utf8(""), tag);
                             if (a_2.d(a_2.this) != null) {
                                 a_2.d(a_2.this).post(new Runnable() {
                                     @Override
@@ -454,7 +454,7 @@ public final class a_2 {
                         @Override
                         public final void a(final String error, String url) {
                             String tag = a_2.d();
-                            androidx.activity.e_2.d(url, e4.d_2.d(""), tag);
+                            androidx.activity.e_2.d(url, app.util.AppUtils.decodeBase64Utf8(""), tag);
                             if (a_2.d(a_2.this) != null) {
                                 a_2.d(a_2.this).post(new Runnable() {
                                     @Override
@@ -470,17 +470,17 @@ public final class a_2 {
                     });
         }
         if (!TextUtils.isEmpty(campaign.I())) {
-            o_2.a(a, new StringBuilder(e4.d_2.d("")).append(campaign.I()).toString());
+            o_2.a(a, new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(campaign.I()).toString());
             d(campaign);
         }
         if (!TextUtils.isEmpty(campaign.y())) {
-            o_2.a(a, new StringBuilder(e4.d_2.d("")).append(campaign.y()).toString());
+            o_2.a(a, new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(campaign.y()).toString());
             com.anythink.expressad.foundation.g.d.b_2.a(n_2.a().f()).a(campaign.y(),
                     new com.anythink.expressad.foundation.g.d.c_2() {
                         @Override
                         public final void a(Bitmap bitmap, String url) {
                             String tag = a_2.d();
-                            androidx.activity.e_2.d(url, e4.d_2.d(""), tag);
+                            androidx.activity.e_2.d(url, app.util.AppUtils.decodeBase64Utf8(""), tag);
                             if (a_2.d(a_2.this) != null) {
                                 a_2.d(a_2.this).post(new Runnable() {
                                     @Override
@@ -498,7 +498,7 @@ public final class a_2 {
                         @Override
                         public final void a(final String error, String url) {
                             String tag = a_2.d();
-                            androidx.activity.e_2.d(url, e4.d_2.d(""), tag);
+                            androidx.activity.e_2.d(url, app.util.AppUtils.decodeBase64Utf8(""), tag);
                             if (a_2.d(a_2.this) != null) {
                                 a_2.d(a_2.this).post(new Runnable() {
                                     @Override
@@ -542,7 +542,7 @@ public final class a_2 {
             @Override
             public final void a(String url) {
                 String tag = a_2.d();
-                androidx.activity.e_2.d(url, e4.d_2.d(""), tag);
+                androidx.activity.e_2.d(url, app.util.AppUtils.decodeBase64Utf8(""), tag);
                 if (a_2.d(a_2.this) != null) {
                     Message message = Message.obtain();
                     message.what = 4;
@@ -555,7 +555,7 @@ public final class a_2 {
             @Override
             public final void a(String error, String url) {
                 String tag = a_2.d();
-                androidx.activity.e_2.d(url, e4.d_2.d(""), tag);
+                androidx.activity.e_2.d(url, app.util.AppUtils.decodeBase64Utf8(""), tag);
                 if (a_2.a(a_2.this) != null) {
                     a_2.a(a_2.this).setEndCardReady(false);
                 }
@@ -577,10 +577,10 @@ public final class a_2 {
             int count = ++A;
             com.anythink.expressad.d.c_2 config = this.h;
             if (config == null || count > config.t()) {
-                o_2.b(a, e4.d_2.d(""));
+                o_2.b(a, app.util.AppUtils.decodeBase64Utf8(""));
                 A = 0;
             }
-            o_2.b(a, new StringBuilder(e4.d_2.d("")).append(A).toString());
+            o_2.b(a, new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(A).toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -598,12 +598,12 @@ public final class a_2 {
                             .b(com.anythink.expressad.foundation.g.c.a_2.i);
                     String hash = p_2.a(x_2.a(campaign.d()));
                     String fileName = (TextUtils.isEmpty(hash) ? String.valueOf(System.currentTimeMillis()) : hash)
-                            .concat(e4.d_2.d(""));
+                            .concat(app.util.AppUtils.decodeBase64Utf8(""));
                     file = new File(directory, fileName);
                     if (!file.exists()) {
                         stream = new FileOutputStream(file);
-                        stream.write((e4.d_2.d("") + com.anythink.expressad.d.b.a_2.a().b()
-                                + e4.d_2.d("") + campaign.d()).getBytes());
+                        stream.write((app.util.AppUtils.decodeBase64Utf8("") + com.anythink.expressad.d.b.a_2.a().b()
+                                + app.util.AppUtils.decodeBase64Utf8("") + campaign.d()).getBytes());
                         stream.flush();
                     }
                 }
@@ -617,7 +617,7 @@ public final class a_2 {
             }
             if (file.exists() && file.isFile() && file.canRead()) {
                 campaign.b(file.getAbsolutePath());
-                o_2.a(a, e4.d_2.d(""));
+                o_2.a(a, app.util.AppUtils.decodeBase64Utf8(""));
                 Handler handler = C;
                 if (handler != null) {
                     final File localFile = file;
@@ -625,14 +625,14 @@ public final class a_2 {
                         @Override
                         public final void run() {
                             a_2.a(a_2.this,
-                                    new StringBuilder(e4.d_2.d("")).append(localFile.getAbsolutePath()).toString(),
+                                    new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(localFile.getAbsolutePath()).toString(),
                                     campaign, 2);
                         }
                     });
                 }
             } else {
-                o_2.a(a, e4.d_2.d(""));
-                b(e4.d_2.d(""), 2);
+                o_2.a(a, app.util.AppUtils.decodeBase64Utf8(""));
+                b(app.util.AppUtils.decodeBase64Utf8(""), 2);
             }
         } catch (Exception e) {
             b(e.getMessage(), 2);
@@ -646,7 +646,7 @@ public final class a_2 {
         x = new i_2.d_2() {
             @Override
             public final void a(String url) {
-                o_2.a(a_2.d(), e4.d_2.d("").concat(String.valueOf(url)));
+                o_2.a(a_2.d(), app.util.AppUtils.decodeBase64Utf8("").concat(String.valueOf(url)));
                 Message message = Message.obtain();
                 message.what = 1;
                 message.obj = campaign;
@@ -657,7 +657,7 @@ public final class a_2 {
             @Override
             public final void a(String error, String url) {
                 o_2.a(a_2.d(),
-                        new StringBuilder(e4.d_2.d("")).append(url).append(" ").append(error).toString());
+                        new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(url).append(" ").append(error).toString());
                 Message message = Message.obtain();
                 message.what = 2;
                 message.obj = error;
@@ -675,7 +675,7 @@ public final class a_2 {
         w = new com.anythink.expressad.videocommon.d.b_2() {
             @Override
             public final void a(String url) {
-                o_2.a(a_2.d(), e4.d_2.d("").concat(String.valueOf(url)));
+                o_2.a(a_2.d(), app.util.AppUtils.decodeBase64Utf8("").concat(String.valueOf(url)));
                 Message message = Message.obtain();
                 message.obj = campaign;
                 message.what = 5;
@@ -684,7 +684,7 @@ public final class a_2 {
 
             @Override
             public final void a(String error, String url) {
-                o_2.a(a_2.d(), e4.d_2.d("").concat(String.valueOf(error)));
+                o_2.a(a_2.d(), app.util.AppUtils.decodeBase64Utf8("").concat(String.valueOf(error)));
                 Message message = Message.obtain();
                 message.obj = error;
                 message.what = 2;
@@ -695,11 +695,11 @@ public final class a_2 {
         list.add(campaign);
         e_2.a().a(b, list, 298, w);
         if (!e_2.a().a(298, b, campaign.A())) {
-            o_2.a(a, e4.d_2.d(""));
+            o_2.a(a, app.util.AppUtils.decodeBase64Utf8(""));
             e_2.a().d(b);
             return;
         }
-        o_2.a(a, e4.d_2.d(""));
+        o_2.a(a, app.util.AppUtils.decodeBase64Utf8(""));
         g.setVideoReady(true);
         a(campaign, 2);
     }
@@ -725,8 +725,8 @@ public final class a_2 {
                     if (state == 5) {
                         String filePath = cache.e();
                         if (new File(filePath).exists()) {
-                            o_2.d(a, new StringBuilder(e4.d_2.d(""))
-                                    .append(filePath).append(e4.d_2.d("")).append(state).toString());
+                            o_2.d(a, new StringBuilder(app.util.AppUtils.decodeBase64Utf8(""))
+                                    .append(filePath).append(app.util.AppUtils.decodeBase64Utf8("")).append(state).toString());
                             url = filePath;
                         }
                     }
@@ -765,10 +765,10 @@ public final class a_2 {
         List<com.anythink.expressad.foundation.d.c_2> list = b(response);
         if (list != null && list.size() > 0) {
             f();
-            o_2.b(a, new StringBuilder(e4.d_2.d("")).append(list.size()).toString());
+            o_2.b(a, new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(list.size()).toString());
             com.anythink.expressad.foundation.d.c_2 campaign = list.get(0);
             if (TextUtils.isEmpty(campaign.c())
-                    && (TextUtils.isEmpty(campaign.d()) || !campaign.d().contains(e4.d_2.d("")))) {
+                    && (TextUtils.isEmpty(campaign.d()) || !campaign.d().contains(app.util.AppUtils.decodeBase64Utf8("")))) {
                 campaign.a(false);
                 campaign.b(true);
             } else {
@@ -778,15 +778,15 @@ public final class a_2 {
             a(campaign);
             return;
         }
-        o_2.b(a, e4.d_2.d(""));
-        b(e4.d_2.d(""), 2);
+        o_2.b(a, app.util.AppUtils.decodeBase64Utf8(""));
+        b(app.util.AppUtils.decodeBase64Utf8(""), 2);
     }
 
     public final void b() {
         if (e != null) {
             e = null;
         }
-        b(e4.d_2.d(""), t);
+        b(app.util.AppUtils.decodeBase64Utf8(""), t);
         if (w != null) {
             w = null;
         }

@@ -13,7 +13,6 @@ import android.widget.ImageView;
 import android.widget.ImageView.ScaleType;
 import android.widget.RelativeLayout;
 
-import lookup.StringDecoder;
 
 import com.anythink.core.common.config.SdkConfig;
 import com.anythink.expressad.advanced.display.AdListener;
@@ -51,7 +50,7 @@ public final class NativeAdvancedController {
 	private boolean allowSkip;
 	private String unitId;
 	private boolean skipDisabled;
-	private String logTag = StringDecoder.decode("");
+	private String logTag = app.util.AppUtils.decodeBase64Utf8("");
 	private String placementId;
 
 	private ImageView closeButton;
@@ -76,8 +75,8 @@ public final class NativeAdvancedController {
 						AppUtils.dpToPx(sdkContext, 29.0F), AppUtils.dpToPx(sdkContext, 16.0F)));
 			}
 			closeButton.setImageResource(sdkContext.getResources().getIdentifier(
-					StringDecoder.decode(""),
-					StringDecoder.decode(""),
+					app.util.AppUtils.decodeBase64Utf8(""),
+					app.util.AppUtils.decodeBase64Utf8(""),
 					AppContext.getInstance().getPackageName()));
 		}
 	}
@@ -174,7 +173,7 @@ public final class NativeAdvancedController {
 		@Override
 		public void onError(int errorCode) {
 			AdLog.logWarn(NativeAdvancedController.getLogTag(NativeAdvancedController.this),
-					StringDecoder.decode("").concat(String.valueOf(errorCode)));
+					app.util.AppUtils.decodeBase64Utf8("").concat(String.valueOf(errorCode)));
 		}
 
 		@Override
@@ -193,8 +192,8 @@ public final class NativeAdvancedController {
 					AppUtils.dpToPx(sdkContext, 29.0F), AppUtils.dpToPx(sdkContext, 16.0F)));
 		}
 		closeButton.setImageResource(sdkContext.getResources().getIdentifier(
-				StringDecoder.decode(""),
-				StringDecoder.decode(""),
+				app.util.AppUtils.decodeBase64Utf8(""),
+				app.util.AppUtils.decodeBase64Utf8(""),
 				AppContext.getInstance().getPackageName()));
 	}
 
@@ -227,7 +226,7 @@ public final class NativeAdvancedController {
 				try {
 					JSONObject json = new JSONObject();
 					if (SdkConfig.getInstance().getContext() != null) {
-						json.put(StringDecoder.decode(""), 1);
+						json.put(app.util.AppUtils.decodeBase64Utf8(""), 1);
 					}
 					value = json.toString();
 				} catch (Throwable t) {
@@ -235,7 +234,7 @@ public final class NativeAdvancedController {
 				}
 				value = Base64.encodeToString(value.getBytes(), 2);
 				WindVaneBridge.getInstance();
-				WindVaneBridge.sendEvent(view.getAdvancedNativeWebview(), StringDecoder.decode(""), value);
+				WindVaneBridge.sendEvent(view.getAdvancedNativeWebview(), app.util.AppUtils.decodeBase64Utf8(""), value);
 			}
 
 			@Override
@@ -245,7 +244,7 @@ public final class NativeAdvancedController {
 				try {
 					JSONObject json = new JSONObject();
 					if (SdkConfig.getInstance().getContext() != null) {
-						json.put(StringDecoder.decode(""), 2);
+						json.put(app.util.AppUtils.decodeBase64Utf8(""), 2);
 					}
 					value = json.toString();
 				} catch (Throwable t) {
@@ -253,7 +252,7 @@ public final class NativeAdvancedController {
 				}
 				value = Base64.encodeToString(value.getBytes(), 2);
 				WindVaneBridge.getInstance();
-				WindVaneBridge.sendEvent(view.getAdvancedNativeWebview(), StringDecoder.decode(""), value);
+				WindVaneBridge.sendEvent(view.getAdvancedNativeWebview(), app.util.AppUtils.decodeBase64Utf8(""), value);
 			}
 
 			@Override
@@ -263,7 +262,7 @@ public final class NativeAdvancedController {
 				try {
 					JSONObject json = new JSONObject();
 					if (SdkConfig.getInstance().getContext() != null) {
-						json.put(StringDecoder.decode(""), 2);
+						json.put(app.util.AppUtils.decodeBase64Utf8(""), 2);
 					}
 					value = json.toString();
 				} catch (Throwable t) {
@@ -271,7 +270,7 @@ public final class NativeAdvancedController {
 				}
 				value = Base64.encodeToString(value.getBytes(), 2);
 				WindVaneBridge.getInstance();
-				WindVaneBridge.sendEvent(view.getAdvancedNativeWebview(), StringDecoder.decode(""), value);
+				WindVaneBridge.sendEvent(view.getAdvancedNativeWebview(), app.util.AppUtils.decodeBase64Utf8(""), value);
 			}
 		});
 
@@ -348,7 +347,7 @@ public final class NativeAdvancedController {
 				try {
 					ShowRecorder.recordShow(info.getId());
 				} catch (Throwable t) {
-					AdLog.logVerbose(StringDecoder.decode(""), t.getMessage());
+					AdLog.logVerbose(app.util.AppUtils.decodeBase64Utf8(""), t.getMessage());
 					CampaignInfo fallback = this.campaign;
 					if (fallback != null) {
 						fallback.getId();
@@ -377,7 +376,7 @@ public final class NativeAdvancedController {
 					}
 					video.setShowReported(true);
 					RecordCache.addCappedEntry(this.unitId, video,
-							StringDecoder.decode(""));
+							app.util.AppUtils.decodeBase64Utf8(""));
 				}
 
 				if (isReport) {
@@ -474,7 +473,7 @@ public final class NativeAdvancedController {
 			}
 			campaignInfo.setShowReported(true);
 			RecordCache.addCappedEntry(this.unitId,
-					campaignInfo, StringDecoder.decode(""));
+					campaignInfo, app.util.AppUtils.decodeBase64Utf8(""));
 		}
 
 		if (isReport) {
@@ -549,7 +548,7 @@ public final class NativeAdvancedController {
 		if (advancedView != null && !ViewManager.ready) {
 			WindVaneWebView w = advancedView.getAdvancedNativeWebview();
 			if (w != null && !w.isDestroyed()) {
-				NativeAdvancedJsUtils.sendEventToH5(w, StringDecoder.decode(""), "");
+				NativeAdvancedJsUtils.sendEventToH5(w, app.util.AppUtils.decodeBase64Utf8(""), "");
 			}
 		}
 	}
@@ -559,7 +558,7 @@ public final class NativeAdvancedController {
 			WindVaneWebView w = advancedView.getAdvancedNativeWebview();
 			if (w != null && !w.isDestroyed()) {
 				WindVaneBridge.getInstance();
-				WindVaneBridge.sendEvent(w, StringDecoder.decode(""), "");
+				WindVaneBridge.sendEvent(w, app.util.AppUtils.decodeBase64Utf8(""), "");
 			}
 		}
 	}
@@ -608,7 +607,7 @@ public final class NativeAdvancedController {
 				}
 				campaign.setShowReported(true);
 				RecordCache.addCappedEntry(this.unitId, campaign,
-						StringDecoder.decode(""));
+						app.util.AppUtils.decodeBase64Utf8(""));
 				trackVideoEnd(campaign, SdkConfig.getInstance().getContext(), this.unitId);
 				trackImpressions(campaign, SdkConfig.getInstance().getContext(), this.unitId);
 			}

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.text.TextUtils;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 import com.anythink.core.api.IExHandler;
 import com.anythink.core.common.config.SdkConfig;

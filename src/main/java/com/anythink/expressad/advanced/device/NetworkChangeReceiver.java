@@ -9,7 +9,7 @@ import android.telephony.TelephonyManager;
 import android.util.Base64;
 import android.webkit.WebView;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 import com.anythink.expressad.atsignalcommon.windvane.WindVaneBridge;
 import com.anythink.expressad.foundation.util.CommonConstants;

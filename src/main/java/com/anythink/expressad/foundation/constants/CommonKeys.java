@@ -1,6 +1,6 @@
 package com.anythink.expressad.foundation.constants;
 
-import static codec.StringCodec.decodeBase64Utf8;
+import static app.util.AppUtils.decodeBase64Utf8;
 
 public final class CommonKeys {
 

@@ -33,78 +33,78 @@ public final class r_2 {
     public static final int x = 2;
     public static final int y = 3;
     public static final int z = 20;
-    private static final String aS = lookup.AppUtils.decodeBase64Utf8("");
-    public static final String a = lookup.AppUtils.decodeBase64Utf8("");
-    public static final String b = lookup.AppUtils.decodeBase64Utf8("");
-    public static final String c = lookup.AppUtils.decodeBase64Utf8("");
-    public static final String d = lookup.AppUtils.decodeBase64Utf8("");
-    public static final String e = lookup.AppUtils.decodeBase64Utf8("");
-    public static final String f = lookup.AppUtils.decodeBase64Utf8("");
-    public static final String g = lookup.AppUtils.decodeBase64Utf8("");
-    public static final String h = lookup.AppUtils.decodeBase64Utf8("");
-    public static final String i = lookup.AppUtils.decodeBase64Utf8("");
-    public static final String j = lookup.AppUtils.decodeBase64Utf8("");
-    public static final String k = lookup.AppUtils.decodeBase64Utf8("");
-    public static final String l = lookup.AppUtils.decodeBase64Utf8("");
-    public static final String m = lookup.AppUtils.decodeBase64Utf8("");
-    public static final String n = lookup.AppUtils.decodeBase64Utf8("");
-    public static final String o = lookup.AppUtils.decodeBase64Utf8("");
-    public static final String p = lookup.AppUtils.decodeBase64Utf8("");
-    public static final String q = lookup.AppUtils.decodeBase64Utf8("");
-    public static final String r = lookup.AppUtils.decodeBase64Utf8("");
-    public static final String s = lookup.AppUtils.decodeBase64Utf8("");
-    public static final String t = lookup.AppUtils.decodeBase64Utf8("");
-    public static final String u = lookup.AppUtils.decodeBase64Utf8("");
-    public static final String v = lookup.AppUtils.decodeBase64Utf8("");
-    public static final String F = lookup.AppUtils.decodeBase64Utf8("");
-    public static final String G = lookup.AppUtils.decodeBase64Utf8("");
-    public static final String V = lookup.AppUtils.decodeBase64Utf8("");
-    public static final String W = lookup.AppUtils.decodeBase64Utf8("");
-    public static final String X = lookup.AppUtils.decodeBase64Utf8("");
-    public static final String Y = lookup.AppUtils.decodeBase64Utf8("");
-    public static final String Z = lookup.AppUtils.decodeBase64Utf8("");
-    public static final String aa = lookup.AppUtils.decodeBase64Utf8("");
-    public static final String ab = lookup.AppUtils.decodeBase64Utf8("");
-    public static final String ac = lookup.AppUtils.decodeBase64Utf8("");
-    public static final String ad = lookup.AppUtils.decodeBase64Utf8("");
-    public static final String ae = lookup.AppUtils.decodeBase64Utf8("");
-    public static final String af = lookup.AppUtils.decodeBase64Utf8("");
-    public static final String ag = lookup.AppUtils.decodeBase64Utf8("");
-    public static final String ah = lookup.AppUtils.decodeBase64Utf8("");
-    public static final String ai = lookup.AppUtils.decodeBase64Utf8("");
-    public static final String aj = lookup.AppUtils.decodeBase64Utf8("");
-    public static final String ak = lookup.AppUtils.decodeBase64Utf8("");
-    public static final String al = lookup.AppUtils.decodeBase64Utf8("");
-    public static final String am = lookup.AppUtils.decodeBase64Utf8("");
-    public static final String an = lookup.AppUtils.decodeBase64Utf8("");
-    public static final String ao = lookup.AppUtils.decodeBase64Utf8("");
-    public static final String ap = lookup.AppUtils.decodeBase64Utf8("");
-    public static final String aq = lookup.AppUtils.decodeBase64Utf8("");
-    public static final String ar = lookup.AppUtils.decodeBase64Utf8("");
-    public static final String as = lookup.AppUtils.decodeBase64Utf8("");
-    public static final String at = lookup.AppUtils.decodeBase64Utf8("");
-    public static final String au = lookup.AppUtils.decodeBase64Utf8("");
-    public static final String av = lookup.AppUtils.decodeBase64Utf8("");
-    public static final String aw = lookup.AppUtils.decodeBase64Utf8("");
-    public static final String ax = lookup.AppUtils.decodeBase64Utf8("");
-    public static final String ay = lookup.AppUtils.decodeBase64Utf8("");
-    public static final String az = lookup.AppUtils.decodeBase64Utf8("");
-    public static final String aA = lookup.AppUtils.decodeBase64Utf8("");
-    public static final String aB = lookup.AppUtils.decodeBase64Utf8("");
-    public static final String aC = lookup.AppUtils.decodeBase64Utf8("");
-    public static final String aD = lookup.AppUtils.decodeBase64Utf8("");
-    public static final String aE = lookup.AppUtils.decodeBase64Utf8("");
-    public static final String aF = lookup.AppUtils.decodeBase64Utf8("");
-    public static final String aG = lookup.AppUtils.decodeBase64Utf8("");
-    public static final String aH = lookup.AppUtils.decodeBase64Utf8("");
-    public static final String aI = lookup.AppUtils.decodeBase64Utf8("");
-    public static final String aJ = lookup.AppUtils.decodeBase64Utf8("");
-    public static final String aK = lookup.AppUtils.decodeBase64Utf8("");
-    public static final String aL = lookup.AppUtils.decodeBase64Utf8("");
-    public static final String aM = lookup.AppUtils.decodeBase64Utf8("");
-    public static final String aN = lookup.AppUtils.decodeBase64Utf8("");
-    public static final String aO = lookup.AppUtils.decodeBase64Utf8("");
-    public static final String aP = lookup.AppUtils.decodeBase64Utf8("");
+    private static final String aS = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String a = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String b = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String c = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String d = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String e = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String f = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String g = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String h = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String i = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String j = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String k = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String l = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String m = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String n = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String o = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String p = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String q = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String r = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String s = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String t = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String u = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String v = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String F = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String G = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String V = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String W = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String X = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String Y = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String Z = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String aa = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String ab = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String ac = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String ad = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String ae = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String af = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String ag = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String ah = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String ai = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String aj = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String ak = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String al = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String am = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String an = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String ao = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String ap = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String aq = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String ar = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String as = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String at = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String au = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String av = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String aw = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String ax = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String ay = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String az = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String aA = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String aB = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String aC = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String aD = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String aE = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String aF = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String aG = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String aH = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String aI = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String aJ = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String aK = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String aL = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String aM = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String aN = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String aO = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String aP = app.util.AppUtils.decodeBase64Utf8("");
     public static int aQ = 1;
     public static int aR = 0;
     private String aT;
@@ -146,7 +146,7 @@ public final class r_2 {
 
     @Override
     public final String toString() {
-        StringBuilder builder = new StringBuilder(lookup.AppUtils.decodeBase64Utf8(""));
+        StringBuilder builder = new StringBuilder(app.util.AppUtils.decodeBase64Utf8(""));
         builder.append(aW);
         builder.append("");
         builder.append(aX);
@@ -165,7 +165,7 @@ public final class r_2 {
         builder.append("");
         builder.append(bg);
         builder.append("");
-        return builder.append(bh).append(lookup.AppUtils.decodeBase64Utf8("")).toString();
+        return builder.append(bh).append(app.util.AppUtils.decodeBase64Utf8("")).toString();
     }
 
     public r_2() {}
@@ -175,11 +175,11 @@ public final class r_2 {
         // 根据 i 的取值决定 aW
         if (i != 1 && i != 287 && i != 94) {
             if (i == 95) {
-                s = lookup.AppUtils.decodeBase64Utf8("");
+                s = app.util.AppUtils.decodeBase64Utf8("");
                 aW = s;
             }
         } else {
-            s = lookup.AppUtils.decodeBase64Utf8("");
+            s = app.util.AppUtils.decodeBase64Utf8("");
             aW = s;
         }
         aY = com.anythink.expressad.foundation.h.k_2.a(context, aX = com.anythink.expressad.foundation.h.k_2.a());
@@ -190,7 +190,7 @@ public final class r_2 {
         String url = source.ah() == null ? source.ad() : source.ah();
         if (!TextUtils.isEmpty(url)) {
             try {
-                bc = URLEncoder.encode(url, lookup.AppUtils.decodeBase64Utf8(""));
+                bc = URLEncoder.encode(url, app.util.AppUtils.decodeBase64Utf8(""));
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
@@ -213,7 +213,7 @@ public final class r_2 {
         this.bb = count;
         if (!TextUtils.isEmpty(s)) {
             try {
-                bc = URLEncoder.encode(s, lookup.AppUtils.decodeBase64Utf8(""));
+                bc = URLEncoder.encode(s, app.util.AppUtils.decodeBase64Utf8(""));
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
@@ -230,7 +230,7 @@ public final class r_2 {
         this.bb = count;
         try {
             if (!TextUtils.isEmpty(s)) {
-                bc = URLEncoder.encode(s, lookup.AppUtils.decodeBase64Utf8(""));
+                bc = URLEncoder.encode(s, app.util.AppUtils.decodeBase64Utf8(""));
             }
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
@@ -248,7 +248,7 @@ public final class r_2 {
         this.bb = count;
         if (!TextUtils.isEmpty(s)) {
             try {
-                bc = URLEncoder.encode(s, lookup.AppUtils.decodeBase64Utf8(""));
+                bc = URLEncoder.encode(s, app.util.AppUtils.decodeBase64Utf8(""));
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
@@ -264,7 +264,7 @@ public final class r_2 {
         this.bb = count;
         if (!TextUtils.isEmpty(s)) {
             try {
-                bc = URLEncoder.encode(s, lookup.AppUtils.decodeBase64Utf8(""));
+                bc = URLEncoder.encode(s, app.util.AppUtils.decodeBase64Utf8(""));
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
@@ -280,7 +280,7 @@ public final class r_2 {
         this.aX = sequence;
         if (!TextUtils.isEmpty(s)) {
             try {
-                bc = URLEncoder.encode(s, lookup.AppUtils.decodeBase64Utf8(""));
+                bc = URLEncoder.encode(s, app.util.AppUtils.decodeBase64Utf8(""));
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
@@ -294,7 +294,7 @@ public final class r_2 {
         this.bg = format;
         try {
             if (!TextUtils.isEmpty(s)) {
-                bx = URLEncoder.encode(s, lookup.AppUtils.decodeBase64Utf8(""));
+                bx = URLEncoder.encode(s, app.util.AppUtils.decodeBase64Utf8(""));
             }
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
@@ -401,19 +401,19 @@ public final class r_2 {
     public static String a(r_2 record) {
         try {
             return new StringBuffer()
-                    .append(new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(record.aW).append(lookup.AppUtils.decodeBase64Utf8("")).toString())
-                    .append(new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(t_2.c(record.br)).append(lookup.AppUtils.decodeBase64Utf8(""))
+                    .append(new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(record.aW).append(app.util.AppUtils.decodeBase64Utf8("")).toString())
+                    .append(new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(t_2.c(record.br)).append(app.util.AppUtils.decodeBase64Utf8(""))
                     .toString())
-                    .append(new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(t_2.c(record.bp))
-                    .append(lookup.AppUtils.decodeBase64Utf8("")).toString())
-                    .append(new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(t_2.c(record.bm)).append(lookup.AppUtils.decodeBase64Utf8(""))
+                    .append(new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(t_2.c(record.bp))
+                    .append(app.util.AppUtils.decodeBase64Utf8("")).toString())
+                    .append(new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(t_2.c(record.bm)).append(app.util.AppUtils.decodeBase64Utf8(""))
                     .toString())
-                    .append(new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(t_2.c(record.bn)).append(lookup.AppUtils.decodeBase64Utf8(""))
+                    .append(new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(t_2.c(record.bn)).append(app.util.AppUtils.decodeBase64Utf8(""))
                     .toString())
                     .append(TextUtils.isEmpty(record.aY) ? ""
-                    : new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(record.aY).append(lookup.AppUtils.decodeBase64Utf8("")).toString())
+                    : new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(record.aY).append(app.util.AppUtils.decodeBase64Utf8("")).toString())
                     .append(!TextUtils.isEmpty(record.aY)
-                    ? new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(record.aX).toString() : "").toString();
+                    ? new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(record.aX).toString() : "").toString();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -424,24 +424,24 @@ public final class r_2 {
         if (list != null && list.size() > 0) {
             StringBuffer buffer = new StringBuffer();
             for (r_2 record : list) {
-                buffer.append(new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(record.aW).append(lookup.AppUtils.decodeBase64Utf8("")).toString());
-                buffer.append(new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(record.bf).append(lookup.AppUtils.decodeBase64Utf8(""))
+                buffer.append(new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(record.aW).append(app.util.AppUtils.decodeBase64Utf8("")).toString());
+                buffer.append(new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(record.bf).append(app.util.AppUtils.decodeBase64Utf8(""))
                         .toString());
-                buffer.append(new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(record.bg).append(lookup.AppUtils.decodeBase64Utf8(""))
+                buffer.append(new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(record.bg).append(app.util.AppUtils.decodeBase64Utf8(""))
                         .toString());
-                buffer.append(new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(record.bx).append(lookup.AppUtils.decodeBase64Utf8(""))
+                buffer.append(new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(record.bx).append(app.util.AppUtils.decodeBase64Utf8(""))
                         .toString());
-                buffer.append(new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(record.bn).append(lookup.AppUtils.decodeBase64Utf8("")).toString());
-                buffer.append(new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(record.bm).append(lookup.AppUtils.decodeBase64Utf8(""))
+                buffer.append(new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(record.bn).append(app.util.AppUtils.decodeBase64Utf8("")).toString());
+                buffer.append(new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(record.bm).append(app.util.AppUtils.decodeBase64Utf8(""))
                         .toString());
-                buffer.append(new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(record.D()).append(lookup.AppUtils.decodeBase64Utf8(""))
+                buffer.append(new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(record.D()).append(app.util.AppUtils.decodeBase64Utf8(""))
                         .toString());
-                buffer.append(new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(record.bA).append(lookup.AppUtils.decodeBase64Utf8(""))
+                buffer.append(new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(record.bA).append(app.util.AppUtils.decodeBase64Utf8(""))
                         .toString());
-                buffer.append(new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(record.bk).append(lookup.AppUtils.decodeBase64Utf8("")).toString());
-                buffer.append(new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(record.bl).append(lookup.AppUtils.decodeBase64Utf8("")).toString());
-                buffer.append(new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(record.bw).append(lookup.AppUtils.decodeBase64Utf8("")).toString());
-                buffer.append(new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(record.bC).toString());
+                buffer.append(new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(record.bk).append(app.util.AppUtils.decodeBase64Utf8("")).toString());
+                buffer.append(new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(record.bl).append(app.util.AppUtils.decodeBase64Utf8("")).toString());
+                buffer.append(new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(record.bw).append(app.util.AppUtils.decodeBase64Utf8("")).toString());
+                buffer.append(new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(record.bC).toString());
                 buffer.append("\n");
             }
             return buffer.toString();
@@ -456,15 +456,15 @@ public final class r_2 {
     private static String b(r_2 record) {
         if (record != null) {
             return new StringBuffer()
-                    .append(new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(record.aW).append(lookup.AppUtils.decodeBase64Utf8("")).toString())
-                    .append(new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(record.bn).append(lookup.AppUtils.decodeBase64Utf8("")).toString())
-                    .append(new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(record.bm).append(lookup.AppUtils.decodeBase64Utf8(""))
+                    .append(new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(record.aW).append(app.util.AppUtils.decodeBase64Utf8("")).toString())
+                    .append(new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(record.bn).append(app.util.AppUtils.decodeBase64Utf8("")).toString())
+                    .append(new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(record.bm).append(app.util.AppUtils.decodeBase64Utf8(""))
                     .toString())
-                    .append(new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(record.aX).append(lookup.AppUtils.decodeBase64Utf8(""))
+                    .append(new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(record.aX).append(app.util.AppUtils.decodeBase64Utf8(""))
                     .toString())
-                    .append(new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(record.bk).append(lookup.AppUtils.decodeBase64Utf8("")).toString())
-                    .append(new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(record.bl).append(lookup.AppUtils.decodeBase64Utf8("")).toString())
-                    .append(new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(record.D()).toString()).append("\n")
+                    .append(new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(record.bk).append(app.util.AppUtils.decodeBase64Utf8("")).toString())
+                    .append(new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(record.bl).append(app.util.AppUtils.decodeBase64Utf8("")).toString())
+                    .append(new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(record.D()).toString()).append("\n")
                     .toString();
         }
         return null;
@@ -493,16 +493,16 @@ public final class r_2 {
     private static String c(r_2 record) {
         if (record != null) {
             return new StringBuffer()
-                    .append(new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(record.aW).append(lookup.AppUtils.decodeBase64Utf8("")).toString())
-                    .append(new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(record.bn).append(lookup.AppUtils.decodeBase64Utf8("")).toString())
-                    .append(new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(record.bm).append(lookup.AppUtils.decodeBase64Utf8(""))
+                    .append(new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(record.aW).append(app.util.AppUtils.decodeBase64Utf8("")).toString())
+                    .append(new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(record.bn).append(app.util.AppUtils.decodeBase64Utf8("")).toString())
+                    .append(new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(record.bm).append(app.util.AppUtils.decodeBase64Utf8(""))
                     .toString())
-                    .append(new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(record.aX).append(lookup.AppUtils.decodeBase64Utf8(""))
+                    .append(new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(record.aX).append(app.util.AppUtils.decodeBase64Utf8(""))
                     .toString())
-                    .append(new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(record.bB).append(lookup.AppUtils.decodeBase64Utf8(""))
+                    .append(new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(record.bB).append(app.util.AppUtils.decodeBase64Utf8(""))
                     .toString())
-                    .append(new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(record.bl).append(lookup.AppUtils.decodeBase64Utf8("")).toString())
-                    .append(new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(record.bk).toString()).append("\n").toString();
+                    .append(new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(record.bl).append(app.util.AppUtils.decodeBase64Utf8("")).toString())
+                    .append(new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(record.bk).toString()).append("\n").toString();
         }
         return null;
     }
@@ -514,31 +514,31 @@ public final class r_2 {
     private static String d(r_2 record) {
         if (record != null) {
             StringBuffer buffer = new StringBuffer();
-            buffer.append(new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(record.aW).append(lookup.AppUtils.decodeBase64Utf8("")).toString());
-            buffer.append(new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(record.bf).append(lookup.AppUtils.decodeBase64Utf8("")).toString());
-            buffer.append(new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(record.bg).append(lookup.AppUtils.decodeBase64Utf8("")).toString());
-            buffer.append(new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(record.bn).append(lookup.AppUtils.decodeBase64Utf8("")).toString());
-            buffer.append(new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(record.D()).append(lookup.AppUtils.decodeBase64Utf8("")).toString());
-            buffer.append(new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(record.bA).append(lookup.AppUtils.decodeBase64Utf8("")).toString());
-            buffer.append(new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(record.bm).append(lookup.AppUtils.decodeBase64Utf8("")).toString());
-            buffer.append(new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(record.aU).append(lookup.AppUtils.decodeBase64Utf8("")).toString());
-            buffer.append(new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(record.bB).append(lookup.AppUtils.decodeBase64Utf8(""))
+            buffer.append(new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(record.aW).append(app.util.AppUtils.decodeBase64Utf8("")).toString());
+            buffer.append(new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(record.bf).append(app.util.AppUtils.decodeBase64Utf8("")).toString());
+            buffer.append(new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(record.bg).append(app.util.AppUtils.decodeBase64Utf8("")).toString());
+            buffer.append(new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(record.bn).append(app.util.AppUtils.decodeBase64Utf8("")).toString());
+            buffer.append(new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(record.D()).append(app.util.AppUtils.decodeBase64Utf8("")).toString());
+            buffer.append(new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(record.bA).append(app.util.AppUtils.decodeBase64Utf8("")).toString());
+            buffer.append(new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(record.bm).append(app.util.AppUtils.decodeBase64Utf8("")).toString());
+            buffer.append(new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(record.aU).append(app.util.AppUtils.decodeBase64Utf8("")).toString());
+            buffer.append(new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(record.bB).append(app.util.AppUtils.decodeBase64Utf8(""))
                     .toString());
-            buffer.append(new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(record.aX).append(lookup.AppUtils.decodeBase64Utf8(""))
+            buffer.append(new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(record.aX).append(app.util.AppUtils.decodeBase64Utf8(""))
                     .toString());
             if (!TextUtils.isEmpty(record.bx)) {
-                buffer.append(new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(record.bx).append(lookup.AppUtils.decodeBase64Utf8(""))
+                buffer.append(new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(record.bx).append(app.util.AppUtils.decodeBase64Utf8(""))
                         .toString());
             }
             if (!TextUtils.isEmpty(record.bw)) {
-                buffer.append(new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(record.bw).append(lookup.AppUtils.decodeBase64Utf8("")).toString());
+                buffer.append(new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(record.bw).append(app.util.AppUtils.decodeBase64Utf8("")).toString());
             }
             if (record.aT != null) {
-                buffer.append(new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(record.aT).append(lookup.AppUtils.decodeBase64Utf8(""))
+                buffer.append(new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(record.aT).append(app.util.AppUtils.decodeBase64Utf8(""))
                         .toString());
             }
-            return buffer.append(new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(record.bl).append(lookup.AppUtils.decodeBase64Utf8(""))
-                    .toString()).append(new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(record.bk).toString()).append("\n")
+            return buffer.append(new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(record.bl).append(app.util.AppUtils.decodeBase64Utf8(""))
+                    .toString()).append(new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(record.bk).toString()).append("\n")
                     .toString();
         }
         return null;
@@ -551,29 +551,29 @@ public final class r_2 {
     private static String e(r_2 record) {
         if (record != null) {
             StringBuffer buffer = new StringBuffer();
-            buffer.append(new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(record.aW).append(lookup.AppUtils.decodeBase64Utf8("")).toString());
-            buffer.append(new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(record.bf).append(lookup.AppUtils.decodeBase64Utf8("")).toString());
-            buffer.append(new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(record.bg).append(lookup.AppUtils.decodeBase64Utf8("")).toString());
-            buffer.append(new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(record.bn).append(lookup.AppUtils.decodeBase64Utf8("")).toString());
-            buffer.append(new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(record.bm).append(lookup.AppUtils.decodeBase64Utf8("")).toString());
-            buffer.append(new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(record.D()).append(lookup.AppUtils.decodeBase64Utf8("")).toString());
-            buffer.append(new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(record.bA).append(lookup.AppUtils.decodeBase64Utf8("")).toString());
-            buffer.append(new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(record.bk).append(lookup.AppUtils.decodeBase64Utf8("")).toString());
-            buffer.append(new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(record.bl).append(lookup.AppUtils.decodeBase64Utf8("")).toString());
-            buffer.append(new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(record.aX).append(lookup.AppUtils.decodeBase64Utf8(""))
+            buffer.append(new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(record.aW).append(app.util.AppUtils.decodeBase64Utf8("")).toString());
+            buffer.append(new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(record.bf).append(app.util.AppUtils.decodeBase64Utf8("")).toString());
+            buffer.append(new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(record.bg).append(app.util.AppUtils.decodeBase64Utf8("")).toString());
+            buffer.append(new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(record.bn).append(app.util.AppUtils.decodeBase64Utf8("")).toString());
+            buffer.append(new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(record.bm).append(app.util.AppUtils.decodeBase64Utf8("")).toString());
+            buffer.append(new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(record.D()).append(app.util.AppUtils.decodeBase64Utf8("")).toString());
+            buffer.append(new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(record.bA).append(app.util.AppUtils.decodeBase64Utf8("")).toString());
+            buffer.append(new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(record.bk).append(app.util.AppUtils.decodeBase64Utf8("")).toString());
+            buffer.append(new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(record.bl).append(app.util.AppUtils.decodeBase64Utf8("")).toString());
+            buffer.append(new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(record.aX).append(app.util.AppUtils.decodeBase64Utf8(""))
                     .toString());
-            buffer.append(new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(record.bB).append(lookup.AppUtils.decodeBase64Utf8(""))
+            buffer.append(new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(record.bB).append(app.util.AppUtils.decodeBase64Utf8(""))
                     .toString());
-            buffer.append(new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(record.aU).append(lookup.AppUtils.decodeBase64Utf8("")).toString());
+            buffer.append(new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(record.aU).append(app.util.AppUtils.decodeBase64Utf8("")).toString());
             if (record.aT != null) {
-                buffer.append(new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(record.aT).append(lookup.AppUtils.decodeBase64Utf8(""))
+                buffer.append(new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(record.aT).append(app.util.AppUtils.decodeBase64Utf8(""))
                         .toString());
             }
             if (!TextUtils.isEmpty(record.bx)) {
-                buffer.append(new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(record.bx).append(lookup.AppUtils.decodeBase64Utf8(""))
+                buffer.append(new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(record.bx).append(app.util.AppUtils.decodeBase64Utf8(""))
                         .toString());
             }
-            return buffer.append(new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(record.bw).toString()).toString();
+            return buffer.append(new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(record.bw).toString()).toString();
         }
         return null;
     }
@@ -589,16 +589,16 @@ public final class r_2 {
     private static String f(r_2 record) {
         if (record != null) {
             return new StringBuffer()
-                    .append(new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(record.aW).append(lookup.AppUtils.decodeBase64Utf8("")).toString())
-                    .append(new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(record.bn).append(lookup.AppUtils.decodeBase64Utf8("")).toString())
-                    .append(new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(record.bk).append(lookup.AppUtils.decodeBase64Utf8("")).toString())
-                    .append(new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(record.bl).append(lookup.AppUtils.decodeBase64Utf8("")).toString())
-                    .append(new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(record.bm).append(lookup.AppUtils.decodeBase64Utf8(""))
+                    .append(new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(record.aW).append(app.util.AppUtils.decodeBase64Utf8("")).toString())
+                    .append(new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(record.bn).append(app.util.AppUtils.decodeBase64Utf8("")).toString())
+                    .append(new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(record.bk).append(app.util.AppUtils.decodeBase64Utf8("")).toString())
+                    .append(new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(record.bl).append(app.util.AppUtils.decodeBase64Utf8("")).toString())
+                    .append(new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(record.bm).append(app.util.AppUtils.decodeBase64Utf8(""))
                     .toString())
-                    .append(new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(record.aX).append(lookup.AppUtils.decodeBase64Utf8(""))
+                    .append(new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(record.aX).append(app.util.AppUtils.decodeBase64Utf8(""))
                     .toString())
-                    .append(new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(record.bB).append(lookup.AppUtils.decodeBase64Utf8(""))
-                    .toString()).append(lookup.AppUtils.decodeBase64Utf8("")).toString();
+                    .append(new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(record.bB).append(app.util.AppUtils.decodeBase64Utf8(""))
+                    .toString()).append(app.util.AppUtils.decodeBase64Utf8("")).toString();
         }
         return "";
     }
@@ -614,16 +614,16 @@ public final class r_2 {
     private static String g(r_2 record) {
         if (record != null) {
             return new StringBuffer()
-                    .append(new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(record.aW).append(lookup.AppUtils.decodeBase64Utf8("")).toString())
-                    .append(new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(record.bn).append(lookup.AppUtils.decodeBase64Utf8("")).toString())
-                    .append(new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(record.bk).append(lookup.AppUtils.decodeBase64Utf8("")).toString())
-                    .append(new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(record.bl).append(lookup.AppUtils.decodeBase64Utf8("")).toString())
-                    .append(new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(record.bm).append(lookup.AppUtils.decodeBase64Utf8(""))
+                    .append(new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(record.aW).append(app.util.AppUtils.decodeBase64Utf8("")).toString())
+                    .append(new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(record.bn).append(app.util.AppUtils.decodeBase64Utf8("")).toString())
+                    .append(new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(record.bk).append(app.util.AppUtils.decodeBase64Utf8("")).toString())
+                    .append(new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(record.bl).append(app.util.AppUtils.decodeBase64Utf8("")).toString())
+                    .append(new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(record.bm).append(app.util.AppUtils.decodeBase64Utf8(""))
                     .toString())
-                    .append(new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(record.D()).append(lookup.AppUtils.decodeBase64Utf8(""))
+                    .append(new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(record.D()).append(app.util.AppUtils.decodeBase64Utf8(""))
                     .toString())
-                    .append(new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(record.be).append(lookup.AppUtils.decodeBase64Utf8("")).toString())
-                    .append(new StringBuilder(lookup.AppUtils.decodeBase64Utf8("")).append(record.aX).toString()).toString();
+                    .append(new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(record.be).append(app.util.AppUtils.decodeBase64Utf8("")).toString())
+                    .append(new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(record.aX).toString()).toString();
         }
         return "";
     }
@@ -697,7 +697,7 @@ public final class r_2 {
     private void n(String s) {
         try {
             if (!TextUtils.isEmpty(s)) {
-                bz = URLEncoder.encode(s, lookup.AppUtils.decodeBase64Utf8(""));
+                bz = URLEncoder.encode(s, app.util.AppUtils.decodeBase64Utf8(""));
             }
             return;
         } catch (Exception e) {
@@ -713,7 +713,7 @@ public final class r_2 {
     private void o(String s) {
         try {
             if (!TextUtils.isEmpty(s)) {
-                by = URLEncoder.encode(s, lookup.AppUtils.decodeBase64Utf8(""));
+                by = URLEncoder.encode(s, app.util.AppUtils.decodeBase64Utf8(""));
             }
             return;
         } catch (Exception e) {
@@ -729,7 +729,7 @@ public final class r_2 {
     private void p(String s) {
         try {
             if (!TextUtils.isEmpty(s)) {
-                bx = URLEncoder.encode(s, lookup.AppUtils.decodeBase64Utf8(""));
+                bx = URLEncoder.encode(s, app.util.AppUtils.decodeBase64Utf8(""));
             }
             return;
         } catch (Exception e) {
@@ -825,7 +825,7 @@ public final class r_2 {
     public final void b(String s) {
         try {
             if (!TextUtils.isEmpty(s)) {
-                bp = URLEncoder.encode(s, lookup.AppUtils.decodeBase64Utf8(""));
+                bp = URLEncoder.encode(s, app.util.AppUtils.decodeBase64Utf8(""));
             }
             return;
         } catch (UnsupportedEncodingException e) {

@@ -1,6 +1,6 @@
 package com.anythink.expressad.foundation.executor;
 
-import text.StringDecoder;
+import app.util.AppUtils;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -20,7 +20,7 @@ public final class ThreadPools {
                 @Override
                 public Thread newThread(Runnable r) {
                     Thread thread = Executors.defaultThreadFactory().newThread(r);
-                    thread.setName(StringDecoder.decode(""));
+                    thread.setName(AppUtils.decodeBase64Utf8(""));
                     return thread;
                 }
             };
@@ -41,7 +41,7 @@ public final class ThreadPools {
                 @Override
                 public Thread newThread(Runnable r) {
                     Thread thread = Executors.defaultThreadFactory().newThread(r);
-                    thread.setName(StringDecoder.decode(""));
+                    thread.setName(AppUtils.decodeBase64Utf8(""));
                     return thread;
                 }
             };
@@ -62,7 +62,7 @@ public final class ThreadPools {
                 @Override
                 public Thread newThread(Runnable r) {
                     Thread thread = Executors.defaultThreadFactory().newThread(r);
-                    thread.setName(StringDecoder.decode(""));
+                    thread.setName(AppUtils.decodeBase64Utf8(""));
                     return thread;
                 }
             };

@@ -14,7 +14,7 @@ import com.anythink.expressad.foundation.util2.AdLog;
 import com.anythink.expressad.foundation.util2.DeepLinkLauncher;
 import com.anythink.expressad.foundation.util2.TextUtil;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 import java.io.File;
 import java.util.LinkedHashMap;

@@ -9,7 +9,7 @@ import com.anythink.expressad.foundation.core.network.error.RequestError;
 import com.anythink.expressad.foundation.net.RequestSender;
 import com.anythink.expressad.foundation.task.DownloadTask;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 import java.io.File;
 

@@ -5,7 +5,7 @@ import java.net.URLEncoder;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * String工具类

@@ -16,7 +16,7 @@ public final class AdLog {
     /**
      * TAG
      */
-    private final static String TAG = app.StringDecoder.decodeBase64Utf8("");
+    private final static String TAG = app.util.AppUtils.decodeBase64Utf8("");
 
     /**
      * define the switch of log

@@ -12,27 +12,26 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import text.StringDecoder;
 
 public final class AesUtil {
-    private static final String defaultSeed = StringDecoder.decode("");
+    private static final String defaultSeed = app.util.AppUtils.decodeBase64Utf8("");
     private static byte[] key = new byte[32];
     private static byte[] iv = new byte[16];
     public static final class CipherProvider extends Provider {
         public CipherProvider() {
-            super(StringDecoder.decode(""), 1.0,
-                    StringDecoder.decode(""));
-            put(StringDecoder.decode(""),
-                    StringDecoder.decode(""));
-            put(StringDecoder.decode(""), StringDecoder.decode(""));
+            super(app.util.AppUtils.decodeBase64Utf8(""), 1.0,
+                    app.util.AppUtils.decodeBase64Utf8(""));
+            put(app.util.AppUtils.decodeBase64Utf8(""),
+                    app.util.AppUtils.decodeBase64Utf8(""));
+            put(app.util.AppUtils.decodeBase64Utf8(""), app.util.AppUtils.decodeBase64Utf8(""));
         }
     }
 
     static {
-        final String seed = StringDecoder.decode("");
+        final String seed = app.util.AppUtils.decodeBase64Utf8("");
         if (!TextUtils.isEmpty(seed)) {
             try {
-                final MessageDigest digest = MessageDigest.getInstance(StringDecoder.decode(""));
+                final MessageDigest digest = MessageDigest.getInstance(app.util.AppUtils.decodeBase64Utf8(""));
                 final byte[] bs = digest.digest(seed.getBytes());
                 System.arraycopy(bs, 0, key, 0, 32);
                 System.arraycopy(bs, 32, iv, 0, 16);
@@ -49,11 +48,11 @@ public final class AesUtil {
             String s = Integer.toHexString(bytes[i] & 0xFF);
             if (s.length() == 1) {
                 sb = androidx.fragment.app.o_2.c(result);
-                result = StringDecoder.decode("");
+                result = app.util.AppUtils.decodeBase64Utf8("");
             } else {
                 sb = new StringBuilder();
             }
-            result = android.support.v4.media.session.a_2.c(sb, result, s);
+            result = androidx.activity.result.a_2.c(sb, result, s);
         }
         return result;
     }
@@ -65,9 +64,9 @@ public final class AesUtil {
     private static String encrypt(String cleartext, byte[] key, byte[] iv) {
         try {
             final IvParameterSpec ivParameterSpec = new IvParameterSpec(iv);
-            final SecretKeySpec skeyspec = new SecretKeySpec(key, StringDecoder.decode(""));
+            final SecretKeySpec skeyspec = new SecretKeySpec(key, app.util.AppUtils.decodeBase64Utf8(""));
             Security.addProvider(new CipherProvider());
-            final Cipher cipher = Cipher.getInstance(StringDecoder.decode(""));
+            final Cipher cipher = Cipher.getInstance(app.util.AppUtils.decodeBase64Utf8(""));
             cipher.init(Cipher.ENCRYPT_MODE, skeyspec, ivParameterSpec);
             final byte[] doFinal = cipher.doFinal(cleartext.getBytes());
             final byte[] encode = Base64.encode(doFinal, Base64.DEFAULT);
@@ -81,8 +80,8 @@ public final class AesUtil {
     private static String decrypt(String encrypted, byte[] key, byte[] iv) {
         try {
             final IvParameterSpec ivParameterSpec = new IvParameterSpec(iv);
-            final SecretKeySpec skeyspec = new SecretKeySpec(key, StringDecoder.decode(""));
-            final Cipher cipher = Cipher.getInstance(StringDecoder.decode(""));
+            final SecretKeySpec skeyspec = new SecretKeySpec(key, app.util.AppUtils.decodeBase64Utf8(""));
+            final Cipher cipher = Cipher.getInstance(app.util.AppUtils.decodeBase64Utf8(""));
             cipher.init(Cipher.DECRYPT_MODE, skeyspec, ivParameterSpec);
             final byte[] decodeBase64 = Base64.decode(encrypted, Base64.DEFAULT);
             final byte[] doFinal = cipher.doFinal(decodeBase64);
@@ -98,7 +97,7 @@ public final class AesUtil {
             return;
         }
         try {
-            final MessageDigest digest = MessageDigest.getInstance(StringDecoder.decode(""));
+            final MessageDigest digest = MessageDigest.getInstance(app.util.AppUtils.decodeBase64Utf8(""));
             final byte[] bs = digest.digest(seed.getBytes());
             System.arraycopy(bs, 0, key, 0, 32);
             System.arraycopy(bs, 32, iv, 0, 16);
@@ -116,7 +115,7 @@ public final class AesUtil {
         final String upperCase = trim.replace(" ", "").toUpperCase(Locale.US);
         final byte[] array = new byte[upperCase.length() / 2];
         for (int i = 0; i < array.length; ++i) {
-            array[i] = (byte) (Integer.decode(new StringBuilder(StringDecoder.decode("")).append(upperCase.substring(i * 2, i * 2 + 1)).append(upperCase.substring(i * 2 + 1, i * 2 + 2)).toString())
+            array[i] = (byte) (Integer.decode(new StringBuilder(app.util.AppUtils.decodeBase64Utf8("")).append(upperCase.substring(i * 2, i * 2 + 1)).append(upperCase.substring(i * 2 + 1, i * 2 + 2)).toString())
                     .intValue() & 0xFF);
         }
         return array;

@@ -28,7 +28,6 @@ import java.util.Set;
 
 import org.json.JSONArray;
 
-import textcodec.StringCodec;
 import com.anythink.expressad.config.ConfigManager;
 import com.anythink.expressad.config.SdkSettings;
 import com.anythink.expressad.foundation.manager.AppContext;
@@ -40,13 +39,13 @@ import com.anythink.expressad.foundation.model.CampaignInfo;
 public final class AppUtils extends StatusBarUtil {
     public static List<String> stringList;
 
-    public static final String TAG = StringCodec.decode("");
+    public static final String TAG = app.util.AppUtils.decodeBase64Utf8("");
 
     public static double formatToDouble(Double d) {
         double formatD = 0;
         try {
             DecimalFormatSymbols symbols = DecimalFormatSymbols.getInstance(Locale.US);
-            DecimalFormat decimalFormat = new DecimalFormat(StringCodec.decode(""), symbols);
+            DecimalFormat decimalFormat = new DecimalFormat(app.util.AppUtils.decodeBase64Utf8(""), symbols);
             String formatStr = decimalFormat.format(d);
             if (StringUtils.isNotBlank(formatStr)) {
                 formatD = Double.parseDouble(formatStr);
@@ -130,13 +129,13 @@ public final class AppUtils extends StatusBarUtil {
             Uri uri = Uri.parse(impId);
             Set<String> names = uri.getQueryParameterNames();
             if (null != names && names.size() > 0) {
-                ret = new StringBuilder(StringCodec.decode(""));
+                ret = new StringBuilder(app.util.AppUtils.decodeBase64Utf8(""));
             } else {
-                ret = new StringBuilder(StringCodec.decode(""));
+                ret = new StringBuilder(app.util.AppUtils.decodeBase64Utf8(""));
             }
         } catch (Exception e) {
 
-            ret = new StringBuilder(StringCodec.decode(""));
+            ret = new StringBuilder(app.util.AppUtils.decodeBase64Utf8(""));
         }
 
         try {
@@ -278,7 +277,7 @@ public final class AppUtils extends StatusBarUtil {
 
     public static boolean warmUp(Context context) {
         try {
-            ConnectivityManager manager = (ConnectivityManager) context.getSystemService(StringCodec.decode(""));
+            ConnectivityManager manager = (ConnectivityManager) context.getSystemService(app.util.AppUtils.decodeBase64Utf8(""));
             NetworkInfo info = manager.getActiveNetworkInfo();
             return info != null;
         } catch (Exception e) {
@@ -384,7 +383,7 @@ public final class AppUtils extends StatusBarUtil {
     public static String urlEncode(String url) {
         try {
             if (StringUtils.isNotBlank(url)) {
-                return URLEncoder.encode(url, StringCodec.decode(""));
+                return URLEncoder.encode(url, app.util.AppUtils.decodeBase64Utf8(""));
             }
         } catch (Throwable e) {
             AdLog.logInfoWithError(TAG, e.getMessage(), e);
@@ -395,9 +394,9 @@ public final class AppUtils extends StatusBarUtil {
     public static int getDimensionByReflection(Context context) {
         int pixelSize = 0;
         try {
-            Class<?> c = Class.forName(StringCodec.decode(""));
+            Class<?> c = Class.forName(app.util.AppUtils.decodeBase64Utf8(""));
             Object obj = c.newInstance();
-            Field field = c.getField(StringCodec.decode(""));
+            Field field = c.getField(app.util.AppUtils.decodeBase64Utf8(""));
             int x = Integer.parseInt(field.get(obj).toString());
             pixelSize = context.getResources().getDimensionPixelSize(x);
         } catch (Exception e1) {
@@ -417,9 +416,9 @@ public final class AppUtils extends StatusBarUtil {
         try {
             Uri uri = Uri.parse(impId);
             if (uri != null) {
-                String param = uri.getQueryParameter(StringCodec.decode(""));
+                String param = uri.getQueryParameter(app.util.AppUtils.decodeBase64Utf8(""));
                 if (!TextUtils.isEmpty(param)) {
-                    isTruthy = param.equals(StringCodec.decode(""));
+                    isTruthy = param.equals(app.util.AppUtils.decodeBase64Utf8(""));
                 }
             }
         } catch (Exception e) {
@@ -450,10 +449,10 @@ public final class AppUtils extends StatusBarUtil {
         try {
             Uri uri = Uri.parse(impUrl);
             if (uri != null) {
-                String param = uri.getQueryParameter(StringCodec.decode(""));
+                String param = uri.getQueryParameter(app.util.AppUtils.decodeBase64Utf8(""));
 
                 if (TextUtils.isEmpty(param)) {
-                    param = uri.getQueryParameter(StringCodec.decode(""));
+                    param = uri.getQueryParameter(app.util.AppUtils.decodeBase64Utf8(""));
                 }
 
                 if (!TextUtils.isEmpty(param)) {
@@ -466,7 +465,7 @@ public final class AppUtils extends StatusBarUtil {
                     flag = value % 2 == 0;
                 }
 
-                String extraParam = uri.getQueryParameter(StringCodec.decode(""));
+                String extraParam = uri.getQueryParameter(app.util.AppUtils.decodeBase64Utf8(""));
                 if (!TextUtils.isEmpty(extraParam)) {
                     flag = true;
                 }
@@ -501,9 +500,9 @@ public final class AppUtils extends StatusBarUtil {
         try {
             Uri uri = Uri.parse(impId);
             if (uri != null) {
-                String param = uri.getQueryParameter(StringCodec.decode(""));
+                String param = uri.getQueryParameter(app.util.AppUtils.decodeBase64Utf8(""));
                 if (!TextUtils.isEmpty(param)) {
-                    isEnabled = param.equals(StringCodec.decode(""));
+                    isEnabled = param.equals(app.util.AppUtils.decodeBase64Utf8(""));
                 }
             }
         } catch (Exception e) {
@@ -539,9 +538,9 @@ public final class AppUtils extends StatusBarUtil {
             Uri uri = Uri.parse(impUrl);
             if (uri != null) {
 
-                String param = uri.getQueryParameter(StringCodec.decode(""));
+                String param = uri.getQueryParameter(app.util.AppUtils.decodeBase64Utf8(""));
                 if (TextUtils.isEmpty(param)) {
-                    param = uri.getQueryParameter(StringCodec.decode(""));
+                    param = uri.getQueryParameter(app.util.AppUtils.decodeBase64Utf8(""));
                 }
                 if (!TextUtils.isEmpty(param)) {
                     try {
@@ -576,8 +575,8 @@ public final class AppUtils extends StatusBarUtil {
             return 0;
         }
         try {
-            if (context.getResources().getIdentifier(StringCodec.decode(""), StringCodec.decode(""), StringCodec.decode("")) != 0) {
-                int identifier = context.getResources().getIdentifier(StringCodec.decode(""), StringCodec.decode(""), StringCodec.decode("")); //获取相对应资源ID
+            if (context.getResources().getIdentifier(app.util.AppUtils.decodeBase64Utf8(""), app.util.AppUtils.decodeBase64Utf8(""), app.util.AppUtils.decodeBase64Utf8("")) != 0) {
+                int identifier = context.getResources().getIdentifier(app.util.AppUtils.decodeBase64Utf8(""), app.util.AppUtils.decodeBase64Utf8(""), app.util.AppUtils.decodeBase64Utf8("")); //获取相对应资源ID
                 int size = context.getResources().getDimensionPixelSize(identifier);
                 return size;
             }
@@ -594,7 +593,7 @@ public final class AppUtils extends StatusBarUtil {
         try {
             try {
                 Uri uri = Uri.parse(impId);
-                return uri != null && !TextUtils.isEmpty(uri.getQueryParameter(StringCodec.decode("")));
+                return uri != null && !TextUtils.isEmpty(uri.getQueryParameter(app.util.AppUtils.decodeBase64Utf8("")));
             } catch (Exception e) {
                 AdLog.logWarn(TAG, e.getMessage());
             }
@@ -615,7 +614,7 @@ public final class AppUtils extends StatusBarUtil {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 info = WebView.getCurrentWebViewPackage();
             } else {
-                info = context.getPackageManager().getPackageInfo(StringCodec.decode(""), PackageManager.GET_ACTIVITIES);
+                info = context.getPackageManager().getPackageInfo(app.util.AppUtils.decodeBase64Utf8(""), PackageManager.GET_ACTIVITIES);
             }
             ConfigManager.getInstance();
             AppContext.getInstance().getAppId();
@@ -624,7 +623,7 @@ public final class AppUtils extends StatusBarUtil {
                 ConfigManager.getInstance();
                 settings = ConfigManager.createGlobalConfig();
             }
-            if (info != null && !TextUtils.isEmpty(info.versionName) && info.versionName.equals(StringCodec.decode(""))) {
+            if (info != null && !TextUtils.isEmpty(info.versionName) && info.versionName.equals(app.util.AppUtils.decodeBase64Utf8(""))) {
                 return 5;
             } else {
                 return settings.getWebViewFlag();
@@ -640,7 +639,7 @@ public final class AppUtils extends StatusBarUtil {
         }
         DisplayMetrics dm = new DisplayMetrics();
         try {
-            ((WindowManager) context.getSystemService(StringCodec.decode(""))).getDefaultDisplay().getRealMetrics(dm);
+            ((WindowManager) context.getSystemService(app.util.AppUtils.decodeBase64Utf8(""))).getDefaultDisplay().getRealMetrics(dm);
         } catch (Throwable throwable) {
             throwable.printStackTrace();
             dm = context.getResources().getDisplayMetrics();

@@ -35,7 +35,7 @@ import com.anythink.expressad.foundation.executor.ThreadPools;
 public final class DeviceInfo2 extends ReflectInvoker {
 
     /** Logging tag string. */
-    private static final String TAG = app.StringDecoder.decodeBase64Utf8("");
+    private static final String TAG = app.util.AppUtils.decodeBase64Utf8("");
 
     private static int totalMemMb = -1;
 
@@ -51,7 +51,7 @@ public final class DeviceInfo2 extends ReflectInvoker {
         try {
             final Context context = SdkConfig.getInstance().getContext();
             // While collection is restricted or not enabled, the cached value is returned unchanged.
-            if (SdkConfig.getInstance().isRestricted(app.StringDecoder.decodeBase64Utf8(""))) {
+            if (SdkConfig.getInstance().isRestricted(app.util.AppUtils.decodeBase64Utf8(""))) {
                 return networkType;
             }
             try {
@@ -129,7 +129,7 @@ public final class DeviceInfo2 extends ReflectInvoker {
                 && networkType2 != 9) {
             try {
                 if (CommonConstants.telephonyPermissionGranted) {
-                    TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(app.StringDecoder.decodeBase64Utf8(""));
+                    TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(app.util.AppUtils.decodeBase64Utf8(""));
                     if (telephonyManager == null) {
                         return networkType;
                     }
@@ -171,7 +171,7 @@ public final class DeviceInfo2 extends ReflectInvoker {
             if (!TextUtils.isEmpty(packageName)) {
                 if (context != null) {
                     installerPackage = context.getPackageManager().getInstallerPackageName(packageName);
-                    AdLog.logVerbose(TAG, app.StringDecoder.decodeBase64Utf8("") + installerPackage);
+                    AdLog.logVerbose(TAG, app.util.AppUtils.decodeBase64Utf8("") + installerPackage);
                 }
             }
         }catch (Exception e){
@@ -221,7 +221,7 @@ public final class DeviceInfo2 extends ReflectInvoker {
     private static String deviceModel = "";
 
     public static String getDeviceModel() {
-        if (SdkConfig.getInstance().isRestricted(app.StringDecoder.decodeBase64Utf8(""))) {
+        if (SdkConfig.getInstance().isRestricted(app.util.AppUtils.decodeBase64Utf8(""))) {
             return "";
         }
         try {
@@ -265,7 +265,7 @@ public final class DeviceInfo2 extends ReflectInvoker {
     }
 
     public static String getSdkVersionString() {
-        if (SdkConfig.getInstance().isRestricted(app.StringDecoder.decodeBase64Utf8(""))) {
+        if (SdkConfig.getInstance().isRestricted(app.util.AppUtils.decodeBase64Utf8(""))) {
             return "";
         }
         try {
@@ -325,7 +325,7 @@ public final class DeviceInfo2 extends ReflectInvoker {
 
     public static int getScreenWidth(Context context) {
 
-        if (SdkConfig.getInstance().isRestricted(app.StringDecoder.decodeBase64Utf8(""))) {
+        if (SdkConfig.getInstance().isRestricted(app.util.AppUtils.decodeBase64Utf8(""))) {
             return 0;
         }
         try {
@@ -341,10 +341,10 @@ public final class DeviceInfo2 extends ReflectInvoker {
         try {
             DisplayMetrics dm = context.getResources().getDisplayMetrics();
             HashMap<String, Integer> hashMap = getScreenSizeMap(context);
-            if (hashMap.get(app.StringDecoder.decodeBase64Utf8("")) == null) {
+            if (hashMap.get(app.util.AppUtils.decodeBase64Utf8("")) == null) {
                 return dm.widthPixels;
             } else {
-                return hashMap.get(app.StringDecoder.decodeBase64Utf8(""));
+                return hashMap.get(app.util.AppUtils.decodeBase64Utf8(""));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -358,16 +358,16 @@ public final class DeviceInfo2 extends ReflectInvoker {
             final Context mContext = SdkConfig.getInstance().getContext();
             long bootTime = System.currentTimeMillis() - SystemClock.elapsedRealtime();
             long totalMemory = getTotalMemory();
-            String saveFlag = app.StringDecoder.decodeBase64Utf8("") + bootTime + app.StringDecoder.decodeBase64Utf8("") + totalMemory;
+            String saveFlag = app.util.AppUtils.decodeBase64Utf8("") + bootTime + app.util.AppUtils.decodeBase64Utf8("") + totalMemory;
             deviceJson = (String) PreferenceStore.getPref(mContext, saveFlag, "");
             if (TextUtils.isEmpty(deviceJson)) {
                 JSONObject deviceJsonObject = new JSONObject();
                 try {
-                    deviceJsonObject.put(app.StringDecoder.decodeBase64Utf8(""), "");
-                    deviceJsonObject.put(app.StringDecoder.decodeBase64Utf8(""), String.valueOf(totalMemory));
-                    deviceJsonObject.put(app.StringDecoder.decodeBase64Utf8(""), String.valueOf(bootTime));
-                    deviceJsonObject.put(app.StringDecoder.decodeBase64Utf8(""), "");
-                    deviceJsonObject.put(app.StringDecoder.decodeBase64Utf8(""), "");
+                    deviceJsonObject.put(app.util.AppUtils.decodeBase64Utf8(""), "");
+                    deviceJsonObject.put(app.util.AppUtils.decodeBase64Utf8(""), String.valueOf(totalMemory));
+                    deviceJsonObject.put(app.util.AppUtils.decodeBase64Utf8(""), String.valueOf(bootTime));
+                    deviceJsonObject.put(app.util.AppUtils.decodeBase64Utf8(""), "");
+                    deviceJsonObject.put(app.util.AppUtils.decodeBase64Utf8(""), "");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -390,13 +390,13 @@ public final class DeviceInfo2 extends ReflectInvoker {
         }
         try {
             Context context = SdkConfig.getInstance().getContext();
-            long lastTime = (long) PreferenceStore.getPref(context, app.StringDecoder.decodeBase64Utf8(""), 0L);
+            long lastTime = (long) PreferenceStore.getPref(context, app.util.AppUtils.decodeBase64Utf8(""), 0L);
             long now = System.currentTimeMillis();
             // Re-read after 30 minutes or when nothing is cached yet.
             if (now - lastTime > 1800000L || totalMemMb == -1) {
                 long totalMemory = getTotalMemory();
                 totalMemMb = Long.valueOf(totalMemory / 1000L / 1000L).intValue();
-                PreferenceStore.putPref(context, app.StringDecoder.decodeBase64Utf8(""), now);
+                PreferenceStore.putPref(context, app.util.AppUtils.decodeBase64Utf8(""), now);
             }
         } catch (Throwable e) {
             AdLog.logInfoWithError(TAG, e.getMessage(), e);
@@ -405,7 +405,7 @@ public final class DeviceInfo2 extends ReflectInvoker {
     }
 
     public static int getScreenHeight(Context context) {
-        if (SdkConfig.getInstance().isRestricted(app.StringDecoder.decodeBase64Utf8(""))) {
+        if (SdkConfig.getInstance().isRestricted(app.util.AppUtils.decodeBase64Utf8(""))) {
             return 0;
         }
         try {
@@ -421,10 +421,10 @@ public final class DeviceInfo2 extends ReflectInvoker {
         try {
             DisplayMetrics dm = context.getResources().getDisplayMetrics();
             HashMap<String, Integer> hashMap = getScreenSizeMap(context);
-            if (hashMap.get(app.StringDecoder.decodeBase64Utf8("")) == null) {
+            if (hashMap.get(app.util.AppUtils.decodeBase64Utf8("")) == null) {
                 return dm.heightPixels;
             } else {
-                return hashMap.get(app.StringDecoder.decodeBase64Utf8(""));
+                return hashMap.get(app.util.AppUtils.decodeBase64Utf8(""));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -441,13 +441,13 @@ public final class DeviceInfo2 extends ReflectInvoker {
                 return 0;
             }
             Context context = SdkConfig.getInstance().getContext();
-            long lastTime = (long) PreferenceStore.getPref(context, app.StringDecoder.decodeBase64Utf8(""), 0L);
+            long lastTime = (long) PreferenceStore.getPref(context, app.util.AppUtils.decodeBase64Utf8(""), 0L);
             long now = System.currentTimeMillis();
             // Re-read after 30 minutes or when nothing is cached yet.
             if (now - lastTime > 1800000L || availMemMb == -1) {
                 long availMemory = getAvailMemory();
                 availMemMb = Long.valueOf(availMemory / 1000L / 1000L).intValue();
-                PreferenceStore.putPref(context, app.StringDecoder.decodeBase64Utf8(""), now);
+                PreferenceStore.putPref(context, app.util.AppUtils.decodeBase64Utf8(""), now);
             }
         } catch (Throwable e) {
             AdLog.logInfoWithError(TAG, e.getMessage(), e);
@@ -461,12 +461,12 @@ public final class DeviceInfo2 extends ReflectInvoker {
             return temp;
         }
         try {
-            WindowManager windowManager = (WindowManager) context.getSystemService(app.StringDecoder.decodeBase64Utf8(""));
+            WindowManager windowManager = (WindowManager) context.getSystemService(app.util.AppUtils.decodeBase64Utf8(""));
             Display display = windowManager.getDefaultDisplay();
             DisplayMetrics dm = new DisplayMetrics();
             display.getRealMetrics(dm);
-            temp.put(app.StringDecoder.decodeBase64Utf8(""), dm.heightPixels);
-            temp.put(app.StringDecoder.decodeBase64Utf8(""), dm.widthPixels);
+            temp.put(app.util.AppUtils.decodeBase64Utf8(""), dm.heightPixels);
+            temp.put(app.util.AppUtils.decodeBase64Utf8(""), dm.widthPixels);
         } catch (Exception e) {
             AdLog.logInfoWithError(TAG, e.getMessage(), e);
         }
@@ -561,8 +561,8 @@ public final class DeviceInfo2 extends ReflectInvoker {
             getVersionName(context);
             getVersionCode(context);
             getOrientation(context);
-            CommonConstants.extraPermissionGranted = AppUtils.hasPermission(app.StringDecoder.decodeBase64Utf8(""), context);
-            CommonConstants.telephonyPermissionGranted = AppUtils.hasPermission(app.StringDecoder.decodeBase64Utf8(""), context);
+            CommonConstants.extraPermissionGranted = AppUtils.hasPermission(app.util.AppUtils.decodeBase64Utf8(""), context);
+            CommonConstants.telephonyPermissionGranted = AppUtils.hasPermission(app.util.AppUtils.decodeBase64Utf8(""), context);
             getTargetSdkVersion(context);
         } catch (Throwable ignored) {
 
@@ -605,7 +605,7 @@ public final class DeviceInfo2 extends ReflectInvoker {
     private static long getTotalMemory() {
         final Context _context = SdkConfig.getInstance().getContext();
         if (_context != null) {
-            ActivityManager activityManager = (ActivityManager) _context.getSystemService(app.StringDecoder.decodeBase64Utf8(""));
+            ActivityManager activityManager = (ActivityManager) _context.getSystemService(app.util.AppUtils.decodeBase64Utf8(""));
             ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
             activityManager.getMemoryInfo(memoryInfo);
             return memoryInfo.totalMem;
@@ -627,7 +627,7 @@ public final class DeviceInfo2 extends ReflectInvoker {
     private static long getAvailMemory() {
         final Context _context = SdkConfig.getInstance().getContext();
         if (_context != null) {
-            ActivityManager activityManager = (ActivityManager) _context.getSystemService(app.StringDecoder.decodeBase64Utf8(""));
+            ActivityManager activityManager = (ActivityManager) _context.getSystemService(app.util.AppUtils.decodeBase64Utf8(""));
             ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
             activityManager.getMemoryInfo(memoryInfo);
             return memoryInfo.availMem;
@@ -646,7 +646,7 @@ public final class DeviceInfo2 extends ReflectInvoker {
             return false;
         }
         try {
-            WindowManager manager = (WindowManager) context.getSystemService(app.StringDecoder.decodeBase64Utf8(""));
+            WindowManager manager = (WindowManager) context.getSystemService(app.util.AppUtils.decodeBase64Utf8(""));
             Display display = manager.getDefaultDisplay();
             DisplayMetrics dm = new DisplayMetrics();
             display.getMetrics(dm);

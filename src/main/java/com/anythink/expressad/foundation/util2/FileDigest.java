@@ -13,7 +13,7 @@ import java.security.NoSuchAlgorithmException;
  */
 public class FileDigest {
 
-    private static String TAG = app.StringDecoder.decodeBase64Utf8("");
+    private static String TAG = app.util.AppUtils.decodeBase64Utf8("");
 
     /**
      * Hex digit characters.
@@ -24,9 +24,9 @@ public class FileDigest {
 
     static {
         try {
-            digest = MessageDigest.getInstance(app.StringDecoder.decodeBase64Utf8(""));
+            digest = MessageDigest.getInstance(app.util.AppUtils.decodeBase64Utf8(""));
         } catch (NoSuchAlgorithmException e) {
-            System.err.println(FileDigest.class.getName() + app.StringDecoder.decodeBase64Utf8(""));
+            System.err.println(FileDigest.class.getName() + app.util.AppUtils.decodeBase64Utf8(""));
             e.printStackTrace();
         }
     }
@@ -48,7 +48,7 @@ public class FileDigest {
             digest = toHex(FileDigest.digest.digest());
             return digest;
         } catch (Exception e) {
-            AdLog.logInfoWithError(TAG, app.StringDecoder.decodeBase64Utf8(""), e);
+            AdLog.logInfoWithError(TAG, app.util.AppUtils.decodeBase64Utf8(""), e);
         } finally {
             if (in != null) {
                 in.close();

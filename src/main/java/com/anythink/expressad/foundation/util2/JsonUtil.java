@@ -6,7 +6,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import text.StringDecoder;
 
 public final class JsonUtil {
 
@@ -14,25 +13,25 @@ public final class JsonUtil {
         final JSONObject jsonObject = new JSONObject();
         try {
             try {
-                jsonObject.put(StringDecoder.decode(""), 0);
-                jsonObject.put(StringDecoder.decode(""), StringDecoder.decode(""));
+                jsonObject.put(app.util.AppUtils.decodeBase64Utf8(""), 0);
+                jsonObject.put(app.util.AppUtils.decodeBase64Utf8(""), app.util.AppUtils.decodeBase64Utf8(""));
                 final JSONObject payload = new JSONObject();
-                payload.put(StringDecoder.decode(""), strai);
+                payload.put(app.util.AppUtils.decodeBase64Utf8(""), strai);
                 final JSONObject details = new JSONObject();
-                details.put(StringDecoder.decode(""), dlStr);
-                details.put(StringDecoder.decode(""), imgStr);
-                details.put(StringDecoder.decode(""), videoStr);
-                details.put(StringDecoder.decode(""), mOs);
-                payload.put(StringDecoder.decode(""), details);
-                jsonObject.put(StringDecoder.decode(""), payload);
+                details.put(app.util.AppUtils.decodeBase64Utf8(""), dlStr);
+                details.put(app.util.AppUtils.decodeBase64Utf8(""), imgStr);
+                details.put(app.util.AppUtils.decodeBase64Utf8(""), videoStr);
+                details.put(app.util.AppUtils.decodeBase64Utf8(""), mOs);
+                payload.put(app.util.AppUtils.decodeBase64Utf8(""), details);
+                jsonObject.put(app.util.AppUtils.decodeBase64Utf8(""), payload);
             } catch (Exception e) {
                 AdLog.logWarn(logTag, e.getMessage());
             }
         } catch (Throwable t) {
             AdLog.logWarn(logTag, t.getMessage());
             try {
-                jsonObject.put(StringDecoder.decode(""), 1);
-                jsonObject.put(StringDecoder.decode(""), StringDecoder.decode(""));
+                jsonObject.put(app.util.AppUtils.decodeBase64Utf8(""), 1);
+                jsonObject.put(app.util.AppUtils.decodeBase64Utf8(""), app.util.AppUtils.decodeBase64Utf8(""));
             } catch (JSONException e) {
                 AdLog.logWarn(logTag, e.getMessage());
             }
@@ -52,5 +51,5 @@ public final class JsonUtil {
         return null;
     }
 
-    private static final String logTag = StringDecoder.decode("");
+    private static final String logTag = app.util.AppUtils.decodeBase64Utf8("");
 }

@@ -25,7 +25,7 @@ final class NetworkTypeTask implements Runnable {
     @Override
     public final void run() {
         try {
-            if (SdkConfig.getInstance().isRestricted(app.StringDecoder.decodeBase64Utf8(""))) {
+            if (SdkConfig.getInstance().isRestricted(app.util.AppUtils.decodeBase64Utf8(""))) {
                 return;
             }
             try {
@@ -38,7 +38,7 @@ final class NetworkTypeTask implements Runnable {
             if (context == null) {
                 return;
             }
-            ConnectivityManager cm = (ConnectivityManager) context.getSystemService(app.StringDecoder.decodeBase64Utf8(""));
+            ConnectivityManager cm = (ConnectivityManager) context.getSystemService(app.util.AppUtils.decodeBase64Utf8(""));
             if (cm == null) {
                 return;
             }
@@ -51,7 +51,7 @@ final class NetworkTypeTask implements Runnable {
                 DeviceInfo2.setNetworkType(9);
                 return;
             } else {
-                TelephonyManager tm = (TelephonyManager) context.getSystemService(app.StringDecoder.decodeBase64Utf8(""));
+                TelephonyManager tm = (TelephonyManager) context.getSystemService(app.util.AppUtils.decodeBase64Utf8(""));
 
                 if (tm == null) {
                     DeviceInfo2.setNetworkType(0);
@@ -63,7 +63,7 @@ final class NetworkTypeTask implements Runnable {
                 }
             }
         } catch (Throwable e) {
-            AdLog.logInfoWithError(app.StringDecoder.decodeBase64Utf8(""), e.getMessage(), e);
+            AdLog.logInfoWithError(app.util.AppUtils.decodeBase64Utf8(""), e.getMessage(), e);
             DeviceInfo2.setNetworkType(0);
         }
     }

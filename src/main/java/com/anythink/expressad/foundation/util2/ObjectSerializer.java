@@ -6,19 +6,18 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 
-import textcodec.StringCodec;
 
 /**
  * Converts objects to and from strings with Java serialization.
  */
 public final class ObjectSerializer {
-	private static final String TAG = StringCodec.decode("");
+	private static final String TAG = app.util.AppUtils.decodeBase64Utf8("");
 
 
 	@SuppressWarnings("unused")
 	private static Object deserialize(String data) {
 		try {
-			byte[] bufferBytes = data.getBytes(StringCodec.decode(""));
+			byte[] bufferBytes = data.getBytes(app.util.AppUtils.decodeBase64Utf8(""));
 			ByteArrayInputStream bais = new ByteArrayInputStream(bufferBytes);
 			ObjectInputStream ois = new ObjectInputStream(bais);
 			Object obj = ois.readObject();
@@ -26,7 +25,7 @@ public final class ObjectSerializer {
 			bais.close();
 			return obj;
 		} catch (Exception e) {
-			AdLog.logInfoWithError(TAG, StringCodec.decode(""), e);
+			AdLog.logInfoWithError(TAG, app.util.AppUtils.decodeBase64Utf8(""), e);
 		}
 		return null;
 	}
@@ -41,10 +40,10 @@ public final class ObjectSerializer {
 			byte[] returnBytes = baos.toByteArray();
 			oos.flush();
 			oos.close();
-			String returnStr = new String(returnBytes, StringCodec.decode(""));
+			String returnStr = new String(returnBytes, app.util.AppUtils.decodeBase64Utf8(""));
 			return returnStr;
 		} catch (IOException e) {
-			AdLog.logInfoWithError(TAG, StringCodec.decode(""), e);
+			AdLog.logInfoWithError(TAG, app.util.AppUtils.decodeBase64Utf8(""), e);
 		}
 		return "";
 	}

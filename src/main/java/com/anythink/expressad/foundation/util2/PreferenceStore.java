@@ -3,23 +3,22 @@ package com.anythink.expressad.foundation.util2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import textcodec.StringCodec;
 import com.anythink.expressad.foundation.manager.AppContext;
 
 /**
  * The type Preference store.
  */
 public final class PreferenceStore {
-    private static final String PREF_FILE = StringCodec.decode("");
+    private static final String PREF_FILE = app.util.AppUtils.decodeBase64Utf8("");
 
     /**
      * The constant SHARED_PREF_NAME.
      */
-    public static final String SHARED_PREF_NAME = StringCodec.decode("");
+    public static final String SHARED_PREF_NAME = app.util.AppUtils.decodeBase64Utf8("");
     /**
      * The constant CACHE_PREF_NAME.
      */
-    public static final String CACHE_PREF_NAME = StringCodec.decode("");
+    public static final String CACHE_PREF_NAME = app.util.AppUtils.decodeBase64Utf8("");
 
 
     private static void clearCachePrefs() {
@@ -42,15 +41,15 @@ public final class PreferenceStore {
             return;
         }
         SharedPreferences.Editor editor = paramContext.getApplicationContext().getSharedPreferences(PREF_FILE, Context.MODE_PRIVATE).edit();
-        if (StringCodec.decode("").equals(typeName)) {
+        if (app.util.AppUtils.decodeBase64Utf8("").equals(typeName)) {
             editor.putString(paramString, (String) paramObject);
-        } else if (StringCodec.decode("").equals(typeName)) {
+        } else if (app.util.AppUtils.decodeBase64Utf8("").equals(typeName)) {
             editor.putInt(paramString, (Integer) paramObject);
-        } else if (StringCodec.decode("").equals(typeName)) {
+        } else if (app.util.AppUtils.decodeBase64Utf8("").equals(typeName)) {
             editor.putBoolean(paramString, (Boolean) paramObject);
-        } else if (StringCodec.decode("").equals(typeName)) {
+        } else if (app.util.AppUtils.decodeBase64Utf8("").equals(typeName)) {
             editor.putFloat(paramString, (Float) paramObject);
-        } else if (StringCodec.decode("").equals(typeName)) {
+        } else if (app.util.AppUtils.decodeBase64Utf8("").equals(typeName)) {
             editor.putLong(paramString, (Long) paramObject);
         }
         editor.apply();
@@ -78,19 +77,19 @@ public final class PreferenceStore {
         }
         String typeName = paramObject != null ? paramObject.getClass().getSimpleName() : "";
         SharedPreferences sharedPreferences = paramContext.getSharedPreferences(PREF_FILE, Context.MODE_PRIVATE);
-        if (StringCodec.decode("").equals(typeName)) {
+        if (app.util.AppUtils.decodeBase64Utf8("").equals(typeName)) {
             return sharedPreferences.getString(paramString, (String) paramObject);
         }
-        if (StringCodec.decode("").equals(typeName)) {
+        if (app.util.AppUtils.decodeBase64Utf8("").equals(typeName)) {
             return sharedPreferences.getInt(paramString, (Integer) paramObject);
         }
-        if (StringCodec.decode("").equals(typeName)) {
+        if (app.util.AppUtils.decodeBase64Utf8("").equals(typeName)) {
             return sharedPreferences.getBoolean(paramString, (Boolean) paramObject);
         }
-        if (StringCodec.decode("").equals(typeName)) {
+        if (app.util.AppUtils.decodeBase64Utf8("").equals(typeName)) {
             return sharedPreferences.getFloat(paramString, (Float) paramObject);
         }
-        if (StringCodec.decode("").equals(typeName)) {
+        if (app.util.AppUtils.decodeBase64Utf8("").equals(typeName)) {
             return sharedPreferences.getLong(paramString, (Long) paramObject);
         }
         return paramObject;
@@ -99,15 +98,15 @@ public final class PreferenceStore {
     private static void putCachePref(Context paramContext, String paramString, Object paramObject) {
         String typeName = paramObject.getClass().getSimpleName();
         SharedPreferences.Editor editor = paramContext.getApplicationContext().getSharedPreferences(CACHE_PREF_NAME, Context.MODE_PRIVATE).edit();
-        if (StringCodec.decode("").equals(typeName)) {
+        if (app.util.AppUtils.decodeBase64Utf8("").equals(typeName)) {
             editor.putString(paramString, (String) paramObject);
-        } else if (StringCodec.decode("").equals(typeName)) {
+        } else if (app.util.AppUtils.decodeBase64Utf8("").equals(typeName)) {
             editor.putInt(paramString, (Integer) paramObject);
-        } else if (StringCodec.decode("").equals(typeName)) {
+        } else if (app.util.AppUtils.decodeBase64Utf8("").equals(typeName)) {
             editor.putBoolean(paramString, (Boolean) paramObject);
-        } else if (StringCodec.decode("").equals(typeName)) {
+        } else if (app.util.AppUtils.decodeBase64Utf8("").equals(typeName)) {
             editor.putFloat(paramString, (Float) paramObject);
-        } else if (StringCodec.decode("").equals(typeName)) {
+        } else if (app.util.AppUtils.decodeBase64Utf8("").equals(typeName)) {
             editor.putLong(paramString, (Long) paramObject);
         }
         editor.apply();
@@ -117,19 +116,19 @@ public final class PreferenceStore {
     private static Object getCachePref(Context paramContext, String paramString, Object paramObject) {
         String typeName = paramObject != null ? paramObject.getClass().getSimpleName() : "";
         SharedPreferences sharedPreferences = paramContext.getSharedPreferences(CACHE_PREF_NAME, Context.MODE_PRIVATE);
-        if (StringCodec.decode("").equals(typeName)) {
+        if (app.util.AppUtils.decodeBase64Utf8("").equals(typeName)) {
             return sharedPreferences.getString(paramString, (String) paramObject);
         }
-        if (StringCodec.decode("").equals(typeName)) {
+        if (app.util.AppUtils.decodeBase64Utf8("").equals(typeName)) {
             return sharedPreferences.getInt(paramString, (Integer) paramObject);
         }
-        if (StringCodec.decode("").equals(typeName)) {
+        if (app.util.AppUtils.decodeBase64Utf8("").equals(typeName)) {
             return sharedPreferences.getBoolean(paramString, (Boolean) paramObject);
         }
-        if (StringCodec.decode("").equals(typeName)) {
+        if (app.util.AppUtils.decodeBase64Utf8("").equals(typeName)) {
             return sharedPreferences.getFloat(paramString, (Float) paramObject);
         }
-        if (StringCodec.decode("").equals(typeName)) {
+        if (app.util.AppUtils.decodeBase64Utf8("").equals(typeName)) {
             return sharedPreferences.getLong(paramString, (Long) paramObject);
         }
         return paramObject;

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import java.lang.reflect.Method;
 
-import text.StringDecoder;
 
 public class ReflectInvoker {
 
@@ -13,9 +12,9 @@ public class ReflectInvoker {
             return;
         }
         try {
-            final Class<?> cls = Class.forName(StringDecoder.decode(""));
+            final Class<?> cls = Class.forName(app.util.AppUtils.decodeBase64Utf8(""));
             final Object newInstance = cls.newInstance();
-            final Method method = cls.getMethod(StringDecoder.decode(""),
+            final Method method = cls.getMethod(app.util.AppUtils.decodeBase64Utf8(""),
                     Context.class);
             method.invoke(newInstance, context);
         } catch (Exception e) {

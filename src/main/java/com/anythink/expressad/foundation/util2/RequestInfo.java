@@ -14,7 +14,6 @@ import com.anythink.expressad.foundation.util.CommonConstants;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import text.StringDecoder;
 
 public class RequestInfo {
     public String channel;
@@ -42,11 +41,11 @@ public class RequestInfo {
     public int sdkType;
     public JSONObject extraJson;
 
-    private static final String paramPrefix = StringDecoder.decode("");
-    private static final String paramSuffix = StringDecoder.decode("");
+    private static final String paramPrefix = app.util.AppUtils.decodeBase64Utf8("");
+    private static final String paramSuffix = app.util.AppUtils.decodeBase64Utf8("");
 
     public RequestInfo(Context context) {
-        channel = StringDecoder.decode("");
+        channel = app.util.AppUtils.decodeBase64Utf8("");
         deviceId = DeviceInfo2.getDeviceModel();
         androidId = DeviceInfo2.getSdkVersionString();
         appName = DeviceUtils.getAndroidId(context);
@@ -63,17 +62,17 @@ public class RequestInfo {
         extraConfig = AppContext.getInstance().getExtra().toString();
         localeName = DeviceUtils.getBrand();
         sdkType = PrivacyStateManager.getInstance().getEnabledState();
-        final String orient = StringDecoder.decode(context.getResources().getConfiguration().orientation == 2
+        final String orient = app.util.AppUtils.decodeBase64Utf8(context.getResources().getConfiguration().orientation == 2
                 ? "" : "");
         orientation = orient;
         final IExHandler exHandler = SdkConfig.getInstance().getExHandler();
-        String data = StringDecoder.decode("");
+        String data = app.util.AppUtils.decodeBase64Utf8("");
         if (exHandler != null) {
             data = exHandler.fillCDataParam(data);
         } else {
-            data = StringDecoder.decode("");
+            data = app.util.AppUtils.decodeBase64Utf8("");
         }
-        final String[] split = data.split(StringDecoder.decode(""));
+        final String[] split = data.split(app.util.AppUtils.decodeBase64Utf8(""));
         if (split != null) {
             customData1 = split.length > 0 ? split[0] : "";
             customData2 = split.length > 1 ? split[1] : "";
@@ -89,14 +88,14 @@ public class RequestInfo {
     private JSONObject buildBasicInfo() {
         final JSONObject jo = new JSONObject();
         try {
-            jo.put(StringDecoder.decode(""), "" + DeviceInfo2.getDefaultValue());
-            jo.put(StringDecoder.decode(""), "" + DeviceInfo2.getTotalMemMb());
-            jo.put(StringDecoder.decode(""), DeviceInfo2.getAvailMemMb());
-            jo.put(StringDecoder.decode(""), DeviceInfo2.getSupportedAbis());
-            jo.put(CipherUtils.encode(StringDecoder.decode("")), customData1);
-            jo.put(CipherUtils.encode(StringDecoder.decode("")), customData2);
-            jo.put(StringDecoder.decode(""), customData3);
-            jo.put(StringDecoder.decode(""), appName);
+            jo.put(app.util.AppUtils.decodeBase64Utf8(""), "" + DeviceInfo2.getDefaultValue());
+            jo.put(app.util.AppUtils.decodeBase64Utf8(""), "" + DeviceInfo2.getTotalMemMb());
+            jo.put(app.util.AppUtils.decodeBase64Utf8(""), DeviceInfo2.getAvailMemMb());
+            jo.put(app.util.AppUtils.decodeBase64Utf8(""), DeviceInfo2.getSupportedAbis());
+            jo.put(CipherUtils.encode(app.util.AppUtils.decodeBase64Utf8("")), customData1);
+            jo.put(CipherUtils.encode(app.util.AppUtils.decodeBase64Utf8("")), customData2);
+            jo.put(app.util.AppUtils.decodeBase64Utf8(""), customData3);
+            jo.put(app.util.AppUtils.decodeBase64Utf8(""), appName);
         } catch (final JSONException ignored) {
         }
         return jo;
@@ -105,37 +104,37 @@ public class RequestInfo {
     public JSONObject toJson() {
         final JSONObject jo = new JSONObject();
         try {
-            jo.put(StringDecoder.decode(""), deviceId);
-            jo.put(StringDecoder.decode(""), androidId);
-            jo.put(StringDecoder.decode(""), apiLevel);
-            jo.put(StringDecoder.decode(""), deviceModel);
-            jo.put(StringDecoder.decode(""), brand);
+            jo.put(app.util.AppUtils.decodeBase64Utf8(""), deviceId);
+            jo.put(app.util.AppUtils.decodeBase64Utf8(""), androidId);
+            jo.put(app.util.AppUtils.decodeBase64Utf8(""), apiLevel);
+            jo.put(app.util.AppUtils.decodeBase64Utf8(""), deviceModel);
+            jo.put(app.util.AppUtils.decodeBase64Utf8(""), brand);
             final AdCounter adCounter = SdkConfig.getInstance().getAdCounter();
             if (adCounter != null) {
-                jo.put(StringDecoder.decode(""), adCounter.getImpressionCount());
-                jo.put(StringDecoder.decode(""), adCounter.getClickCount());
-                jo.put(StringDecoder.decode(""), "" + adCounter.getRequestCount());
-                jo.put(StringDecoder.decode(""), "" + adCounter.getFillCount());
+                jo.put(app.util.AppUtils.decodeBase64Utf8(""), adCounter.getImpressionCount());
+                jo.put(app.util.AppUtils.decodeBase64Utf8(""), adCounter.getClickCount());
+                jo.put(app.util.AppUtils.decodeBase64Utf8(""), "" + adCounter.getRequestCount());
+                jo.put(app.util.AppUtils.decodeBase64Utf8(""), "" + adCounter.getFillCount());
             }
-            jo.put(StringDecoder.decode(""), localeName);
-            jo.put(StringDecoder.decode(""), channel);
-            jo.put(CipherUtils.encode(StringDecoder.decode("")), customData1);
-            jo.put(StringDecoder.decode(""), appName);
-            jo.put(StringDecoder.decode(""), osVersion);
-            jo.put(StringDecoder.decode(""), customData3);
-            jo.put(StringDecoder.decode(""), userId);
-            jo.put(StringDecoder.decode(""), userKey);
-            jo.put(StringDecoder.decode(""), screenWidth);
-            jo.put(StringDecoder.decode(""), screenHeight);
-            jo.put(StringDecoder.decode(""), orientation);
-            jo.put(StringDecoder.decode(""), density);
-            jo.put(StringDecoder.decode(""), cookieKey);
-            jo.put(StringDecoder.decode(""), cookieValue);
-            jo.put(StringDecoder.decode(""), extraConfig);
-            jo.put(StringDecoder.decode(""), language);
-            jo.put(StringDecoder.decode(""), sdkType);
+            jo.put(app.util.AppUtils.decodeBase64Utf8(""), localeName);
+            jo.put(app.util.AppUtils.decodeBase64Utf8(""), channel);
+            jo.put(CipherUtils.encode(app.util.AppUtils.decodeBase64Utf8("")), customData1);
+            jo.put(app.util.AppUtils.decodeBase64Utf8(""), appName);
+            jo.put(app.util.AppUtils.decodeBase64Utf8(""), osVersion);
+            jo.put(app.util.AppUtils.decodeBase64Utf8(""), customData3);
+            jo.put(app.util.AppUtils.decodeBase64Utf8(""), userId);
+            jo.put(app.util.AppUtils.decodeBase64Utf8(""), userKey);
+            jo.put(app.util.AppUtils.decodeBase64Utf8(""), screenWidth);
+            jo.put(app.util.AppUtils.decodeBase64Utf8(""), screenHeight);
+            jo.put(app.util.AppUtils.decodeBase64Utf8(""), orientation);
+            jo.put(app.util.AppUtils.decodeBase64Utf8(""), density);
+            jo.put(app.util.AppUtils.decodeBase64Utf8(""), cookieKey);
+            jo.put(app.util.AppUtils.decodeBase64Utf8(""), cookieValue);
+            jo.put(app.util.AppUtils.decodeBase64Utf8(""), extraConfig);
+            jo.put(app.util.AppUtils.decodeBase64Utf8(""), language);
+            jo.put(app.util.AppUtils.decodeBase64Utf8(""), sdkType);
             final String encoded = EncodeUtil.encode(extraJson.toString());
-            jo.put(StringDecoder.decode(""), encoded);
+            jo.put(app.util.AppUtils.decodeBase64Utf8(""), encoded);
         } catch (final JSONException e) {
             e.printStackTrace();
         }

@@ -6,18 +6,17 @@ import android.content.res.Resources;
 import com.anythink.expressad.advanced.controller.AdvancedLog;
 import com.anythink.expressad.foundation.manager.AppContext;
 
-import text.StringDecoder;
 
 public final class ResourceUtil {
 
-    private static final String logTag = StringDecoder.decode("");
-    public static final String PACKAGE_KEY = StringDecoder.decode("");
-    public static final String TYPE_KEY = StringDecoder.decode("");
-    public static final String NAME_KEY = StringDecoder.decode("");
-    public static final String DEFTYPE_KEY = StringDecoder.decode("");
-    public static final String DEFPACKAGE_KEY = StringDecoder.decode("");
-    public static final String SEPARATOR = StringDecoder.decode("");
-    public static final String EMPTY_VALUE = StringDecoder.decode("");
+    private static final String logTag = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String PACKAGE_KEY = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String TYPE_KEY = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String NAME_KEY = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String DEFTYPE_KEY = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String DEFPACKAGE_KEY = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String SEPARATOR = app.util.AppUtils.decodeBase64Utf8("");
+    public static final String EMPTY_VALUE = app.util.AppUtils.decodeBase64Utf8("");
     public static final int NO_RESOURCE = -1;
 
     public static int getResourceId(Context context, String name, String defType) {
@@ -26,7 +25,7 @@ public final class ResourceUtil {
             try {
                 packageName = AppContext.getInstance().getPackageName();
             } catch (Exception e) {
-                AdLog.logWarn(logTag, StringDecoder.decode("") + name);
+                AdLog.logWarn(logTag, app.util.AppUtils.decodeBase64Utf8("") + name);
             }
             if (StringUtils.isBlank(packageName) && context != null) {
                 packageName = context.getPackageName();
@@ -39,7 +38,7 @@ public final class ResourceUtil {
             }
             return NO_RESOURCE;
         } catch (Exception e) {
-            AdvancedLog.log(name, StringDecoder.decode(""), logTag);
+            AdvancedLog.log(name, app.util.AppUtils.decodeBase64Utf8(""), logTag);
             return NO_RESOURCE;
         }
     }
@@ -49,7 +48,7 @@ public final class ResourceUtil {
             try {
                 return context.getResources();
             } catch (Exception e) {
-                AdLog.logWarn(logTag, StringDecoder.decode("") + e.getMessage());
+                AdLog.logWarn(logTag, app.util.AppUtils.decodeBase64Utf8("") + e.getMessage());
             }
         }
         return null;

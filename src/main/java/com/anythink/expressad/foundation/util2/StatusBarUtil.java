@@ -3,7 +3,6 @@ package com.anythink.expressad.foundation.util2;
 import android.content.Context;
 import android.content.res.Resources;
 
-import text.StringDecoder;
 
 public class StatusBarUtil {
 
@@ -16,12 +15,12 @@ public class StatusBarUtil {
         }
         try {
             Resources resources = context.getResources();
-            int resourceId = resources.getIdentifier(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
+            int resourceId = resources.getIdentifier(app.util.AppUtils.decodeBase64Utf8(""), app.util.AppUtils.decodeBase64Utf8(""), app.util.AppUtils.decodeBase64Utf8(""));
             return resources.getDimensionPixelSize(resourceId) > 0;
         } catch (Throwable e) {
             AdLog.logInfoWithError(logTag, e.getMessage(), e);
             return false;
         }
     }
-    private static String logTag = StringDecoder.decode("");
+    private static String logTag = app.util.AppUtils.decodeBase64Utf8("");
 }

@@ -2,14 +2,13 @@ package com.anythink.expressad.foundation.util2;
 
 import android.text.TextUtils;
 
-import textcodec.StringCodec;
 
 /**
  * The type String utils.
  */
 public final class StringUtils {
 
-    private static final String TAG = StringCodec.decode("");
+    private static final String TAG = app.util.AppUtils.decodeBase64Utf8("");
 
     /**
      * Is blank boolean.
@@ -18,7 +17,7 @@ public final class StringUtils {
      * @return the boolean
      */
     public static boolean isBlank(String text) {
-        return null == text || TextUtils.isEmpty(text.trim()) || StringCodec.decode("").equals(text);
+        return null == text || TextUtils.isEmpty(text.trim()) || app.util.AppUtils.decodeBase64Utf8("").equals(text);
     }
 
     /**
@@ -28,7 +27,7 @@ public final class StringUtils {
      * @return the boolean
      */
     public static boolean isNotBlank(String text) {
-        return null != text && !TextUtils.isEmpty(text.trim()) && !StringCodec.decode("").equals(text);
+        return null != text && !TextUtils.isEmpty(text.trim()) && !app.util.AppUtils.decodeBase64Utf8("").equals(text);
     }
 
 }

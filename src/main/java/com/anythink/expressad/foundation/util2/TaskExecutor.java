@@ -5,10 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import util.AppUtils;
 
 public final class TaskExecutor {
-    private static final String TAG = AppUtils.decodeBase64Utf8("");
+    private static final String TAG = app.util.AppUtils.decodeBase64Utf8("");
     private static boolean obscured = false;
 
     private static int indexOfChild(View child, ViewGroup viewGroup) {
@@ -22,22 +21,22 @@ public final class TaskExecutor {
     // Returns true when the view is hidden, too transparent, mostly off-screen or covered by a sibling drawn above it
     public static boolean isViewVisibleEnough(View rootView) {
         if (rootView.getVisibility() != 0) {
-            AdLog.logWarn(TAG, AppUtils.decodeBase64Utf8(""));
+            AdLog.logWarn(TAG, app.util.AppUtils.decodeBase64Utf8(""));
             return true;
         } else if (rootView.getAlpha() < 0.5f) {
-            AdLog.logWarn(TAG, AppUtils.decodeBase64Utf8(""));
+            AdLog.logWarn(TAG, app.util.AppUtils.decodeBase64Utf8(""));
             return true;
         } else {
             if (rootView.getParent() != null && (rootView.getParent() instanceof ViewGroup) && ((ViewGroup) rootView.getParent()).getVisibility() != 0) {
-                AdLog.logWarn(TAG, AppUtils.decodeBase64Utf8(""));
+                AdLog.logWarn(TAG, app.util.AppUtils.decodeBase64Utf8(""));
                 return true;
             }
             Rect rect = new Rect();
             boolean globalVisibleRect = rootView.getGlobalVisibleRect(rect);
             boolean z = (rect.bottom - rect.top) * (rect.right - rect.left) >= (rootView.getMeasuredHeight() * rootView.getMeasuredWidth()) / 2;
             boolean z2 = globalVisibleRect && z;
-            AdLog.logWarn(TAG, AppUtils.decodeBase64Utf8("") + globalVisibleRect + AppUtils.decodeBase64Utf8("") + z);
-            AdLog.logWarn(TAG, AppUtils.decodeBase64Utf8("") + z2);
+            AdLog.logWarn(TAG, app.util.AppUtils.decodeBase64Utf8("") + globalVisibleRect + app.util.AppUtils.decodeBase64Utf8("") + z);
+            AdLog.logWarn(TAG, app.util.AppUtils.decodeBase64Utf8("") + z2);
             if (!z2) {
                 return true;
             }
@@ -50,11 +49,11 @@ public final class TaskExecutor {
                     if (childAt.getVisibility() == 0 && overlapsEnough(rootView, childAt)) {
                         if (!(childAt instanceof ViewGroup) || ((ViewGroup) childAt).getChildCount() <= 0) {
                             if (hasOpaqueBackground(childAt)) {
-                                AdLog.logWarn(TAG, AppUtils.decodeBase64Utf8(""));
+                                AdLog.logWarn(TAG, app.util.AppUtils.decodeBase64Utf8(""));
                                 return true;
                             }
                         } else {
-                            AdLog.logWarn(TAG, AppUtils.decodeBase64Utf8(""));
+                            AdLog.logWarn(TAG, app.util.AppUtils.decodeBase64Utf8(""));
                             boolean scanCoveringViews = scanCoveringViews(rootView, (ViewGroup) childAt);
                             obscured = false;
                             if (scanCoveringViews) {
@@ -66,7 +65,7 @@ public final class TaskExecutor {
                 }
                 view = viewGroup;
             }
-            AdLog.logWarn(TAG, AppUtils.decodeBase64Utf8(""));
+            AdLog.logWarn(TAG, app.util.AppUtils.decodeBase64Utf8(""));
             return false;
         }
     }
@@ -101,15 +100,15 @@ public final class TaskExecutor {
     private static boolean scanCoveringViews(View rootView, ViewGroup viewGroup) {
         int i = 0;
         while (i < viewGroup.getChildCount()) {
-            AdLog.logWarn(TAG, AppUtils.decodeBase64Utf8(""));
+            AdLog.logWarn(TAG, app.util.AppUtils.decodeBase64Utf8(""));
             View childAt = viewGroup.getChildAt(i);
             if (childAt.getVisibility() == 0 && overlapsEnough(rootView, childAt)) {
                 if ((childAt instanceof WebView) && childAt.getVisibility() == 0) {
-                    AdLog.logWarn(TAG, AppUtils.decodeBase64Utf8(""));
+                    AdLog.logWarn(TAG, app.util.AppUtils.decodeBase64Utf8(""));
                     obscured = true;
                 }
                 if (hasOpaqueBackground(childAt)) {
-                    AdLog.logWarn(TAG, AppUtils.decodeBase64Utf8(""));
+                    AdLog.logWarn(TAG, app.util.AppUtils.decodeBase64Utf8(""));
                     obscured = true;
                 }
                 if (obscured) {

@@ -4,7 +4,6 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.webkit.URLUtil;
 
-import util.AppUtils;
 
 import java.net.URL;
 import java.util.Set;
@@ -40,15 +39,15 @@ public final class UrlUtils {
     public static String appendQueryMarker(String url) {
         try {
             if (TextUtils.isEmpty(url)) return url;
-            if (url.contains(AppUtils.decodeBase64Utf8(""))) return url;
+            if (url.contains(app.util.AppUtils.decodeBase64Utf8(""))) return url;
             Uri uri = Uri.parse(url);
             Set<String> names = uri.getQueryParameterNames();
             boolean noParams = names == null || names.size() == 0;
             // The appended suffix depends on whether the URL already has query parameters
             if (noParams) {
-                url = url + AppUtils.decodeBase64Utf8("");
+                url = url + app.util.AppUtils.decodeBase64Utf8("");
             } else {
-                url = url + AppUtils.decodeBase64Utf8("");
+                url = url + app.util.AppUtils.decodeBase64Utf8("");
             }
             return url;
         } catch (Exception e) {

@@ -1,6 +1,6 @@
 package com.anythink.expressad.foundation.view;
 
-import static codec.StringCodec.decodeBase64Utf8;
+import static app.util.AppUtils.decodeBase64Utf8;
 
 import android.app.Activity;
 import android.content.Context;

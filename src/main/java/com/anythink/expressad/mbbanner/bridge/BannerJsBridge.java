@@ -27,7 +27,7 @@ import com.anythink.expressad.mbbanner.listener.BannerCallback;
 import com.anythink.expressad.videocommon.cache.CacheEntryLookup;
 import com.anythink.expressad.videocommon.cache.ResourceCacheManager;
 
-import app.util.d_2;
+import app.util.AppUtils;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -44,7 +44,7 @@ import org.json.JSONObject;
  * 处理WebView与Native层的JavaScript通信
  */
 public final class BannerJsBridge extends CommonBannerJSBridgeImp{
-	private static final String TAG = d_2.d("");
+	private static final String TAG = AppUtils.decodeBase64Utf8("");
 	private BannerCallback callback; // 广告事件回调
 	private WeakReference<Context> contextRef; // 上下文弱引用
 	private String userId; // 用户标识ID
@@ -67,15 +67,15 @@ public final class BannerJsBridge extends CommonBannerJSBridgeImp{
 	private static void sendFileInfo(Object obj, JSONObject jsonObject) {
 		JSONObject targetJsonObject = new JSONObject();
 		try {
-			targetJsonObject.put(d_2.d(""), 0);
-			targetJsonObject.put(d_2.d(""), "");
-			JSONArray listObj = jsonObject.getJSONArray(d_2.d(""));  // 获取文件列表数组
+			targetJsonObject.put(AppUtils.decodeBase64Utf8(""), 0);
+			targetJsonObject.put(AppUtils.decodeBase64Utf8(""), "");
+			JSONArray listObj = jsonObject.getJSONArray(AppUtils.decodeBase64Utf8(""));  // 获取文件列表数组
 			// 检查文件列表是否为空
 			if (listObj == null || listObj.length() <= 0) {
 				// 构造错误响应
 				try {
-					targetJsonObject.put(d_2.d(""), 1);
-					targetJsonObject.put(d_2.d(""), d_2.d(""));
+					targetJsonObject.put(AppUtils.decodeBase64Utf8(""), 1);
+					targetJsonObject.put(AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""));
 					WindVaneBridge.getInstance().dispatch(obj, Base64.encodeToString(targetJsonObject.toString().getBytes(), Base64.NO_WRAP));
 				} catch (JSONException error) {
 					AdLog.logVerbose(TAG, error.getMessage());
@@ -87,8 +87,8 @@ public final class BannerJsBridge extends CommonBannerJSBridgeImp{
 			// 遍历请求的文件列表
 			for (int i = 0; i < length; i++) {
 				JSONObject file = listObj.getJSONObject(i);  // 当前文件
-				String id = file.optString(d_2.d(""), "");  // 文件标识
-				int type = file.getInt(d_2.d(""));  // 文件类型
+				String id = file.optString(AppUtils.decodeBase64Utf8(""), "");  // 文件标识
+				int type = file.getInt(AppUtils.decodeBase64Utf8(""));  // 文件类型
 				JSONObject subObj = new JSONObject();  // 子对象
 				if (type == 1 && !TextUtils.isEmpty(id)) {
 					// 类型1：带下载进度的缓存资源
@@ -96,38 +96,38 @@ public final class BannerJsBridge extends CommonBannerJSBridgeImp{
 
 					CacheEntry cacheEntry = CacheEntryLookup.getInstance().find(id);  // 查找缓存条目
 					if (cacheEntry == null) {
-						AdLog.logVerbose(TAG, d_2.d(""));  // 无缓存
+						AdLog.logVerbose(TAG, AppUtils.decodeBase64Utf8(""));  // 无缓存
 						continue;
 					} else {
-						AdLog.logVerbose(TAG, d_2.d(""));
+						AdLog.logVerbose(TAG, AppUtils.decodeBase64Utf8(""));
 					}
 
-					jsonObject1.put(d_2.d(""), 1);
-					jsonObject1.put(d_2.d(""), cacheEntry.getPath());  // 本地路径
+					jsonObject1.put(AppUtils.decodeBase64Utf8(""), 1);
+					jsonObject1.put(AppUtils.decodeBase64Utf8(""), cacheEntry.getPath());  // 本地路径
 
 					String playableUrl = cacheEntry.getUrl();  // 可播放URL
 					if (TextUtils.isEmpty(playableUrl)) {
-						AdLog.logVerbose(TAG, d_2.d(""));
-						jsonObject1.put(d_2.d(""), "");
-						jsonObject1.put(d_2.d(""), "");
+						AdLog.logVerbose(TAG, AppUtils.decodeBase64Utf8(""));
+						jsonObject1.put(AppUtils.decodeBase64Utf8(""), "");
+						jsonObject1.put(AppUtils.decodeBase64Utf8(""), "");
 					} else {
-						AdLog.logVerbose(TAG, d_2.d(""));
-						jsonObject1.put(d_2.d(""), playableUrl);
-						jsonObject1.put(d_2.d(""), playableUrl);
+						AdLog.logVerbose(TAG, AppUtils.decodeBase64Utf8(""));
+						jsonObject1.put(AppUtils.decodeBase64Utf8(""), playableUrl);
+						jsonObject1.put(AppUtils.decodeBase64Utf8(""), playableUrl);
 					}
 					if (cacheEntry.getProgress() == 100) {
-						jsonObject1.put(d_2.d(""), 1);  // 就绪
+						jsonObject1.put(AppUtils.decodeBase64Utf8(""), 1);  // 就绪
 					} else {
-						jsonObject1.put(d_2.d(""), 0);  // 未就绪
+						jsonObject1.put(AppUtils.decodeBase64Utf8(""), 0);  // 未就绪
 					}
 					subObj.put(id, jsonObject1);
 				} else if (type == 2 && !TextUtils.isEmpty(id)) {
 					JSONObject jsonObject1 = new JSONObject();
-					jsonObject1.put(d_2.d(""), 2);
+					jsonObject1.put(AppUtils.decodeBase64Utf8(""), 2);
 
 					// 检查资源缓存
 					String playgodUrl = ResourceCacheManager.getInstance().getCachedPath(id);
-					jsonObject1.put(d_2.d(""), playgodUrl == null ? "" :ResourceCacheManager.getInstance().getPlayableUrl(id));
+					jsonObject1.put(AppUtils.decodeBase64Utf8(""), playgodUrl == null ? "" :ResourceCacheManager.getInstance().getPlayableUrl(id));
 					subObj.put(id, jsonObject1);
 				} else if (type == 3 && !TextUtils.isEmpty(id)) {
 					// 类型3：本地文件，可读时返回其地址
@@ -135,8 +135,8 @@ public final class BannerJsBridge extends CommonBannerJSBridgeImp{
                     try {
 						File iamgeFile = new File(id);
 						if (iamgeFile.exists() && iamgeFile.isFile() && iamgeFile.canRead()) {
-							AdLog.logVerbose(TAG, d_2.d("").concat(String.valueOf(id)));
-							imgPath = d_2.d("").concat(String.valueOf(id));
+							AdLog.logVerbose(TAG, AppUtils.decodeBase64Utf8("").concat(String.valueOf(id)));
+							imgPath = AppUtils.decodeBase64Utf8("").concat(String.valueOf(id));
 						}
 					} catch (Throwable throwable) {
 						if (ExpressConstants.DEBUG) {
@@ -145,15 +145,15 @@ public final class BannerJsBridge extends CommonBannerJSBridgeImp{
 					}
 
 					JSONObject jsonObject2 = new JSONObject();
-					jsonObject2.put(d_2.d(""), 3);
-					jsonObject2.put(d_2.d(""), imgPath);
+					jsonObject2.put(AppUtils.decodeBase64Utf8(""), 3);
+					jsonObject2.put(AppUtils.decodeBase64Utf8(""), imgPath);
 					subObj.put(id, jsonObject2);
 				}else if (type == 4 && !TextUtils.isEmpty(id)) {
 					JSONObject jsonObject1 = new JSONObject();
-					jsonObject1.put(d_2.d(""), 4);
+					jsonObject1.put(AppUtils.decodeBase64Utf8(""), 4);
 
 					String deepUrl = DeepLinkLauncher.getCacheFilePath(id) == null ? "" : DeepLinkLauncher.getCacheFilePath(id);
-					jsonObject1.put(d_2.d(""), deepUrl);
+					jsonObject1.put(AppUtils.decodeBase64Utf8(""), deepUrl);
 					subObj.put(id, jsonObject1);
 				} else {
 					// 未知类型或空标识：不加入返回数组
@@ -161,12 +161,12 @@ public final class BannerJsBridge extends CommonBannerJSBridgeImp{
 				}
 				fileArray.put(subObj);
 			}
-			targetJsonObject.put(d_2.d(""), fileArray);
+			targetJsonObject.put(AppUtils.decodeBase64Utf8(""), fileArray);
 			WindVaneBridge.getInstance().dispatch(obj, Base64.encodeToString(targetJsonObject.toString().getBytes(), Base64.NO_WRAP));
 		} catch (Throwable e) {
 			try {
-				targetJsonObject.put(d_2.d(""), 1);
-				targetJsonObject.put(d_2.d(""), e.getLocalizedMessage());
+				targetJsonObject.put(AppUtils.decodeBase64Utf8(""), 1);
+				targetJsonObject.put(AppUtils.decodeBase64Utf8(""), e.getLocalizedMessage());
 				WindVaneBridge.getInstance().dispatch(obj, Base64.encodeToString(targetJsonObject.toString().getBytes(), Base64.NO_WRAP));
 			} catch (JSONException error) {
 				AdLog.logVerbose(TAG, error.getMessage());
@@ -218,7 +218,7 @@ public final class BannerJsBridge extends CommonBannerJSBridgeImp{
 	 */
 	@Override
 	public final void click(Object obj, String str) {
-		AdLog.logWarn(TAG, d_2.d(""));
+		AdLog.logWarn(TAG, AppUtils.decodeBase64Utf8(""));
 		CampaignInfo campaignInfo = null;
 		try {
 			if (campaigns == null) {
@@ -234,14 +234,14 @@ public final class BannerJsBridge extends CommonBannerJSBridgeImp{
 						JSONObject ctJsonObject = CampaignInfo.toJson(campaignInfo);
 						JSONObject asJsonObject = new JSONObject(str);
 
-						asJsonObject = asJsonObject.getJSONObject(d_2.d(""));
+						asJsonObject = asJsonObject.getJSONObject(AppUtils.decodeBase64Utf8(""));
 						Iterator<String> iterator = asJsonObject.keys();
 						while (iterator.hasNext()){
 							String key = iterator.next();
 							ctJsonObject.put(key, asJsonObject.getString(key));
 						}
 						campaignInfo = campaignInfo.fromJson(ctJsonObject);
-						String requestId = ctJsonObject.optString(d_2.d(""));
+						String requestId = ctJsonObject.optString(AppUtils.decodeBase64Utf8(""));
 						if (!TextUtils.isEmpty(requestId)) {
 							campaignInfo.setUnitId(requestId);
 						}
@@ -255,7 +255,7 @@ public final class BannerJsBridge extends CommonBannerJSBridgeImp{
 				}
 			}
 		} catch (Throwable th) {
-			AdLog.logInfoWithError(TAG, d_2.d(""), th);
+			AdLog.logInfoWithError(TAG, AppUtils.decodeBase64Utf8(""), th);
 		}
 	}
 
@@ -264,13 +264,13 @@ public final class BannerJsBridge extends CommonBannerJSBridgeImp{
 	 */
 	@Override
 	public final void close() {
-		AdLog.logWarn(TAG, d_2.d(""));
+		AdLog.logWarn(TAG, AppUtils.decodeBase64Utf8(""));
 		try {
 			if (callback != null) {
 				callback.onClose();
 			}
 		} catch (Throwable th) {
-			AdLog.logInfoWithError(TAG, d_2.d(""), th);
+			AdLog.logInfoWithError(TAG, AppUtils.decodeBase64Utf8(""), th);
 		}
 	}
 
@@ -289,11 +289,11 @@ public final class BannerJsBridge extends CommonBannerJSBridgeImp{
 				if (TextUtils.isEmpty(getMraidCampaign().getPreferredUrl())) {
 					fallbackUrl = getMraidCampaign().getFallbackUrl();
 				} else {
-					fallbackUrl = new StringBuilder(d_2.d("")).append(getMraidCampaign().getPreferredUrl()).toString();
+					fallbackUrl = new StringBuilder(AppUtils.decodeBase64Utf8("")).append(getMraidCampaign().getPreferredUrl()).toString();
 				}
 			}
-			data.putString(d_2.d(""), TextUtils.isEmpty(url) ? fallbackUrl : url);
-			data.putBoolean(d_2.d(""), useCustomClose);
+			data.putString(AppUtils.decodeBase64Utf8(""), TextUtils.isEmpty(url) ? fallbackUrl : url);
+			data.putBoolean(AppUtils.decodeBase64Utf8(""), useCustomClose);
 
 			// 创建并显示扩展对话框
 			Context context = null;
@@ -313,7 +313,7 @@ public final class BannerJsBridge extends CommonBannerJSBridgeImp{
 				callback.onExpand(true);
 			}
 		} catch (Throwable th) {
-			AdLog.logInfoWithError(TAG, d_2.d(""), th);
+			AdLog.logInfoWithError(TAG, AppUtils.decodeBase64Utf8(""), th);
 		}
 	}
 
@@ -325,7 +325,7 @@ public final class BannerJsBridge extends CommonBannerJSBridgeImp{
 	@Override
 	public final void getFileInfo(Object obj, String str) {
 		if (TextUtils.isEmpty(str) ) {
-			CommonJSBridgeImpUtils.callbackExcep(obj, d_2.d(""));
+			CommonJSBridgeImpUtils.callbackExcep(obj, AppUtils.decodeBase64Utf8(""));
 			return;
 		}
 
@@ -352,17 +352,17 @@ public final class BannerJsBridge extends CommonBannerJSBridgeImp{
 	 */
 	@Override
 	public final void init(Object obj, String str) {
-		AdLog.logWarn(TAG, d_2.d(""));
+		AdLog.logWarn(TAG, AppUtils.decodeBase64Utf8(""));
 		RequestInfo ri = null;
 		try {
 			JSONObject jSONObject = new JSONObject();
 			ri = new RequestInfo(SdkConfig.getInstance().getContext());
 			JSONObject infoJSON = new JSONObject();
 			// 设置广告模式
-			infoJSON.put(d_2.d(""), mode);
-			jSONObject.put(d_2.d(""), infoJSON);
-			jSONObject.put(d_2.d(""), ri.toJson());
-			jSONObject.put(d_2.d(""), CampaignInfo.toJsonArray(campaigns));
+			infoJSON.put(AppUtils.decodeBase64Utf8(""), mode);
+			jSONObject.put(AppUtils.decodeBase64Utf8(""), infoJSON);
+			jSONObject.put(AppUtils.decodeBase64Utf8(""), ri.toJson());
+			jSONObject.put(AppUtils.decodeBase64Utf8(""), CampaignInfo.toJsonArray(campaigns));
 			ConfigEntry ce = ConfigManager.getInstance().getRefreshedConfig(AppContext.getInstance().getAppId(), unitId);
 			if (ce == null) {
 				ce = ConfigEntry.forUnit(unitId);
@@ -371,14 +371,14 @@ public final class BannerJsBridge extends CommonBannerJSBridgeImp{
 			if (!TextUtils.isEmpty(userId)) {
 				ce.setUserId(userId);
 			}
-			jSONObject.put(d_2.d(""), ce.toJsonObject());
+			jSONObject.put(AppUtils.decodeBase64Utf8(""), ce.toJsonObject());
 			ConfigManager.getInstance().getGlobalValue(AppContext.getInstance().getAppId());
-			jSONObject.put(d_2.d(""), new JSONObject());
+			jSONObject.put(AppUtils.decodeBase64Utf8(""), new JSONObject());
 			String execStr = Base64.encodeToString(jSONObject.toString().getBytes(), Base64.NO_WRAP);
 			// 通过WindVane将数据传回JS环境
 			WindVaneBridge.getInstance().dispatch(obj, execStr);
 		} catch (Throwable th) {
-			AdLog.logInfoWithError(TAG, d_2.d(""), th);
+			AdLog.logInfoWithError(TAG, AppUtils.decodeBase64Utf8(""), th);
 		}
 	}
 
@@ -388,7 +388,7 @@ public final class BannerJsBridge extends CommonBannerJSBridgeImp{
 	 */
 	@Override
 	public final void open(String openUrl) {
-		AdLog.logWarn(TAG, d_2.d(""));
+		AdLog.logWarn(TAG, AppUtils.decodeBase64Utf8(""));
 		String url = openUrl;
 		try {
 			AdLog.logWarn(TAG, url);
@@ -398,7 +398,7 @@ public final class BannerJsBridge extends CommonBannerJSBridgeImp{
 
 			if (campaigns.size() > 1) { // 多活动时直接由系统打开
 				context = SdkConfig.getInstance().getContext();
-				intent = new Intent(d_2.d(""), Uri.parse(url));
+				intent = new Intent(AppUtils.decodeBase64Utf8(""), Uri.parse(url));
 				context.startActivity(intent);
 				url = null;
 			}
@@ -407,7 +407,7 @@ public final class BannerJsBridge extends CommonBannerJSBridgeImp{
 				callback.onOpen(true, url);
 			}
 		} catch (Throwable th) {
-			AdLog.logInfoWithError(TAG, d_2.d(""), th);
+			AdLog.logInfoWithError(TAG, AppUtils.decodeBase64Utf8(""), th);
 		}
 	}
 
@@ -422,7 +422,7 @@ public final class BannerJsBridge extends CommonBannerJSBridgeImp{
 			try {
 				int ready = 1;
 				JSONObject jSONObject = new JSONObject(str);
-				ready = jSONObject.optInt(d_2.d(""), 1);
+				ready = jSONObject.optInt(AppUtils.decodeBase64Utf8(""), 1);
 
 				// 回传结果码
 				WindVaneBridge.getInstance().dispatch(obj, CommonJSBridgeImpUtils.codeToJsonString(0));
@@ -430,7 +430,7 @@ public final class BannerJsBridge extends CommonBannerJSBridgeImp{
 					callback.onReady(ready);
 				}
 			} catch (Throwable e) {
-				AdLog.logInfoWithError(TAG, d_2.d(""), e);
+				AdLog.logInfoWithError(TAG, AppUtils.decodeBase64Utf8(""), e);
 			}
 		}
 	}
@@ -443,18 +443,18 @@ public final class BannerJsBridge extends CommonBannerJSBridgeImp{
 	 */
 	@Override
 	public final void toggleCloseBtn(Object obj, String str) {
-		AdLog.logWarn(TAG, d_2.d(""));
+		AdLog.logWarn(TAG, AppUtils.decodeBase64Utf8(""));
 		try {
 			// 解析可见性参数并应用
 			if (!TextUtils.isEmpty(str)) {
 				JSONObject jSONObject = new JSONObject(str);
-				int visibility = jSONObject.optInt(d_2.d(""));
+				int visibility = jSONObject.optInt(AppUtils.decodeBase64Utf8(""));
 				if (callback != null) {
 					callback.setCloseVisibility(visibility);
 				}
 			}
 		} catch (Throwable th) {
-			AdLog.logInfoWithError(TAG, d_2.d(""), th);
+			AdLog.logInfoWithError(TAG, AppUtils.decodeBase64Utf8(""), th);
 		}
 	}
 
@@ -465,11 +465,11 @@ public final class BannerJsBridge extends CommonBannerJSBridgeImp{
 	 */
 	@Override
 	public final void triggerCloseBtn(Object obj, String str) {
-		AdLog.logWarn(TAG, d_2.d(""));
+		AdLog.logWarn(TAG, AppUtils.decodeBase64Utf8(""));
 		try {
 			if (!TextUtils.isEmpty(str)) {
 				JSONObject jSONObject = new JSONObject(str);
-				jSONObject.optString(d_2.d(""));
+				jSONObject.optString(AppUtils.decodeBase64Utf8(""));
 
 				// 触发关闭操作
 				if (callback != null) {
@@ -478,7 +478,7 @@ public final class BannerJsBridge extends CommonBannerJSBridgeImp{
 				WindVaneBridge.getInstance().dispatch(obj, CommonJSBridgeImpUtils.codeToJsonString(0));
 			}
 		} catch (Throwable th) {
-			AdLog.logInfoWithError(TAG, d_2.d(""), th);
+			AdLog.logInfoWithError(TAG, AppUtils.decodeBase64Utf8(""), th);
 			WindVaneBridge.getInstance().dispatch(obj, CommonJSBridgeImpUtils.codeToJsonString(-1));
 		}
 	}
@@ -506,13 +506,13 @@ public final class BannerJsBridge extends CommonBannerJSBridgeImp{
 				callback.setCloseVisibility(closeMode);
 			}
 		} catch (Throwable th) {
-			AdLog.logInfoWithError(TAG, d_2.d(""), th);
+			AdLog.logInfoWithError(TAG, AppUtils.decodeBase64Utf8(""), th);
 		}
 	}
 
 	@Override
 	public final void sendImpressions(Object obj, String str) {
-		e_2.d(str, d_2.d(""), TAG);
+		e_2.d(str, AppUtils.decodeBase64Utf8(""), TAG);
 		try {
 			if (!TextUtils.isEmpty(str)) {
 				JSONArray jsonArray = new JSONArray(str);
@@ -521,14 +521,14 @@ public final class BannerJsBridge extends CommonBannerJSBridgeImp{
 					String id = jsonArray.getString(i);
 					for (CampaignInfo campaignInfo : this.campaigns) {
 						if (campaignInfo.getCampaignId().equals(id)) {
-							RecordCache.addCappedEntry(unitId, campaignInfo, d_2.d(""));
+							RecordCache.addCappedEntry(unitId, campaignInfo, AppUtils.decodeBase64Utf8(""));
 							addCappedIds.add(id);
 						}
 					}
 				}
 			}
 		} catch (Throwable th) {
-			AdLog.logInfoWithError(TAG, d_2.d(""), th);
+			AdLog.logInfoWithError(TAG, AppUtils.decodeBase64Utf8(""), th);
 		}
 
 	}

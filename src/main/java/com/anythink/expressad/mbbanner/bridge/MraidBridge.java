@@ -12,7 +12,7 @@ import com.anythink.expressad.foundation.util2.DensityUtil;
 import com.anythink.expressad.foundation.util2.DeviceInfo2;
 import com.anythink.expressad.foundation.util2.AdLog;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 import java.util.HashMap;
 

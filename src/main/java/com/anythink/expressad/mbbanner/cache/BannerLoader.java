@@ -4,7 +4,6 @@ import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import codec.StringCodec;
 
 import com.anythink.expressad.foundation.resource.CacheKeys;
 import com.anythink.expressad.foundation.resource.ResourceManager;
@@ -79,7 +78,7 @@ public class BannerLoader {
         this.callback = callback;
 
         if (ad == null) {
-            tracker.notifyError(reporter, StringCodec.decodeBase64Utf8(""), placementId);
+            tracker.notifyError(reporter, app.util.AppUtils.decodeBase64Utf8(""), placementId);
             this.callback.onResult(placementId);
             return;
         }
@@ -88,13 +87,13 @@ public class BannerLoader {
         startPreload(ad);
 
         if (ads.size() == 0) {
-            AdLog.i(TAG, StringCodec.decodeBase64Utf8(""));
-            tracker.notifyError(reporter, StringCodec.decodeBase64Utf8(""), placementId);
+            AdLog.i(TAG, app.util.AppUtils.decodeBase64Utf8(""));
+            tracker.notifyError(reporter, app.util.AppUtils.decodeBase64Utf8(""), placementId);
             this.callback.onResult(placementId);
             return;
         }
 
-        AdLog.i(TAG, StringCodec.decodeBase64Utf8(""));
+        AdLog.i(TAG, app.util.AppUtils.decodeBase64Utf8(""));
 
         /**
          * 开启定时器
@@ -130,7 +129,7 @@ public class BannerLoader {
                 if (ads.size() > 0) {
                     for (int i = 0; i < ads.size(); i++) {
                         ads.get(i).setLocalPath(v);
-                        ads.get(i).setLocal(p.contains(StringCodec.decodeBase64Utf8("")));
+                        ads.get(i).setLocal(p.contains(app.util.AppUtils.decodeBase64Utf8("")));
                     }
                 }
             } else {
@@ -151,8 +150,8 @@ public class BannerLoader {
     }
 
     private void failLoad(String placementId) {
-        AdLog.i(TAG, StringCodec.decodeBase64Utf8(""));
-        AdLog.i(TAG, StringCodec.decodeBase64Utf8(""));
+        AdLog.i(TAG, app.util.AppUtils.decodeBase64Utf8(""));
+        AdLog.i(TAG, app.util.AppUtils.decodeBase64Utf8(""));
         finished = true;
 
         tracker.notifyCompleted(reporter, placementId);
@@ -202,7 +201,7 @@ public class BannerLoader {
         try {
             if (ad != null && ad.campaigns != null && ad.campaigns.size() > 0) {
                 List<CampaignInfo> campaigns = ad.campaigns;
-                AdLog.i(TAG, StringCodec.decodeBase64Utf8("") + campaigns.size());
+                AdLog.i(TAG, app.util.AppUtils.decodeBase64Utf8("") + campaigns.size());
                 for (int i = 0; i < campaigns.size(); i++) {
                     CampaignInfo campaign = campaigns.get(i);
                     /**
@@ -243,7 +242,7 @@ public class BannerLoader {
                     }
                 }
 
-                AdLog.i(TAG, StringCodec.decodeBase64Utf8("") + result.size());
+                AdLog.i(TAG, app.util.AppUtils.decodeBase64Utf8("") + result.size());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -273,10 +272,10 @@ public class BannerLoader {
                 c += ads.size();
             }
             if (c > adSetting.getMaxCount()) {
-                AdLog.i(TAG, StringCodec.decodeBase64Utf8(""));
+                AdLog.i(TAG, app.util.AppUtils.decodeBase64Utf8(""));
                 c = 0;
             }
-            AdLog.i(TAG, StringCodec.decodeBase64Utf8("") + c);
+            AdLog.i(TAG, app.util.AppUtils.decodeBase64Utf8("") + c);
             if (StringUtils.isNotBlank(placementId)) {
                 adSetting.setAdCount(c);
             }
@@ -290,7 +289,7 @@ public class BannerLoader {
             return;
         }
 
-        AdLog.i(TAG, StringCodec.decodeBase64Utf8(""));
+        AdLog.i(TAG, app.util.AppUtils.decodeBase64Utf8(""));
         finished = true;
         completed = true;
         timer.cancel();
@@ -314,12 +313,12 @@ public class BannerLoader {
              * 如果未查询没有必要资源
              */
             if (type == -1) {
-                AdLog.w(TAG, StringCodec.decodeBase64Utf8("") + placementId + StringCodec.decodeBase64Utf8(""));
+                AdLog.w(TAG, app.util.AppUtils.decodeBase64Utf8("") + placementId + app.util.AppUtils.decodeBase64Utf8(""));
             }
 
             timer.cancel();
-            AdLog.i(TAG, StringCodec.decodeBase64Utf8(""));
-            AdLog.i(TAG, StringCodec.decodeBase64Utf8(""));
+            AdLog.i(TAG, app.util.AppUtils.decodeBase64Utf8(""));
+            AdLog.i(TAG, app.util.AppUtils.decodeBase64Utf8(""));
             finished = true;
             tracker.notifyCompleted(reporter, placementId);
             this.callback.onResult(placementId);
@@ -330,7 +329,7 @@ public class BannerLoader {
             /**
              * 如果类型是图片
              */
-            AdLog.i(TAG, StringCodec.decodeBase64Utf8(""));
+            AdLog.i(TAG, app.util.AppUtils.decodeBase64Utf8(""));
             synchronized (this) {
                 pendingUrls.remove(adSource);
                 if (pendingUrls.size() == 0) {
@@ -338,11 +337,11 @@ public class BannerLoader {
                 }
             }
         } else if (type == 2) {
-            AdLog.i(TAG, StringCodec.decodeBase64Utf8(""));
+            AdLog.i(TAG, app.util.AppUtils.decodeBase64Utf8(""));
             resourceLoaded = true;
             tryFinish(placementId);
         } else if (type == 3) {
-            AdLog.i(TAG, StringCodec.decodeBase64Utf8(""));
+            AdLog.i(TAG, app.util.AppUtils.decodeBase64Utf8(""));
             templateLoaded = true;
             tryFinish(placementId);
         }
@@ -363,7 +362,7 @@ public class BannerLoader {
                 String dirPath = ResourceManager.getPath(CacheKeys.DIRECTORY);
                 String u = DigestUtils.bytesToPaddedHex(UrlUtils.getUrlPath(content));
                 String name = TextUtils.isEmpty(u) ? String.valueOf(System.currentTimeMillis()) : u;
-                name = name.concat(StringCodec.decodeBase64Utf8(""));
+                name = name.concat(app.util.AppUtils.decodeBase64Utf8(""));
                 File file = new File(dirPath, name);
                 Uri uri = Uri.parse(content);
                 uri.getPath();

@@ -1,6 +1,6 @@
 package com.anythink.expressad.mbbanner.cache;
 
-import codec.StringCodec;
+import app.util.AppUtils;
 
 import com.anythink.expressad.foundation.model.AdResponse;
 import com.anythink.expressad.foundation.util2.AdLog;
@@ -17,11 +17,11 @@ final class PreloadTask implements Runnable {
 
     @Override
     public final void run() {
-        AdLog.i(BannerLoader.getTag(), StringCodec.decodeBase64Utf8(""));
+        AdLog.i(BannerLoader.getTag(), AppUtils.decodeBase64Utf8(""));
         if (this.response != null && this.response.campaigns != null && this.response.campaigns.size() > 0) {
             BannerLoader.getContext(loader);
             BannerDataParser.init();
         }
-        AdLog.i(BannerLoader.getTag(), StringCodec.decodeBase64Utf8(""));
+        AdLog.i(BannerLoader.getTag(), AppUtils.decodeBase64Utf8(""));
     }
 }

@@ -8,7 +8,7 @@ import com.anythink.expressad.foundation.model.AdResponse;
 import com.anythink.expressad.foundation.util2.AdLog;
 import com.anythink.expressad.mbbanner.common.listener.BannerEventListener;
 
-import codec.StringCodec;
+import app.util.AppUtils;
 
 /**
  * 回调派发：先记录事件，再把对 BannerEventListener 的调用（onSuccess/onCompleted/onLoaded/onError）
@@ -24,7 +24,7 @@ public class BannerCallbackDispatcher {
     }
 
     public final void notifyError(final BannerEventListener bannerEventListener, final String errorCode, String descriptor) {
-        AdLog.error(TAG, new StringBuilder(StringCodec.decode("")).append(errorCode).append(StringCodec.decode("")).append(descriptor).toString());
+        AdLog.error(TAG, new StringBuilder(AppUtils.decodeBase64Utf8("")).append(errorCode).append(AppUtils.decodeBase64Utf8("")).append(descriptor).toString());
         this.mainHandler.post(new Runnable() {
             @Override public final void run() {
                 if (bannerEventListener != null) {
@@ -37,7 +37,7 @@ public class BannerCallbackDispatcher {
 
 
     public final void notifyCompleted(final BannerEventListener bannerEventListener, String str) {
-        AdvancedLog.record(str, StringCodec.decode(""), TAG);
+        AdvancedLog.record(str, AppUtils.decodeBase64Utf8(""), TAG);
         this.mainHandler.post(new Runnable() {
             @Override public final void run() {
                 if (bannerEventListener != null) {
@@ -48,7 +48,7 @@ public class BannerCallbackDispatcher {
     }
 
     private void notifySuccess(final BannerEventListener bannerEventListener, final AdResponse adResponse, String str) {
-        AdvancedLog.record(str, StringCodec.decode(""), TAG);
+        AdvancedLog.record(str, AppUtils.decodeBase64Utf8(""), TAG);
         this.mainHandler.post(new Runnable() {
             @Override public final void run() {
                 if (bannerEventListener != null) {
@@ -63,7 +63,7 @@ public class BannerCallbackDispatcher {
     }
 
     public final void notifyLoaded(final BannerEventListener bannerEventListener, String str) {
-        AdvancedLog.record(str, StringCodec.decode(""), TAG);
+        AdvancedLog.record(str, AppUtils.decodeBase64Utf8(""), TAG);
         this.mainHandler.post(new Runnable() {
             @Override public final void run() {
                 if (bannerEventListener != null) {

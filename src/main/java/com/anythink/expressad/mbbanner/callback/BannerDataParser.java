@@ -10,7 +10,6 @@ import com.anythink.expressad.foundation.util.record.CacheEntry;
 import com.anythink.expressad.foundation.util2.AppUtils;
 import com.anythink.expressad.foundation.util2.StringUtils;
 
-import codec.StringCodec;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -30,7 +29,7 @@ public class BannerDataParser {
             return merged;
         } else if (TextUtils.isEmpty(rawData) && source == null) {
             return null;
-        } else if (rawData.contains(StringCodec.decode(""))) {
+        } else if (rawData.contains(app.util.AppUtils.decodeBase64Utf8(""))) {
             JSONObject param;
             JSONObject bean;
             try {
@@ -41,8 +40,8 @@ public class BannerDataParser {
                 return merged;
             }
             try {
-                if (!bean.has(StringCodec.decode(""))) {
-                    param.put(StringCodec.decode(""), "");
+                if (!bean.has(app.util.AppUtils.decodeBase64Utf8(""))) {
+                    param.put(app.util.AppUtils.decodeBase64Utf8(""), "");
                 }
             } catch (Exception e) {
             }
@@ -54,7 +53,7 @@ public class BannerDataParser {
                     param.put(key, value);
                 }
                 CampaignInfo parseCampaign = CampaignInfo.parseCampaign(param);
-                String unitId = param.optString(StringCodec.decode(""));
+                String unitId = param.optString(app.util.AppUtils.decodeBase64Utf8(""));
                 if (!TextUtils.isEmpty(unitId)) {
                     parseCampaign.setUnitId(unitId);
                 }
@@ -74,7 +73,7 @@ public class BannerDataParser {
                 }
 
                 if (!TextUtils.isEmpty(rawData)) {
-                    String value = campaignJson.optString(StringCodec.decode(""));
+                    String value = campaignJson.optString(app.util.AppUtils.decodeBase64Utf8(""));
                     if (!TextUtils.isEmpty(value)) {
                         result.setUnitId(value);
                     }
@@ -89,13 +88,13 @@ public class BannerDataParser {
                         Iterator<String> keyIterator = extras.keys();
                         StringBuilder append = new StringBuilder();
                         while (keyIterator.hasNext()) {
-                            append.append(StringCodec.decode(""));
+                            append.append(app.util.AppUtils.decodeBase64Utf8(""));
                             String key = keyIterator.next();
                             String extraValue = extras.optString(key);
                             if (CommonConstants.KEY_WIDTH.equals(key) || CommonConstants.KEY_HEIGHT.equals(key)) {
                                 extraValue = String.valueOf(AppUtils.dpToPx(SdkConfig.getInstance().getContext(), Integer.valueOf(extraValue).intValue()));
                             }
-                            append.append(key).append(StringCodec.decode("")).append(extraValue);
+                            append.append(key).append(app.util.AppUtils.decodeBase64Utf8("")).append(extraValue);
                         }
                         value = value + append;
                         result.setQueryParam(value);
@@ -131,8 +130,8 @@ public class BannerDataParser {
             for (int i = 0; i < cacheEntries.size(); i++) {
                 JSONObject json = new JSONObject();
                 CacheEntry cacheEntry = cacheEntries.get(i);
-                json.put(StringCodec.decode(""), cacheEntry.getCampaignId());
-                json.put(StringCodec.decode(""), cacheEntry.getCreativeId());
+                json.put(app.util.AppUtils.decodeBase64Utf8(""), cacheEntry.getCampaignId());
+                json.put(app.util.AppUtils.decodeBase64Utf8(""), cacheEntry.getCreativeId());
                 entryArray.put(json);
             }
             jsonStr = entryArray.toString();

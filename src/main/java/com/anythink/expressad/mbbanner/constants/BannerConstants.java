@@ -1,6 +1,6 @@
 package com.anythink.expressad.mbbanner.constants;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 public final class BannerConstants {
     public static final String constantA = AppUtils.decodeBase64Utf8("");

@@ -17,8 +17,7 @@ import com.anythink.expressad.out.BannerAdListener;
 import com.anythink.expressad.out.BannerSize;
 import com.anythink.expressad.out.TemplateBannerView;
 
-import codec.StringCodec;
-import outline.StringBuilders;
+import app.util.AppUtils;
 
 import java.util.List;
 
@@ -30,7 +29,7 @@ import java.util.List;
  */
 public final class BannerViewController {
 
-    private static String TAG = StringCodec.decode("");
+    private static String TAG = AppUtils.decodeBase64Utf8("");
     public BannerSize size;
     private boolean autoRefresh;
     private int loadMode;
@@ -90,7 +89,7 @@ public final class BannerViewController {
             if (BannerViewController.this.listener != null) {
                 BannerViewController.this.listener.onLoaded();
             }
-            AdLog.debug(TAG, StringCodec.decode(""));
+            AdLog.debug(TAG, AppUtils.decodeBase64Utf8(""));
         }
 
         @Override
@@ -104,7 +103,7 @@ public final class BannerViewController {
         public final void onRefreshed() {
             if (BannerViewController.this.listener != null) {
                 BannerViewController.this.closed = false;
-                new BannerTimeout(BannerViewController.this.height + StringCodec.decode("") + BannerViewController.this.width, BannerViewController.this.refreshSeconds * 1000);
+                new BannerTimeout(BannerViewController.this.height + AppUtils.decodeBase64Utf8("") + BannerViewController.this.width, BannerViewController.this.refreshSeconds * 1000);
                 BannerLoadManager.getInstance().setState(3, BannerViewController.this.placementId);
             }
         }
@@ -116,7 +115,7 @@ public final class BannerViewController {
                 BannerLoadManager.getInstance().setState(2, BannerViewController.this.placementId);
                 return;
             }
-            new BannerTimeout(BannerViewController.this.height + StringCodec.decode("") + BannerViewController.this.width, BannerViewController.this.refreshSeconds * 1000);
+            new BannerTimeout(BannerViewController.this.height + AppUtils.decodeBase64Utf8("") + BannerViewController.this.width, BannerViewController.this.refreshSeconds * 1000);
             BannerLoadManager.getInstance().setState(3, BannerViewController.this.placementId);
         }
     };
@@ -126,7 +125,7 @@ public final class BannerViewController {
             if (BannerViewController.this.listener != null) {
                 BannerViewController.this.listener.onError(s);
             }
-            AdvancedLog.record(s, StringCodec.decode(""), BannerViewController.TAG);
+            AdvancedLog.record(s, AppUtils.decodeBase64Utf8(""), BannerViewController.TAG);
         }
 
         @Override
@@ -137,9 +136,9 @@ public final class BannerViewController {
         @Override
         public final void onCompleted() {
             if (BannerViewController.this.listener != null) {
-                BannerViewController.this.listener.onError(StringCodec.decode(""));
+                BannerViewController.this.listener.onError(AppUtils.decodeBase64Utf8(""));
             }
-            AdLog.debug(BannerViewController.TAG, StringCodec.decode(""));
+            AdLog.debug(BannerViewController.TAG, AppUtils.decodeBase64Utf8(""));
         }
 
         @Override
@@ -212,7 +211,7 @@ public final class BannerViewController {
             this.bannerController.configure(autoRefresh, loadMode);
             this.bannerController.setCampaign(this.campaign);
         } else {
-            reportError(StringCodec.decode(""));
+            reportError(AppUtils.decodeBase64Utf8(""));
         }
         this.needsSetup = false;
     }
@@ -229,7 +228,7 @@ public final class BannerViewController {
         if (this.listener != null) {
             this.listener.onError(str);
         }
-        AdvancedLog.record(str, StringCodec.decode(""), TAG);
+        AdvancedLog.record(str, AppUtils.decodeBase64Utf8(""), TAG);
     }
 
     private static boolean isAlwaysAllowed() {
@@ -244,7 +243,7 @@ public final class BannerViewController {
         if (!(bannerView == null)) {
             if (visible && focused && !closed && !ViewVisibilityUtils.isViewVisibleEnough(bannerView)) {
                 StringBuilder builder = new StringBuilder();
-                StringBuilders.append(builder, height, "");
+                androidx.activity.result.a_2.c(builder, height, "");
                 BannerTimeout bannerTimeout = new BannerTimeout(builder.append(width).toString(), refreshSeconds * 1000);
                 BannerLoadManager.getInstance().setState(3, placementId);
             } else {
@@ -266,14 +265,14 @@ public final class BannerViewController {
 
     public final void pause() {
         StringBuilder builder = new StringBuilder();
-        StringBuilders.append(builder, height, "");
+        androidx.activity.result.a_2.c(builder, height, "");
         BannerTimeout bannerTimeout = new BannerTimeout(builder.append(width).toString(), refreshSeconds * 1000);
         BannerLoadManager.getInstance().setState(4, placementId);
     }
 
     public final void resume() {
         StringBuilder builder = new StringBuilder();
-        StringBuilders.append(builder, height, "");
+        androidx.activity.result.a_2.c(builder, height, "");
         BannerTimeout bannerTimeout = new BannerTimeout(builder.append(width).toString(), refreshSeconds * 1000);
         BannerLoadManager.getInstance().setState(3, placementId);
     }

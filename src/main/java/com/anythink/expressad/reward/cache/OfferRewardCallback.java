@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.anythink.expressad.advanced.controller.AdvancedLog;
 import com.anythink.expressad.foundation.model.CampaignInfo;
 import com.anythink.expressad.foundation.util2.AdLog;
-import crypto.EncryptUtils;
+import app.util.AppUtils;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -19,14 +19,14 @@ final class OfferRewardCallback implements RewardManager.ResultListener {
 
     @Override
     public final void onSuccess(String message) {
-        androidx.activity.e_2.d(message, EncryptUtils.decodeString(""), EncryptUtils.decodeString(""));
+        androidx.activity.e_2.d(message, AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""));
         RewardLoader loader = outer.loadCallback.loader;
         CopyOnWriteArrayList<CampaignInfo> list = RewardLoader.getEntries(loader);
         RewardLoadCallback cb = outer.loadCallback;
         if (loader.tryLoad(list, cb.flag, cb.index)) {
             AdLog.logVerbose(
-                    EncryptUtils.decodeString(""),
-                    EncryptUtils.decodeString("")
+                    AppUtils.decodeBase64Utf8(""),
+                    AppUtils.decodeBase64Utf8("")
             );
             final String unitId = RewardLoader.getUnitId(loader);
             RewardLoader.getPendingUnits(loader);
@@ -41,15 +41,15 @@ final class OfferRewardCallback implements RewardManager.ResultListener {
                 TextUtils.isEmpty(RewardLoader.getUnitId(loader));
                 RewardLoader.getListener(loader).onReady();
                 AdLog.logVerbose(
-                        EncryptUtils.decodeString(""),
-                        EncryptUtils.decodeString("")
+                        AppUtils.decodeBase64Utf8(""),
+                        AppUtils.decodeBase64Utf8("")
                 );
                 return;
             }
         } else {
             AdLog.logVerbose(
-                    EncryptUtils.decodeString(""),
-                    EncryptUtils.decodeString("")
+                    AppUtils.decodeBase64Utf8(""),
+                    AppUtils.decodeBase64Utf8("")
             );
             RewardLoader.getPendingUnits(loader);
             RewardLoader.clearSignal(loader);
@@ -58,10 +58,10 @@ final class OfferRewardCallback implements RewardManager.ResultListener {
             }
             if (RewardLoader.getListener(loader) != null && !loader.errorReported) {
                 loader.errorReported = true;
-                RewardLoader.getListener(loader).onFailure(EncryptUtils.decodeString(""));
+                RewardLoader.getListener(loader).onFailure(AppUtils.decodeBase64Utf8(""));
                 AdLog.logVerbose(
-                        EncryptUtils.decodeString(""),
-                        EncryptUtils.decodeString("")
+                        AppUtils.decodeBase64Utf8(""),
+                        AppUtils.decodeBase64Utf8("")
                 );
             }
         }
@@ -70,10 +70,10 @@ final class OfferRewardCallback implements RewardManager.ResultListener {
     @Override
     public final void onError(String message, String camp_id) {
         AdLog.logVerbose(
-                EncryptUtils.decodeString(""),
-                EncryptUtils.decodeString("")
+                AppUtils.decodeBase64Utf8(""),
+                AppUtils.decodeBase64Utf8("")
         );
-        AdvancedLog.onAfterRequestError(message, EncryptUtils.decodeString(""), EncryptUtils.decodeString(""));
+        AdvancedLog.onAfterRequestError(message, AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""));
         RewardLoader loader = outer.loadCallback.loader;
         RewardLoader.getPendingUnits(loader);
         RewardLoader.clearSignal(loader);
@@ -82,10 +82,10 @@ final class OfferRewardCallback implements RewardManager.ResultListener {
         }
         if (RewardLoader.getListener(loader) != null && !loader.errorReported) {
             loader.errorReported = true;
-            RewardLoader.getListener(loader).onFailure(EncryptUtils.decodeString("") + camp_id);
+            RewardLoader.getListener(loader).onFailure(AppUtils.decodeBase64Utf8("") + camp_id);
             AdLog.logVerbose(
-                    EncryptUtils.decodeString(""),
-                    EncryptUtils.decodeString("")
+                    AppUtils.decodeBase64Utf8(""),
+                    AppUtils.decodeBase64Utf8("")
             );
         }
     }

@@ -2,7 +2,7 @@ package com.anythink.expressad.reward.cache;
 
 import com.anythink.expressad.foundation.model.AdResponse;
 import com.anythink.expressad.foundation.util2.AdLog;
-import crypto.EncryptUtils;
+import app.util.AppUtils;
 
 final class RewardCacheTask implements Runnable {
     public final RewardLoader loader;
@@ -16,15 +16,15 @@ final class RewardCacheTask implements Runnable {
     @Override
     public final void run() {
         AdLog.logInfo(
-                EncryptUtils.decodeString(""),
-                EncryptUtils.decodeString("")
+                AppUtils.decodeBase64Utf8(""),
+                AppUtils.decodeBase64Utf8("")
         );
         if (response != null) {
             if (response.campaigns != null && response.campaigns.size() > 0) {
                 RewardLoader.handleCampaigns(loader, response.campaigns);
             }
         }
-        AdLog.logInfo(EncryptUtils.decodeString(""),
-                EncryptUtils.decodeString(""));
+        AdLog.logInfo(AppUtils.decodeBase64Utf8(""),
+                AppUtils.decodeBase64Utf8(""));
     }
 }

@@ -4,7 +4,7 @@ import app.ads.HashUtils;
 import com.anythink.expressad.advanced.controller.AdvancedLog;
 import com.anythink.expressad.foundation.model.CampaignInfo;
 import com.anythink.expressad.foundation.util2.AdLog;
-import crypto.EncryptUtils;
+import app.util.AppUtils;
 
 final class RewardLoadCallback implements RewardManager.ReportListener {
     public final RewardLoader loader;
@@ -22,18 +22,18 @@ final class RewardLoadCallback implements RewardManager.ReportListener {
     @Override
     public final void onSuccess(String message, String unitId, String r) {
         AdLog.logVerbose(
-                EncryptUtils.decodeString(""),
-                EncryptUtils.decodeString("")
+                AppUtils.decodeBase64Utf8(""),
+                AppUtils.decodeBase64Utf8("")
         );
         loader.signalReceived = true;
         if (loader.pendingLoad && !loader.posting && RewardLoader.getHandler(loader) != null) {
             AdLog.logVerbose(
-                    EncryptUtils.decodeString(""),
-                    EncryptUtils.decodeString("")
+                    AppUtils.decodeBase64Utf8(""),
+                    AppUtils.decodeBase64Utf8("")
             );
             AdLog.logVerbose(
-                    EncryptUtils.decodeString(""),
-                    EncryptUtils.decodeString("")
+                    AppUtils.decodeBase64Utf8(""),
+                    AppUtils.decodeBase64Utf8("")
             );
             // 防止重复投递
             synchronized (loader.lock) {
@@ -45,10 +45,10 @@ final class RewardLoadCallback implements RewardManager.ReportListener {
             RewardLoadTask task = new RewardLoadTask(this, r, message, unitId);
             RewardLoader.getHandler(loader).post(task);
         } else {
-            StringBuilder builder = new StringBuilder(EncryptUtils.decodeString(""));
+            StringBuilder builder = new StringBuilder(AppUtils.decodeBase64Utf8(""));
             HashUtils.appendFlag(builder, loader.pendingLoad, "");
             builder.append(loader.posting);
-            AdLog.logVerbose(EncryptUtils.decodeString(""),
+            AdLog.logVerbose(AppUtils.decodeBase64Utf8(""),
                     builder.toString());
         }
     }
@@ -56,18 +56,18 @@ final class RewardLoadCallback implements RewardManager.ReportListener {
     @Override
     public final void onError(String string, String msg) {
         AdLog.logVerbose(
-                EncryptUtils.decodeString(""),
-                EncryptUtils.decodeString("")
+                AppUtils.decodeBase64Utf8(""),
+                AppUtils.decodeBase64Utf8("")
         );
-        AdvancedLog.onAfterRequestError(msg, EncryptUtils.decodeString(""), EncryptUtils.decodeString(""));
+        AdvancedLog.onAfterRequestError(msg, AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""));
         if (RewardLoader.getPendingUnits(loader).get(0) != null) {
             RewardLoader.getPendingUnits(loader).size();
         }
         if (campaign.getFlagList() != null && campaign.getFlagList().size() > 0) {
             if (campaign.getFlagList().contains(3)) {
                 AdLog.logInfo(
-                        EncryptUtils.decodeString(""),
-                        EncryptUtils.decodeString("")
+                        AppUtils.decodeBase64Utf8(""),
+                        AppUtils.decodeBase64Utf8("")
                 );
             } else if (!campaign.getId().equals(campaign.getCreativeId()) || !campaign.getFlagList().contains(2)) {
                 loader.signalReceived = false;
@@ -78,16 +78,16 @@ final class RewardLoadCallback implements RewardManager.ReportListener {
                 }
                 if (RewardLoader.getListener(loader) != null && !loader.errorReported) {
                     loader.errorReported = true;
-                    RewardLoader.getListener(loader).onFailure(EncryptUtils.decodeString(""));
+                    RewardLoader.getListener(loader).onFailure(AppUtils.decodeBase64Utf8(""));
                     AdLog.logVerbose(
-                            EncryptUtils.decodeString(""),
-                            EncryptUtils.decodeString("")
+                            AppUtils.decodeBase64Utf8(""),
+                            AppUtils.decodeBase64Utf8("")
                     );
                 }
             } else {
                 AdLog.logInfo(
-                        EncryptUtils.decodeString(""),
-                        EncryptUtils.decodeString("")
+                        AppUtils.decodeBase64Utf8(""),
+                        AppUtils.decodeBase64Utf8("")
                 );
             }
         } else {
@@ -99,10 +99,10 @@ final class RewardLoadCallback implements RewardManager.ReportListener {
             }
             if (RewardLoader.getListener(loader) != null && !loader.errorReported) {
                 loader.errorReported = true;
-                RewardLoader.getListener(loader).onFailure(EncryptUtils.decodeString(""));
+                RewardLoader.getListener(loader).onFailure(AppUtils.decodeBase64Utf8(""));
                 AdLog.logVerbose(
-                        EncryptUtils.decodeString(""),
-                        EncryptUtils.decodeString("")
+                        AppUtils.decodeBase64Utf8(""),
+                        AppUtils.decodeBase64Utf8("")
                 );
             }
         }

@@ -51,7 +51,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONObject;
 
-import strings.StringBuilderHelper;
 
 public final class RewardManager {
 	private static Map<String, CacheEntry> entries;
@@ -1223,7 +1222,7 @@ public final class RewardManager {
 				AppUtils.decodeBase64Utf8("");
 				String logName = AppUtils.decodeBase64Utf8("");
 				StringBuilder stateBuilder = new StringBuilder(AppUtils.decodeBase64Utf8(""));
-				StringBuilderHelper.appendInt(stateBuilder, state, "");
+				androidx.activity.result.a_2.c(stateBuilder, state, "");
 				AdLog.logVerbose(logName, stateBuilder.append(this.hasError).toString());
 				if (state == 1) {
 					String readyTag = AppUtils.decodeBase64Utf8("");

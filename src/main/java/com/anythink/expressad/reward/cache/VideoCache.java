@@ -3,7 +3,7 @@ package com.anythink.expressad.reward.cache;
 import com.anythink.expressad.core.AdSerializable;
 import com.anythink.expressad.foundation.util2.AdLog;
 import com.anythink.expressad.videocommon.setting.AdSettings;
-import crypto.EncryptUtils;
+import app.util.AppUtils;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -11,7 +11,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * 视频设置数据缓存
  */
 public final class VideoCache implements AdSerializable {
-    private static final String TAG = EncryptUtils.decodeString("");
+    private static final String TAG = AppUtils.decodeBase64Utf8("");
     private ConcurrentHashMap<String, AdSettings> cache;
 
     public static final class SingletonHolder {
@@ -35,7 +35,7 @@ public final class VideoCache implements AdSerializable {
     public final AdSettings takeCache(String str, String str2) {
         try {
             try {
-                String key = str + EncryptUtils.decodeString("") + str2;
+                String key = str + AppUtils.decodeBase64Utf8("") + str2;
                 return cache.remove(key);
             } catch (Exception e) {
                 AdLog.logWarn(TAG, e.getMessage());
@@ -51,7 +51,7 @@ public final class VideoCache implements AdSerializable {
      */
     public final void putCache(String str, String str2, AdSettings obj) {
         try {
-            String key = str + EncryptUtils.decodeString("") + str2;
+            String key = str + AppUtils.decodeBase64Utf8("") + str2;
             if (obj != null && cache.containsKey(key)) {
                 cache.remove(key);
             }

@@ -26,7 +26,6 @@ import com.anythink.expressad.videocommon.cache.NetworkStateManager;
 import com.anythink.expressad.videocommon.cache.ResourceCacheManager;
 import com.anythink.expressad.videocommon.listener.LoadCallback;
 
-import decoder.StringDecoder;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -38,7 +37,7 @@ import java.util.List;
  */
 public final class SplashAdLoader {
 
-    private static final String TAG = StringDecoder.decode("");
+    private static final String TAG = app.util.AppUtils.decodeBase64Utf8("");
 
     private static final int MSG_SHOW_AD = 1;
     private static final int MSG_ERROR = 2;
@@ -104,7 +103,7 @@ public final class SplashAdLoader {
     private Runnable timeoutTask = new Runnable() {
         @Override
         public final void run() {
-            handleError(StringDecoder.decode(""));
+            handleError(app.util.AppUtils.decodeBase64Utf8(""));
         }
     };
 
@@ -134,10 +133,10 @@ public final class SplashAdLoader {
             int nowRetry = this.retryCount + 1;
             this.retryCount = nowRetry;
             if (this.config == null || nowRetry > this.config.getMaxRetryCount()) {
-                AdLog.logInfo(TAG, StringDecoder.decode(""));
+                AdLog.logInfo(TAG, app.util.AppUtils.decodeBase64Utf8(""));
                 this.retryCount = 0;
             }
-            AdLog.logInfo(TAG, StringDecoder.decode("") + this.retryCount);
+            AdLog.logInfo(TAG, app.util.AppUtils.decodeBase64Utf8("") + this.retryCount);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -227,13 +226,13 @@ public final class SplashAdLoader {
         try {
             if (!TextUtils.isEmpty(campaign.getTemplateUrl())) {
                 Uri uri = Uri.parse(campaign.getTemplateUrl());
-                String shakeVal = uri.getQueryParameter(StringDecoder.decode(""));
-                String twistVal = uri.getQueryParameter(StringDecoder.decode(""));
-                String flipVal = uri.getQueryParameter(StringDecoder.decode(""));
-                String clickVal = uri.getQueryParameter(StringDecoder.decode(""));
-                String swipeVal = uri.getQueryParameter(StringDecoder.decode(""));
-                String twistDirVal = uri.getQueryParameter(StringDecoder.decode(""));
-                String swipeDirVal = uri.getQueryParameter(StringDecoder.decode(""));
+                String shakeVal = uri.getQueryParameter(app.util.AppUtils.decodeBase64Utf8(""));
+                String twistVal = uri.getQueryParameter(app.util.AppUtils.decodeBase64Utf8(""));
+                String flipVal = uri.getQueryParameter(app.util.AppUtils.decodeBase64Utf8(""));
+                String clickVal = uri.getQueryParameter(app.util.AppUtils.decodeBase64Utf8(""));
+                String swipeVal = uri.getQueryParameter(app.util.AppUtils.decodeBase64Utf8(""));
+                String twistDirVal = uri.getQueryParameter(app.util.AppUtils.decodeBase64Utf8(""));
+                String swipeDirVal = uri.getQueryParameter(app.util.AppUtils.decodeBase64Utf8(""));
 
                 if (!TextUtils.isEmpty(shakeVal)) builder.setShake(Integer.parseInt(shakeVal));
                 if (!TextUtils.isEmpty(twistVal)) builder.setTwist(Integer.parseInt(twistVal));
@@ -278,7 +277,7 @@ public final class SplashAdLoader {
         }
 
         cancelTimeout();
-        AdLog.logWarn(TAG, StringDecoder.decode(""));
+        AdLog.logWarn(TAG, app.util.AppUtils.decodeBase64Utf8(""));
         this.callbackSent = true;
 
         if (this.listener != null) {
@@ -309,14 +308,14 @@ public final class SplashAdLoader {
                     if (TextUtils.isEmpty(urlPath)) {
                         urlPath = String.valueOf(System.currentTimeMillis());
                     }
-                    urlPath += StringDecoder.decode("");
+                    urlPath += app.util.AppUtils.decodeBase64Utf8("");
 
                     localFile = new File(cacheDir, urlPath);
                     if (!localFile.exists()) {
                         fileOutputStream = new FileOutputStream(localFile);
-                        String content = StringDecoder.decode("")
+                        String content = app.util.AppUtils.decodeBase64Utf8("")
                                 + ClientIdCache.getInstance().getValue()
-                                + StringDecoder.decode("")
+                                + app.util.AppUtils.decodeBase64Utf8("")
                                 + campaign.getHtmlUrl();
                         fileOutputStream.write(content.getBytes());
                         fileOutputStream.flush();
@@ -334,11 +333,11 @@ public final class SplashAdLoader {
             if (localFile.exists() && localFile.isFile() && localFile.canRead()) {
                 String filePath = localFile.getAbsolutePath();
                 campaign.setLocalHtmlPath(filePath);
-                StringBuilder loadUrl = new StringBuilder(StringDecoder.decode(""));
+                StringBuilder loadUrl = new StringBuilder(app.util.AppUtils.decodeBase64Utf8(""));
                 loadUrl.append(localFile.getAbsolutePath());
                 requestResource(loadUrl.toString(), campaign, loadMode);
             } else {
-                handleError(StringDecoder.decode(""));
+                handleError(app.util.AppUtils.decodeBase64Utf8(""));
             }
         } catch (Exception e) {
             handleError(e.getMessage());
@@ -369,7 +368,7 @@ public final class SplashAdLoader {
                 if (isComplete == 1) {
                     handleH5Ready(campaign, loadMode);
                 } else {
-                    handleError(StringDecoder.decode(""));
+                    handleError(app.util.AppUtils.decodeBase64Utf8(""));
                 }
             }
 
@@ -428,7 +427,7 @@ public final class SplashAdLoader {
             public final void onImagesFailed() {
                 if (campaign.isTemplate() && getATSplashView() != null) {
                     getATSplashView().setImageReady(false);
-                    handleError(StringDecoder.decode(""));
+                    handleError(app.util.AppUtils.decodeBase64Utf8(""));
                 }
             }
         });
@@ -440,22 +439,22 @@ public final class SplashAdLoader {
         List<CampaignInfo> offerList = buildOfferList(response);
         if (offerList != null && offerList.size() > 0) {
             checkRetryLimit();
-            AdLog.logInfo(TAG, StringDecoder.decode("") + offerList.size());
+            AdLog.logInfo(TAG, app.util.AppUtils.decodeBase64Utf8("") + offerList.size());
 
             CampaignInfo campaign = offerList.get(0);
 
             // SDK mode detection
             boolean isSdkMode = TextUtils.isEmpty(campaign.getTemplateUrl())
                     && (TextUtils.isEmpty(campaign.getHtmlUrl())
-                    || !campaign.getHtmlUrl().contains(StringDecoder.decode("")));
+                    || !campaign.getHtmlUrl().contains(app.util.AppUtils.decodeBase64Utf8("")));
 
             campaign.setWebMode(!isSdkMode);
             campaign.setSdkMode(isSdkMode);
 
             prepareAd(campaign, loadMode);
         } else {
-            AdLog.logInfo(TAG, StringDecoder.decode(""));
-            handleError(StringDecoder.decode(""));
+            AdLog.logInfo(TAG, app.util.AppUtils.decodeBase64Utf8(""));
+            handleError(app.util.AppUtils.decodeBase64Utf8(""));
         }
     }
 
@@ -500,22 +499,22 @@ public final class SplashAdLoader {
 
         if (offerList != null && offerList.size() > 0) {
             checkRetryLimit();
-            AdLog.logInfo(TAG, StringDecoder.decode("") + offerList.size());
+            AdLog.logInfo(TAG, app.util.AppUtils.decodeBase64Utf8("") + offerList.size());
 
             CampaignInfo campaign = offerList.get(0);
 
             // SDK mode detection
             boolean isSdkMode = TextUtils.isEmpty(campaign.getTemplateUrl())
                     && (TextUtils.isEmpty(campaign.getHtmlUrl())
-                    || !campaign.getHtmlUrl().contains(StringDecoder.decode("")));
+                    || !campaign.getHtmlUrl().contains(app.util.AppUtils.decodeBase64Utf8("")));
 
             campaign.setWebMode(!isSdkMode);
             campaign.setSdkMode(isSdkMode);
 
             prepareAd(campaign, 2);
         } else {
-            AdLog.logInfo(TAG, StringDecoder.decode(""));
-            handleError(StringDecoder.decode(""));
+            AdLog.logInfo(TAG, app.util.AppUtils.decodeBase64Utf8(""));
+            handleError(app.util.AppUtils.decodeBase64Utf8(""));
         }
     }
 

@@ -6,7 +6,7 @@ import com.anythink.expressad.foundation.model.CampaignInfo;
 import com.anythink.expressad.foundation.util2.AdLog;
 import com.anythink.expressad.videocommon.listener.LoadCallback;
 
-import decoder.StringDecoder;
+import app.util.AppUtils;
 
 /**
  * Video resource preloading callback
@@ -23,7 +23,7 @@ final class VideoCallback implements LoadCallback {
     @Override
     public final void onLoadSuccess(String unitId) {
         loader.getATSplashView().setVideoReady(true);
-        AdLog.logVerbose(SplashAdLoader.getTag(), StringDecoder.decode(""));
+        AdLog.logVerbose(SplashAdLoader.getTag(), AppUtils.decodeBase64Utf8(""));
         Message msg = Message.obtain();
         msg.obj = campaign;
         msg.what = 3;
@@ -33,7 +33,7 @@ final class VideoCallback implements LoadCallback {
     @Override
     public final void onLoadFailed(String unitId, String errorMessage) {
         loader.getATSplashView().setVideoReady(false);
-        AdLog.logVerbose(SplashAdLoader.getTag(), StringDecoder.decode(""));
+        AdLog.logVerbose(SplashAdLoader.getTag(), AppUtils.decodeBase64Utf8(""));
         Message msg = Message.obtain();
         msg.obj = unitId;
         msg.what = 2;

@@ -19,7 +19,7 @@ import com.anythink.expressad.videocommon.setting.AdSettings;
 import com.anythink.expressad.videocommon.setting.SettingsCache;
 import com.anythink.expressad.videocommon.setting.VideoConfig;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -19,7 +19,6 @@ import com.anythink.expressad.foundation.network.request.RequestInfo;
 import com.anythink.expressad.foundation.util2.AdLog;
 import com.anythink.expressad.foundation.util2.FileUtils;
 import com.anythink.expressad.videocommon.listener.LoadCallback;
-import outline.StringBuilderOutline;
 
 import java.io.File;
 import java.io.Serializable;
@@ -406,10 +405,10 @@ public class VideoLoader implements Serializable {
             sb.append(AppUtils.decodeBase64Utf8(""));
             sb.append(URLEncoder.encode(campaign.getUnitId()));
             sb.append(AppUtils.decodeBase64Utf8(""));
-            android.support.v4.media.session.a_2.d(sb, loadedBytes, "");
-            android.support.v4.media.session.a_2.d(sb, totalBytes, "");
-            StringBuilderOutline.appendInt(sb, percentThreshold, "");
-            StringBuilderOutline.appendInt(sb, sourceType, "");
+            androidx.activity.result.a_2.c(sb, loadedBytes, "");
+            androidx.activity.result.a_2.c(sb, totalBytes, "");
+            androidx.activity.result.a_2.c(sb, percentThreshold, "");
+            androidx.activity.result.a_2.c(sb, sourceType, "");
             reportData = sb.append(campaign.getCampaignExtra()).append(AppUtils.decodeBase64Utf8("")).append(state).toString();
         }
 
@@ -436,10 +435,10 @@ public class VideoLoader implements Serializable {
         sb.append(AppUtils.decodeBase64Utf8(""));
         sb.append(URLEncoder.encode(campaign.getUnitId()));
         sb.append(AppUtils.decodeBase64Utf8(""));
-        android.support.v4.media.session.a_2.d(sb, loadedBytes, "");
-        android.support.v4.media.session.a_2.d(sb, totalBytes, "");
-        StringBuilderOutline.appendInt(sb, percentThreshold, "");
-        StringBuilderOutline.appendInt(sb, sourceType, "");
+        androidx.activity.result.a_2.c(sb, loadedBytes, "");
+        androidx.activity.result.a_2.c(sb, totalBytes, "");
+        androidx.activity.result.a_2.c(sb, percentThreshold, "");
+        androidx.activity.result.a_2.c(sb, sourceType, "");
         return sb.append(campaign.getCampaignExtra()).append(AppUtils.decodeBase64Utf8("")).append(state).toString();
     }
 
@@ -464,10 +463,10 @@ public class VideoLoader implements Serializable {
             sb.append(AppUtils.decodeBase64Utf8(""));
             sb.append(URLEncoder.encode(campaign.getUnitId()));
             sb.append(AppUtils.decodeBase64Utf8(""));
-            android.support.v4.media.session.a_2.d(sb, loadedBytes, "");
-            android.support.v4.media.session.a_2.d(sb, totalBytes, "");
-            StringBuilderOutline.appendInt(sb, percentThreshold, "");
-            StringBuilderOutline.appendInt(sb, sourceType, "");
+            androidx.activity.result.a_2.c(sb, loadedBytes, "");
+            androidx.activity.result.a_2.c(sb, totalBytes, "");
+            androidx.activity.result.a_2.c(sb, percentThreshold, "");
+            androidx.activity.result.a_2.c(sb, sourceType, "");
             reportData = sb.append(campaign.getCampaignExtra()).append(AppUtils.decodeBase64Utf8("")).append(state).toString();
         }
 

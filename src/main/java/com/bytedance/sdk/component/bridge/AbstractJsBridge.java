@@ -211,7 +211,7 @@ public abstract class AbstractJsBridge {
                 listener.report(getName(), invocation.methodName, 2);
             }
 
-            respond(TaskExecutor.errorJson(new SensorInfo(-4, androidx.activity.e_2.b(new StringBuilder().append(AppUtils.decodeBase64Utf8("")), invocation.payload, ""))), invocation);
+            respond(TaskExecutor.errorJson(new SensorInfo(-4, androidx.activity.result.a_2.c(new StringBuilder().append(AppUtils.decodeBase64Utf8("")), invocation.payload, ""))), invocation);
             return;
         }
 

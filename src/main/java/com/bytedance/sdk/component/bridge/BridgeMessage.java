@@ -35,7 +35,7 @@ public class BridgeMessage {
         androidx.activity.result.a_2.c(b, namespace, "");
         androidx.activity.result.a_2.c(b, callbackId, "");
         androidx.activity.result.a_2.c(b, origin, "");
-        return androidx.activity.e_2.b(b, token, "");
+        return androidx.activity.result.a_2.c(b, token, "");
     }
 
     private BridgeMessage(MessageBuilder builder) {

@@ -2,7 +2,6 @@ package com.bytedance.sdk.component.log;
 
 import android.content.Context;
 
-import androidx.appcompat.widget.i0_2;
 
 import com.bytedance.sdk.component.config.ConfigCenter;
 
@@ -12,7 +11,7 @@ import java.util.Map;
 public class ConfigHelper {
 
     private static String buildKey(int id) {
-        return i0_2.a("", new StringBuilder(), id);
+        return androidx.activity.result.a_2.b("", new StringBuilder(), id);
     }
 
     public static String getString(Context context, int type, int id) {

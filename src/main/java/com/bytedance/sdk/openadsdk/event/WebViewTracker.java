@@ -122,7 +122,7 @@ public class WebViewTracker {
     }
 
     private String buildScript(String body) {
-        return androidx.activity.result.TextConcat.concat("", new StringBuilder(), body);
+        return androidx.activity.result.a_2.b("", new StringBuilder(), body);
     }
 
     public static WebView webViewOf(WebViewTracker tracker) {

@@ -7,7 +7,7 @@ import android.os.SystemClock;
 import app.view.PlaybackParametersCreator;
 import com.bytedance.sdk.component.utils.Logger2;
 import com.bytedance.sdk.openadsdk.core.AppContext;
-import text.StringDecoder;
+import app.util.AppUtils;
 
 import java.util.Objects;
 
@@ -24,9 +24,9 @@ public class BatteryUtils {
     public static BatteryState getBatteryState() {
         if (lastUpdateTime == 0L // not checked
                 || SystemClock.elapsedRealtime() - lastUpdateTime > CACHE_VALUALBLE_MILLS) { // cache outdated
-            Intent intent = AppContext.getContext().registerReceiver(null, new IntentFilter(StringDecoder.decode("")));
-            StringDecoder.decode("");
-            StringDecoder.decode("");
+            Intent intent = AppContext.getContext().registerReceiver(null, new IntentFilter(AppUtils.decodeBase64Utf8("")));
+            AppUtils.decodeBase64Utf8("");
+            AppUtils.decodeBase64Utf8("");
             Objects.toString(intent);
             if (intent != null) {
                 updateBatteryState(intent);
@@ -34,9 +34,9 @@ public class BatteryUtils {
             }
         }
         BatteryState batteryState = new BatteryState(chargingState, batteryLevel);
-        String tag = StringDecoder.decode("");
+        String tag = AppUtils.decodeBase64Utf8("");
         StringBuilder bat = new StringBuilder();
-        bat.append(StringDecoder.decode(""));
+        bat.append(AppUtils.decodeBase64Utf8(""));
         PlaybackParametersCreator.appendEntry(bat, batteryState.status, "");
         bat.append(batteryState.level);
         Logger2.logDebug(tag, bat.toString());
@@ -44,14 +44,14 @@ public class BatteryUtils {
     }
 
     private static void updateBatteryState(Intent intent) {
-        int state = intent.getIntExtra(StringDecoder.decode(""), -1);
+        int state = intent.getIntExtra(AppUtils.decodeBase64Utf8(""), -1);
         chargingState = state == 2 ? 1 : 0;
-        int battery = intent.getIntExtra(StringDecoder.decode(""), -1);
-        int scale = intent.getIntExtra(StringDecoder.decode(""), -1);
+        int battery = intent.getIntExtra(AppUtils.decodeBase64Utf8(""), -1);
+        int scale = intent.getIntExtra(AppUtils.decodeBase64Utf8(""), -1);
         batteryLevel = (float) (battery * 100) / scale;
-        String tag = StringDecoder.decode("");
+        String tag = AppUtils.decodeBase64Utf8("");
         StringBuilder bat = new StringBuilder();
-        bat.append(StringDecoder.decode(""));
+        bat.append(AppUtils.decodeBase64Utf8(""));
         PlaybackParametersCreator.appendEntry(bat, chargingState, "");
         bat.append(batteryLevel);
         Logger2.logDebug(tag, bat.toString());

@@ -5,16 +5,16 @@ import android.text.TextUtils;
 import com.bytedance.sdk.openadsdk.core.AppContext;
 import com.bytedance.sdk.openadsdk.multipro.MultiProProcess;
 import com.bytedance.sdk.openadsdk.multipro.prefs.MultiProPrefs;
-import text.StringDecoder;
+import app.util.AppUtils;
 
 public class CacheStore {
 
     public static String getCachedValue() {
-        return loadValue(StringDecoder.decode(""), null);
+        return loadValue(AppUtils.decodeBase64Utf8(""), null);
     }
 
     public static void setCachedValue(String value) {
-        saveValue(StringDecoder.decode(""), value);
+        saveValue(AppUtils.decodeBase64Utf8(""), value);
     }
 
     private static void saveValue(String Key, String value) {

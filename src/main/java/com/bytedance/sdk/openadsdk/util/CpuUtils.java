@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.bytedance.sdk.component.utils.Logger2;
 import com.bytedance.sdk.openadsdk.core.SdkPrefs;
-import text.StringDecoder;
+import app.util.AppUtils;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
@@ -23,7 +23,7 @@ public class CpuUtils {
             BufferedReader freqFileBr = null;
             try {
                 freqFileReader = new FileReader(
-                        StringDecoder.decode("") + i + StringDecoder.decode(""));
+                        AppUtils.decodeBase64Utf8("") + i + AppUtils.decodeBase64Utf8(""));
                 freqFileBr = new BufferedReader(freqFileReader);
                 String freqStr = freqFileBr.readLine();
                 if (!TextUtils.isEmpty(freqStr)) {
@@ -33,7 +33,7 @@ public class CpuUtils {
                     }
                 }
             } catch (Throwable e) {
-                Logger2.logError(StringDecoder.decode(""), e.getMessage());
+                Logger2.logError(AppUtils.decodeBase64Utf8(""), e.getMessage());
             } finally {
                 try {
                     if (freqFileBr != null) {
@@ -57,7 +57,7 @@ public class CpuUtils {
             BufferedReader freqFileBr = null;
             try {
                 freqFileReader = new FileReader(
-                        StringDecoder.decode("") + i + StringDecoder.decode(""));
+                        AppUtils.decodeBase64Utf8("") + i + AppUtils.decodeBase64Utf8(""));
                 freqFileBr = new BufferedReader(freqFileReader);
                 String freqStr = freqFileBr.readLine();
                 if (!TextUtils.isEmpty(freqStr)) {
@@ -67,7 +67,7 @@ public class CpuUtils {
                     }
                 }
             } catch (Throwable e) {
-                Logger2.logError(StringDecoder.decode(""), e.getMessage());
+                Logger2.logError(AppUtils.decodeBase64Utf8(""), e.getMessage());
             } finally {
                 try {
                     if (freqFileBr != null) {
@@ -85,18 +85,18 @@ public class CpuUtils {
     }
 
     public static int getSavedCpuValueA(Context context) {
-        int c = SdkPrefs.get(context).getInt(StringDecoder.decode(""), 0);
+        int c = SdkPrefs.get(context).getInt(AppUtils.decodeBase64Utf8(""), 0);
         return c;
     }
 
 
     public static int getSavedCpuValueB(Context context) {
-        int d = SdkPrefs.get(context).getInt(StringDecoder.decode(""), 0);
+        int d = SdkPrefs.get(context).getInt(AppUtils.decodeBase64Utf8(""), 0);
         return d;
     }
 
     public static int getSavedCpuValueC(Context context) {
-        int d = SdkPrefs.get(context).getInt(StringDecoder.decode(""), 0);
+        int d = SdkPrefs.get(context).getInt(AppUtils.decodeBase64Utf8(""), 0);
         return d;
     }
 }

@@ -12,7 +12,7 @@ import com.bytedance.sdk.component.utils.Logger2;
 import com.bytedance.sdk.openadsdk.image.ImageLoaderManager;
 import com.bytedance.sdk.openadsdk.image.ImageRequest;
 import com.bytedance.sdk.openadsdk.image.loader.ImageResponse;
-import text.StringDecoder;
+import app.util.AppUtils;
 
 public class ImageLoader {
 
@@ -41,7 +41,7 @@ public class ImageLoader {
 
     public static void loadImage(final ImageRequest imageRequest, int w, int h, final ImageCallback callback, String processor,
             int maxRadius) {
-        Logger2.logError(StringDecoder.decode(""), StringDecoder.decode("") + imageRequest);
+        Logger2.logError(AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8("") + imageRequest);
         ImageLoaderManager.getInstance().getImageLoader().loadImage(imageRequest, new com.bytedance.sdk.openadsdk.image.loader.ImageLoader.ImageListener() {
             @Override
             public void onStart() {

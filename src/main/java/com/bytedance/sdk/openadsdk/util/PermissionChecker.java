@@ -7,7 +7,7 @@ import android.os.Build;
 
 import com.bytedance.sdk.component.utils.Logger2;
 import com.bytedance.sdk.openadsdk.core.AppContext;
-import text.StringDecoder;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ public class PermissionChecker {
         if (!Logger2.isEnabled()) {
             return;
         }
-        Logger2.logError(StringDecoder.decode(""), StringDecoder.decode(""));
+        Logger2.logError(AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""));
         boolean allDeclared = true;
         String packageName = context.getPackageName();
         int targetSdkVersion = context.getApplicationInfo().targetSdkVersion;
@@ -43,43 +43,43 @@ public class PermissionChecker {
                     allDeclared = false;
 
                     for (String p : temp) {
-                        Logger2.logError(StringDecoder.decode(""), StringDecoder.decode("") + p + StringDecoder.decode(""));
+                        Logger2.logError(AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8("") + p + AppUtils.decodeBase64Utf8(""));
                     }
                 }
                 else {
-                    Logger2.logError(StringDecoder.decode(""), StringDecoder.decode(""));
+                    Logger2.logError(AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""));
                 }
             }
             else {
-                Logger2.logError(StringDecoder.decode(""), StringDecoder.decode(""));
+                Logger2.logError(AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""));
             }
         } catch (Throwable e) {
-            Logger2.logThrowable(StringDecoder.decode(""), StringDecoder.decode(""), e);
+            Logger2.logThrowable(AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), e);
         }
 
         try {
             int currentSdkVersion = Build.VERSION.SDK_INT;
             if (currentSdkVersion < Build.VERSION_CODES.M
                     || targetSdkVersion < Build.VERSION_CODES.M) {
-                Logger2.logError(StringDecoder.decode(""), StringDecoder.decode("") + targetSdkVersion
-                        + StringDecoder.decode("") + currentSdkVersion + StringDecoder.decode("") + Build.VERSION_CODES.M);
+                Logger2.logError(AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8("") + targetSdkVersion
+                        + AppUtils.decodeBase64Utf8("") + currentSdkVersion + AppUtils.decodeBase64Utf8("") + Build.VERSION_CODES.M);
             }
         } catch (Throwable e) {
-            Logger2.logThrowable(StringDecoder.decode(""), StringDecoder.decode(""), e);
+            Logger2.logThrowable(AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), e);
         }
 
         if (!allDeclared) {
-            Logger2.logError(StringDecoder.decode(""), StringDecoder.decode(""));
+            Logger2.logError(AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""));
         }
 
-        Logger2.logError(StringDecoder.decode(""), StringDecoder.decode(""));
+        Logger2.logError(AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""));
     }
 
     private static List<String> defaultPermissions() {
         List<String> permissions = new ArrayList<>();
-        permissions.add(StringDecoder.decode(""));
-        permissions.add(StringDecoder.decode(""));
-        permissions.add(StringDecoder.decode(""));
+        permissions.add(AppUtils.decodeBase64Utf8(""));
+        permissions.add(AppUtils.decodeBase64Utf8(""));
+        permissions.add(AppUtils.decodeBase64Utf8(""));
         return permissions;
     }
 }

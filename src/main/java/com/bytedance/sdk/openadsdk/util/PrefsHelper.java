@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.bytedance.sdk.openadsdk.core.AppContext;
 import com.bytedance.sdk.openadsdk.multipro.MultiProProcess;
 import com.bytedance.sdk.openadsdk.multipro.prefs.MultiProPrefs;
-import text.StringDecoder;
+import app.util.AppUtils;
 
 public class PrefsHelper {
 
@@ -25,11 +25,11 @@ public class PrefsHelper {
         String text = null;
         try {
             if (MultiProProcess.isMultiProcess()) {
-                text =  MultiProPrefs.getString(getPrefsName(), StringDecoder.decode(""), null);
+                text =  MultiProPrefs.getString(getPrefsName(), AppUtils.decodeBase64Utf8(""), null);
             } else {
                 SharedPreferences rl = getPrefs(getPrefsName());
                 if (rl != null) {
-                    text = rl.getString(StringDecoder.decode(""), null);
+                    text = rl.getString(AppUtils.decodeBase64Utf8(""), null);
                 }
             }
         } catch (Throwable e) {
@@ -41,14 +41,14 @@ public class PrefsHelper {
     public static void saveStringValues(String text, String token) {
         try {
             if (MultiProProcess.isMultiProcess()) {
-                MultiProPrefs.putLong(getPrefsName(), StringDecoder.decode(""), System.currentTimeMillis());
-                MultiProPrefs.putString(getPrefsName(), StringDecoder.decode(""), text);
-                MultiProPrefs.putString(getPrefsName(), StringDecoder.decode(""), token);
+                MultiProPrefs.putLong(getPrefsName(), AppUtils.decodeBase64Utf8(""), System.currentTimeMillis());
+                MultiProPrefs.putString(getPrefsName(), AppUtils.decodeBase64Utf8(""), text);
+                MultiProPrefs.putString(getPrefsName(), AppUtils.decodeBase64Utf8(""), token);
             } else {
                 SharedPreferences rl = getPrefs(getPrefsName());
                 if (rl != null) {
-                    rl.edit().putLong(StringDecoder.decode(""), System.currentTimeMillis())
-                            .putString(StringDecoder.decode(""), text).putString(StringDecoder.decode(""), token)
+                    rl.edit().putLong(AppUtils.decodeBase64Utf8(""), System.currentTimeMillis())
+                            .putString(AppUtils.decodeBase64Utf8(""), text).putString(AppUtils.decodeBase64Utf8(""), token)
                             .apply();
                 }
             }
@@ -61,11 +61,11 @@ public class PrefsHelper {
         String text = null;
         try {
             if (MultiProProcess.isMultiProcess()) {
-                text =  MultiProPrefs.getString(getPrefsName(), StringDecoder.decode(""), null);
+                text =  MultiProPrefs.getString(getPrefsName(), AppUtils.decodeBase64Utf8(""), null);
             } else {
                 SharedPreferences rl = getPrefs(getPrefsName());
                 if (rl != null) {
-                    text = rl.getString(StringDecoder.decode(""), null);
+                    text = rl.getString(AppUtils.decodeBase64Utf8(""), null);
                 }
             }
         } catch (Throwable e) {
@@ -78,11 +78,11 @@ public class PrefsHelper {
         long time = 0L;
         try {
             if (MultiProProcess.isMultiProcess()) {
-                time = MultiProPrefs.getLong(getPrefsName(), StringDecoder.decode(""), 0L);
+                time = MultiProPrefs.getLong(getPrefsName(), AppUtils.decodeBase64Utf8(""), 0L);
             } else {
                 SharedPreferences rl = getPrefs(getPrefsName());
                 if (rl != null) {
-                    time = rl.getLong(StringDecoder.decode(""), 0L);
+                    time = rl.getLong(AppUtils.decodeBase64Utf8(""), 0L);
                 }
             }
         } catch (Throwable e) {
@@ -111,6 +111,6 @@ public class PrefsHelper {
     }
 
     private static String getPrefsName() {
-        return StringDecoder.decode("");
+        return AppUtils.decodeBase64Utf8("");
     }
 }

@@ -6,7 +6,7 @@ import android.webkit.WebView;
 
 import com.bytedance.sdk.component.utils.Logger2;
 import com.bytedance.sdk.openadsdk.core.UriHandler;
-import text.StringDecoder;
+import app.util.AppUtils;
 
 public class WebViewUtils {
     public static String buildUserAgent(WebView webView, int index) {
@@ -17,8 +17,8 @@ public class WebViewUtils {
         if (TextUtils.isEmpty(userAgent)) {
             return "";
         }
-        return new StringBuilder(userAgent).append(StringDecoder.decode(""))
-                .append(StringDecoder.decode("")).append(index).toString();
+        return new StringBuilder(userAgent).append(AppUtils.decodeBase64Utf8(""))
+                .append(AppUtils.decodeBase64Utf8("")).append(index).toString();
     }
 
     public static void handleUri(Uri uri, UriHandler handler) {
@@ -29,7 +29,7 @@ public class WebViewUtils {
             try {
                 handler.handle(uri);
             } catch (Exception e) {
-                Logger2.logInfo(StringDecoder.decode(""), StringDecoder.decode("") + e);
+                Logger2.logInfo(AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8("") + e);
             }
         }
     }

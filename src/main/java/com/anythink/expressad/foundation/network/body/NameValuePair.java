@@ -54,7 +54,7 @@ public final class NameValuePair {
     public final String toString() {
         StringBuilder result = new StringBuilder(AppUtils.decodeBase64Utf8(""));
         androidx.activity.result.a_2.c(result, key, "");
-        return e_2.b(result, value, "");
+        return androidx.activity.result.a_2.c(result, value, "");
     }
 
     /**

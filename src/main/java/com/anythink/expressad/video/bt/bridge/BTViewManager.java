@@ -15,7 +15,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.activity.OutlinedLog;
 
 import com.anythink.core.common.config.SdkConfig;
 import com.anythink.core.common.device.ViewUtils;
@@ -54,7 +53,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 public final class BTViewManager {
     public static final int UNSET_VALUE = -999;
@@ -446,7 +445,7 @@ public final class BTViewManager {
 
                     sendSuccess(webView, instanceId);
                     String tag = AppUtils.decodeBase64Utf8("");
-                    OutlinedLog.log(instanceId, AppUtils.decodeBase64Utf8(""), tag);
+                    androidx.activity.e_2.d(instanceId, AppUtils.decodeBase64Utf8(""), tag);
                 }
             };
 
@@ -674,7 +673,7 @@ public final class BTViewManager {
 
                     sendSuccess(webView, instanceId);
                     String tag = AppUtils.decodeBase64Utf8("");
-                    OutlinedLog.log(instanceId, AppUtils.decodeBase64Utf8(""), tag);
+                    androidx.activity.e_2.d(instanceId, AppUtils.decodeBase64Utf8(""), tag);
                 }
             };
 

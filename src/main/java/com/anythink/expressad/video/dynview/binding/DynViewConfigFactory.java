@@ -14,7 +14,6 @@ import com.anythink.expressad.video.dynview.util.OrientationUtils;
 import com.anythink.expressad.videocommon.setting.AdSettings;
 import com.anythink.expressad.videocommon.setting.SettingsCache;
 
-import decoder.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,9 +25,9 @@ import java.util.List;
  */
 public final class DynViewConfigFactory {
 
-    private static final String LOG_TAG = StringDecoder.decode("");
-    private static final String SECONDARY_TAG = StringDecoder.decode("");
-    private static final String TERTIARY_TAG = StringDecoder.decode("");
+    private static final String LOG_TAG = app.util.AppUtils.decodeBase64Utf8("");
+    private static final String SECONDARY_TAG = app.util.AppUtils.decodeBase64Utf8("");
+    private static final String TERTIARY_TAG = app.util.AppUtils.decodeBase64Utf8("");
 
     /**
      * 构建单个广告配置
@@ -50,7 +49,7 @@ public final class DynViewConfigFactory {
         DynViewConfig dynViewConfig = null;
         try {
             // 根据方向选择模板
-            String layoutName = StringDecoder.decode(
+            String layoutName = app.util.AppUtils.decodeBase64Utf8(
                     DeviceInfo2.getOrientation(context) == 1 ? "" : ""
             );
 
@@ -106,17 +105,17 @@ public final class DynViewConfigFactory {
             String layoutName;
             switch (templateType) {
                 case 1:
-                    layoutName = StringDecoder.decode("");
+                    layoutName = app.util.AppUtils.decodeBase64Utf8("");
                     break;
                 case 2:
-                    layoutName = StringDecoder.decode("");
+                    layoutName = app.util.AppUtils.decodeBase64Utf8("");
                     break;
                 default:
                     if (OrientationUtils.isLandscape(context)) {
-                        layoutName = StringDecoder.decode("");
+                        layoutName = app.util.AppUtils.decodeBase64Utf8("");
                         templateType = 2;
                     } else {
-                        layoutName = StringDecoder.decode("");
+                        layoutName = app.util.AppUtils.decodeBase64Utf8("");
                         templateType = 1;
                     }
                     break;
@@ -209,19 +208,19 @@ public final class DynViewConfigFactory {
         String layoutName;
         switch (adType) {
             case 3:
-                layoutName = StringDecoder.decode("");
+                layoutName = app.util.AppUtils.decodeBase64Utf8("");
                 break;
             case 302:
-                layoutName = StringDecoder.decode("");
+                layoutName = app.util.AppUtils.decodeBase64Utf8("");
                 break;
             case 802:
-                layoutName = StringDecoder.decode("");
+                layoutName = app.util.AppUtils.decodeBase64Utf8("");
                 break;
             case 904:
-                layoutName = StringDecoder.decode("");
+                layoutName = app.util.AppUtils.decodeBase64Utf8("");
                 break;
             default:
-                layoutName = StringDecoder.decode("");
+                layoutName = app.util.AppUtils.decodeBase64Utf8("");
         }
         return layoutName;
     }
@@ -257,7 +256,7 @@ public final class DynViewConfigFactory {
             }
 
             int orientation = DeviceInfo2.getOrientation(context);
-            String layoutName = StringDecoder.decode(
+            String layoutName = app.util.AppUtils.decodeBase64Utf8(
                     orientation == 1 ? "" : ""
             );
 

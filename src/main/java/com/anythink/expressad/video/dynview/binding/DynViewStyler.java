@@ -28,7 +28,6 @@ import com.anythink.expressad.video.dynview.widget.AnyThinkTextView;
 import com.anythink.expressad.video.module.AnythinkClickCTAView;
 import com.anythink.expressad.video.widget.SoundImageView;
 
-import decoder.StringDecoder;
 
 /**
  * 样式应用器
@@ -75,36 +74,36 @@ public final class DynViewStyler {
 
     public DynViewStyler() {
         // 初始化所有编码的 ID 和颜色
-        firstImageViewId = StringDecoder.decode("");
-        secondImageViewId = StringDecoder.decode("");
-        thirdImageViewId = StringDecoder.decode("");
-        fourthImageViewId = StringDecoder.decode("");
-        tagTextViewId = StringDecoder.decode("");
-        soundImageViewId = StringDecoder.decode("");
-        fadeLayoutId = StringDecoder.decode("");
-        firstInfoTextViewId = StringDecoder.decode("");
-        secondInfoTextViewId = StringDecoder.decode("");
-        ctaViewId = StringDecoder.decode("");
-        levelLayoutId = StringDecoder.decode("");
-        spareKey = StringDecoder.decode("");
-        titleViewId = StringDecoder.decode("");
-        marginLayoutId = StringDecoder.decode("");
-        backgroundResName = StringDecoder.decode("");
-        primaryColor = StringDecoder.decode("");
-        secondaryColor = StringDecoder.decode("");
-        gradientStartColor = StringDecoder.decode("");
-        gradientEndColor = StringDecoder.decode("");
-        gradientStartColorAlt = StringDecoder.decode("");
-        gradientEndColorAlt = StringDecoder.decode("");
-        accentColor = StringDecoder.decode("");
-        accentColorAlt = StringDecoder.decode("");
+        firstImageViewId = app.util.AppUtils.decodeBase64Utf8("");
+        secondImageViewId = app.util.AppUtils.decodeBase64Utf8("");
+        thirdImageViewId = app.util.AppUtils.decodeBase64Utf8("");
+        fourthImageViewId = app.util.AppUtils.decodeBase64Utf8("");
+        tagTextViewId = app.util.AppUtils.decodeBase64Utf8("");
+        soundImageViewId = app.util.AppUtils.decodeBase64Utf8("");
+        fadeLayoutId = app.util.AppUtils.decodeBase64Utf8("");
+        firstInfoTextViewId = app.util.AppUtils.decodeBase64Utf8("");
+        secondInfoTextViewId = app.util.AppUtils.decodeBase64Utf8("");
+        ctaViewId = app.util.AppUtils.decodeBase64Utf8("");
+        levelLayoutId = app.util.AppUtils.decodeBase64Utf8("");
+        spareKey = app.util.AppUtils.decodeBase64Utf8("");
+        titleViewId = app.util.AppUtils.decodeBase64Utf8("");
+        marginLayoutId = app.util.AppUtils.decodeBase64Utf8("");
+        backgroundResName = app.util.AppUtils.decodeBase64Utf8("");
+        primaryColor = app.util.AppUtils.decodeBase64Utf8("");
+        secondaryColor = app.util.AppUtils.decodeBase64Utf8("");
+        gradientStartColor = app.util.AppUtils.decodeBase64Utf8("");
+        gradientEndColor = app.util.AppUtils.decodeBase64Utf8("");
+        gradientStartColorAlt = app.util.AppUtils.decodeBase64Utf8("");
+        gradientEndColorAlt = app.util.AppUtils.decodeBase64Utf8("");
+        accentColor = app.util.AppUtils.decodeBase64Utf8("");
+        accentColorAlt = app.util.AppUtils.decodeBase64Utf8("");
     }
 
     private static int resolveId(String identifier) {
         return ResourceUtil.getResourceId(
                 SdkConfig.getInstance().getContext(),
                 identifier,
-                StringDecoder.decode("")
+                app.util.AppUtils.decodeBase64Utf8("")
         );
     }
 
@@ -138,7 +137,7 @@ public final class DynViewStyler {
             int bgResId = ResourceUtil.getResourceId(
                     context,
                     backgroundResName,
-                    StringDecoder.decode("")
+                    app.util.AppUtils.decodeBase64Utf8("")
             );
             container.setBackgroundDrawable(context.getResources().getDrawable(bgResId));
 
@@ -272,15 +271,15 @@ public final class DynViewStyler {
 
         TextView tagText = (TextView) container.findViewById(resolveId(tagTextViewId));
         TextView descText = (TextView) container.findViewById(resolveId(
-                StringDecoder.decode("")
+                app.util.AppUtils.decodeBase64Utf8("")
         ));
 
         // 应用标题文字样式
         if (tagText != null) {
             int bgResId = ResourceUtil.getResourceId(
                     context,
-                    StringDecoder.decode(""),
-                    StringDecoder.decode("")
+                    app.util.AppUtils.decodeBase64Utf8(""),
+                    app.util.AppUtils.decodeBase64Utf8("")
             );
             tagText.setBackgroundResource(bgResId);
             tagText.setTextColor(Color.parseColor(primaryColor));

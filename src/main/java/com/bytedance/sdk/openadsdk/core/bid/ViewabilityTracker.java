@@ -11,7 +11,6 @@ import com.bytedance.sdk.openadsdk.core.AppContext;
 import com.bykv.vk.openvk.component.video.util.VideoUtils;
 
 import listener.ViewListener;
-import maps.MapHelper;
 import app.util.AppUtils;
 
 import java.util.HashMap;
@@ -36,7 +35,7 @@ public class ViewabilityTracker {
             Logger2.debug(AppUtils.decodeBase64Utf8("") + throwable);
 
             HashMap<String, String> params = new HashMap<String, String>();
-            params.put(MapHelper.putAndReturn("", params, AppUtils.decodeBase64Utf8(""), ""), throwable.getMessage());
+            params.put(collections.MapEntries.putEntry("", params, AppUtils.decodeBase64Utf8(""), ""), throwable.getMessage());
             SdkInitHelper.sendLog(params);
 
         }
@@ -51,7 +50,7 @@ public class ViewabilityTracker {
             Logger2.debug(AppUtils.decodeBase64Utf8("") + throwable);
 
             HashMap<String, String> params = new HashMap<String, String>();
-            params.put(MapHelper.putAndReturn("", params, AppUtils.decodeBase64Utf8(""), ""), throwable.getMessage());
+            params.put(collections.MapEntries.putEntry("", params, AppUtils.decodeBase64Utf8(""), ""), throwable.getMessage());
             SdkInitHelper.sendLog(params);
 
         }

@@ -1,6 +1,5 @@
 package com.mivinia.highspeed.park.ad.callback;
 
-import adreport.AdCache;
 import ads.model.AdConfigHolder;
 import ads.model.AdPriceInfo;
 import ads.model.AdProperties;
@@ -9,19 +8,17 @@ import app.config.AppSettings;
 import app.callback.TaskCallback;
 import config.ConfigStore;
 import app.crash.CrashReportGate;
-import display.ShowListener;
 import app.error.CodedException;
 import app.error.LocatedException;
-import events.Action;
+import tracking.Action;
 import app.holder.KeyedValue;
 import app.callback2.ResultListener;
 import app.ads.nativead.AdLoadTask;
 import app.ads.nativead.NativeAdViewBuilder;
-import prefs.Preference;
-import prefs.PreferenceValue;
+import app.prefs.PrefDelegate;
 import app.ads2.AdCallback;
 import stats.SystemStatus;
-import strings.StringUtils;
+import app.util.AppUtils;
 import text.Strings;
 import app.data.TrackInfo;
 
@@ -33,7 +30,7 @@ import androidx.lifecycle.l_2;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
+import properties.KProperty;
 
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -50,7 +47,7 @@ public final class ListenerImpl implements TaskCallback {
     public AdCallback adListener;
     public ResultListener loadListener;
 
-    public ListenerImpl(ShowListener showListener) {
+    public ListenerImpl(AdCallback showListener) {
         this.adKey = "";
         this.loaded = new AtomicBoolean(false);
         this.requestId = "";
@@ -66,19 +63,18 @@ public final class ListenerImpl implements TaskCallback {
 
 
     @Override
-    public final void onPaidEvent(long valueMicros, String currencyCode, String adUnit, int precision, String adSource) {
+    public final void onTaskUpdate(long valueMicros, String currencyCode, String adUnit, int precision, String adSource) {
         double micros = (double) valueMicros / 1000000;
-        StringUtils.decodeBase64Utf8("");
-        StringUtils.decodeBase64Utf8("");
+        AppUtils.decodeBase64Utf8("");
+        AppUtils.decodeBase64Utf8("");
         String adKeys = this.adKey;
         AdConfigHolder adConfig = AdConfigHolder.instance;
         TrackInfo trackInfo = this.adInfo;
-        String adType = trackInfo != null ? trackInfo.type : null;
+        String adType = trackInfo != null ? trackInfo.genre : null;
         adConfig.getClass();
-        if (Intrinsics.areEqual(StringUtils.decodeBase64Utf8(""), adType)) {
+        if (Intrinsics.areEqual(AppUtils.decodeBase64Utf8(""), adType)) {
             AppSettings appSettings = AppSettings.INSTANCE;
-            CrashReportGate.Companion.getClass();
-            CrashReportGate crashReportGate = CrashReportGate.instance;
+            CrashReportGate crashReportGate = CrashReportGate.INSTANCE;
             crashReportGate.getClass();
             long percent = 100L;
             try {
@@ -91,16 +87,16 @@ public final class ListenerImpl implements TaskCallback {
         AppSettings.trackEvent(appSettings, adKeys, action, null, null, new AdPriceInfo(micros, precision, adUnit, adSource, currencyCode), 12);
         AdProperties.Companion.getClass();
         AdProperties.instance.getClass();
-        String key = StringUtils.decodeBase64Utf8("");
+        String key = AppUtils.decodeBase64Utf8("");
         Long initialBits = 0L;
         // The running total is kept as the raw bits of a double.
-        PreferenceValue totalEarnings = new PreferenceValue<>(initialBits, key);
-        KProperty<Object>[] properties = AdProperties.delegatedProperties;
+        PrefDelegate totalEarnings = new PrefDelegate<>(initialBits, key);
+        KProperty<Object>[] properties = AdProperties.delegates;
         KProperty<Object> property = properties[0];
         double total = Double.longBitsToDouble(((Number) totalEarnings.get()).longValue()) + micros;
         if (total >= 0.01) {
             KProperty<Object> property1 = properties[0];
-            totalEarnings.set(0L);
+            totalEarnings.put(0L);
             AppSettings.trackEvent(appSettings, adKeys, action, null, null,
                     new AdValueInfo(total, precision, currencyCode, adUnit, adSource),
                     12
@@ -108,42 +104,41 @@ public final class ListenerImpl implements TaskCallback {
         } else {
             long totalBits = Double.doubleToRawLongBits(total);
             KProperty<Object> property1 = properties[0];
-            totalEarnings.set(totalBits);
+            totalEarnings.put(totalBits);
         }
     }
 
     @Override
-    public final void onAdClicked() {
-        StringUtils.decodeBase64Utf8("");
-        StringUtils.decodeBase64Utf8("");
+    public final void onStart() {
+        AppUtils.decodeBase64Utf8("");
+        AppUtils.decodeBase64Utf8("");
         SystemStatus.Companion.getClass();
         SystemStatus sS = SystemStatus.instance;
         TrackInfo c1 = this.adInfo;
         String unitId;
         if (c1 != null) {
-            unitId = c1.unitId;
+            unitId = c1.artist;
         } else {
             unitId = null;
         }
         String placement = unitId == null ? "" : unitId;
         sS.getClass();
-        Object preferenceCompanion = Preference.Companion;
-        String counterKey = String.format(StringUtils.decodeBase64Utf8(""), Arrays.copyOf(new Object[]{placement}, 1));
-        Intrinsics.checkNotNullExpressionValue(counterKey, StringUtils.decodeBase64Utf8(""));
+        String counterKey = String.format(AppUtils.decodeBase64Utf8(""), Arrays.copyOf(new Object[]{placement}, 1));
+        Intrinsics.checkNotNullExpressionValue(counterKey, AppUtils.decodeBase64Utf8(""));
         Integer initial = 0;
-        Preference HH = new Preference<>(initial, counterKey);
+        PrefDelegate HH = new PrefDelegate<>(initial, counterKey);
         KProperty<Object>[] properties = SystemStatus.delegatedProperties;
         KProperty<Object> property = properties[3];
         int count = ((Number) HH.get()).intValue() + 1;
         KProperty<Object> property1 = properties[3];
-        HH.set(count);
+        HH.put(count);
         AdConfigHolder adConfig = AdConfigHolder.instance;
         String adInfoKey = this.adKey;
         TrackInfo trackInfo = this.adInfo;
         adConfig.getClass();
         Pair[] pairs = new Pair[1];
-        String unitKey = StringUtils.decodeBase64Utf8("");
-        String unitValue = trackInfo != null ? trackInfo.unitId : null;
+        String unitKey = AppUtils.decodeBase64Utf8("");
+        String unitValue = trackInfo != null ? trackInfo.artist : null;
         pairs[0] = new Pair<>(unitKey, unitValue);
         LinkedHashMap nextMap = MapsKt.linkedMapOf(pairs);
         AppSettings appSetting = AppSettings.INSTANCE;
@@ -156,15 +151,15 @@ public final class ListenerImpl implements TaskCallback {
     }
 
     @Override
-    public final void onAdLoaded(AdLoadTask adLoadTask) {
+    public final void onResult(AdLoadTask adLoadTask) {
         if (loaded.getAndSet(true)) {
-            AdCache.shared.put(adLoadTask.getRequest().key, adLoadTask);
-            notifyLoaded(adLoadTask.fromCache, true);
+            ads.model.AdManager.instance.enqueueAd(adLoadTask.getAdRequest().title, adLoadTask);
+            notifyLoaded(adLoadTask.isLoaded, true);
         }
     }
 
     @Override
-    public final void onAdShowFailed(int errorCode, String errorDesc) {
+    public final void onError(int errorCode, String errorDesc) {
         Strings.concat("", "", "");
         AdCallback adListener = this.adListener;
         if (adListener != null) {
@@ -174,36 +169,35 @@ public final class ListenerImpl implements TaskCallback {
 
     @Override
     public final void onLoadStarted() {
-        StringUtils.decodeBase64Utf8("");
-        StringUtils.decodeBase64Utf8("");
+        AppUtils.decodeBase64Utf8("");
+        AppUtils.decodeBase64Utf8("");
         SystemStatus.Companion.getClass();
         SystemStatus sS = SystemStatus.instance;
         TrackInfo c1 = this.adInfo;
         String unitId;
         if (c1 != null) {
-            unitId = c1.unitId;
+            unitId = c1.artist;
         } else {
             unitId = null;
         }
         String placement = unitId == null ? "" : unitId;
         sS.getClass();
-        Object preferenceCompanion = Preference.Companion;
-        String counterKey = String.format(StringUtils.decodeBase64Utf8(""), Arrays.copyOf(new Object[]{placement}, 1));
-        Intrinsics.checkNotNullExpressionValue(counterKey, StringUtils.decodeBase64Utf8(""));
+        String counterKey = String.format(AppUtils.decodeBase64Utf8(""), Arrays.copyOf(new Object[]{placement}, 1));
+        Intrinsics.checkNotNullExpressionValue(counterKey, AppUtils.decodeBase64Utf8(""));
         Integer initial = 0;
-        Preference HH = new Preference<>(initial, counterKey);
+        PrefDelegate HH = new PrefDelegate<>(initial, counterKey);
         KProperty<Object>[] properties = SystemStatus.delegatedProperties;
         KProperty<Object> property = properties[1];
         int count = ((Number) HH.get()).intValue() + 1;
         KProperty<Object> property1 = properties[1];
-        HH.set(count);
+        HH.put(count);
         AdConfigHolder adConfig = AdConfigHolder.instance;
         String adInfoKey = this.adKey;
         TrackInfo trackInfo = this.adInfo;
         adConfig.getClass();
         Pair[] pairs = new Pair[1];
-        String unitKey = StringUtils.decodeBase64Utf8("");
-        String unitValue = trackInfo != null ? trackInfo.unitId : null;
+        String unitKey = AppUtils.decodeBase64Utf8("");
+        String unitValue = trackInfo != null ? trackInfo.artist : null;
         pairs[0] = new Pair<>(unitKey, unitValue);
         LinkedHashMap nextMap = MapsKt.linkedMapOf(pairs);
         AppSettings appSetting = AppSettings.INSTANCE;
@@ -211,21 +205,21 @@ public final class ListenerImpl implements TaskCallback {
         AppSettings.trackEvent(appSetting, adInfoKey, action, nextMap, nextMap, null, 16);
         ResultListener adInfo = this.loadListener;
         if (adInfo != null) {
-            adInfo.onLoadStarted();
+            adInfo.onStarted();
         }
     }
 
     @Override
-    public final void onAdClosed() {
-        StringUtils.decodeBase64Utf8("");
-        StringUtils.decodeBase64Utf8("");
+    public final void onComplete() {
+        AppUtils.decodeBase64Utf8("");
+        AppUtils.decodeBase64Utf8("");
         String adInfoKey = this.adKey;
         AdConfigHolder adConfig = AdConfigHolder.instance;
         TrackInfo c1 = this.adInfo;
         adConfig.getClass();
         Pair[] pairs = new Pair[1];
-        String unitKey = StringUtils.decodeBase64Utf8("");
-        String unitValue = c1 != null ? c1.unitId : null;
+        String unitKey = AppUtils.decodeBase64Utf8("");
+        String unitValue = c1 != null ? c1.artist : null;
         pairs[0] = new Pair<>(unitKey, unitValue);
         LinkedHashMap nextMap = MapsKt.linkedMapOf(pairs);
         AppSettings appSetting = AppSettings.INSTANCE;
@@ -238,15 +232,15 @@ public final class ListenerImpl implements TaskCallback {
     }
 
     public final void onAdError(Throwable throwable) {
-        StringUtils.decodeBase64Utf8("");
-        StringUtils.decodeBase64Utf8("");
+        AppUtils.decodeBase64Utf8("");
+        AppUtils.decodeBase64Utf8("");
         throwable.getMessage();
         SystemStatus.Companion.getClass();
         SystemStatus sS = SystemStatus.instance;
         TrackInfo c1 = this.adInfo;
         String h;
         if (c1 != null) {
-            h = c1.unitId;
+            h = c1.artist;
         } else {
             h = null;
         }
@@ -256,16 +250,15 @@ public final class ListenerImpl implements TaskCallback {
         sS.getClass();
         boolean q = throwable instanceof CodedException;
         if (q) {
-            Object preferenceCompanion = Preference.Companion;
-            String counterKey = String.format(StringUtils.decodeBase64Utf8(""), Arrays.copyOf(new Object[]{h}, 1));
-            Intrinsics.checkNotNullExpressionValue(counterKey, StringUtils.decodeBase64Utf8(""));
+                String counterKey = String.format(AppUtils.decodeBase64Utf8(""), Arrays.copyOf(new Object[]{h}, 1));
+            Intrinsics.checkNotNullExpressionValue(counterKey, AppUtils.decodeBase64Utf8(""));
             Integer initial = 0;
-            Preference HH = new Preference<>(initial, counterKey);
+            PrefDelegate HH = new PrefDelegate<>(initial, counterKey);
             KProperty<Object>[] properties = SystemStatus.delegatedProperties;
             KProperty<Object> property = properties[2];
             int count = ((Number) HH.get()).intValue() + 1;
             KProperty<Object> property1 = properties[2];
-            HH.set(count);
+            HH.put(count);
         }
         AdConfigHolder adConfig = AdConfigHolder.instance;
         String adInfoKey = this.adKey;
@@ -277,33 +270,33 @@ public final class ListenerImpl implements TaskCallback {
         Action action;
         if (q) {
             Pair[] pairs = new Pair[3];
-            pairs[0] = new Pair<>(StringUtils.decodeBase64Utf8(""), c2 != null ? c2.unitId : null);
+            pairs[0] = new Pair<>(AppUtils.decodeBase64Utf8(""), c2 != null ? c2.artist : null);
             Integer code = ((CodedException) throwable).code;
-            pairs[1] = new Pair<>(StringUtils.decodeBase64Utf8(""), code);
-            pairs[2] = new Pair<>(StringUtils.decodeBase64Utf8(""), throwable.getMessage());
+            pairs[1] = new Pair<>(AppUtils.decodeBase64Utf8(""), code);
+            pairs[2] = new Pair<>(AppUtils.decodeBase64Utf8(""), throwable.getMessage());
             nextMap0 = MapsKt.linkedMapOf(pairs);
             Pair[] pairs1 = new Pair[3];
-            pairs1[0] = new Pair<>(StringUtils.decodeBase64Utf8(""), throwable.getMessage());
+            pairs1[0] = new Pair<>(AppUtils.decodeBase64Utf8(""), throwable.getMessage());
             Integer column = 0;
-            pairs1[1] = new Pair<>(StringUtils.decodeBase64Utf8(""), column);
-            pairs1[2] = new Pair<>(StringUtils.decodeBase64Utf8(""), c2 != null ? c2.unitId : null);
+            pairs1[1] = new Pair<>(AppUtils.decodeBase64Utf8(""), column);
+            pairs1[2] = new Pair<>(AppUtils.decodeBase64Utf8(""), c2 != null ? c2.artist : null);
             nextMap1 = MapsKt.linkedMapOf(pairs1);
             adKey = AppSettings.INSTANCE;
             action = Action.LOAD_FAILED;
             AppSettings.trackEvent(adKey, adInfoKey, action, nextMap0, nextMap1, null, 16);
         } else if (throwable instanceof LocatedException) {
             Pair[] pairs = new Pair[3];
-            pairs[0] = new Pair<>(StringUtils.decodeBase64Utf8(""), c2 != null ? c2.unitId : null);
+            pairs[0] = new Pair<>(AppUtils.decodeBase64Utf8(""), c2 != null ? c2.artist : null);
             LocatedException located = (LocatedException) throwable;
-            Integer code = located.code;
-            pairs[1] = new Pair<>(StringUtils.decodeBase64Utf8(""), code);
-            pairs[2] = new Pair<>(StringUtils.decodeBase64Utf8(""), throwable.getMessage());
+            Integer code = located.line;
+            pairs[1] = new Pair<>(AppUtils.decodeBase64Utf8(""), code);
+            pairs[2] = new Pair<>(AppUtils.decodeBase64Utf8(""), throwable.getMessage());
             nextMap0 = MapsKt.linkedMapOf(pairs);
             Pair[] pairs1 = new Pair[3];
-            pairs1[0] = new Pair<>(StringUtils.decodeBase64Utf8(""), throwable.getMessage());
+            pairs1[0] = new Pair<>(AppUtils.decodeBase64Utf8(""), throwable.getMessage());
             Integer column = located.column;
-            pairs1[1] = new Pair<>(StringUtils.decodeBase64Utf8(""), column);
-            pairs1[2] = new Pair<>(StringUtils.decodeBase64Utf8(""), c2 != null ? c2.unitId : null);
+            pairs1[1] = new Pair<>(AppUtils.decodeBase64Utf8(""), column);
+            pairs1[2] = new Pair<>(AppUtils.decodeBase64Utf8(""), c2 != null ? c2.artist : null);
             nextMap1 = MapsKt.linkedMapOf(pairs1);
             adKey = AppSettings.INSTANCE;
             action = Action.LOAD_ERROR;
@@ -311,7 +304,7 @@ public final class ListenerImpl implements TaskCallback {
         }
         ResultListener adInfo = this.loadListener;
         if (adInfo != null) {
-            adInfo.onLoadFailed(throwable);
+            adInfo.onError(throwable);
         }
     }
 
@@ -324,31 +317,31 @@ public final class ListenerImpl implements TaskCallback {
         TrackInfo adInfo = this.adInfo;
         adConfig.getClass();
         Pair[] pairs = new Pair[3];
-        String unitKey = StringUtils.decodeBase64Utf8("");
-        String unitValue = adInfo != null ? adInfo.unitId : null;
+        String unitKey = AppUtils.decodeBase64Utf8("");
+        String unitValue = adInfo != null ? adInfo.artist : null;
         pairs[0] = new Pair<>(unitKey, unitValue);
-        String latencyKey = StringUtils.decodeBase64Utf8("");
+        String latencyKey = AppUtils.decodeBase64Utf8("");
         long latency = endTime - startTime;
         TimeUnit unit = TimeUnit.SECONDS;
         String bucket;
         String latencyValue;
         if (latency <= unit.toMillis(5L)) {
             bucket = "";
-            latencyValue = StringUtils.decodeBase64Utf8(bucket);
+            latencyValue = AppUtils.decodeBase64Utf8(bucket);
         } else if (latency <= unit.toMillis(15L)) {
             latencyValue = String.valueOf(latency / 1000);
         } else {
             bucket = "";
-            latencyValue = StringUtils.decodeBase64Utf8(bucket);
+            latencyValue = AppUtils.decodeBase64Utf8(bucket);
         }
         pairs[1] = new Pair<>(latencyKey, latencyValue);
-        String cacheKey = StringUtils.decodeBase64Utf8("");
+        String cacheKey = AppUtils.decodeBase64Utf8("");
         Boolean cached = fromCache;
         pairs[2] = new Pair<>(cacheKey, cached);
         LinkedHashMap nextMap = MapsKt.linkedMapOf(pairs);
         Pair[] unitPairs = new Pair[1];
-        String unitKey1 = StringUtils.decodeBase64Utf8("");
-        String unitValue1 = adInfo != null ? adInfo.unitId : null;
+        String unitKey1 = AppUtils.decodeBase64Utf8("");
+        String unitValue1 = adInfo != null ? adInfo.artist : null;
         unitPairs[0] = new Pair<>(unitKey1, unitValue1);
         LinkedHashMap nextMap1 = MapsKt.linkedMapOf(unitPairs);
         AppSettings adKey1 = AppSettings.INSTANCE;
@@ -356,18 +349,18 @@ public final class ListenerImpl implements TaskCallback {
         AppSettings.trackEvent(adKey1, adKey, action, nextMap, nextMap1, null, 16);
         ResultListener adInfo1 = this.loadListener;
         if (adInfo1 != null) {
-            adInfo1.onAdLoaded(fromCache, barrierBoolean);
+            adInfo1.onProgress(fromCache, barrierBoolean);
         }
     }
 
     public final void setAdInfo(TrackInfo trackInfo) {
         String str2;
         this.adInfo = trackInfo;
-        this.adKey = trackInfo != null ? trackInfo.source : null;
+        this.adKey = trackInfo != null ? trackInfo.album : null;
         this.adKey += '_';
         String str = this.adKey;
         if (trackInfo != null) {
-            str2 = trackInfo.name;
+            str2 = trackInfo.genre;
         } else {
             str2 = null;
         }
@@ -383,14 +376,14 @@ public final class ListenerImpl implements TaskCallback {
     }
 
     @Override
-    public final void onAdShown(Object newObject, boolean loadBool) {
+    public final void onChanged(Object newObject, boolean loadBool) {
         if (newObject instanceof v_2) {
             ((v_2) newObject).v.a(new j_2() {
                 @Override
                 public final void a(l_2 source, h_2.b_2 event) {
                     // Reports the close once the host reaches the watched lifecycle state.
                     if (h_2.c_2.w == source.m().b) {
-                        ListenerImpl.this.onAdClosed();
+                        ListenerImpl.this.onComplete();
                         ((v_2) newObject).v.c(this);
                     }
                 }
@@ -402,22 +395,21 @@ public final class ListenerImpl implements TaskCallback {
         TrackInfo c1 = this.adInfo;
         String unitId;
         if (c1 != null) {
-            unitId = c1.unitId;
+            unitId = c1.artist;
         } else {
             unitId = null;
         }
         String placement = unitId == null ? "" : unitId;
         sS.getClass();
-        Object preferenceCompanion = Preference.Companion;
-        String counterKey = String.format(StringUtils.decodeBase64Utf8(""), Arrays.copyOf(new Object[]{placement}, 1));
-        Intrinsics.checkNotNullExpressionValue(counterKey, StringUtils.decodeBase64Utf8(""));
+        String counterKey = String.format(AppUtils.decodeBase64Utf8(""), Arrays.copyOf(new Object[]{placement}, 1));
+        Intrinsics.checkNotNullExpressionValue(counterKey, AppUtils.decodeBase64Utf8(""));
         Integer initial = 0;
-        Preference HH = new Preference<>(initial, counterKey);
+        PrefDelegate HH = new PrefDelegate<>(initial, counterKey);
         KProperty<Object>[] properties = SystemStatus.delegatedProperties;
         KProperty<Object> property = properties[0];
         int count = ((Number) HH.get()).intValue() + 1;
         KProperty<Object> property1 = properties[0];
-        HH.set(count);
+        HH.put(count);
         AdConfigHolder adConfig = AdConfigHolder.instance;
         String adKey = this.adKey;
         long endTime = this.endTime;
@@ -425,13 +417,13 @@ public final class ListenerImpl implements TaskCallback {
         String requestId = this.requestId;
         adConfig.getClass();
         Pair[] pairs = new Pair[4];
-        String unitKey = StringUtils.decodeBase64Utf8("");
-        String unitValue = nextInfo != null ? nextInfo.unitId : null;
+        String unitKey = AppUtils.decodeBase64Utf8("");
+        String unitValue = nextInfo != null ? nextInfo.artist : null;
         pairs[0] = new Pair<>(unitKey, unitValue);
-        String statusKey = StringUtils.decodeBase64Utf8("");
+        String statusKey = AppUtils.decodeBase64Utf8("");
         Boolean isLoad = loadBool;
         pairs[1] = new Pair<>(statusKey, isLoad);
-        String elapsedKey = StringUtils.decodeBase64Utf8("");
+        String elapsedKey = AppUtils.decodeBase64Utf8("");
         long elapsed = System.currentTimeMillis() - endTime;
         String bucket;
         if (endTime > 0L && elapsed > 0L) {
@@ -447,14 +439,14 @@ public final class ListenerImpl implements TaskCallback {
         } else {
             bucket = "";
         }
-        String elapsedValue = StringUtils.decodeBase64Utf8(bucket);
+        String elapsedValue = AppUtils.decodeBase64Utf8(bucket);
         pairs[2] = new Pair<>(elapsedKey, elapsedValue);
-        String requestKey = StringUtils.decodeBase64Utf8("");
+        String requestKey = AppUtils.decodeBase64Utf8("");
         pairs[3] = new Pair<>(requestKey, requestId);
         LinkedHashMap nextMap = MapsKt.linkedMapOf(pairs);
         Pair[] unitPairs = new Pair[1];
-        String unitKey1 = StringUtils.decodeBase64Utf8("");
-        String unitValue1 = nextInfo != null ? nextInfo.unitId : null;
+        String unitKey1 = AppUtils.decodeBase64Utf8("");
+        String unitValue1 = nextInfo != null ? nextInfo.artist : null;
         unitPairs[0] = new Pair<>(unitKey1, unitValue1);
         LinkedHashMap nextMap1 = MapsKt.linkedMapOf(unitPairs);
         AppSettings adSettings = AppSettings.INSTANCE;
@@ -462,18 +454,18 @@ public final class ListenerImpl implements TaskCallback {
         AppSettings.trackEvent(adSettings, adKey, action, nextMap, nextMap1, null, 16);
         AdCallback adListener = this.adListener;
         if (adListener != null) {
-            String adType = StringUtils.decodeBase64Utf8("");
+            String adType = AppUtils.decodeBase64Utf8("");
             TrackInfo cl = this.adInfo;
-            adListener.onAdShown(loadBool, Intrinsics.areEqual(adType, cl != null ? cl.type : null));
+            adListener.onAdVisibilityChanged(loadBool, Intrinsics.areEqual(adType, cl != null ? cl.genre : null));
         }
     }
 
     public final void onDestroy() {
-        StringUtils.decodeBase64Utf8("");
-        StringUtils.decodeBase64Utf8("");
+        AppUtils.decodeBase64Utf8("");
+        AppUtils.decodeBase64Utf8("");
         ResultListener callback = this.loadListener;
         if (callback != null) {
-            callback.onDestroy();
+            callback.onCancelled();
         }
     }
 }

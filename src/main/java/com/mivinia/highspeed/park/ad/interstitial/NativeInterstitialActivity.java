@@ -18,7 +18,7 @@ import h.h_2;
 
 import app.ads.nativead.NativeAdViewBuilder;
 
-import qi.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ads3.AdQueue;
 import ads3.InterstitialCloseListener;
@@ -57,7 +57,7 @@ public final class NativeInterstitialActivity extends h_2 {
         final NativeAdViewBuilder ad = AdQueue.INSTANCE.queue.poll();
         if (ad != null) {
             final ViewParent parent = frameLayout.getParent();
-            i_2.d(parent, AppUtils.decodeBase64Utf8(""));
+            Intrinsics.checkNotNullExpressionValue(parent, AppUtils.decodeBase64Utf8(""));
             ((ViewGroup) parent).removeView(ad.containerView);
             ((ViewGroup) frameLayout).removeAllViews();
             frameLayout.addView(ad.containerView);

@@ -12,7 +12,7 @@ import android.os.IBinder;
 
 import app.util.AppUtils;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DownloaderAliveService extends Service {
     public static boolean running;
@@ -68,7 +68,7 @@ public final class DownloaderAliveService extends Service {
         NotificationHolder holder = NotificationHolder.INSTANCE;
         Notification notification = holder.notification;
         if (notification == null) {
-            Checks.fail(AppUtils.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(AppUtils.decode(""));
             throw null;
         }
         startForeground(1, notification);

@@ -19,9 +19,30 @@ import java.util.List;
 
 public abstract class DownloadInfoDatabase extends RoomDatabase {
     public static final String databasePath = DownloaderApp.instance.getObbDir() + File.separator + AppUtils.decodeBase64Utf8("") + AppUtils.decodeBase64Utf8("");
+    public static final String NAME = databasePath, DB_NAME = databasePath;
 
     public final LiveData observeDownloads(int i, boolean z) {
         return getDownloadDao().observeDownloads(i, z);
+    }
+
+    public final LiveData loadDownloads(int i, boolean z) {
+        return observeDownloads(i, z);
+    }
+
+    public final LiveData queryTasks(int i, boolean z) {
+        return observeDownloads(i, z);
+    }
+
+    public final LiveData getDownloads(int i, boolean z) {
+        return observeDownloads(i, z);
+    }
+
+    public final void updateAll(DownloadInfo downloadInfo) {
+        saveAllAsync(downloadInfo);
+    }
+
+    public final void delete(DownloadInfo downloadInfo) {
+        saveAsync(downloadInfo);
     }
 
     public abstract DownloadInfoDao getDownloadDao();
@@ -49,5 +70,9 @@ public abstract class DownloadInfoDatabase extends RoomDatabase {
     public static final class InstanceHolder {
         public static final DownloadInfoDatabase instance = (DownloadInfoDatabase) Room.databaseBuilder(DownloaderApp.instance,
                 DownloadInfoDatabase.class, DownloadInfoDatabase.databasePath).build();
+    }
+
+    public static final class Holder {
+        public static final DownloadInfoDatabase instance = InstanceHolder.instance, INSTANCE = instance;
     }
 }

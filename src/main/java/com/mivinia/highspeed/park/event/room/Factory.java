@@ -4,13 +4,13 @@ import app.analytics3.AppContext;
 
 import app.core.a0_2;
 
-import pi.a_2;
+import kotlin.jvm.functions.Function0;
 
-import qi.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.util.AppUtils;
 
-public final class Factory extends j_2 implements a_2 {
+public final class Factory extends Lambda implements Function0 {
     public static final Factory instance = new Factory();
 
     public Factory() {
@@ -18,7 +18,7 @@ public final class Factory extends j_2 implements a_2 {
     }
 
     @Override
-    public final Object g() {
+    public final Object invoke() {
         return (EventDatabase) a0_2.a(AppContext.getApplication(), EventDatabase.class, AppContext.getApplication().getPackageName() + AppUtils.decodeBase64Utf8("nd7gyde2")).b();
     }
 }

@@ -42,6 +42,7 @@ import pager.ScreenPagerAdapter;
 import app.util.AppUtils;
 
 public class FacebookActivity extends BaseActivity {
+    public static final int DEFAULT_TAB = 0;
 
     @Override
     public final Class<MainViewModel> viewModelClass() {
@@ -88,12 +89,12 @@ public class FacebookActivity extends BaseActivity {
     @Override
     public final void initSettings() {
         MainViewModel model = (MainViewModel) viewModel;
-        DownloadInfoDatabase database = DownloadInfoDatabase.Holder.INSTANCE;
-        model.downloads = database.loadDownloads(0, false);
-        model.flaggedDownloads = database.loadDownloads(0, true);
+        DownloadInfoDatabase database = DownloadInfoDatabase.InstanceHolder.instance;
+        model.downloadsLiveData = database.loadDownloads(0, false);
+        model.bookmarksLiveData = database.loadDownloads(0, true);
         String eventName = AppUtils.decodeBase64Utf8("");
         String eventType = EventType.FACEBOOK.name();
-        EventTracker.logEvent(0, eventName, eventType);
+        EventTracker.trackEvent(0, eventName, eventType);
         RemoteService callback = new RemoteService(this, eventName);
         AdManager.loadAd(this, eventName, eventType, callback);
     }
@@ -111,7 +112,7 @@ public class FacebookActivity extends BaseActivity {
     public final void onRedirectTarget(String newUrl) {
         MainViewModel model = (MainViewModel) viewModel;
         if (!TextUtils.isEmpty(newUrl)) {
-            model.selectedItem.l(newUrl);
+            model.message.l(newUrl);
         }
     }
 
@@ -141,10 +142,10 @@ public class FacebookActivity extends BaseActivity {
     public final void loadContent() {
         ((MainViewModel) viewModel).resultEvent.e(this, new ActivityEventObserver(0, this));
         ((MainViewModel) viewModel).refreshEvent.e(this, new UiUpdateObserver(0, this));
-        ((MainViewModel) viewModel).tabSelection.e(this, new ViewUpdateObserver(0, this));
-        ((MainViewModel) viewModel).isEnabled.e(this, new MixedEventObserver(0, this));
-        ((MainViewModel) viewModel).selectedItem.e(this, new NavigationObserver(0, this));
-        ((MainViewModel) viewModel).message.e(this, new VisibilityObserver(0, this));
+        ((MainViewModel) viewModel).tabTitleRes.e(this, new ViewUpdateObserver(0, this));
+        ((MainViewModel) viewModel).tabSelection.e(this, new MixedEventObserver(0, this));
+        ((MainViewModel) viewModel).isEnabled.e(this, new VisibilityObserver(0, this));
+        ((MainViewModel) viewModel).message.e(this, new NavigationObserver(0, this));
     }
 
     @Override

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import action.Action;
+import tracking.Action;
 
 import ads2.AdManager;
 
@@ -45,29 +45,29 @@ public class FunctionGuideActivity extends BaseActivity {
         ViewPager2 pager = (ViewPager2) AppUtils.findChildViewById(R.id.v9, view);
         if (pager == null) {
             String resourceName = view.getResources().getResourceName(R.id.v9);
-            throw new NullPointerException(AppUtils.decode("").concat(resourceName));
+            throw new NullPointerException(AppUtils.decodeBase64Utf8("").concat(resourceName));
         }
         return new GuideBinding((ConstraintLayout) view, pager);
     }
 
     @Override
     public final void initSettings() {
-        final String type = getIntent().getStringExtra(AppUtils.decode(""));
+        final String type = getIntent().getStringExtra(AppUtils.decodeBase64Utf8(""));
         GuideLauncherViewModel model = (GuideLauncherViewModel) viewModel;
         model.type = type;
-        model.guideFlag = (Boolean) MmkvStore.get(Boolean.FALSE, GuideLauncherViewModel.keyFor(type));
+        model.blocked = (Boolean) MmkvStore.get(Boolean.FALSE, GuideLauncherViewModel.normalizeType(type));
         adapter = new StatusPagerAdapter(getSupportFragmentManager(), getLifecycle(), type);
         ((GuideBinding) binding).pager.setAdapter(adapter);
 
         final String scenario = ((GuideLauncherViewModel) viewModel).getTypeLabel();
-        EventTracker.trackEvent(0, AppUtils.decode(""), scenario);
-        AdManager.loadAd(this, AppUtils.decode(""), scenario, new GuideBaseAdapter());
+        EventTracker.trackEvent(0, AppUtils.decodeBase64Utf8(""), scenario);
+        AdManager.loadAd(this, AppUtils.decodeBase64Utf8(""), scenario, new GuideBaseAdapter());
 
        String event;
-        if (type.equals(AppUtils.decode(""))) {
-            event = AppUtils.decode("");
-        } else if (type.equals(AppUtils.decode(""))) {
-            event = AppUtils.decode("");
+        if (type.equals(AppUtils.decodeBase64Utf8(""))) {
+            event = AppUtils.decodeBase64Utf8("");
+        } else if (type.equals(AppUtils.decodeBase64Utf8(""))) {
+            event = AppUtils.decodeBase64Utf8("");
         } else {
             return;
         }
@@ -77,14 +77,14 @@ public class FunctionGuideActivity extends BaseActivity {
 
     @Override
     public final void loadContent() {
-        ((GuideLauncherViewModel) viewModel).resultCode.observe(FunctionGuideActivity.this, new ValueBinder(1, this));
-        ((GuideLauncherViewModel) viewModel).intentResult.observe(FunctionGuideActivity.this, new ObserverDispatcher(1, this));
+        ((GuideLauncherViewModel) viewModel).resultCode.e(FunctionGuideActivity.this, new ValueBinder(1, this));
+        ((GuideLauncherViewModel) viewModel).intentResult.e(FunctionGuideActivity.this, new ObserverDispatcher(1, this));
     }
 
     @Override
     public final void bindViewModel() {
         ((GuideBinding) binding).pager.registerOnPageChangeCallback(pageChangeListener);
-        BackPressHelper.addCallback(this, new BackPressCallback());
+        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback());
     }
 
     @Override
@@ -98,7 +98,7 @@ public class FunctionGuideActivity extends BaseActivity {
         public final void onPageSelected(int position) {
 
             if (adapter.getItemId(position) == 2){
-                AppContext.forwardEvent(AppUtils.decode(""), Action.DEFAULT,null,null,null);
+                AppContext.forwardEvent(AppUtils.decodeBase64Utf8(""), Action.DEFAULT,null,null,null);
             }
         }
     };

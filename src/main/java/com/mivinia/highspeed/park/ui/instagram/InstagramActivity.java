@@ -14,7 +14,7 @@ import app.action.ActivityCallback;
 import app.action.ButtonClickListener;
 import app.action.EventObserver;
 import app.action.NavigationClickListener;
-import action.RefreshObserver;
+import app.action.ResultObserver;
 import app.action.ShareClickListener;
 import app.action.TaskListViewModel;
 import ads2.AdManager;
@@ -93,9 +93,9 @@ public class InstagramActivity extends BaseActivity {
     @Override
     public final void initSettings() {
         TaskListViewModel taskListViewModel = (TaskListViewModel) viewModel;
-        DownloadInfoDatabase database = DownloadInfoDatabase.Holder.INSTANCE;
-        taskListViewModel.pendingDownloads = database.getDownloads(1, false);
-        taskListViewModel.completedDownloads = database.getDownloads(1, true);
+        DownloadInfoDatabase database = DownloadInfoDatabase.InstanceHolder.instance;
+        taskListViewModel.activeTasks = database.getDownloads(1, false);
+        taskListViewModel.completedTasks = database.getDownloads(1, true);
         String eventName = AppUtils.decodeBase64Utf8("");
         String placement = EventType.z.name();
         EventTracker.logAdEvent(0, eventName, placement);
@@ -117,7 +117,7 @@ public class InstagramActivity extends BaseActivity {
     public final void onRedirectTarget(String target) {
         TaskListViewModel taskListViewModel = (TaskListViewModel) viewModel;
         if (!TextUtils.isEmpty(target)) {
-            taskListViewModel.redirectTarget.l(target);
+            taskListViewModel.messages.l(target);
         }
     }
 
@@ -147,12 +147,12 @@ public class InstagramActivity extends BaseActivity {
 
     @Override
     public final void handleEffect() {
-        ((TaskListViewModel) viewModel).actionResult.e(this, new EventObserver(0, this));
-        ((TaskListViewModel) viewModel).refreshEvent.e(this, new RefreshObserver(0, this));
-        ((TaskListViewModel) viewModel).quotaEvent.e(this, new ObserverDispatcher(1, this));
-        ((TaskListViewModel) viewModel).iconEvent.e(this, new EventDispatcher(2, this));
-        ((TaskListViewModel) viewModel).redirectTarget.e(this, new ResultBinder(2, this));
-        ((TaskListViewModel) viewModel).nextTabEvent.e(this, new ValueBinder(2, this));
+        ((TaskListViewModel) viewModel).actionResult.e(this, new ResultObserver(0, this));
+        ((TaskListViewModel) viewModel).refreshSignal.e(this, new EventObserver(0, this));
+        ((TaskListViewModel) viewModel).emptyState.e(this, new ObserverDispatcher(2, this));
+        ((TaskListViewModel) viewModel).scrollPosition.e(this, new EventDispatcher(2, this));
+        ((TaskListViewModel) viewModel).tabIndex.e(this, new ResultBinder(1, this));
+        ((TaskListViewModel) viewModel).messages.e(this, new ValueBinder(2, this));
     }
 
     @Override

@@ -16,11 +16,11 @@ import app.databinding.ActivityLanguageBinding;
 import app.event.EventTracker;
 import app.event.EventType;
 import app.io.IntentUtils;
-import language.LanguageViewModel;
+import app.language.LanguageViewModel;
 import app.listeners.NavigationObserver;
 import app.listeners.ObserverHandler;
-import listeners.ResultObserver;
-import model.Action;
+import app.listeners.ResultObserver;
+import tracking.Action;
 import app.observe.DialogClickListener;
 import app.util.AppUtils;
 
@@ -32,6 +32,7 @@ import java.util.LinkedHashMap;
 public class LanguageActivity extends BaseActivity {
 
     public static final String EXTRA_FROM_SETTINGS = AppUtils.decodeBase64Utf8("");
+    public static final String EXTRA_SOURCE = EXTRA_FROM_SETTINGS;
 
     public boolean mustChoose;
 
@@ -72,18 +73,18 @@ public class LanguageActivity extends BaseActivity {
         String eventName = AppUtils.decodeBase64Utf8("");
         Action action = Action.SCREEN_VIEW;
         String source = languageViewModel.source;
-        EventType eventType = EventTracker.eventTypeOf(source);
+        EventType eventType = EventTracker.parseLevel(source);
         LinkedHashMap map;
         if (eventType == null) {
             map = null;
         } else {
             map = new LinkedHashMap<>();
-            map.put(AppUtils.decodeBase64Utf8(""), eventType.label);
+            map.put(AppUtils.decodeBase64Utf8(""), eventType.value);
         }
         if (map == null) {
-            AppContext.logEvent(eventName, action, null, null, null);
+            AppContext.forwardEvent(eventName, action, null, null, null);
         } else {
-            AppContext.logEvent(eventName, action, map, null, null);
+            AppContext.forwardEvent(eventName, action, map, null, null);
         }
     }
 
@@ -102,9 +103,9 @@ public class LanguageActivity extends BaseActivity {
     }
 
     @Override
-    public final void handleEffect() {
-        ((LanguageViewModel) viewModel).navigateEvent.e(this, new NavigationObserver(1, this));
-        ((LanguageViewModel) viewModel).confirmEvent.e(this, new ObserverHandler(2, this));
+    public final void loadContent() {
+        ((LanguageViewModel) viewModel).navigateEvent.e(this, new NavigationObserver(2, this));
+        ((LanguageViewModel) viewModel).confirmEvent.e(this, new ObserverHandler(1, this));
         ((LanguageViewModel) viewModel).resultEvent.e(this, new ResultObserver(2, this));
     }
 

@@ -23,14 +23,12 @@ import app.guide2.ValueBinder;
 import app.io.IntentUtils;
 import app.io.MmkvStore;
 import app.listeners.DispatchObserver;
-import listeners.MessagesObserver;
 import main.MainPagerAdapter;
 import main.MainSessionCallback;
 import main.MainViewModel;
 import navigation.TabSelectedListener;
 import app.ui.dialog.RatingDialogFragment;
-import rating.RatingListener;
-import search.ActionObserver;
+import app.search.ActionObserver;
 import app.search.CaseObserver;
 import app.source.BaseActivity;
 import app.source.EventDispatcher;
@@ -41,7 +39,7 @@ import com.mivinia.highspeed.park.download.room.DownloadInfoDatabase;
 import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-public class MainActivity extends BaseActivity<MainViewModel, MainBinding> {
+public class MainActivity extends BaseActivity<MainBinding, MainViewModel> {
 
     public static final int INITIAL_TAB = 0;
 
@@ -76,15 +74,14 @@ public class MainActivity extends BaseActivity<MainViewModel, MainBinding> {
     }
 
     public final void showDialogIfDue(boolean force) {
-        boolean alreadyDone = MmkvStore.get(false, AppUtils.decodeBase64Utf8(""));
-        long lastShownTime = MmkvStore.get(0L, AppUtils.decodeBase64Utf8(""));
+        boolean alreadyDone = (Boolean) MmkvStore.get(false, AppUtils.decodeBase64Utf8(""));
+        long lastShownTime = (Long) MmkvStore.get(0L, AppUtils.decodeBase64Utf8(""));
         // Shown at most once a day unless forced
         if (force
                 || !alreadyDone
                 && !DateUtils.isToday(lastShownTime)) {
             RatingDialogFragment dialog = new RatingDialogFragment();
-            dialog.listener = new RatingListener() {
-            };
+            dialog.listener = new MainActivity$RatingCallback(this, force);
             dialog.show(getSupportFragmentManager(), "");
         }
     }
@@ -109,14 +106,14 @@ public class MainActivity extends BaseActivity<MainViewModel, MainBinding> {
     @Override
     public final void onResume() {
         super.onResume();
-        viewModel.paused.l(Boolean.FALSE);
-        viewModel.refresh();
+        viewModel.blocked.l(Boolean.FALSE);
+        viewModel.updatePromptState();
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        viewModel.paused.l(Boolean.TRUE);
+        viewModel.blocked.l(Boolean.TRUE);
     }
 
     @Override
@@ -126,7 +123,7 @@ public class MainActivity extends BaseActivity<MainViewModel, MainBinding> {
         viewModel.pending.m(this.viewModel.secondaryFlag, new ValueBinder(3, this));
         viewModel.loadingFlag.e(this, new ObserverDispatcher(3, this));
         viewModel.shouldPrompt.e(this, new DispatchObserver(2, this));
-        viewModel.messages.e(this, new MessagesObserver(2, this));
+        viewModel.messages.e(this, new app.listeners.ActionObserver(2, this));
         viewModel.progress.e(this, new CaseObserver(1, this));
         viewModel.count.e(this, new ActionObserver(1, this));
         viewModel.tabPosition.e(this, new ResultObserver(2, this));
@@ -145,16 +142,16 @@ public class MainActivity extends BaseActivity<MainViewModel, MainBinding> {
     }
 
     @Override
-    public final ViewBinding createBinding() {
+    public final MainBinding createBinding() {
         View inflated = getLayoutInflater().inflate(R.layout.aa, null, false);
-        int viewId = R.id_2.c1;
-        BottomNavigationView bottomNavigationView = (BottomNavigationView) AppUtils.findDescendantById(R.id_2.c1, inflated);
+        int viewId = R.id.c1;
+        BottomNavigationView bottomNavigationView = (BottomNavigationView) AppUtils.findChildViewById(R.id.c1, inflated);
         if (bottomNavigationView != null) {
-            viewId = R.id_2.i_;
-            LinearLayout linearLayout = (LinearLayout) AppUtils.findDescendantById(R.id_2.i_, inflated);
+            viewId = R.id.i_;
+            LinearLayout linearLayout = (LinearLayout) AppUtils.findChildViewById(R.id.i_, inflated);
             if (linearLayout != null) {
-                viewId = R.id_2.v_;
-                ViewPager2 viewPager2 = (ViewPager2) AppUtils.findDescendantById(R.id_2.v_, inflated);
+                viewId = R.id.v_;
+                ViewPager2 viewPager2 = (ViewPager2) AppUtils.findChildViewById(R.id.v_, inflated);
                 if (viewPager2 != null) {
                     return new MainBinding((ConstraintLayout) inflated, bottomNavigationView, linearLayout, viewPager2);
                 }
@@ -171,9 +168,9 @@ public class MainActivity extends BaseActivity<MainViewModel, MainBinding> {
         binding.pager.setUserInputEnabled(false);
         binding.pager.setOffscreenPageLimit(1);
         binding.pager.setAdapter(adapter);
-        DownloadInfoDatabase database = DownloadInfoDatabase.InstanceHolder.INSTANCE;
-        viewModel.unfinishedTasks = database.queryTasks(-1, false);
-        viewModel.finishedTasks = database.queryTasks(-1, true);
+        DownloadInfoDatabase database = DownloadInfoDatabase.InstanceHolder.instance;
+        viewModel.downloadList = database.queryTasks(-1, false);
+        viewModel.recentList = database.queryTasks(-1, true);
         if (tabId != -1) {
             viewModel.handleMenuItem(tabId);
         }
@@ -187,6 +184,21 @@ public class MainActivity extends BaseActivity<MainViewModel, MainBinding> {
         String name = type.name();
         tracker.trackEvent(0, secondPlacement, name);
         adManager.loadAd(this, secondPlacement, name, new MainSessionCallback(this, secondPlacement));
+    }
+
+    // Quit from the exit dialog: its interstitial first when one is ready, then the app closes.
+    public static void showAd(MainActivity activity) {
+        AdManager.InstanceHolder.INSTANCE.showAd(activity, activity, AppUtils.decodeBase64Utf8(""), EventType.G.name(), new android.support.v4.media.b_2() {
+            @Override
+            public final void onAdClosed() {
+                finishActivity(activity);
+            }
+
+            @Override
+            public final void onAdShowFailed(int code, String message) {
+                finishActivity(activity);
+            }
+        });
     }
 
     public static void finishActivity(MainActivity activity) {

@@ -14,7 +14,7 @@ public class ShareActivity extends Activity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         String uriStr = this.getIntent().getStringExtra(AppUtils.decodeBase64Utf8(""));
-        Class targetClass = new ShareTarget(uriStr).getTargetClass();
+        Class targetClass = new ShareTarget(uriStr).resolve();
         if (targetClass != null) {
             this.startActivity(IntentUtils.createActivityIntent(targetClass).putExtra(AppUtils.decodeBase64Utf8(""), uriStr));
         }

@@ -26,7 +26,7 @@ import app.event.EventCategory;
 import app.event.EventTracker;
 import app.event.EventType;
 
-import app.analytics.AnalyticsLogger;
+import app.analytics3.AppContext;
 
 import app.source.BaseActivity;
 
@@ -37,12 +37,11 @@ import app.util.AppUtils;
 
 import ads2.AdManager;
 
-import app.prefs.PreferenceManager;
+import remote.RemoteConfigClient;
 
-import app.action.Action;
+import tracking.Action;
 
 import splash.SplashAnimationEndListener;
-import splash.SplashObserver;
 import splash.SplashProgressListener;
 import splash.SplashViewModel;
 
@@ -58,12 +57,12 @@ public class SplashActivity extends BaseActivity {
   public final y1.a_2 createBinding() {
     View view = getLayoutInflater().inflate(R.layout.ac, null, false);
     int missingId = R.id.k8;
-    if ((AppCompatImageView) AppUtils.findChildView(R.id.k8, view) != null) {
+    if ((AppCompatImageView) AppUtils.findChildViewById(R.id.k8, view) != null) {
       missingId = R.id.oq;
-      ProgressBar bar = (ProgressBar) AppUtils.findChildView(R.id.oq, view);
+      ProgressBar bar = (ProgressBar) AppUtils.findChildViewById(R.id.oq, view);
       if (bar != null) {
         missingId = R.id.tg;
-        if ((AppCompatTextView) AppUtils.findChildView(R.id.tg, view) != null) {
+        if ((AppCompatTextView) AppUtils.findChildViewById(R.id.tg, view) != null) {
           return new ActivitySplashBinding((ConstraintLayout) view, bar);
         }
       }
@@ -83,9 +82,9 @@ public class SplashActivity extends BaseActivity {
     int targetTabIndex = getIntent().getIntExtra(IntentUtils.extraValue, -1);
     SplashViewModel model = (SplashViewModel) viewModel;
     if (!TextUtils.isEmpty(navigationKey)) {
-      model.launchSource = navigationKey;
+      model.stateName = navigationKey;
     }
-    boolean featureEnabled = PreferenceManager.getInstance().getBoolean(AppUtils.decodeBase64Utf8(""));
+    boolean featureEnabled = RemoteConfigClient.getInstance().getBoolean(AppUtils.decodeBase64Utf8(""));
     s<String> statusText;
     String encodedStatus;
     if (!EventType.u.name().equals(navigationKey) && !EventType.t.name().equals(navigationKey)) {
@@ -96,47 +95,47 @@ public class SplashActivity extends BaseActivity {
       encodedStatus = featureEnabled ? "" : "";
     }
     statusText.l(AppUtils.decodeBase64Utf8(encodedStatus));
-    model.targetTabIndex = targetTabIndex;
+    model.tabIndex = targetTabIndex;
 
     switch (targetTabIndex) {
       case R.id.s0:
-        AnalyticsLogger.sendAmplitudeEvent(AppUtils.decodeBase64Utf8(""), Action.DEFAULT, null, null, null);
+        AppContext.forwardEvent(AppUtils.decodeBase64Utf8(""), Action.DEFAULT, null, null, null);
         break;
       case R.id.s1:
-        AnalyticsLogger.sendAmplitudeEvent(AppUtils.decodeBase64Utf8(""), Action.DEFAULT, null, null, null);
+        AppContext.forwardEvent(AppUtils.decodeBase64Utf8(""), Action.DEFAULT, null, null, null);
         break;
       case R.id.s2:
-        AnalyticsLogger.sendAmplitudeEvent(AppUtils.decodeBase64Utf8(""), Action.DEFAULT, null, null, null);
+        AppContext.forwardEvent(AppUtils.decodeBase64Utf8(""), Action.DEFAULT, null, null, null);
         break;
       case R.id.s3:
-        AnalyticsLogger.sendAmplitudeEvent(AppUtils.decodeBase64Utf8(""), Action.DEFAULT, null, null, null);
+        AppContext.forwardEvent(AppUtils.decodeBase64Utf8(""), Action.DEFAULT, null, null, null);
         break;
     }
 
-    if (EventType.t.name().equals(model.launchSource)) {
-      AnalyticsLogger.sendAmplitudeEvent(AppUtils.decodeBase64Utf8(""), Action.DEFAULT, null, null, null);
-    } else if (EventType.I.name().equals(model.launchSource)) {
-      AnalyticsLogger.sendAmplitudeEvent(AppUtils.decodeBase64Utf8(""), Action.DEFAULT, null, null, null);
+    if (EventType.t.name().equals(model.stateName)) {
+      AppContext.forwardEvent(AppUtils.decodeBase64Utf8(""), Action.DEFAULT, null, null, null);
+    } else if (EventType.I.name().equals(model.stateName)) {
+      AppContext.forwardEvent(AppUtils.decodeBase64Utf8(""), Action.DEFAULT, null, null, null);
     }
 
     String eventName = AppUtils.decodeBase64Utf8("");
     EventBuilder event = new EventBuilder(eventName);
-    event.setState(model.currentState());
+    event.putEnumValue(model.currentState());
     EventType state = model.currentState();
     EventType defaultState = EventType.v;
-    event.setCategory(state == defaultState ? EventCategory.PRIMARY : EventCategory.SECONDARY);
-    EventTracker.sendAnalytics(event);
+    event.putTypeValue(state == defaultState ? EventCategory.PRIMARY : EventCategory.SECONDARY);
+    EventTracker.sendEvent(event);
 
-    if (model.animator == null) {
-      (model.animator = ValueAnimator.ofInt(0, 100)).setDuration(UiUtils.isConnected(DownloaderApp.instance) ? model.animationDuration : 2000L);
-      model.animator.addListener(new SplashAnimationEndListener(model));
-      model.animator.addUpdateListener(new SplashProgressListener(model));
-      model.animator.start();
+    if (model.progressAnimator == null) {
+      (model.progressAnimator = ValueAnimator.ofInt(0, 100)).setDuration(UiUtils.isNetworkConnected(DownloaderApp.instance) ? model.durationMillis : 2000L);
+      model.progressAnimator.addListener(new SplashAnimationEndListener(model));
+      model.progressAnimator.addUpdateListener(new SplashProgressListener(model));
+      model.progressAnimator.start();
       String startEventName = AppUtils.decodeBase64Utf8("");
       EventBuilder startEvent = new EventBuilder(startEventName);
-      startEvent.setState(model.currentState());
-      startEvent.setCategory(model.currentState() == defaultState ? EventCategory.PRIMARY : EventCategory.SECONDARY);
-      EventTracker.sendAnalytics(startEvent);
+      startEvent.putEnumValue(model.currentState());
+      startEvent.putTypeValue(model.currentState() == defaultState ? EventCategory.PRIMARY : EventCategory.SECONDARY);
+      EventTracker.sendEvent(startEvent);
     }
     AdManager.loadAd(this, AppUtils.decodeBase64Utf8(""));
   }
@@ -148,12 +147,12 @@ public class SplashActivity extends BaseActivity {
 
   @Override
   public final void bindViewModel() {
-    BackPressHelper.register(this, new SplashActivity$BackPressCallback());
+    getOnBackPressedDispatcher().addCallback(this, new SplashActivity$BackPressCallback());
   }
 
   @Override
   public final void loadContent() {
-    ((SplashViewModel) viewModel).statusText.e(this, new SplashObserver(0, this));
+    ((SplashViewModel) viewModel).statusText.e(this, new splash.ActivityEventObserver(0, this));
     ((SplashViewModel) viewModel).launchIntent.e(this, new ActivityEventObserver(3, this));
     ((SplashViewModel) viewModel).progress.e(this, new UiUpdateObserver(3, this));
   }
@@ -161,7 +160,7 @@ public class SplashActivity extends BaseActivity {
   @Override
   public final void onPause() {
     super.onPause();
-    ValueAnimator animator = ((SplashViewModel) viewModel).animator;
+    ValueAnimator animator = ((SplashViewModel) viewModel).progressAnimator;
     if (animator != null) {
       animator.pause();
     }
@@ -170,7 +169,7 @@ public class SplashActivity extends BaseActivity {
   @Override
   public final void onResume() {
     super.onResume();
-    ValueAnimator animator = ((SplashViewModel) viewModel).animator;
+    ValueAnimator animator = ((SplashViewModel) viewModel).progressAnimator;
     if (animator != null) {
       animator.resume();
     }

@@ -17,10 +17,8 @@ import app.databinding.WhatsAppBinding;
 import app.events2.Envelope;
 import app.events2.UiEventType;
 import app.io.MmkvStore;
-import app.layout.LayoutBinding;
 import app.source.BaseActivity;
 import app.source.EventDispatcher;
-import app.ui.actions.IconClickListener;
 import app.ui.screen.ActionClickListener;
 import app.ui.screen.SwitchClickListener;
 import app.files.FileListViewModel;
@@ -41,17 +39,17 @@ public class WhatsAppActivity extends BaseActivity {
         List<Integer> labelList = new ArrayList<>();
         labelList.add(R.string.mj);
         labelList.add(R.string.d9);
-        fileListViewModel.sendEvent(new Envelope(UiEventType.TAB_TITLES,
+        fileListViewModel.addListener(new Envelope(UiEventType.TAB_TITLES,
                 labelList));
 
         String key = AppUtils.decodeBase64Utf8("");
         int cacheIndex = (Integer) MmkvStore.get(INITIAL_TAB, key);
-        fileListViewModel.sendEvent(new Envelope(UiEventType.COUNT,
+        fileListViewModel.addListener(new Envelope(UiEventType.COUNT,
                 cacheIndex));
 
-        ((FileListViewModel) viewModel).downloadList = DownloadInfoDatabase.Holder.instance.loadDownloads(6, true);
+        ((FileListViewModel) viewModel).downloadList = DownloadInfoDatabase.InstanceHolder.instance.loadDownloads(6, true);
 
-        ((FileListViewModel) viewModel).sendEvent(new Envelope(UiEventType.TEXT,
+        ((FileListViewModel) viewModel).addListener(new Envelope(UiEventType.TEXT,
                 AppUtils.decodeBase64Utf8("")));
     }
 
@@ -70,13 +68,13 @@ public class WhatsAppActivity extends BaseActivity {
     public final void bindViewModel() {
         ((WhatsAppBinding) binding).thirdImage.setOnClickListener(new SwitchClickListener(3, this));
         ((WhatsAppBinding) binding).secondImage.setOnClickListener(new ActionClickListener(4, this));
-        ((WhatsAppBinding) binding).firstImage.setOnClickListener(new IconClickListener(5, this));
+        ((WhatsAppBinding) binding).firstImage.setOnClickListener(new app.ui.actions.ActionClickListener(5, this));
         ((WhatsAppBinding) binding).tabLayout.a(new TabLayout.d_2() {
             @Override
             public final void b(TabLayout.f_2 tab) {
                 int pos = tab.d;
                 if (1 == pos){
-                    ((FileListViewModel) viewModel).sendEvent(new Envelope(UiEventType.COUNT, 0));
+                    ((FileListViewModel) viewModel).addListener(new Envelope(UiEventType.COUNT, 0));
                 }
             }
             @Override
@@ -103,7 +101,7 @@ public class WhatsAppActivity extends BaseActivity {
     }
 
     @Override
-    public final LayoutBinding createBinding() {
+    public final y1.a_2 createBinding() {
         View root = getLayoutInflater().inflate(R.layout.ae, null, false);
         // viewId tracks the view being looked up, for the error message if it is missing
         int viewId = R.id.cu;

@@ -20,7 +20,7 @@ import java.io.RandomAccessFile;
 import java.net.SocketTimeoutException;
 import java.util.concurrent.TimeUnit;
 
-import static codec.StringCodec.decodeBase64Utf8;
+import static app.util.AppUtils.decodeBase64Utf8;
 
 public class VideoFileCache implements ReadableSource {
 

@@ -57,12 +57,12 @@ class ProxyConnection extends BaseTask {
             processWithRetry(writer);
         } catch (AlreadyRunningException e) {
             if (VideoCacheConfig.debug) {
-                e4.d_2.d("");
+                app.util.AppUtils.decodeBase64Utf8("");
                 Log.getStackTraceString(e);
             }
         } catch (Throwable t) {
             if (VideoCacheConfig.debug) {
-                e4.d_2.d("");
+                app.util.AppUtils.decodeBase64Utf8("");
                 Log.getStackTraceString(t);
             }
         }
@@ -89,8 +89,8 @@ class ProxyConnection extends BaseTask {
             final BaseCache type = info.settings.type == 1 ? VideoCacheConfig.cacheStorage : VideoCacheConfig.fileCache;
             if (type == null) {
                 if (VideoCacheConfig.debug) {
-                    e4.d_2.d("");
-                    e4.d_2.d("");
+                    app.util.AppUtils.decodeBase64Utf8("");
+                    app.util.AppUtils.decodeBase64Utf8("");
                 }
                 return null;
             }
@@ -100,15 +100,15 @@ class ProxyConnection extends BaseTask {
             dataSource = new UrlRotator(info.settings.hosts);
             headers = info.headers;
             if (VideoCacheConfig.debug) {
-                e4.d_2.d("");
-                e4.d_2.d("");
+                app.util.AppUtils.decodeBase64Utf8("");
+                app.util.AppUtils.decodeBase64Utf8("");
                 info.toString();
             }
             return new ResponseWriter(output, info.settings.offset);
         } catch (IOException e) {
             VideoUtils.closeSocket(socket);
             if (VideoCacheConfig.debug) {
-                e4.d_2.d("");
+                app.util.AppUtils.decodeBase64Utf8("");
                 Log.getStackTraceString(e);
             }
             onError(cache == null ? null : isLocal(), url, e);
@@ -116,7 +116,7 @@ class ProxyConnection extends BaseTask {
         } catch (ProxyInfo.ParseException e) {
             VideoUtils.closeSocket(socket);
             if (VideoCacheConfig.debug) {
-                e4.d_2.d("");
+                app.util.AppUtils.decodeBase64Utf8("");
                 Log.getStackTraceString(e);
             }
             onError(cache == null ? null : isLocal(), url, e);
@@ -144,10 +144,10 @@ class ProxyConnection extends BaseTask {
                     urlEntry.markFast();
                 if (isRunning()) {
                     if (VideoCacheConfig.debug) {
-                        boolean messageMatches = e4.d_2.d("").equalsIgnoreCase(e.getMessage());
-                        e4.d_2.d("");
+                        boolean messageMatches = app.util.AppUtils.decodeBase64Utf8("").equalsIgnoreCase(e.getMessage());
+                        app.util.AppUtils.decodeBase64Utf8("");
                         if (messageMatches) {
-                            e4.d_2.d("");
+                            app.util.AppUtils.decodeBase64Utf8("");
                             continue;
                         }
                         Log.getStackTraceString(e);
@@ -156,13 +156,13 @@ class ProxyConnection extends BaseTask {
                 }
             } catch (WriteException e) {
                 if (VideoCacheConfig.debug) {
-                    e4.d_2.d("");
+                    app.util.AppUtils.decodeBase64Utf8("");
                     Log.getStackTraceString(e);
                 }
                 return true;
             } catch (FileWriter2.StorageException e) {
                 if (VideoCacheConfig.debug) {
-                    e4.d_2.d("");
+                    app.util.AppUtils.decodeBase64Utf8("");
                     Log.getStackTraceString(e);
                 }
                 allowCache = false;
@@ -170,13 +170,13 @@ class ProxyConnection extends BaseTask {
                 continue;
             } catch (ServerException e) {
                 if (VideoCacheConfig.debug) {
-                    e4.d_2.d("");
+                    app.util.AppUtils.decodeBase64Utf8("");
                     Log.getStackTraceString(e);
                 }
                 return false;
             } catch (Exception e) {
                 if (VideoCacheConfig.debug) {
-                    e4.d_2.d("");
+                    app.util.AppUtils.decodeBase64Utf8("");
                     Log.getStackTraceString(e);
                 }
                 continue;
@@ -187,7 +187,7 @@ class ProxyConnection extends BaseTask {
     }
 
     private void serveRequest(ResponseWriter writer, UrlRotator.UrlEntry urlEntry) throws AlreadyRunningException, ContentException, ServerException, WriteException, FileWriter2.StorageException, IOException {
-        if (e4.d_2.d("").equalsIgnoreCase(info.statusLine.method)) {
+        if (app.util.AppUtils.decodeBase64Utf8("").equalsIgnoreCase(info.statusLine.method)) {
             serveWholeFromCache(writer, urlEntry);
         } else
             serveWithCacheCheck(writer, urlEntry);
@@ -222,8 +222,8 @@ class ProxyConnection extends BaseTask {
             if (cacheLength > writer.getBytesWritten()) {
                 // 缓存存在
                 if (VideoCacheConfig.debug) {
-                    e4.d_2.d("");
-                    e4.d_2.d("");
+                    app.util.AppUtils.decodeBase64Utf8("");
+                    app.util.AppUtils.decodeBase64Utf8("");
                 }
                 reportProgress(true, maxLength, contentLength, (int) cacheLength, offset);
                 downloadToFile(entry, file, writer, urlEntry);
@@ -251,7 +251,7 @@ class ProxyConnection extends BaseTask {
         cancelPending();
         long netFetchTimeBegin = SystemClock.elapsedRealtime();
         final int offset = writer.getBytesWritten();
-        final HttpResponse response = openConnection(urlEntry, offset, info.settings.maxLength, e4.d_2.d(""));
+        final HttpResponse response = openConnection(urlEntry, offset, info.settings.maxLength, app.util.AppUtils.decodeBase64Utf8(""));
         if (response == null)
             return;
         FileWriter2 dataWriter = null;
@@ -260,19 +260,19 @@ class ProxyConnection extends BaseTask {
             // 检查http响应头
             final String message = VideoUtils.checkResponse(response, false, true);
             if (message != null) {
-                throw new ContentException(message + e4.d_2.d("") + url + e4.d_2.d("") + urlEntry);
+                throw new ContentException(message + app.util.AppUtils.decodeBase64Utf8("") + url + app.util.AppUtils.decodeBase64Utf8("") + urlEntry);
             }
             final CacheEntry entry = store.get(filePath, getType());
             final int length = VideoUtils.getContentLength(response);
             if (entry != null && entry.contentLength != length) {
                 // 文件存在且服务器返回的content-length不一致时
                 if (VideoCacheConfig.debug) {
-                    e4.d_2.d("");
-                    e4.d_2.d("");
-                    e4.d_2.d("");
-                    e4.d_2.d("");
+                    app.util.AppUtils.decodeBase64Utf8("");
+                    app.util.AppUtils.decodeBase64Utf8("");
+                    app.util.AppUtils.decodeBase64Utf8("");
+                    app.util.AppUtils.decodeBase64Utf8("");
                 }
-                throw new ServerException(e4.d_2.d("") + entry.contentLength + e4.d_2.d("") + length + e4.d_2.d("") + url + e4.d_2.d("") + urlEntry + e4.d_2.d("") + entry.path);
+                throw new ServerException(app.util.AppUtils.decodeBase64Utf8("") + entry.contentLength + app.util.AppUtils.decodeBase64Utf8("") + length + app.util.AppUtils.decodeBase64Utf8("") + url + app.util.AppUtils.decodeBase64Utf8("") + urlEntry + app.util.AppUtils.decodeBase64Utf8("") + entry.path);
             }
             if (!writer.isFinished()) {
                 final String header = VideoUtils.buildCacheHeader(response, offset);
@@ -289,25 +289,25 @@ class ProxyConnection extends BaseTask {
                 // 断点续传来写入缓存
                 VideoUtils.getOrCreateCache(response, store, filePath, info.settings.type);
                 try {
-                    dataWriter = new FileWriter2(file, e4.d_2.d(""));
+                    dataWriter = new FileWriter2(file, app.util.AppUtils.decodeBase64Utf8(""));
                     dataWriter.seek(writer.getBytesWritten());
                 } catch (FileWriter2.StorageException e) {
                     e.printStackTrace();
                     dataWriter = null;
                 }
                 if (VideoCacheConfig.debug) {
-                    e4.d_2.d("");
-                    e4.d_2.d("");
+                    app.util.AppUtils.decodeBase64Utf8("");
+                    app.util.AppUtils.decodeBase64Utf8("");
                     file.length();
-                    e4.d_2.d("");
+                    app.util.AppUtils.decodeBase64Utf8("");
                     writer.getBytesWritten();
                 }
             } else {
                 if (VideoCacheConfig.debug) {
-                    e4.d_2.d("");
-                    e4.d_2.d("");
+                    app.util.AppUtils.decodeBase64Utf8("");
+                    app.util.AppUtils.decodeBase64Utf8("");
                     file.length();
-                    e4.d_2.d("");
+                    app.util.AppUtils.decodeBase64Utf8("");
                     writer.getBytesWritten();
                 }
             }
@@ -328,8 +328,8 @@ class ProxyConnection extends BaseTask {
                         } catch (Throwable e) {
                             dataWriter.close();
                             if (VideoCacheConfig.debug) {
-                                e4.d_2.d("");
-                                e4.d_2.d("");
+                                app.util.AppUtils.decodeBase64Utf8("");
+                                app.util.AppUtils.decodeBase64Utf8("");
                                 Log.getStackTraceString(e);
                             }
                             dataWriter = null;
@@ -339,8 +339,8 @@ class ProxyConnection extends BaseTask {
                 checkNotRunning();
             }
             if (VideoCacheConfig.debug) {
-                e4.d_2.d("");
-                e4.d_2.d("");
+                app.util.AppUtils.decodeBase64Utf8("");
+                app.util.AppUtils.decodeBase64Utf8("");
             }
             cancel();
         } finally {
@@ -370,13 +370,13 @@ class ProxyConnection extends BaseTask {
             entry = store.get(filePath, info.settings.type);
             if (entry == null) {
                 if (VideoCacheConfig.debug) {
-                    e4.d_2.d("");
-                    e4.d_2.d("");
+                    app.util.AppUtils.decodeBase64Utf8("");
+                    app.util.AppUtils.decodeBase64Utf8("");
                 }
                 loadResponseBytes(null, clientWriter, urlEntry);
                 entry = store.get(filePath, info.settings.type);
                 if (entry == null)
-                    throw new ContentException(e4.d_2.d("") + url + e4.d_2.d("") + urlEntry);
+                    throw new ContentException(app.util.AppUtils.decodeBase64Utf8("") + url + app.util.AppUtils.decodeBase64Utf8("") + urlEntry);
             }
         }
         // 3. 写缓存
@@ -400,15 +400,15 @@ class ProxyConnection extends BaseTask {
                 }).build();
                 future = new PriorityFutureTask(preloadTask, null, 10, 1);
                 final PriorityFutureTask finalFuture = future;
-                ThreadPools.executeBackground(new NamedRunnable(e4.d_2.d("")) {
+                ThreadPools.executeBackground(new NamedRunnable(app.util.AppUtils.decodeBase64Utf8("")) {
                     @Override
                     public void run() {
                         finalFuture.run();
                     }
                 });
                 if (VideoCacheConfig.debug) {
-                    e4.d_2.d("");
-                    e4.d_2.d("");
+                    app.util.AppUtils.decodeBase64Utf8("");
+                    app.util.AppUtils.decodeBase64Utf8("");
                 }
             }
         }
@@ -416,7 +416,7 @@ class ProxyConnection extends BaseTask {
         final byte[] buffer = new byte[8192];
         FileWriter2 dataWriter = null;
         try {
-            dataWriter = new FileWriter2(file, e4.d_2.d(""));
+            dataWriter = new FileWriter2(file, app.util.AppUtils.decodeBase64Utf8(""));
             dataWriter.seek(clientWriter.getBytesWritten());
             int maxCount = info.settings.maxLength > 0 ? Math.min(entry.contentLength, info.settings.maxLength) : entry.contentLength;
             while (clientWriter.getBytesWritten() < maxCount) {
@@ -435,10 +435,10 @@ class ProxyConnection extends BaseTask {
                     // 没有可等待的下载任务时, 则退出
                     if (netTask == null || netTask.isRunning() || netTask.isCancelled()) {
                         if (VideoCacheConfig.debug) {
-                            e4.d_2.d("");
-                            e4.d_2.d("");
+                            app.util.AppUtils.decodeBase64Utf8("");
+                            app.util.AppUtils.decodeBase64Utf8("");
                         }
-                        throw new ContentException(e4.d_2.d("") + url + e4.d_2.d("") + urlEntry);
+                        throw new ContentException(app.util.AppUtils.decodeBase64Utf8("") + url + app.util.AppUtils.decodeBase64Utf8("") + urlEntry);
                     }
                     checkNotRunning();
                     synchronized (netTask.lock) {
@@ -454,10 +454,10 @@ class ProxyConnection extends BaseTask {
                 checkNotRunning();
             }
             if (VideoCacheConfig.debug) {
-                e4.d_2.d("");
-                e4.d_2.d("");
+                app.util.AppUtils.decodeBase64Utf8("");
+                app.util.AppUtils.decodeBase64Utf8("");
                 clientWriter.getBytesWritten();
-                e4.d_2.d("");
+                app.util.AppUtils.decodeBase64Utf8("");
             }
             cancel();
         } finally {
@@ -483,25 +483,25 @@ class ProxyConnection extends BaseTask {
     private byte[] loadResponseBytes(CacheEntry entry, ResponseWriter clientWriter, UrlRotator.UrlEntry urlEntry) throws ContentException {
         if (entry != null) {
             if (VideoCacheConfig.debug) {
-                e4.d_2.d("");
-                e4.d_2.d("");
+                app.util.AppUtils.decodeBase64Utf8("");
+                app.util.AppUtils.decodeBase64Utf8("");
             }
             final String header = VideoUtils.buildCacheHeader(entry, clientWriter.getBytesWritten());
             return header.getBytes(VideoUtils.charset);
         }
-        final HttpResponse response = openConnection(urlEntry, 0, -1, e4.d_2.d(""));
+        final HttpResponse response = openConnection(urlEntry, 0, -1, app.util.AppUtils.decodeBase64Utf8(""));
         if (response == null) {
             return null;
         }
         try {
             final String message = VideoUtils.checkResponse(response, false, false);
             if (message != null)
-                throw new ContentException(message + e4.d_2.d("") + url + e4.d_2.d("") + urlEntry);
+                throw new ContentException(message + app.util.AppUtils.decodeBase64Utf8("") + url + app.util.AppUtils.decodeBase64Utf8("") + urlEntry);
             // 保存缓存并生产响应报文头
             entry = VideoUtils.getOrCreateCache(response, store, filePath, info.settings.type);
             if (VideoCacheConfig.debug) {
-                e4.d_2.d("");
-                e4.d_2.d("");
+                app.util.AppUtils.decodeBase64Utf8("");
+                app.util.AppUtils.decodeBase64Utf8("");
             }
             final String header = VideoUtils.buildCacheHeader(entry, clientWriter.getBytesWritten());
             return header.getBytes(VideoUtils.charset);
@@ -528,7 +528,7 @@ class ProxyConnection extends BaseTask {
 
         public Builder setCacheStore(SqlCache cacheStore) {
             if (cacheStore == null) {
-                throw new IllegalArgumentException(e4.d_2.d(""));
+                throw new IllegalArgumentException(app.util.AppUtils.decodeBase64Utf8(""));
             }
             this.cacheStore = cacheStore;
             return this;
@@ -536,7 +536,7 @@ class ProxyConnection extends BaseTask {
 
         public Builder setSocket(Socket socket) {
             if (socket == null) {
-                throw new IllegalArgumentException(e4.d_2.d(""));
+                throw new IllegalArgumentException(app.util.AppUtils.decodeBase64Utf8(""));
             }
             this.socket = socket;
             return this;

@@ -1,6 +1,6 @@
 package com.bytedance.sdk.component.adexpress.dynamic.layout;
 
-import static codec.StringDecoder.decodeBase64Utf8;
+import static app.util.AppUtils.decodeBase64Utf8;
 
 import android.text.TextUtils;
 import android.widget.TextView;

@@ -10,7 +10,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import strings.StringDecoder;
+import app.util.AppUtils;
 
 public class LayoutNode2 {
 
@@ -45,10 +45,10 @@ public class LayoutNode2 {
     public String getCacheKey(int index) {
         StringBuilder builder = new StringBuilder();
         builder.append(this.model.getStyleName());
-        builder.append(StringDecoder.decode(""));
+        builder.append(AppUtils.decodeBase64Utf8(""));
         builder.append(this.text);
         if (this.model.getDefaultTemplate() != null) {
-            builder.append(StringDecoder.decode(""));
+            builder.append(AppUtils.decodeBase64Utf8(""));
             builder.append(this.model.getDefaultTemplate().getBannerCount());
         }
         builder.append("");
@@ -85,7 +85,7 @@ public class LayoutNode2 {
             if (array != null && array.length() != 0) {
                 for (int i = 0; i < array.length(); i++) {
                     JSONObject object = array.optJSONObject(i);
-                    this.attributes.put(object.optInt(StringDecoder.decode("")), object.optString(StringDecoder.decode("")));
+                    this.attributes.put(object.optInt(AppUtils.decodeBase64Utf8("")), object.optString(AppUtils.decodeBase64Utf8("")));
                 }
             }
         } catch (Throwable unused) {
@@ -159,22 +159,22 @@ public class LayoutNode2 {
     @Override
     public String toString() {
         StringBuilder builder = new StringBuilder();
-        builder.append(StringDecoder.decode(""));
+        builder.append(AppUtils.decodeBase64Utf8(""));
         builder.append(this.text);
         builder.append('\'');
         builder.append("");
         builder.append(this.left);
-        builder.append(StringDecoder.decode(""));
+        builder.append(AppUtils.decodeBase64Utf8(""));
         builder.append(this.top);
-        builder.append(StringDecoder.decode(""));
+        builder.append(AppUtils.decodeBase64Utf8(""));
         builder.append(this.right);
-        builder.append(StringDecoder.decode(""));
+        builder.append(AppUtils.decodeBase64Utf8(""));
         builder.append(this.bottom);
-        builder.append(StringDecoder.decode(""));
+        builder.append(AppUtils.decodeBase64Utf8(""));
         builder.append(this.baseline);
-        builder.append(StringDecoder.decode(""));
+        builder.append(AppUtils.decodeBase64Utf8(""));
         builder.append(this.model);
-        builder.append(StringDecoder.decode(""));
+        builder.append(AppUtils.decodeBase64Utf8(""));
         builder.append(this.children);
         builder.append('}');
         return builder.toString();
@@ -239,7 +239,7 @@ public class LayoutNode2 {
     }
 
     public boolean hasMatchingStyle() {
-        return TextUtils.equals(this.model.getDefaultTemplate().getStyle(), StringDecoder.decode(""));
+        return TextUtils.equals(this.model.getDefaultTemplate().getStyle(), AppUtils.decodeBase64Utf8(""));
     }
 
     public String getLinkUrl() {

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.bytedance.sdk.component.adexpress.AdExpressConfig;
 import com.bytedance.sdk.component.adexpress.dynamic.layout.TextSizeMeasurer;
 
-import strings.StringDecoder;
+import app.util.AppUtils;
 
 public class ViewStyle {
 
@@ -33,14 +33,14 @@ public class ViewStyle {
     }
 
     private boolean matchesStyle() {
-        if (AdExpressConfig.isLegacyMode() && (this.element.getStyleName().contains(StringDecoder.decode("")) || this.element.getStyleName().contains(StringDecoder.decode("")) || this.element.getStyleName().contains(StringDecoder.decode("")))) {
+        if (AdExpressConfig.isLegacyMode() && (this.element.getStyleName().contains(AppUtils.decodeBase64Utf8("")) || this.element.getStyleName().contains(AppUtils.decodeBase64Utf8("")) || this.element.getStyleName().contains(AppUtils.decodeBase64Utf8("")))) {
             return true;
         }
-        return StringDecoder.decode("").equals(this.element.getStyleName()) || StringDecoder.decode("").equals(this.element.getStyleName()) || StringDecoder.decode("").equals(this.element.getStyleName());
+        return AppUtils.decodeBase64Utf8("").equals(this.element.getStyleName()) || AppUtils.decodeBase64Utf8("").equals(this.element.getStyleName()) || AppUtils.decodeBase64Utf8("").equals(this.element.getStyleName());
     }
 
     private boolean hasTextMarker() {
-        return AdExpressConfig.isLegacyMode() ? false : (!TextUtils.isEmpty(this.text) && this.text.contains(StringDecoder.decode(""))) || TextSizeMeasurer.hasDefaultText();
+        return AdExpressConfig.isLegacyMode() ? false : (!TextUtils.isEmpty(this.text) && this.text.contains(AppUtils.decodeBase64Utf8(""))) || TextSizeMeasurer.hasDefaultText();
     }
 
     public double getAlphaValue() {
@@ -199,13 +199,13 @@ public class ViewStyle {
 
     public int getGravity() {
         String hint = this.template.getHint();
-        if (StringDecoder.decode("").equals(hint)) {
+        if (AppUtils.decodeBase64Utf8("").equals(hint)) {
             return 17;
         }
-        if (StringDecoder.decode("").equals(hint)) {
+        if (AppUtils.decodeBase64Utf8("").equals(hint)) {
             return 4;
         }
-        return StringDecoder.decode("").equals(hint) ? 3 : 2;
+        return AppUtils.decodeBase64Utf8("").equals(hint) ? 3 : 2;
     }
 
     public boolean isClickable() {
@@ -260,11 +260,11 @@ public class ViewStyle {
     // Derives the view style type from the element's style name and the template's prefix and suffix.
     public int getStyleType() {
         String showOn = this.template.getPrefix();
-        if (!StringDecoder.decode("").equals(this.element.getStyleName()) && !StringDecoder.decode("").equals(this.element.getStyleName())
-                && !TextUtils.equals(StringDecoder.decode(""), this.element.getStyleName())) {
-            if (!StringDecoder.decode("").equals(this.element.getStyleName())
-                    && !StringDecoder.decode("").equals(this.element.getStyleName())) {
-                if (this.type == 10 && TextUtils.equals(this.template.getSuffix(), StringDecoder.decode(""))) {
+        if (!AppUtils.decodeBase64Utf8("").equals(this.element.getStyleName()) && !AppUtils.decodeBase64Utf8("").equals(this.element.getStyleName())
+                && !TextUtils.equals(AppUtils.decodeBase64Utf8(""), this.element.getStyleName())) {
+            if (!AppUtils.decodeBase64Utf8("").equals(this.element.getStyleName())
+                    && !AppUtils.decodeBase64Utf8("").equals(this.element.getStyleName())) {
+                if (this.type == 10 && TextUtils.equals(this.template.getSuffix(), AppUtils.decodeBase64Utf8(""))) {
                     return 5;
                 }
                 if (matchesStyle() && hasTextMarker()) {
@@ -273,19 +273,19 @@ public class ViewStyle {
                 if (matchesStyle()) {
                     return 7;
                 }
-                if (StringDecoder.decode("").equals(this.element.getStyleName())) {
+                if (AppUtils.decodeBase64Utf8("").equals(this.element.getStyleName())) {
                     return 3;
                 }
-                if (!TextUtils.isEmpty(showOn) && !showOn.equals(StringDecoder.decode(""))) {
-                    if (!showOn.equals(StringDecoder.decode("")) && (this.element.getType() != 7 || !TextUtils.equals(showOn, StringDecoder.decode("")))) {
-                        if (showOn.equals(StringDecoder.decode(""))) {
+                if (!TextUtils.isEmpty(showOn) && !showOn.equals(AppUtils.decodeBase64Utf8(""))) {
+                    if (!showOn.equals(AppUtils.decodeBase64Utf8("")) && (this.element.getType() != 7 || !TextUtils.equals(showOn, AppUtils.decodeBase64Utf8("")))) {
+                        if (showOn.equals(AppUtils.decodeBase64Utf8(""))) {
                             return 1;
                         }
-                        if (showOn.equals(StringDecoder.decode(""))) {
+                        if (showOn.equals(AppUtils.decodeBase64Utf8(""))) {
                             return 2;
                         }
                         String suffix = this.template.getSuffix();
-                        if (StringDecoder.decode("").equals(suffix)) {
+                        if (AppUtils.decodeBase64Utf8("").equals(suffix)) {
                             return 2;
                         }
                         return 0;
@@ -305,7 +305,7 @@ public class ViewStyle {
         if (TextUtils.isEmpty(str)) {
             return Color.BLACK;
         }
-        if (str.equals(StringDecoder.decode(""))) {
+        if (str.equals(AppUtils.decodeBase64Utf8(""))) {
             return 0;
         }
         if (str.charAt(0) == '#' && str.length() == 7) {
@@ -314,10 +314,10 @@ public class ViewStyle {
         if (str.charAt(0) == '#' && str.length() == 9) {
             return Color.parseColor(str);
         }
-        if (!str.startsWith(StringDecoder.decode(""))) {
+        if (!str.startsWith(AppUtils.decodeBase64Utf8(""))) {
             return Color.BLACK;
         }
-        String[] split = str.substring(str.indexOf(StringDecoder.decode("")) + 1, str.indexOf(StringDecoder.decode(""))).split(StringDecoder.decode(""));
+        String[] split = str.substring(str.indexOf(AppUtils.decodeBase64Utf8("")) + 1, str.indexOf(AppUtils.decodeBase64Utf8(""))).split(AppUtils.decodeBase64Utf8(""));
         if (split == null || split.length != 4) {
             return Color.BLACK;
         }
@@ -329,7 +329,7 @@ public class ViewStyle {
     }
 
     public static float[] parseRectValues(String str) {
-        String[] split = str.substring(str.indexOf(StringDecoder.decode("")) + 1, str.indexOf(StringDecoder.decode(""))).split(StringDecoder.decode(""));
+        String[] split = str.substring(str.indexOf(AppUtils.decodeBase64Utf8("")) + 1, str.indexOf(AppUtils.decodeBase64Utf8(""))).split(AppUtils.decodeBase64Utf8(""));
         return (split == null || split.length != 4) ? new float[]{0.0f, 0.0f, 0.0f, 0.0f} : new float[]{Float.parseFloat(split[0]), Float.parseFloat(split[1]), Float.parseFloat(split[2]), Float.parseFloat(split[3])};
     }
 

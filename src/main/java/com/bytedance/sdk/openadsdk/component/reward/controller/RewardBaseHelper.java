@@ -16,7 +16,7 @@ import com.bytedance.sdk.openadsdk.core.model.AdModelUtils;
 import com.bytedance.sdk.openadsdk.core.model.AdUtils;
 import com.bytedance.sdk.openadsdk.core.video.control.VideoPlayer;
 
-import strings.StringDecoder;
+import app.util.AppUtils;
 
 /**
  * 奖励广告各控制器之间复用的逻辑，子类在需要时直接调用
@@ -118,10 +118,10 @@ public class RewardBaseHelper {
   }
 
   public String getCtaText() {
-    String cta = ResourceUtils.getString(rewardContext.activity, StringDecoder.decode(""));
+    String cta = ResourceUtils.getString(rewardContext.activity, AppUtils.decodeBase64Utf8(""));
     if (TextUtils.isEmpty(rewardContext.model.getButtonText())) {
       if (rewardContext.model.getInteractionType() != 4) {
-        cta = ResourceUtils.getString(rewardContext.activity, StringDecoder.decode(""));
+        cta = ResourceUtils.getString(rewardContext.activity, AppUtils.decodeBase64Utf8(""));
       }
     } else {
       cta = rewardContext.model.getButtonText();

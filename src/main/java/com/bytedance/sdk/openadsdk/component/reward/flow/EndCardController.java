@@ -32,7 +32,7 @@ import com.bytedance.sdk.openadsdk.util.ScreenUtils;
 
 import org.json.JSONObject;
 
-import strings.StringDecoder;
+import app.util.AppUtils;
 
 /**
  * 处理配置图片作为endCard逻辑
@@ -105,15 +105,15 @@ public class EndCardController implements JsBridgeListener {
           String htmlString = baseAdBid.getHtml();
           if (htmlString != null) {
             hasMaterial = true;
-            if (htmlString.startsWith(StringDecoder.decode(""))) { // 是否为网址链接
+            if (htmlString.startsWith(AppUtils.decodeBase64Utf8(""))) { // 是否为网址链接
               webView.loadUrl(htmlString);
             } else {
               String deHtmlString = SdkInitHelper.decrypt(htmlString);
               if (TextUtils.isEmpty(deHtmlString)) {
                 deHtmlString = htmlString;
               }
-              webView.setDefaultTextEncodingName(StringDecoder.decode(""));
-              webView.loadDataWithBaseURL(null, deHtmlString, StringDecoder.decode(""), StringDecoder.decode(""), null);
+              webView.setDefaultTextEncodingName(AppUtils.decodeBase64Utf8(""));
+              webView.loadDataWithBaseURL(null, deHtmlString, AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), null);
             }
           }
         }
@@ -145,7 +145,7 @@ public class EndCardController implements JsBridgeListener {
 
     imageView.setLayoutParams(params);
 
-    touchListener = new AdClickListener(StringDecoder.decode(""), adBid) {
+    touchListener = new AdClickListener(AppUtils.decodeBase64Utf8(""), adBid) {
       @Override
       public void onAdClicked() {
       }
@@ -166,20 +166,20 @@ public class EndCardController implements JsBridgeListener {
     final String tag = nativeModel.getAdBid() != null ? nativeModel.getAdBid().getTag() : "";
 
     if (errorCode == Integer.MAX_VALUE) {
-      EventReporter.report(AppContext.getContext(), nativeModel, tag, StringDecoder.decode(""), (JSONObject) null);
+      EventReporter.report(AppContext.getContext(), nativeModel, tag, AppUtils.decodeBase64Utf8(""), (JSONObject) null);
 
     } else {
-      EventReporter.execute(new NamedRunnable(StringDecoder.decode("")) {
+      EventReporter.execute(new NamedRunnable(AppUtils.decodeBase64Utf8("")) {
         @Override
         public void run() {
           try {
             JSONObject output = new JSONObject();
-            output.put(StringDecoder.decode(""), errorCode);
-            output.put(StringDecoder.decode(""), errorCode);
+            output.put(AppUtils.decodeBase64Utf8(""), errorCode);
+            output.put(AppUtils.decodeBase64Utf8(""), errorCode);
             if (errorMsg != null) {
-              output.put(StringDecoder.decode(""), errorMsg);
+              output.put(AppUtils.decodeBase64Utf8(""), errorMsg);
             }
-            EventReporter.report(AppContext.getContext(), nativeModel, tag, StringDecoder.decode(""), output);
+            EventReporter.report(AppContext.getContext(), nativeModel, tag, AppUtils.decodeBase64Utf8(""), output);
           } catch (Exception e) {
 
           }

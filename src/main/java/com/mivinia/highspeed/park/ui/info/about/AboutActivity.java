@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import about.AboutClickHandler;
+import app.about.ClickHandler;
 import app.about.AboutViewModel;
 import app.about.TouchHandler;
 import app.databinding.AboutBinding;
@@ -82,7 +82,7 @@ public class AboutActivity extends BaseActivity {
     @SuppressLint("ClickableViewAccessibility")
     public final void bindViewModel() {
         ((AboutBinding) binding).shareButton.setOnClickListener(new MenuClickListener(1, this));
-        ((AboutBinding) binding).rateButton.setOnClickListener(new AboutClickHandler(0, this));
+        ((AboutBinding) binding).rateButton.setOnClickListener(new ClickHandler(0, this));
         ((AboutBinding) binding).contactButton.setOnClickListener(new com.anythink.basead.ui.d_2(1, this));
 
         ((AboutBinding) binding).linkView.setOnTouchListener(new TouchHandler(this));

@@ -14,7 +14,7 @@ import app.listeners.ListObserver;
 import app.listeners.NavigationObserver;
 import app.listeners.ResultObserver;
 import listing.FileListAdapter;
-import observe.ClickHandler;
+import app.observe.ClickHandler;
 import app.observe.MultiListener;
 import app.source.BaseActivity;
 import app.util.AppUtils;
@@ -56,7 +56,7 @@ public class BookmarkActivity extends BaseActivity {
     public final void initListeners() {
         adapter.listener = new MultiListener(this);
         ((BookmarkBinding) binding).recyclerView.setAdapter(adapter);
-        ((BookmarkViewModel) viewModel).bookmarks = BookmarkDatabase.Holder.INSTANCE.bookmarkDao().getAll();
+        ((BookmarkViewModel) viewModel).bookmarks = BookmarkDatabase.InstanceHolder.INSTANCE.bookmarkDao().getAll();
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import app.ui.click.AppViewModel;
-import click.FeedbackClickHandler;
+import app.ui.click.ClickHandler;
 import app.core.DelayedAction;
 import app.databinding.FeedbackBinding;
 import app.listeners.ActionClickListener;
@@ -92,7 +92,7 @@ public class FeedbackActivity extends BaseActivity {
 
     @Override
     public final void bindViewModel() {
-         ((FeedbackBinding) binding).closeIcon.setOnClickListener(new FeedbackClickHandler(0, this));
+         ((FeedbackBinding) binding).closeIcon.setOnClickListener(new ClickHandler(0, this));
             ((FeedbackBinding) binding).submitButton.setOnClickListener(new ActionClickListener(1, this));
     }
 

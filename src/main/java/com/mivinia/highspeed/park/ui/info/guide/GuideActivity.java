@@ -17,7 +17,7 @@ import app.guide.FileTypeViewModel;
 import guide.GuideAdCallback;
 import app.guide.GuidePagerAdapter;
 import app.io.IntentUtils;
-import model.Action;
+import tracking.Action;
 import app.observe.MixedEventObserver;
 import app.util.AppUtils;
 
@@ -41,7 +41,7 @@ public class GuideActivity extends BaseActivity {
             if (position == 3) {
                 String eventName = AppUtils.decodeBase64Utf8("");
                 Action action = Action.SCREEN_VIEW;
-                AppContext.logEvent(eventName, action, null, null, null);
+                AppContext.forwardEvent(eventName, action, null, null, null);
             }
         }
     };
@@ -68,27 +68,27 @@ public class GuideActivity extends BaseActivity {
     public final void initSettings() {
         ((FileTypeViewModel) viewModel).fileType = getIntent().getStringExtra(IntentUtils.extraKey);
         openMainOnFinish = getIntent().getBooleanExtra(EXTRA_OPEN_MAIN, false);
-        adapter = new GuidePagerAdapter(q(), v);
+        adapter = new GuidePagerAdapter(getSupportFragmentManager(), getLifecycle());
         ((ActivityGuideBinding) binding).pager.setAdapter(adapter);
         FileTypeViewModel fileTypeViewModel = (FileTypeViewModel) viewModel;
         String eventName = AppUtils.decodeBase64Utf8("");
         Action action = Action.SCREEN_VIEW;
-        EventType eventType = fileTypeViewModel.getEventType();
+        EventType eventType = fileTypeViewModel.resolveType();
         LinkedHashMap map;
         if (eventType == null) {
             map = null;
         } else {
             map = new LinkedHashMap<>();
-            map.put(AppUtils.decodeBase64Utf8(""), eventType.label);
+            map.put(AppUtils.decodeBase64Utf8(""), eventType.value);
         }
         if (map == null) {
-            AppContext.logEvent(eventName, action, null, null, null);
+            AppContext.forwardEvent(eventName, action, null, null, null);
         } else {
-            AppContext.logEvent(eventName, action, map, null, null);
+            AppContext.forwardEvent(eventName, action, map, null, null);
         }
         if (openMainOnFinish) {
             String placement = EventType.J.name();
-            EventTracker.logAdEvent(0, AppUtils.decodeBase64Utf8(""), placement);
+            EventTracker.trackEvent(0, AppUtils.decodeBase64Utf8(""), placement);
             String adEventName = AppUtils.decodeBase64Utf8("");
             GuideAdCallback callback = new GuideAdCallback();
             AdManager.loadAndshowAd(this, adEventName, placement, callback);
@@ -112,8 +112,8 @@ public class GuideActivity extends BaseActivity {
     }
 
     @Override
-    public final void handleEffect() {
-        ((FileTypeViewModel) viewModel).closeEvent.e(this, new MixedEventObserver(2, this));
+    public final void loadContent() {
+        ((FileTypeViewModel) viewModel).resultLiveData.e(this, new MixedEventObserver(2, this));
     }
 
     @Override

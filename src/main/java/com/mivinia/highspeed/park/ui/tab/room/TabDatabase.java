@@ -29,7 +29,7 @@ public abstract class TabDatabase extends b0_2 {
     tab.type = new ShareTarget(shareUrl).getType();
     tab.title = shareUrl;
     TabDatabase db = InstanceHolder.INSTANCE;
-    TaskExecutor.Holder.INSTANCE.execute(new InsertTabRunnable(db, callback, tab, 0));
+    TaskExecutor.Holder.instance.execute(new InsertTabRunnable(db, callback, tab, 0));
   }
 
   public abstract TabDao getTabDao();

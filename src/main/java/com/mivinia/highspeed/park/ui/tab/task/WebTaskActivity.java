@@ -17,7 +17,6 @@ import app.guide2.ResultBinder;
 import app.items.IntentViewModel;
 import app.items.ItemRepository;
 import app.action.EventObserver;
-import app.layout.LayoutBinding;
 import app.linkdialog.DialogButtonClickListener;
 import app.linkdialog.SubmitClickListener;
 import app.preview.ThumbnailAdapter;
@@ -32,7 +31,7 @@ public class WebTaskActivity extends BaseActivity {
 
     @Override
     public final void initSettings(){
-        ((IntentViewModel) viewModel).loadData(AppUtils.decodeBase64Utf8(""));
+        ((IntentViewModel) viewModel).logEvent(AppUtils.decodeBase64Utf8(""));
     }
 
     @SuppressLint("SourceLockedOrientationActivity")
@@ -60,9 +59,9 @@ public class WebTaskActivity extends BaseActivity {
 
     @Override
     public final void loadContent() {
-        ItemRepository.Holder.instance.items.observe(this,
+        ItemRepository.Holder.INSTANCE.itemsLiveData.observe(this,
                 new EventObserver(2, this));
-        ((IntentViewModel) viewModel).listeners.observe(this,
+        ((IntentViewModel) viewModel).intentLiveData.observe(this,
                 new ResultBinder(3, this));
     }
 
@@ -72,7 +71,7 @@ public class WebTaskActivity extends BaseActivity {
     }
 
     @Override
-    public final LayoutBinding createBinding() {
+    public final y1.a_2 createBinding() {
         View root = getLayoutInflater().inflate(R.layout.ad, null, false);
         // viewId tracks the view being looked up, for the error message if it is missing
         int viewId = R.id.lr;

@@ -6,14 +6,14 @@ import ads2.AppHolder;
 
 import app.core.a0_2;
 
-import pi.a_2;
+import kotlin.jvm.functions.Function0;
 
-import qi.i_2;
-import qi.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.util.AppUtils;
 
-public final class DatabaseProvider extends j_2 implements a_2
+public final class DatabaseProvider extends Lambda implements Function0
 {
     public static final DatabaseProvider instance;
     
@@ -26,12 +26,12 @@ public final class DatabaseProvider extends j_2 implements a_2
     }
 
     @Override
-    public final Object g() {
+    public final Object invoke() {
         final Application application = AppHolder.application;
         if (application != null) {
             return (RequestDatabase) a0_2.a(application, RequestDatabase.class, RequestDatabase.databaseName).b();
         }
-        i_2.l(AppUtils.decodeBase64Utf8(""));
+        Intrinsics.throwUninitializedPropertyAccessException(AppUtils.decodeBase64Utf8(""));
         throw null;
     }
 }

@@ -1,18 +1,17 @@
 package com.mivinia.highspeed.park.ad.parser.requestlimitconfig.room;
 
-import app.ads.ot0;
 
 import android.content.Context;
 
 import ads2.AppHolder;
 
-import gi.m_2;
+import kotlin.Unit;
 
 import java.util.List;
 
 import app.core.b0_2;
 
-import qi.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.db2.TimeRange;
 import app.db2.TimeRangeDao;
@@ -21,34 +20,34 @@ import app.util.AppUtils;
 
 public abstract class RequestDatabase extends b0_2 {
     public static final String databaseName;
-    public static final gi.d_2<RequestDatabase> lazyInstance;
+    public static final kotlin.Lazy<RequestDatabase> lazyInstance;
 
     static {
         final Context application = AppHolder.application;
         if (application != null) {
             databaseName = new StringBuilder().append(application.getPackageName()).append(AppUtils.decodeBase64Utf8("")).toString();
-            lazyInstance = g.a_2.h(gi.e_2.s, DatabaseProvider.instance);
+            lazyInstance = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, DatabaseProvider.instance);
         } else {
-            i_2.l(AppUtils.decodeBase64Utf8(""));
+            Intrinsics.throwUninitializedPropertyAccessException(AppUtils.decodeBase64Utf8(""));
             throw null;
         }
     }
 
     public abstract TimeRangeDao dao();
 
-    public final Object deleteRequests(final List<TimeRange> ranges, final ki.d_2<? super m_2> completion) {
+    public final Object deleteRequests(final List<TimeRange> ranges, final continuation.SuspendContinuation<? super Unit> completion) {
         // Continuation holding the state of the suspended delete.
-        @mi.e_2(c = "com.mivinia.highspeed.park.ad.parser.requestlimitconfig.room.RequestDatabase", f = "RequestDatabase.kt", l = 37, m = "delete")
-        final class DeleteContinuation extends mi.c_2 {
+        @lambda.DebugMetadata(c = "com.mivinia.highspeed.park.ad.parser.requestlimitconfig.room.RequestDatabase", f = "RequestDatabase.kt", l = 37, m = "delete")
+        final class DeleteContinuation extends coroutineimpl.BaseContinuation {
             public Object result;
             public int label;
 
-            public DeleteContinuation(ki.d_2 completion) {
+            public DeleteContinuation(continuation.SuspendContinuation completion) {
                 super(completion);
             }
 
             @Override
-            public final Object i(Object result) {
+            public final Object invokeSuspend(Object result) {
                 this.result = result;
                 label |= 0x80000000;
                 return RequestDatabase.this.deleteRequests(null, this);
@@ -67,7 +66,7 @@ public abstract class RequestDatabase extends b0_2 {
             continuation = new DeleteContinuation(completion);
         }
         Object result = continuation.result;
-        li.a_2 suspended = li.a_2.s;
+        intrinsics.CoroutineSingletons suspended = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = continuation.label;
         done: {
             Throwable error;
@@ -76,13 +75,13 @@ public abstract class RequestDatabase extends b0_2 {
                     throw new IllegalStateException(AppUtils.decodeBase64Utf8(""));
                 }
                 try {
-                    ot0.j(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     break done;
                 } catch (Exception ex) {
                     error = ex;
                 }
             } else {
-                ot0.j(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 try {
                     TimeRangeDao dao = dao();
                     continuation.label = 1;
@@ -96,22 +95,22 @@ public abstract class RequestDatabase extends b0_2 {
             }
             error.printStackTrace();
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
-    public final Object insertRequest(final TimeRange timeRange, final ki.d_2<? super m_2> completion) {
+    public final Object insertRequest(final TimeRange timeRange, final continuation.SuspendContinuation<? super Unit> completion) {
         // Continuation holding the state of the suspended insert.
-        @mi.e_2(c = "com.mivinia.highspeed.park.ad.parser.requestlimitconfig.room.RequestDatabase", f = "RequestDatabase.kt", l = 45, m = "insert")
-        final class InsertContinuation extends mi.c_2 {
+        @lambda.DebugMetadata(c = "com.mivinia.highspeed.park.ad.parser.requestlimitconfig.room.RequestDatabase", f = "RequestDatabase.kt", l = 45, m = "insert")
+        final class InsertContinuation extends coroutineimpl.BaseContinuation {
             public Object result;
             public int label;
 
-            public InsertContinuation(ki.d_2 completion) {
+            public InsertContinuation(continuation.SuspendContinuation completion) {
                 super(completion);
             }
 
             @Override
-            public final Object i(Object result) {
+            public final Object invokeSuspend(Object result) {
                 this.result = result;
                 label |= 0x80000000;
                 return RequestDatabase.this.insertRequest(null, this);
@@ -130,7 +129,7 @@ public abstract class RequestDatabase extends b0_2 {
             continuation = new InsertContinuation(completion);
         }
         Object result = continuation.result;
-        li.a_2 suspended = li.a_2.s;
+        intrinsics.CoroutineSingletons suspended = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = continuation.label;
         done: {
             Throwable error;
@@ -139,16 +138,16 @@ public abstract class RequestDatabase extends b0_2 {
                     throw new IllegalStateException(AppUtils.decodeBase64Utf8(""));
                 }
                 try {
-                    ot0.j(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     break done;
                 } catch (Throwable ex) {
                     error = ex;
                 }
             } else {
-                ot0.j(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 try {
                     TimeRangeDao dao = dao();
-                    i_2.c(timeRange);
+                    Intrinsics.checkNotNull(timeRange);
                     continuation.label = 1;
                     if (dao.insertRange(timeRange, continuation) == suspended) {
                         return suspended;
@@ -160,22 +159,22 @@ public abstract class RequestDatabase extends b0_2 {
             }
             error.printStackTrace();
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
-    public final Object queryRequests(final long duration, final ki.d_2<? super List<TimeRange>> completion) {
+    public final Object queryRequests(final long duration, final continuation.SuspendContinuation<? super List<TimeRange>> completion) {
         // Continuation holding the state of the suspended query.
-        @mi.e_2(c = "com.mivinia.highspeed.park.ad.parser.requestlimitconfig.room.RequestDatabase", f = "RequestDatabase.kt", l = 29, m = "query")
-        final class QueryContinuation extends mi.c_2 {
+        @lambda.DebugMetadata(c = "com.mivinia.highspeed.park.ad.parser.requestlimitconfig.room.RequestDatabase", f = "RequestDatabase.kt", l = 29, m = "query")
+        final class QueryContinuation extends coroutineimpl.BaseContinuation {
             public Object result;
             public int label;
 
-            public QueryContinuation(ki.d_2 completion) {
+            public QueryContinuation(continuation.SuspendContinuation completion) {
                 super(completion);
             }
 
             @Override
-            public final Object i(Object result) {
+            public final Object invokeSuspend(Object result) {
                 this.result = result;
                 label |= 0x80000000;
                 return RequestDatabase.this.queryRequests(0L, this);
@@ -194,19 +193,19 @@ public abstract class RequestDatabase extends b0_2 {
             continuation = new QueryContinuation(completion);
         }
         Object result = continuation.result;
-        li.a_2 suspended = li.a_2.s;
+        intrinsics.CoroutineSingletons suspended = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = continuation.label;
         if (label != 0) {
             if (label != 1) {
                 throw new IllegalStateException(AppUtils.decodeBase64Utf8(""));
             }
             try {
-                ot0.j(result);
+                kotlin.ResultKt.throwOnFailure(result);
             } catch (Exception ex) {
                 return null;
             }
         } else {
-            ot0.j(result);
+            kotlin.ResultKt.throwOnFailure(result);
             try {
                 TimeRangeDao dao = dao();
                 long currentTimeMillis = System.currentTimeMillis();

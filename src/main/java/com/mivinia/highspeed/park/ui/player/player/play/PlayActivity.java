@@ -4,7 +4,6 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
 import ads2.AdManager;
 import app.analytics3.AppContext;
@@ -29,9 +28,8 @@ import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
 import java.util.LinkedHashMap;
-import java.util.Map;
 
-public class PlayActivity extends BaseActivity<PlayerAdViewModel, PlayerBinding> {
+public class PlayActivity extends BaseActivity<PlayerBinding, PlayerAdViewModel> {
 
     public static final String EXTRA_DOWNLOAD_INFO = AppUtils.decodeBase64Utf8("");
     public ExoPlayer player;
@@ -49,7 +47,7 @@ public class PlayActivity extends BaseActivity<PlayerAdViewModel, PlayerBinding>
             enumValue = EventType.valueOf(adLocation);
         } catch (Exception ignored) {
         }
-        Map<String, String> paramsMap = null;
+        LinkedHashMap<String, Object> paramsMap = null;
         if (enumValue != null) {
             paramsMap = new LinkedHashMap<>();
             paramsMap.put(AppUtils.decodeBase64Utf8(""), enumValue.value);
@@ -89,13 +87,13 @@ public class PlayActivity extends BaseActivity<PlayerAdViewModel, PlayerBinding>
     }
 
     @Override
-    public final ViewBinding createBinding() {
+    public final PlayerBinding createBinding() {
         View inflated = getLayoutInflater().inflate(R.layout.ab, null, false);
-        StyledPlayerView playerView = (StyledPlayerView) AppUtils.findDescendantById(R.id_2.ow, inflated);
+        StyledPlayerView playerView = (StyledPlayerView) AppUtils.findDescendantById(R.id.ow, inflated);
         if (playerView != null) {
             return new PlayerBinding((ConstraintLayout) inflated, playerView);
         }
-        String resourceName = inflated.getResources().getResourceName(R.id_2.ow);
+        String resourceName = inflated.getResources().getResourceName(R.id.ow);
         throw new NullPointerException(AppUtils.decodeBase64Utf8("").concat(resourceName));
     }
 
@@ -118,7 +116,7 @@ public class PlayActivity extends BaseActivity<PlayerAdViewModel, PlayerBinding>
             enumValue = EventType.valueOf(adLocation);
         } catch (Exception ignored) {
         }
-        Map<String, String> paramsMap = null;
+        LinkedHashMap<String, Object> paramsMap = null;
         if (enumValue != null) {
             paramsMap = new LinkedHashMap<>();
             paramsMap.put(AppUtils.decodeBase64Utf8(""), enumValue.value);
@@ -134,9 +132,9 @@ public class PlayActivity extends BaseActivity<PlayerAdViewModel, PlayerBinding>
     public final void initListeners() {
         DownloadInfo info = (DownloadInfo) getIntent().getSerializableExtra(EXTRA_DOWNLOAD_INFO);
         Uri sourceUri = DownloadStatus.COMPLETED.value == info.status || DownloadStatus.FAILED.value == info.status ? Uri.parse(info.filePath) : Uri.parse(info.cookies);
-        DownloadInfoDatabase database = DownloadInfoDatabase.InstanceHolder.INSTANCE;
+        DownloadInfoDatabase database = DownloadInfoDatabase.InstanceHolder.instance;
         String filePath = info.filePath;
-        TaskExecutor.InstanceHolder.INSTANCE.execute(new CallableCompletionRunnable(database, 0, filePath));
+        TaskExecutor.Holder.instance.execute(new CallableCompletionRunnable(database, 0, filePath));
         MediaItem item = MediaItem.fromUri(sourceUri);
         this.player.setMediaItem(item);
         this.player.prepare();

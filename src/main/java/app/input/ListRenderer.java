@@ -1,0 +1,133 @@
+package app.input;
+
+import android.text.TextUtils;
+
+import androidx.lifecycle.h0_2;
+import androidx.lifecycle.q_2;
+import androidx.lifecycle.s;
+
+import app.data.tab.TabEntry;
+import app.db.migrations.DownloadInfo;
+import app.event.EventBuilder;
+import app.event.EventTracker;
+import app.host.TaskListHost;
+import app.result.ResultEvent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+// View model of one browser tab: what the address bar and the page report, the media found on the page,
+// and the commands the fragment passes on to its page navigator.
+public final class ListRenderer extends h0_2 {
+
+    // true while the tab shows its home content instead of a page
+    public final s<Boolean> homeActive = new s<>();
+    // ad slot of the home content: shown while the home content is visible on the browser tab
+    public final q_2<Boolean> toolbarState = new q_2<>();
+    // message ids to show in a snackbar
+    public final s<Integer> messageRes = new s<>();
+    // page commands: 1 reload, 2 back, 3 forward, 4 home
+    public final s<Integer> webAction = new s<>();
+    // text to open in the page navigator
+    public final s<String> statusEvent = new s<>();
+    // chosen media handed to the permission check before the download starts
+    public final s<ResultEvent> activityEvent = new s<>();
+    // finds media in the resources a page loads
+    public final TaskListHost detector = new TaskListHost();
+
+    public TabEntry tab;
+    // not empty when the current page is one whose media may not be taken
+    public String selection = "";
+    public String pageUrl = "";
+    public String addressText = "";
+    public String source = "";
+    public final ArrayList<DownloadInfo> downloads = new ArrayList<>();
+
+    public final void setTab(TabEntry entry) {
+        this.tab = entry;
+        if (entry != null && !TextUtils.isEmpty(entry.url)) {
+            statusEvent.l(entry.url);
+        }
+    }
+
+    // where the next query comes from, sent with its event
+    public final void setSource(String value) {
+        this.source = value;
+    }
+
+    public final void submitQuery(CharSequence text) {
+        String query = text == null ? "" : text.toString().trim();
+        if (TextUtils.isEmpty(query)) {
+            return;
+        }
+        track(source);
+        statusEvent.l(query);
+    }
+
+    public final void track(String name) {
+        EventTracker.sendEvent(new EventBuilder(name));
+    }
+
+    // home button: leaves the page for the home content
+    public final void submit() {
+        webAction.l(4);
+    }
+
+    // system back on a page without history
+    public final void closePage() {
+        webAction.l(4);
+    }
+
+    // back without page history: the page list of this tab
+    public final void showHistory() {
+        webAction.l(4);
+    }
+
+    // a resource the page loads: media ones are looked up and listed
+    public final void reportPage(String pageUrl, String resourceUrl) {
+        if (TextUtils.isEmpty(resourceUrl) || !TextUtils.isEmpty(selection)) {
+            return;
+        }
+        try {
+            detector.manager.enqueue(detector.mode, pageUrl, resourceUrl);
+        } catch (Exception e) {
+            // not a media resource
+        }
+    }
+
+    public final void notifyTabChanged() {
+        detector.results.l(new ArrayList<>());
+        detector.items.clear();
+    }
+
+    // downloads in progress: found items already among them are marked
+    public final void setItems(List list) {
+        if (list != null) {
+            detector.pendingItems.clear();
+            detector.pendingItems.addAll(list);
+            detector.refresh();
+        }
+    }
+
+    // finished downloads
+    public final void setSecondaryItems(List list) {
+        downloads.clear();
+        if (list != null) {
+            downloads.addAll(list);
+        }
+    }
+
+    // the chosen items go through the permission check to the download
+    public final void download(List<DownloadInfo> chosen) {
+        ResultEvent event = new ResultEvent(0);
+        event.items = chosen;
+        activityEvent.l(event);
+    }
+
+    // one chosen item opens in the player
+    public final void preview(DownloadInfo item) {
+        ResultEvent event = new ResultEvent(1);
+        event.item = item;
+        activityEvent.l(event);
+    }
+}

@@ -1,0 +1,43 @@
+package app.language;
+
+import android.content.Intent;
+
+import androidx.lifecycle.h0_2;
+import androidx.lifecycle.s;
+
+import com.mivinia.highspeed.park.DownloaderApp;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+
+// Language screen state: the languages to offer, the screen to open next and whether the ad is in.
+public final class LanguageViewModel extends h0_2 {
+    public String source;
+    public final s<Intent> navigateEvent = new s<>();
+    public final s<List<LanguageTag>> confirmEvent = new s<>();
+    public final s<Boolean> resultEvent = new s<>();
+
+    public LanguageViewModel() {
+        confirmEvent.l(languages());
+        resultEvent.l(false);
+    }
+
+    // The current language first, then every language the app's resources are translated into.
+    public static List<LanguageTag> languages() {
+        Set<String> tags = new LinkedHashSet<>();
+        tags.add(Locale.getDefault().toLanguageTag());
+        for (String tag : DownloaderApp.instance.getAssets().getLocales()) {
+            if (!tag.isEmpty()) {
+                tags.add(Locale.forLanguageTag(tag).toLanguageTag());
+            }
+        }
+        List<LanguageTag> list = new ArrayList<>();
+        for (String tag : tags) {
+            list.add(new LanguageTag(Locale.forLanguageTag(tag)));
+        }
+        return list;
+    }
+}

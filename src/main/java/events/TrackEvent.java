@@ -1,0 +1,6 @@
+package events;
+
+// Attribution events sent through AppFlyer.
+public enum TrackEvent {
+    FIRST_LAUNCH
+}

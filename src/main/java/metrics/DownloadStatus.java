@@ -1,0 +1,29 @@
+package metrics;
+
+import com.mivinia.highspeed.park.R;
+
+public enum DownloadStatus {
+    DEFAULT(0, R.string.m7),
+    QUEUED(1, R.string.m7),
+    RUNNING(2, R.string.ko),
+    PAUSED(3, R.string.lf),
+    COMPLETED(4, R.string.m9),
+    FAILED(5, R.string.ma),
+    SAVED(6, R.string.k6);
+
+    public static final DownloadStatus PENDING = QUEUED;
+    public static final DownloadStatus DOWNLOADING = RUNNING;
+    public static final DownloadStatus FINISHED = COMPLETED;
+    public static final DownloadStatus UNSELECTED = DEFAULT;
+    public static final DownloadStatus SELECTED = SAVED;
+
+    public final int code;
+    public final int value;
+    public final int labelRes;
+
+    DownloadStatus(int code, int labelRes) {
+        this.code = code;
+        this.value = code;
+        this.labelRes = labelRes;
+    }
+}

@@ -1,0 +1,11 @@
+package text;
+
+// R8 outline: the concatenation of three strings.
+public final class Strings {
+    private Strings() {
+    }
+
+    public static String concat(String a, String b, String c) {
+        return a + b + c;
+    }
+}

@@ -1,0 +1,162 @@
+// Stand-in for androidx.activity.ComponentActivity: lifecycle (v), view-model store, back dispatcher (z), result launchers.
+package androidx.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.IntentSender;
+import android.os.Bundle;
+import android.util.SparseArray;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.c_2;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.h_2;
+import androidx.lifecycle.l_2;
+import androidx.lifecycle.m_2;
+
+public class ComponentActivity extends Activity implements l_2, ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
+    public final m_2 v = new m_2(this);
+    public final OnBackPressedDispatcher z = new OnBackPressedDispatcher(() -> ComponentActivity.super.onBackPressed());
+    private final ViewModelStore viewModelStore = new ViewModelStore();
+    private final SparseArray<Pending> pending = new SparseArray<>();
+    private int nextRequestCode = 0x1000;
+
+    private static final class Pending {
+        final ActivityResultContract contract;
+        final c_2 callback;
+
+        Pending(ActivityResultContract contract, c_2 callback) {
+            this.contract = contract;
+            this.callback = callback;
+        }
+    }
+
+    @Override
+    public m_2 m() {
+        return v;
+    }
+
+    @Override
+    public ViewModelStore getViewModelStore() {
+        return viewModelStore;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return new ViewModelProvider.NewInstanceFactory();
+    }
+
+    public final OnBackPressedDispatcher getOnBackPressedDispatcher() {
+        return z;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        v.f(h_2.b_2.ON_CREATE);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        v.f(h_2.b_2.ON_START);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        v.f(h_2.b_2.ON_RESUME);
+    }
+
+    @Override
+    protected void onPause() {
+        v.f(h_2.b_2.ON_PAUSE);
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        v.f(h_2.b_2.ON_STOP);
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        v.f(h_2.b_2.ON_DESTROY);
+        if (!isChangingConfigurations()) {
+            viewModelStore.clear();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onBackPressed() {
+        z.onBackPressed();
+    }
+
+    /** Makes a launcher whose launch starts the contract's intent from this activity and hands the result to callback. */
+    public final ActivityResultLauncher registerForActivityResult(ActivityResultContract contract, c_2 callback) {
+        return new ActivityResultLauncher() {
+            @Override
+            public void a(Object input) {
+                launchForResult(contract, input, callback);
+            }
+        };
+    }
+
+    /** Starts the intent (or permission request) a contract makes of input; the parsed result goes to callback. */
+    @SuppressWarnings("unchecked")
+    public final void launchForResult(ActivityResultContract contract, Object input, c_2 callback) {
+        Object quick = contract.getSynchronousResult(this, input);
+        if (quick != null) {
+            callback.b(quick);
+            return;
+        }
+        Intent intent = contract.createIntent(this, input);
+        int requestCode = nextRequestCode++;
+        pending.put(requestCode, new Pending(contract, callback));
+        String action = intent.getAction();
+        if (ActivityResultContract.ACTION_REQUEST_PERMISSIONS.equals(action)) {
+            requestPermissions(intent.getStringArrayExtra(ActivityResultContract.EXTRA_PERMISSIONS), requestCode);
+        } else if (ActivityResultContract.ACTION_INTENT_SENDER_REQUEST.equals(action)) {
+            IntentSender sender = intent.getParcelableExtra(ActivityResultContract.EXTRA_INTENT_SENDER_REQUEST);
+            try {
+                startIntentSenderForResult(sender, requestCode, intent.getParcelableExtra("fillIn"),
+                        intent.getIntExtra("flagsMask", 0), intent.getIntExtra("flagsValues", 0), 0);
+            } catch (IntentSender.SendIntentException e) {
+                pending.remove(requestCode);
+                callback.b(contract.parseResult(RESULT_CANCELED, new Intent().putExtra("error", e)));
+            }
+        } else {
+            startActivityForResult(intent, requestCode);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        Pending p = pending.get(requestCode);
+        if (p == null) {
+            super.onActivityResult(requestCode, resultCode, data);
+            return;
+        }
+        pending.remove(requestCode);
+        p.callback.b(p.contract.parseResult(resultCode, data));
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        Pending p = pending.get(requestCode);
+        if (p == null) {
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+            return;
+        }
+        pending.remove(requestCode);
+        Intent data = new Intent().putExtra(ActivityResultContract.EXTRA_PERMISSIONS, permissions)
+                .putExtra(ActivityResultContract.EXTRA_PERMISSION_GRANT_RESULTS, grantResults);
+        p.callback.b(p.contract.parseResult(RESULT_OK, data));
+    }
+}

@@ -1,0 +1,67 @@
+// Stand-in for androidx.activity.OnBackPressedDispatcher (a = addCallback(owner, callback)).
+package androidx.activity;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.h_2;
+import androidx.lifecycle.j_2;
+import androidx.lifecycle.l_2;
+
+import java.util.ArrayList;
+
+public final class OnBackPressedDispatcher {
+    final ArrayList<androidx.activity.j_2> callbacks = new ArrayList<>();
+    private final Runnable fallback;
+
+    public OnBackPressedDispatcher(Runnable fallback) {
+        this.fallback = fallback;
+    }
+
+    public void addCallback(androidx.activity.j_2 callback) {
+        callback.remove();
+        callbacks.add(callback);
+        callback.dispatcher = this;
+    }
+
+    /** addCallback(owner, callback): the callback counts while the owner lives, and goes when it is destroyed. */
+    public void a(LifecycleOwner owner, final androidx.activity.j_2 callback) {
+        if (owner.getLifecycle().isDestroyed()) {
+            return;
+        }
+        addCallback(callback);
+        owner.getLifecycle().addObserver(new j_2() {
+            @Override
+            public void a(l_2 source, h_2.b_2 event) {
+                if (event == h_2.b_2.ON_DESTROY) {
+                    callback.remove();
+                }
+            }
+        });
+    }
+
+    public void addCallback(LifecycleOwner owner, androidx.activity.j_2 callback) {
+        a(owner, callback);
+    }
+
+    public boolean hasEnabledCallbacks() {
+        for (androidx.activity.j_2 callback : callbacks) {
+            if (callback.isEnabled()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The last added enabled callback handles back; with none, the activity's own back runs. */
+    public void onBackPressed() {
+        for (int i = callbacks.size() - 1; i >= 0; i--) {
+            androidx.activity.j_2 callback = callbacks.get(i);
+            if (callback.isEnabled()) {
+                callback.a();
+                return;
+            }
+        }
+        if (fallback != null) {
+            fallback.run();
+        }
+    }
+}

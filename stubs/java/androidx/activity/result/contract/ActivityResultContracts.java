@@ -1,0 +1,64 @@
+// Stand-in for androidx.activity.result.contract.ActivityResultContracts (the contracts the app's own contracts build on).
+package androidx.activity.result.contract;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+
+import androidx.activity.result.b_2;
+import androidx.activity.result.i_2;
+
+public final class ActivityResultContracts {
+    private ActivityResultContracts() {
+    }
+
+    /** Starts the given Intent; the output is an ActivityResult (b_2). */
+    public static class StartActivityForResult extends ActivityResultContract<Intent, b_2> {
+        @Override
+        public Intent createIntent(Context context, Intent input) {
+            return input;
+        }
+
+        @Override
+        public b_2 parseResult(int resultCode, Intent intent) {
+            return new b_2(resultCode, intent);
+        }
+    }
+
+    /** Starts an IntentSenderRequest (i_2); the output is an ActivityResult (b_2). */
+    public static class StartIntentSenderForResult extends ActivityResultContract<i_2, b_2> {
+        @Override
+        public Intent createIntent(Context context, i_2 input) {
+            return new Intent(ACTION_INTENT_SENDER_REQUEST).putExtra(EXTRA_INTENT_SENDER_REQUEST, input.a)
+                    .putExtra("fillIn", input.b).putExtra("flagsMask", input.c).putExtra("flagsValues", input.d);
+        }
+
+        @Override
+        public b_2 parseResult(int resultCode, Intent intent) {
+            return new b_2(resultCode, intent);
+        }
+    }
+
+    /** Asks for one permission; the output is Boolean granted. */
+    public static class RequestPermission extends ActivityResultContract<String, Boolean> {
+        @Override
+        public Intent createIntent(Context context, String input) {
+            return new Intent(ACTION_REQUEST_PERMISSIONS).putExtra(EXTRA_PERMISSIONS, new String[]{input});
+        }
+
+        @Override
+        public Boolean parseResult(int resultCode, Intent intent) {
+            if (intent == null || resultCode != Activity.RESULT_OK) {
+                return false;
+            }
+            int[] grants = intent.getIntArrayExtra(EXTRA_PERMISSION_GRANT_RESULTS);
+            return grants != null && grants.length > 0 && grants[0] == PackageManager.PERMISSION_GRANTED;
+        }
+
+        @Override
+        public Boolean getSynchronousResult(Context context, String input) {
+            return context.checkSelfPermission(input) == PackageManager.PERMISSION_GRANTED ? Boolean.TRUE : null;
+        }
+    }
+}

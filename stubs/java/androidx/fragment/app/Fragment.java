@@ -1,0 +1,399 @@
+// Stand-in for androidx.fragment.app.Fragment (R8 names: D onAttach, E onCreate, F onCreateView, G onDestroy,
+// H onDestroyView, I onDetach, J onGetLayoutInflater, K onPause, M onResume, O onStart, P onStop, Q onViewCreated,
+// Y registerForActivityResult, Z requireActivity, a0 requireContext, b0 requireParentFragment, c0 requireView,
+// e0 setArguments, h0 startActivity, B isAdded, p getChildFragmentManager, q getContext; fields V mCalled, x arguments, M parent, J manager,
+// X view, x0 layout inflater, A0 lifecycle, B0 view lifecycle owner).
+package androidx.fragment.app;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.result.c_2;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.h_2;
+import androidx.lifecycle.l_2;
+import androidx.lifecycle.m_2;
+
+public class Fragment implements l_2, ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
+    static final int INITIALIZING = 0;
+    static final int CREATED = 1;
+    static final int VIEW_CREATED = 2;
+    static final int STARTED = 3;
+    static final int RESUMED = 4;
+
+    public boolean V;
+    public Bundle x;
+    public p_2 M;
+    public f0_2 J;
+    public View X;
+    public LayoutInflater x0;
+    public final m_2 A0 = new m_2(this);
+    public d1 B0;
+
+    int state = INITIALIZING;
+    FragmentActivity host;
+    h0_2 childManager;
+    int containerId;
+    ViewGroup containerView;
+    ViewGroup container;
+    String tag;
+    boolean added;
+    private ViewModelStore viewModelStore;
+
+    public Fragment() {
+    }
+
+    // ---- lifecycle callbacks the app overrides ----
+
+    public void D(Context context) {
+        V = true;
+    }
+
+    public void E(Bundle savedInstanceState) {
+        V = true;
+    }
+
+    public View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return null;
+    }
+
+    public void G() {
+        V = true;
+    }
+
+    public void H() {
+        V = true;
+    }
+
+    public void I() {
+        V = true;
+    }
+
+    /** onGetLayoutInflater: the host's inflater, remembered in x0. */
+    public LayoutInflater J(Bundle savedInstanceState) {
+        LayoutInflater inflater = LayoutInflater.from(requireContextInternal());
+        x0 = inflater;
+        return inflater;
+    }
+
+    public void K() {
+        V = true;
+    }
+
+    public void M() {
+        V = true;
+    }
+
+    /** onResume / onPause under their own names, run right after M / K (some callers override these). */
+    public void onResume() {
+        V = true;
+    }
+
+    public void onPause() {
+        V = true;
+    }
+
+    public void O() {
+        V = true;
+    }
+
+    public void P() {
+        V = true;
+    }
+
+    public void Q() {
+        V = true;
+    }
+
+    // ---- accessors ----
+
+    /** registerForActivityResult(contract, callback), callback first as the callers write it. */
+    public final s Y(c_2 callback, ActivityResultContract contract) {
+        return new s(this, contract, callback);
+    }
+
+    public final s registerForActivityResult(ActivityResultContract contract, c_2 callback) {
+        return Y(callback, contract);
+    }
+
+    public final v_2 Z() {
+        if (host == null) {
+            throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
+        }
+        return (v_2) host;
+    }
+
+    public final v_2 requireActivity() {
+        return Z();
+    }
+
+    public final FragmentActivity getActivity() {
+        return host;
+    }
+
+    public final Context a0() {
+        return requireContextInternal();
+    }
+
+    public final Context requireContext() {
+        return a0();
+    }
+
+    private Context requireContextInternal() {
+        if (host == null) {
+            throw new IllegalStateException("Fragment " + this + " not attached to a context.");
+        }
+        return host;
+    }
+
+    public final p_2 b0() {
+        if (M == null) {
+            throw new IllegalStateException("Fragment " + this + " is not a child Fragment.");
+        }
+        return M;
+    }
+
+    public final p_2 requireParentFragment() {
+        return b0();
+    }
+
+    public final p_2 getParentFragment() {
+        return M;
+    }
+
+    public final View c0() {
+        if (X == null) {
+            throw new IllegalStateException("Fragment " + this + " did not return a View from onCreateView() or this was called before onCreateView().");
+        }
+        return X;
+    }
+
+    public final View requireView() {
+        return c0();
+    }
+
+    public final View getView() {
+        return X;
+    }
+
+    public final void e0(Bundle args) {
+        x = args;
+    }
+
+    public final void setArguments(Bundle args) {
+        e0(args);
+    }
+
+    public final Bundle getArguments() {
+        return x;
+    }
+
+    public final h0_2 p() {
+        if (childManager == null) {
+            childManager = new h0_2();
+            childManager.parent = this;
+            childManager.host = host;
+        }
+        return childManager;
+    }
+
+    public final h0_2 getChildFragmentManager() {
+        return p();
+    }
+
+    public final Context q() {
+        return host;
+    }
+
+    public final Context getContext() {
+        return host;
+    }
+
+    public final f0_2 getParentFragmentManager() {
+        return J;
+    }
+
+    public final String getTag() {
+        return tag;
+    }
+
+    public final int getId() {
+        return containerId;
+    }
+
+    public final boolean B() {
+        return host != null && added;
+    }
+
+    public final boolean isAdded() {
+        return B();
+    }
+
+    public final boolean isResumed() {
+        return state >= RESUMED;
+    }
+
+    public final android.content.res.Resources getResources() {
+        return requireContextInternal().getResources();
+    }
+
+    public final String getString(int resId) {
+        return getResources().getString(resId);
+    }
+
+    public final d1 getViewLifecycleOwner() {
+        if (B0 == null) {
+            throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null");
+        }
+        return B0;
+    }
+
+    @Override
+    public final m_2 m() {
+        return A0;
+    }
+
+    @Override
+    public ViewModelStore getViewModelStore() {
+        if (viewModelStore == null) {
+            viewModelStore = new ViewModelStore();
+        }
+        return viewModelStore;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return new ViewModelProvider.NewInstanceFactory();
+    }
+
+    /** startActivity, from the host activity. */
+    public final void h0(android.content.Intent intent) {
+        requireContextInternal().startActivity(intent);
+    }
+
+    public final void startActivity(android.content.Intent intent) {
+        h0(intent);
+    }
+
+    // ---- state machine, driven by the FragmentManager that holds the fragment ----
+
+    void moveTo(int target) {
+        while (state < target) {
+            switch (state) {
+                case INITIALIZING:
+                    V = false;
+                    D(host);
+                    E(null);
+                    A0.f(h_2.b_2.ON_CREATE);
+                    break;
+                case CREATED:
+                    createView();
+                    break;
+                case VIEW_CREATED:
+                    O();
+                    A0.f(h_2.b_2.ON_START);
+                    if (B0 != null) {
+                        B0.a.f(h_2.b_2.ON_START);
+                    }
+                    break;
+                case STARTED:
+                    M();
+                    onResume();
+                    A0.f(h_2.b_2.ON_RESUME);
+                    if (B0 != null) {
+                        B0.a.f(h_2.b_2.ON_RESUME);
+                    }
+                    break;
+                default:
+                    break;
+            }
+            state++;
+            if (childManager != null) {
+                childManager.dispatch(state);
+            }
+        }
+        while (state > target) {
+            if (childManager != null) {
+                childManager.dispatch(state - 1);
+            }
+            switch (state) {
+                case RESUMED:
+                    if (B0 != null) {
+                        B0.a.f(h_2.b_2.ON_PAUSE);
+                    }
+                    A0.f(h_2.b_2.ON_PAUSE);
+                    K();
+                    onPause();
+                    break;
+                case STARTED:
+                    if (B0 != null) {
+                        B0.a.f(h_2.b_2.ON_STOP);
+                    }
+                    A0.f(h_2.b_2.ON_STOP);
+                    P();
+                    break;
+                case VIEW_CREATED:
+                    destroyView();
+                    break;
+                case CREATED:
+                    A0.f(h_2.b_2.ON_DESTROY);
+                    G();
+                    I();
+                    if (viewModelStore != null) {
+                        viewModelStore.clear();
+                    }
+                    break;
+                default:
+                    break;
+            }
+            state--;
+        }
+    }
+
+    void createView() {
+        container = containerView != null ? containerView : J != null ? J.findContainer(containerId) : null;
+        LayoutInflater inflater = x0 != null ? x0 : J(null);
+        View view = F(inflater, container, null);
+        if (view == null) {
+            return;
+        }
+        X = view;
+        B0 = new d1(this);
+        B0.a.f(h_2.b_2.ON_CREATE);
+        attachView(view);
+        Q();
+    }
+
+    /** Puts the created view on screen: into its container (a DialogFragment puts it into its dialog). */
+    void attachView(View view) {
+        if (container != null && view.getParent() == null) {
+            container.addView(view);
+        }
+    }
+
+    void destroyView() {
+        if (B0 != null) {
+            B0.a.f(h_2.b_2.ON_DESTROY);
+        }
+        H();
+        if (X != null && X.getParent() instanceof ViewGroup) {
+            ((ViewGroup) X.getParent()).removeView(X);
+        }
+        X = null;
+        B0 = null;
+        container = null;
+    }
+
+    @Override
+    public String toString() {
+        return getClass().getSimpleName() + "{" + Integer.toHexString(System.identityHashCode(this))
+                + (tag != null ? " tag=" + tag : "") + "}";
+    }
+}

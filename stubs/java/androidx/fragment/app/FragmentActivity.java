@@ -1,0 +1,60 @@
+// Stand-in for androidx.fragment.app.FragmentActivity (R8 name of getSupportFragmentManager: q): an activity whose
+// fragments follow its lifecycle.
+package androidx.fragment.app;
+
+import android.os.Bundle;
+
+import androidx.activity.ComponentActivity;
+
+public class FragmentActivity extends ComponentActivity {
+    private final h0_2 fragments = new h0_2();
+
+    public FragmentActivity() {
+        fragments.host = this;
+    }
+
+    public final h0_2 q() {
+        return fragments;
+    }
+
+    public h0_2 getSupportFragmentManager() {
+        return fragments;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        fragments.dispatch(Fragment.CREATED);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        fragments.dispatch(Fragment.VIEW_CREATED);
+        fragments.dispatch(Fragment.STARTED);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        fragments.dispatch(Fragment.RESUMED);
+    }
+
+    @Override
+    protected void onPause() {
+        fragments.dispatch(Fragment.STARTED);
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        fragments.dispatch(Fragment.VIEW_CREATED);
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        fragments.dispatch(Fragment.INITIALIZING);
+        super.onDestroy();
+    }
+}

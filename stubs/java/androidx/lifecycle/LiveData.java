@@ -1,0 +1,204 @@
+// Stand-in for androidx.lifecycle.LiveData (R8 names: e = observe, d = getValue, i = postValue, k = removeObservers).
+package androidx.lifecycle;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public abstract class LiveData<T> {
+    static final Object NOT_SET = new Object();
+    private static Handler mainHandler;
+
+    private Object data = NOT_SET;
+    private int version = -1;
+    private final Map<t_2, Binding> bindings = new LinkedHashMap<>();
+    private int activeCount;
+
+    public LiveData() {
+    }
+
+    public LiveData(T value) {
+        data = value;
+        version = 0;
+    }
+
+    /** One observer, bound to an owner's lifecycle (or to none: always active). */
+    private final class Binding implements j_2 {
+        final t_2 observer;
+        final LifecycleOwner owner;
+        int lastVersion = -1;
+        boolean active;
+
+        Binding(LifecycleOwner owner, t_2 observer) {
+            this.owner = owner;
+            this.observer = observer;
+        }
+
+        boolean shouldBeActive() {
+            return owner == null || owner.getLifecycle().isActive();
+        }
+
+        @Override
+        public void a(l_2 source, h_2.b_2 event) {
+            if (owner.getLifecycle().isDestroyed()) {
+                removeObserver(observer);
+                return;
+            }
+            setActive(shouldBeActive());
+        }
+
+        void setActive(boolean now) {
+            if (now == active) {
+                return;
+            }
+            active = now;
+            activeCount += now ? 1 : -1;
+            if (now && activeCount == 1) {
+                onActive();
+            } else if (!now && activeCount == 0) {
+                onInactive();
+            }
+            if (now) {
+                deliver(this);
+            }
+        }
+    }
+
+    static Handler main() {
+        if (mainHandler == null) {
+            mainHandler = new Handler(Looper.getMainLooper());
+        }
+        return mainHandler;
+    }
+
+    static boolean onMainThread() {
+        return Looper.myLooper() == Looper.getMainLooper();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void deliver(Binding binding) {
+        if (!binding.active || data == NOT_SET) {
+            return;
+        }
+        if (!binding.shouldBeActive()) {
+            binding.setActive(false);
+            return;
+        }
+        if (binding.lastVersion >= version) {
+            return;
+        }
+        binding.lastVersion = version;
+        binding.observer.a(data);
+    }
+
+    private void dispatch() {
+        for (Binding binding : new ArrayList<>(bindings.values())) {
+            if (bindings.containsValue(binding)) {
+                deliver(binding);
+            }
+        }
+    }
+
+    public void observe(LifecycleOwner owner, t_2 observer) {
+        if (owner.getLifecycle().isDestroyed() || bindings.containsKey(observer)) {
+            return;
+        }
+        Binding binding = new Binding(owner, observer);
+        bindings.put(observer, binding);
+        owner.getLifecycle().addObserver(binding);
+    }
+
+    public void observe(LifecycleOwner owner, Observer<? super T> observer) {
+        observe(owner, (t_2) observer);
+    }
+
+    /** observe, as the R8-named callers write it. */
+    @SuppressWarnings("unchecked")
+    public void e(LifecycleOwner owner, t_2 observer) {
+        if (observer instanceof Observer) {
+            observe(owner, (Observer<? super T>) observer);
+        } else {
+            observe(owner, observer);
+        }
+    }
+
+    public void observeForever(t_2 observer) {
+        if (bindings.containsKey(observer)) {
+            return;
+        }
+        Binding binding = new Binding(null, observer);
+        bindings.put(observer, binding);
+        binding.setActive(true);
+    }
+
+    public void removeObserver(t_2 observer) {
+        Binding binding = bindings.remove(observer);
+        if (binding == null) {
+            return;
+        }
+        if (binding.owner != null) {
+            binding.owner.getLifecycle().removeObserver(binding);
+        }
+        binding.setActive(false);
+    }
+
+    /** removeObservers(owner): drops every observer bound to that owner. */
+    public void k(LifecycleOwner owner) {
+        for (Binding binding : new ArrayList<>(bindings.values())) {
+            if (binding.owner == owner) {
+                removeObserver(binding.observer);
+            }
+        }
+    }
+
+    public void removeObservers(LifecycleOwner owner) {
+        k(owner);
+    }
+
+    /** setValue: keeps the value and hands it to the active observers on the main thread. */
+    protected void l(T value) {
+        data = value;
+        version++;
+        if (onMainThread()) {
+            dispatch();
+        } else {
+            main().post(this::dispatch);
+        }
+    }
+
+    protected void setValue(T value) {
+        l(value);
+    }
+
+    /** postValue: sets the value from the main Looper. */
+    protected void i(T value) {
+        main().post(() -> l(value));
+    }
+
+    protected void postValue(T value) {
+        i(value);
+    }
+
+    @SuppressWarnings("unchecked")
+    public T d() {
+        Object value = data;
+        return value == NOT_SET ? null : (T) value;
+    }
+
+    public T getValue() {
+        return d();
+    }
+
+    public boolean hasActiveObservers() {
+        return activeCount > 0;
+    }
+
+    protected void onActive() {
+    }
+
+    protected void onInactive() {
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for androidx.recyclerview.widget.AdapterListUpdateCallback: passes list updates to an adapter's notify calls.
+package androidx.recyclerview.widget;
+
+public class AdapterListUpdateCallback implements p_2 {
+    private final RecyclerView.Adapter adapter;
+
+    public AdapterListUpdateCallback(RecyclerView.Adapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void a(int fromPosition, int toPosition) {
+        adapter.notifyItemMoved(fromPosition, toPosition);
+    }
+
+    @Override
+    public void b(int position, int count) {
+        adapter.notifyItemRangeInserted(position, count);
+    }
+
+    @Override
+    public void c(int position, int count) {
+        adapter.notifyItemRangeRemoved(position, count);
+    }
+
+    @Override
+    public void d(int position, int count, Object payload) {
+        adapter.notifyItemRangeChanged(position, count, payload);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for com.bumptech.glide.load.engine.DataFetcherGenerator.FetcherReadyCallback (onDataFetcherReady/Failed) [outer resolved to ?same-pkg:app.datacache] (glide); callers' members only, compile-level: no job runs through it.
+// GEN6
+package app.datacache;
+
+public interface FetcherGenerator {
+    default boolean startNext() { return false; }
+    default void cancel() { }
+
+    public static class Callback {
+        public Callback(Object... args) {
+        }
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for app.datacache.LoadHelper (outside library); callers' members only, compile-level: no job runs through it.
+// GEN6
+package app.datacache;
+
+public class LoadHelper<T> {
+    public LoadHelper(Object... args) {
+    }
+    public GlideContext context = new GlideContext();
+    public static <R> R getCacheKeys() { throw new UnsupportedOperationException(); }
+    public static <R> R getRegisteredResourceClasses() { throw new UnsupportedOperationException(); }
+    public Object targetClass;
+    public Object model;
+    public static <R> R getTransformation(Object p0) { throw new UnsupportedOperationException(); }
+    public Object signature;
+    public Object width;
+    public Object height;
+    public Object options;
+    public Object diskCacheProvider;
+    public static <R> R getLoadPath(Object p0) { throw new UnsupportedOperationException(); }
+    public Object priority;
+
+    public static class GlideContext {
+        public GlideContext(Object... args) {
+        }
+        public Object arrayPool;
+        public Registry getRegistry() { return new Registry(); }
+    }
+
+    public static class Registry {
+        public Registry(Object... args) {
+        }
+        public java.util.List getModelLoaders(Object model) { return new java.util.ArrayList(); }
+    }
+}

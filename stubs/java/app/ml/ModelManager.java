@@ -1,0 +1,16 @@
+// Stand-in for com.facebook.appevents.ml.ModelManager (app.* invented name; TaskInfo = TaskHandler with name, version, url).
+package app.ml;
+
+public final class ModelManager {
+    public static final class TaskInfo {
+        public final String name;
+        public final int version;
+        public final String url;
+
+        public TaskInfo(String name, int version, String url) {
+            this.name = name;
+            this.version = version;
+            this.url = url;
+        }
+    }
+}

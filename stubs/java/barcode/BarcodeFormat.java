@@ -1,0 +1,11 @@
+// Stand-in for com.google.zxing.BarcodeFormat (invented name; same constants in the same order).
+package barcode;
+
+public enum BarcodeFormat {
+    AZTEC, CODABAR, CODE_39, CODE_93, CODE_128, DATA_MATRIX, EAN_8, EAN_13, ITF, MAXICODE, PDF_417, QR_CODE,
+    RSS_14, RSS_EXPANDED, UPC_A, UPC_E, UPC_EAN_EXTENSION;
+
+    public com.google.zxing.BarcodeFormat toZxing() {
+        return com.google.zxing.BarcodeFormat.valueOf(name());
+    }
+}

@@ -1,0 +1,63 @@
+// Stand-in for com.anythink.basead.click.AssetStreamSaver (AnyThink/TopOn SDK, internal).
+package com.anythink.basead.click;
+
+import com.anythink.basead.click.download.OfferDownloader;
+import com.anythink.basead.loader.AdLoader2;
+import com.anythink.core.common.model.AdEventInfo;
+import com.anythink.core.common.model.PlacementConfig2;
+import com.anythink.core.common.model.StatusEvent;
+import com.anythink.core.common.model.TrackingInfo2;
+import java.io.InputStream;
+
+public class AssetStreamSaver {
+    public static Object fetch() {
+        return null;
+    }
+
+    public static Object fetch(String s, StatusEvent statusEvent, AdEventInfo adEventInfo, OfferDownloader.DownloadListener downloadListener) {
+        return null;
+    }
+
+    public static AssetStreamSaver getInstance() {
+        return null;
+    }
+
+    public static void init() {
+    }
+
+    public boolean isReady() {
+        return false;
+    }
+
+    public Object isReady(TrackingInfo2 trackingInfo2, AdEventInfo adEventInfo) {
+        return null;
+    }
+
+    public boolean isValid() {
+        return false;
+    }
+
+    public boolean isValid(TrackingInfo2 trackingInfo2, int i, PlacementConfig2 placementConfig2) {
+        return false;
+    }
+
+    public void load() {
+    }
+
+    public void load(String s, TrackingInfo2 trackingInfo2, AdEventInfo adEventInfo, AdLoader2.LoadCallback loadCallback) {
+    }
+
+    public void preload() {
+    }
+
+    public void preload(String s, boolean b, TrackingInfo2 trackingInfo2, AdEventInfo adEventInfo, Object o) {
+    }
+
+    public static boolean save() {
+        return false;
+    }
+
+    public static Object save(Object o, InputStream inputStream) {
+        return null;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for com.anythink.basead.click.TrackReporter (AnyThink/TopOn SDK, internal).
+package com.anythink.basead.click;
+
+import com.anythink.basead.model.AdTrackParams;
+
+public class TrackReporter {
+    public static String buildTrackUrl() {
+        return null;
+    }
+
+    public static String buildTrackUrl(String s, AdTrackParams adTrackParams, long l) {
+        return null;
+    }
+}

@@ -1,0 +1,39 @@
+// Stand-in for com.anythink.basead.listener.VideoAdListener (AnyThink/TopOn SDK, internal).
+package com.anythink.basead.listener;
+
+import com.anythink.basead.model.TextPair;
+
+public class VideoAdListener {
+    public void onAdClick() {
+    }
+
+    public void onAdClick(int i) {
+    }
+
+    public void onAdClosed() {
+    }
+
+    public void onAdShow() {
+    }
+
+    public void onDeeplinkCallback() {
+    }
+
+    public void onDeeplinkCallback(boolean b) {
+    }
+
+    public void onRewarded() {
+    }
+
+    public void onShowFailed() {
+    }
+
+    public void onShowFailed(TextPair textPair) {
+    }
+
+    public void onVideoAdPlayEnd() {
+    }
+
+    public void onVideoAdPlayStart() {
+    }
+}

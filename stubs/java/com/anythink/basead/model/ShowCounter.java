@@ -1,0 +1,11 @@
+// Stand-in for com.anythink.basead.model.ShowCounter (AnyThink/TopOn SDK, internal).
+package com.anythink.basead.model;
+
+public class ShowCounter {
+    public Object cap;
+    public Object cooldownMs;
+    public String date;
+    public String key;
+    public long lastShowTime;
+    public int showCount;
+}

@@ -1,0 +1,18 @@
+// Stand-in for com.anythink.basead.ui.BaseAdActivity (AnyThink/TopOn SDK, internal).
+package com.anythink.basead.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import com.anythink.core.basead.params.AdActivityParams;
+import com.anythink.core.basead.request.AdShowRequest;
+
+public class BaseAdActivity {
+    public static void start() {
+    }
+
+    public static void start(Activity activity, AdActivityParams adActivityParams) {
+    }
+
+    public static void start(Context context, AdShowRequest adShowRequest) {
+    }
+}

@@ -1,0 +1,83 @@
+// Stand-in for com.anythink.core.api.ATBaseAdAdapter (AnyThink/TopOn SDK, internal).
+package com.anythink.core.api;
+
+import android.content.Context;
+import com.anythink.core.bidding.callback.BidAdapterCallback;
+import com.anythink.core.common.model.AdCandidate;
+import com.anythink.core.common.model.TrackingInfo;
+import java.util.Map;
+
+public class ATBaseAdAdapter {
+    public void destory() {
+    }
+
+    public Object getBidRequestInfo() {
+        return null;
+    }
+
+    public Object getBidRequestInfo(Context context, Map map, Map map2, ATBidRequestInfoListener aTBidRequestInfoListener) {
+        return null;
+    }
+
+    public Map getNetworkInfoMap() {
+        return null;
+    }
+
+    public Object getNetworkName() {
+        return null;
+    }
+
+    public Object getNetworkPlacementId() {
+        return null;
+    }
+
+    public Object getNetworkSDKVersion() {
+        return null;
+    }
+
+    public TrackingInfo getTrackingInfo() {
+        return null;
+    }
+
+    public AdCandidate getUnitGroupInfo() {
+        return null;
+    }
+
+    public Object getUserCustomData() {
+        return null;
+    }
+
+    public Object getUserId() {
+        return null;
+    }
+
+    public boolean internalStartBiddingRequest() {
+        return false;
+    }
+
+    public boolean internalStartBiddingRequest(Context context, Map map, Map map2, BidAdapterCallback bidAdapterCallback) {
+        return false;
+    }
+
+    public boolean isAdReady() {
+        return false;
+    }
+
+    public void setRefresh() {
+    }
+
+    public void setRefresh(boolean b) {
+    }
+
+    public void setTrackingInfo() {
+    }
+
+    public void setTrackingInfo(TrackingInfo trackingInfo) {
+    }
+
+    public void setUnitGroupInfo() {
+    }
+
+    public void setUnitGroupInfo(AdCandidate adCandidate) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for com.anythink.core.api.ATBidRequestInfoListener (AnyThink/TopOn SDK, internal).
+package com.anythink.core.api;
+
+public interface ATBidRequestInfoListener {
+}

@@ -1,0 +1,24 @@
+// Stand-in for com.anythink.core.api.ATBiddingNotice (AnyThink/TopOn SDK, internal).
+package com.anythink.core.api;
+
+import java.util.HashMap;
+
+public class ATBiddingNotice {
+    public void notifyBidDisplay() {
+    }
+
+    public void notifyBidDisplay(boolean b, double d) {
+    }
+
+    public void notifyBidLoss() {
+    }
+
+    public void notifyBidLoss(String s, double d, HashMap hashMap) {
+    }
+
+    public void notifyBidWin() {
+    }
+
+    public void notifyBidWin(double d) {
+    }
+}

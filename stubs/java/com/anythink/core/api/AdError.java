@@ -1,0 +1,23 @@
+// Stand-in for com.anythink.core.api.AdError (AnyThink/TopOn public API): the error a failed load reports.
+package com.anythink.core.api;
+
+public class AdError {
+    // what every load answers here: no ad to fill the request
+    public static final String NO_FILL = "4001";
+
+    private final String code;
+    private final String desc;
+
+    public AdError(String code, String desc) {
+        this.code = code;
+        this.desc = desc;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for com.anythink.core.api.BaseAd (AnyThink/TopOn SDK, internal).
+package com.anythink.core.api;
+
+import com.anythink.core.common.e.e_2;
+
+public class BaseAd {
+    public e_2 getDetail() {
+        return null;
+    }
+
+    public void setTrackingInfo() {
+    }
+
+    public void setTrackingInfo(Object o) {
+    }
+}

@@ -1,0 +1,40 @@
+// Stand-in for com.anythink.core.api.IExHandler (AnyThink/TopOn SDK, internal).
+package com.anythink.core.api;
+
+import android.content.Context;
+import com.anythink.core.common.model.AdEventInfo;
+import com.anythink.core.common.model.AdEventListener;
+import com.anythink.core.config.AdConfig;
+import org.json.JSONObject;
+
+public class IExHandler {
+    public int checkDownloadType() {
+        return 0;
+    }
+
+    public Object checkDownloadType(AdEventListener adEventListener, AdEventInfo adEventInfo) {
+        return null;
+    }
+
+    public String fillCDataParam() {
+        return null;
+    }
+
+    public String fillCDataParam(String s) {
+        return null;
+    }
+
+    public void fillRequestData() {
+    }
+
+    public void fillRequestData(JSONObject jSONObject, AdConfig adConfig) {
+    }
+
+    public String getUniqueId() {
+        return null;
+    }
+
+    public Object getUniqueId(Context context) {
+        return null;
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for com.anythink.core.basead.BasicAdHelper (AnyThink/TopOn SDK, internal).
+package com.anythink.core.basead;
+
+import android.content.Context;
+import com.anythink.core.common.model.AdEventInfo;
+
+public class BasicAdHelper {
+    public static String keyOf() {
+        return null;
+    }
+
+    public static String keyOf(AdEventInfo adEventInfo) {
+        return null;
+    }
+
+    public static void prepare() {
+    }
+
+    public static String readCached() {
+        return null;
+    }
+
+    public static String readCached(Context context, String s) {
+        return null;
+    }
+
+    public static void writeCached() {
+    }
+
+    public static void writeCached(Context context, String s, String s2) {
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for com.anythink.core.basead.cache.AdCacheManager (AnyThink/TopOn SDK, internal).
+package com.anythink.core.basead.cache;
+
+import android.content.Context;
+import com.anythink.core.config.AdConfig;
+
+public class AdCacheManager {
+    public static AdConfig getAdConfig() {
+        return null;
+    }
+
+    public static AdConfig getAdConfig(Context context) {
+        return null;
+    }
+
+    public static AdConfig getConfig() {
+        return null;
+    }
+
+    public static AdConfig getConfig(Context context) {
+        return null;
+    }
+
+    public static AdConfig getInstance() {
+        return null;
+    }
+
+    public static AdConfig getInstance(Context context) {
+        return null;
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for com.anythink.core.basead.ui.web.WebLandPageActivity (AnyThink/TopOn SDK, internal).
+package com.anythink.core.basead.ui.web;
+
+import android.content.Context;
+import com.anythink.core.basead.landing.LandPageParams;
+
+public class WebLandPageActivity {
+    public static void open() {
+    }
+
+    public static void open(Context context, LandPageParams landPageParams) {
+    }
+
+    public static void start() {
+    }
+
+    public static void start(Context context, String s) {
+    }
+}

@@ -1,0 +1,57 @@
+// Stand-in for com.anythink.core.bidding.BaseBiddingRequest (AnyThink/TopOn SDK, internal).
+package com.anythink.core.bidding;
+
+import com.anythink.core.common.model.AdCandidate;
+import com.anythink.core.common.model.BidInfo;
+import com.anythink.core.common.model.RequestConfig;
+
+public class BaseBiddingRequest {
+    public RequestConfig config;
+    public Object finished;
+
+    public BaseBiddingRequest(RequestConfig requestConfig) {
+    }
+
+    public double calcPrice() {
+        return 0;
+    }
+
+    public double calcPrice(double d, AdCandidate adCandidate) {
+        return 0;
+    }
+
+    public boolean checkLoadAllowed() {
+        return false;
+    }
+
+    public boolean checkLoadAllowed(AdCandidate adCandidate, Object o, int i) {
+        return false;
+    }
+
+    public boolean checkLoadAllowed(AdCandidate adCandidate, String s, int i) {
+        return false;
+    }
+
+    public double getEcpm() {
+        return 0;
+    }
+
+    public double getEcpm(AdCandidate adCandidate) {
+        return 0;
+    }
+
+    public static void handleFailure() {
+    }
+
+    public static void handleFailure(AdCandidate adCandidate, Object o, long l, int i) {
+    }
+
+    public void notifyBidOutcome() {
+    }
+
+    public void notifyBidOutcome(AdCandidate adCandidate, BidInfo bidInfo) {
+    }
+
+    public void notifyBidOutcome(String s, BidInfo bidInfo, double d) {
+    }
+}

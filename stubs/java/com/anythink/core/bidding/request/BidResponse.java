@@ -1,0 +1,12 @@
+// Stand-in for com.anythink.core.bidding.request.BidResponse (AnyThink/TopOn SDK, internal).
+package com.anythink.core.bidding.request;
+
+public class BidResponse {
+    public Object bidToken;
+    public String extraInfo;
+    public String firstToken;
+    public String fourthToken;
+    public int priority;
+    public String secondToken;
+    public String thirdToken;
+}

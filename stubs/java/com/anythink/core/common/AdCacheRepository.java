@@ -1,0 +1,59 @@
+// Stand-in for com.anythink.core.common.AdCacheRepository (AnyThink/TopOn SDK, internal).
+package com.anythink.core.common;
+
+import android.content.Context;
+import com.anythink.core.common.model.AdCacheItem;
+import com.anythink.core.common.model.AdCandidate;
+import com.anythink.core.config.PlacementConfig;
+import java.util.List;
+import java.util.Map;
+
+public class AdCacheRepository {
+    public void cacheAd() {
+    }
+
+    public void cacheAd(Context context, AdCacheItem adCacheItem) {
+    }
+
+    public Object findAd() {
+        return null;
+    }
+
+    public boolean findAd(Context context, String s) {
+        return false;
+    }
+
+    public AdCacheItem getAd() {
+        return null;
+    }
+
+    public Object getAd(Context context, String s, boolean b, boolean b2, Map map) {
+        return null;
+    }
+
+    public List getAds() {
+        return null;
+    }
+
+    public List getAds(Context context, String s, boolean b, boolean b2, boolean b3, Object o) {
+        return null;
+    }
+
+    public static AdCacheRepository getInstance() {
+        return null;
+    }
+
+    public AdCacheItem getItem() {
+        return null;
+    }
+
+    public AdCacheItem getItem(String s, AdCandidate adCandidate) {
+        return null;
+    }
+
+    public void saveConfig() {
+    }
+
+    public void saveConfig(String s, String s2, PlacementConfig placementConfig) {
+    }
+}

@@ -1,0 +1,55 @@
+// Stand-in for com.anythink.core.common.AdParamsBuilder (AnyThink/TopOn SDK, internal).
+package com.anythink.core.common;
+
+import com.anythink.core.config.PlacementConfig;
+
+public class AdParamsBuilder {
+    public static String buildSceneId() {
+        return null;
+    }
+
+    public static Object buildSceneId(PlacementConfig placementConfig) {
+        return null;
+    }
+
+    public static String buildSessionId() {
+        return null;
+    }
+
+    public static Object buildSessionId(PlacementConfig placementConfig, boolean b) {
+        return null;
+    }
+
+    public static String buildTag() {
+        return null;
+    }
+
+    public static Object buildTag(PlacementConfig placementConfig) {
+        return null;
+    }
+
+    public static String getAdLoadUrl() {
+        return null;
+    }
+
+    public static String getBaseUrl() {
+        return null;
+    }
+
+    public static String getBatchUrl() {
+        return null;
+    }
+
+    public static String getErrorReportUrl() {
+        return null;
+    }
+
+    public static void getInstance() {
+    }
+
+    public static void init() {
+    }
+
+    public static void initialize() {
+    }
+}

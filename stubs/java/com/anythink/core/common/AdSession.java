@@ -1,0 +1,57 @@
+// Stand-in for com.anythink.core.common.AdSession (AnyThink/TopOn SDK, internal).
+package com.anythink.core.common;
+
+import com.anythink.core.common.model.AdCandidate;
+import com.anythink.core.common.request.AdRequestInfo;
+import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class AdSession {
+    public ConcurrentHashMap candidates;
+    public Object customParams;
+    public Object fallbackList;
+    public Object trackingInfo;
+
+    public boolean isFinished() {
+        return false;
+    }
+
+    public void onBidResult() {
+    }
+
+    public void onBidResult(List list, List list2, List list3) {
+    }
+
+    public void onLoadFinished() {
+    }
+
+    public void onLoadStart() {
+    }
+
+    public void pause() {
+    }
+
+    public void refresh() {
+    }
+
+    public void setParams() {
+    }
+
+    public void setParams(T t) {
+    }
+
+    public void setRequestInfo() {
+    }
+
+    public void setRequestInfo(AdRequestInfo adRequestInfo) {
+    }
+
+    public void start() {
+    }
+
+    public void updatePrice() {
+    }
+
+    public void updatePrice(double d, AdCandidate adCandidate) {
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for com.anythink.core.common.RequestDispatcher (AnyThink/TopOn SDK, internal).
+package com.anythink.core.common;
+
+public class RequestDispatcher {
+    public interface Listener {
+    }
+
+    public static class Task {
+        public void setDebug() {
+        }
+
+        public void setDebug(boolean b) {
+        }
+
+        public Object setListener() {
+            return null;
+        }
+
+        public Object setListener(RequestDispatcher.Listener listener) {
+            return null;
+        }
+    }
+}

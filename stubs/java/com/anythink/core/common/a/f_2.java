@@ -1,0 +1,32 @@
+// Stand-in for com.anythink.core.common.a.f_2 (AnyThink/TopOn SDK, R8 name).
+package com.anythink.core.common.a;
+
+public class f_2 {
+    public String a() {
+        return null;
+    }
+
+    public void a(int i) {
+    }
+
+    public void a(String s) {
+    }
+
+    public String b() {
+        return null;
+    }
+
+    public void b(int i) {
+    }
+
+    public void b(String s) {
+    }
+
+    public int c() {
+        return 0;
+    }
+
+    public int d() {
+        return 0;
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for com.anythink.core.common.config.AdInfoWrapper (AnyThink/TopOn SDK, internal).
+package com.anythink.core.common.config;
+
+import com.anythink.core.api.ATBaseAdAdapter;
+import com.anythink.core.api.BaseAd;
+import com.anythink.core.common.model.TrackingInfo;
+
+public class AdInfoWrapper {
+    public static AdInfoWrapper wrap() {
+        return null;
+    }
+
+    public static Object wrap(BaseAd baseAd) {
+        return null;
+    }
+
+    public static Object wrap(TrackingInfo trackingInfo, ATBaseAdAdapter aTBaseAdAdapter) {
+        return null;
+    }
+
+    public static AdInfoWrapper wrapAdapter() {
+        return null;
+    }
+
+    public static AdInfoWrapper wrapAdapter(ATBaseAdAdapter aTBaseAdAdapter) {
+        return null;
+    }
+}

@@ -1,0 +1,404 @@
+// Stand-in for com.anythink.core.common.config.SdkConfig (AnyThink/TopOn SDK, internal).
+package com.anythink.core.common.config;
+
+import android.app.Activity;
+import android.content.Context;
+import com.anythink.basead.loader.AdLoader2;
+import com.anythink.core.api.IExHandler;
+import com.anythink.core.common.model.AdCounter;
+import java.util.List;
+import java.util.Map;
+
+public class SdkConfig {
+    public AdCounter getAdCounter() {
+        return null;
+    }
+
+    public Context getAppContext() {
+        return null;
+    }
+
+    public String getAppId() {
+        return null;
+    }
+
+    public Object getAppInfo() {
+        return null;
+    }
+
+    public Object getAppInfo(String s) {
+        return null;
+    }
+
+    public String getAppKey() {
+        return null;
+    }
+
+    public Object getAppPackageName() {
+        return null;
+    }
+
+    public Context getApplicationContext() {
+        return null;
+    }
+
+    public List getBlacklistedPackages() {
+        return null;
+    }
+
+    public List getBlockedNetworks() {
+        return null;
+    }
+
+    public List getBlockedNetworks(String s) {
+        return null;
+    }
+
+    public List getBlockedUnits() {
+        return null;
+    }
+
+    public Object getBlockedUnits(String s) {
+        return null;
+    }
+
+    public Object getCacheLimit() {
+        return null;
+    }
+
+    public Object getCacheLimit(int i) {
+        return null;
+    }
+
+    public String getConfigValue() {
+        return null;
+    }
+
+    public Object getConsentStatus() {
+        return null;
+    }
+
+    public Context getContext() {
+        return null;
+    }
+
+    public String getCustomData() {
+        return null;
+    }
+
+    public Map getCustomMap() {
+        return null;
+    }
+
+    public Map getCustomParams() {
+        return null;
+    }
+
+    public String getCustomSdkType() {
+        return null;
+    }
+
+    public Object getDefaultPopupVecId() {
+        return null;
+    }
+
+    public String getDeviceInfo() {
+        return null;
+    }
+
+    public IExHandler getExHandler() {
+        return null;
+    }
+
+    public String getExtraSettings() {
+        return null;
+    }
+
+    public Map getExtras() {
+        return null;
+    }
+
+    public String getGroupCusId() {
+        return null;
+    }
+
+    public Map getHttpExtra() {
+        return null;
+    }
+
+    public static SdkConfig getInstance() {
+        return null;
+    }
+
+    public String getKeyPrefix() {
+        return null;
+    }
+
+    public Object getLeadingValue() {
+        return null;
+    }
+
+    public long getLong() {
+        return 0;
+    }
+
+    public Object getLong(int i) {
+        return null;
+    }
+
+    public String getNewUgi() {
+        return null;
+    }
+
+    public String getOldUgi() {
+        return null;
+    }
+
+    public Map getPlacementExtras() {
+        return null;
+    }
+
+    public Map getPlacementExtras(String s) {
+        return null;
+    }
+
+    public Object getPlacementInfo() {
+        return null;
+    }
+
+    public Object getPlacementInfo(String s) {
+        return null;
+    }
+
+    public String getPlacementReportValue() {
+        return null;
+    }
+
+    public String getPlacementReportValue(String s) {
+        return null;
+    }
+
+    public String getPopupVecId() {
+        return null;
+    }
+
+    public Object getPrivacyFlag() {
+        return null;
+    }
+
+    public Object getReportValue() {
+        return null;
+    }
+
+    public Object getRequestExtra() {
+        return null;
+    }
+
+    public Object getRequestParamFiller() {
+        return null;
+    }
+
+    public String getSignKey() {
+        return null;
+    }
+
+    public Object getTrailingValue() {
+        return null;
+    }
+
+    public Object getUgi() {
+        return null;
+    }
+
+    public String getUniqueId() {
+        return null;
+    }
+
+    public String getUnitSettings() {
+        return null;
+    }
+
+    public Object getUnitSettings(String s) {
+        return null;
+    }
+
+    public String getUserId() {
+        return null;
+    }
+
+    public Object getVersion() {
+        return null;
+    }
+
+    public boolean hasRequestParamFiller() {
+        return false;
+    }
+
+    public void init() {
+    }
+
+    public void init(Context context, String s, String s2) {
+    }
+
+    public boolean isDebug() {
+        return false;
+    }
+
+    public boolean isDebugMode() {
+        return false;
+    }
+
+    public boolean isFieldForbidden() {
+        return false;
+    }
+
+    public boolean isFieldForbidden(String s) {
+        return false;
+    }
+
+    public boolean isFlagEnabled() {
+        return false;
+    }
+
+    public boolean isFlagEnabled(String s) {
+        return false;
+    }
+
+    public boolean isLogEnabled() {
+        return false;
+    }
+
+    public boolean isNetworkLogEnabled() {
+        return false;
+    }
+
+    public boolean isOfflineMode() {
+        return false;
+    }
+
+    public boolean isRestricted() {
+        return false;
+    }
+
+    public boolean isRestricted(String s) {
+        return false;
+    }
+
+    public void post() {
+    }
+
+    public void post(AdLoader2.WebLoadTask webLoadTask) {
+    }
+
+    public void post(com.anythink.basead.loader2.AdLoader2.FullscreenTask fullscreenTask) {
+    }
+
+    public void post(com.anythink.basead.loader2.AdLoader2.SplashTask splashTask) {
+    }
+
+    public void post(Runnable runnable) {
+    }
+
+    public void postDelayed() {
+    }
+
+    public void postDelayed(Runnable runnable, int i) {
+    }
+
+    public void postDelayed(Runnable runnable, long l) {
+    }
+
+    public Object postTask() {
+        return null;
+    }
+
+    public Object postTask(Runnable runnable) {
+        return null;
+    }
+
+    public void remove() {
+    }
+
+    public void remove(Runnable runnable) {
+    }
+
+    public void removeCallbacks() {
+    }
+
+    public void removeCallbacks(Runnable runnable) {
+    }
+
+    public Object runInBackground() {
+        return null;
+    }
+
+    public Object runInBackground(Runnable runnable) {
+        return null;
+    }
+
+    public static Object runOnBackgroundThread() {
+        return null;
+    }
+
+    public static Object runOnBackgroundThread(Runnable runnable) {
+        return null;
+    }
+
+    public Object runOnMainThread() {
+        return null;
+    }
+
+    public Object runOnMainThread(Runnable runnable) {
+        return null;
+    }
+
+    public static Object runOnWorkerThread() {
+        return null;
+    }
+
+    public static Object runOnWorkerThread(Runnable runnable) {
+        return null;
+    }
+
+    public void setActivity() {
+    }
+
+    public void setActivity(Activity activity) {
+    }
+
+    public void setAdSourceId() {
+    }
+
+    public void setAdSourceId(int i) {
+    }
+
+    public void setContext() {
+    }
+
+    public void setContext(Context context) {
+    }
+
+    public void setOldUgi() {
+    }
+
+    public void setOldUgi(Object o) {
+    }
+
+    public void setPopupVecId() {
+    }
+
+    public void setPopupVecId(Object o) {
+    }
+
+    public void setUniqueId() {
+    }
+
+    public void setUniqueId(Object o) {
+    }
+
+    public void trackEvent() {
+    }
+
+    public void trackEvent(String s, String s2, String s3, Map map) {
+    }
+}

@@ -1,0 +1,70 @@
+// Stand-in for com.anythink.core.common.device.AdHelper (AnyThink/TopOn SDK, internal).
+package com.anythink.core.common.device;
+
+import android.content.Context;
+import com.anythink.core.common.model.AdCandidate;
+import com.anythink.core.common.model.TrackingInfo;
+import com.anythink.core.common.model.UnitGroup;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class AdHelper {
+    public static String generateRequestId() {
+        return null;
+    }
+
+    public static String generateRequestId(Context context) {
+        return null;
+    }
+
+    public static double getEcpm() {
+        return 0;
+    }
+
+    public static double getEcpm(AdCandidate adCandidate) {
+        return 0;
+    }
+
+    public static String getPlaceholder() {
+        return null;
+    }
+
+    public static void insertSorted() {
+    }
+
+    public static void insertSorted(List list, AdCandidate adCandidate, boolean b) {
+    }
+
+    public static void insertSorted(CopyOnWriteArrayList copyOnWriteArrayList, AdCandidate adCandidate, boolean b) {
+    }
+
+    public static boolean isOldSdkVersion() {
+        return false;
+    }
+
+    public static Object joinKey() {
+        return null;
+    }
+
+    public static Object joinKey(String s, Object o, long l) {
+        return null;
+    }
+
+    public static String mapNetworkType() {
+        return null;
+    }
+
+    public static String mapNetworkType(String s) {
+        return null;
+    }
+
+    public static void putIfValid() {
+    }
+
+    public static void putIfValid(Map map, TrackingInfo trackingInfo) {
+    }
+
+    public static void putIfValid(Map map, UnitGroup unitGroup) {
+    }
+}

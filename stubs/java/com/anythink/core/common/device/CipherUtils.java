@@ -1,0 +1,48 @@
+// Stand-in for com.anythink.core.common.device.CipherUtils (AnyThink/TopOn SDK, internal).
+package com.anythink.core.common.device;
+
+public class CipherUtils {
+    public static String decode() {
+        return null;
+    }
+
+    public static String decode(String s) {
+        return null;
+    }
+
+    public static Object decrypt() {
+        return null;
+    }
+
+    public static Object decrypt(String s) {
+        return null;
+    }
+
+    public static String encode() {
+        return null;
+    }
+
+    public static String encode(byte[] bytes) {
+        return null;
+    }
+
+    public static String encode(String s) {
+        return null;
+    }
+
+    public static Object encodeKey() {
+        return null;
+    }
+
+    public static Object encodeKey(String s) {
+        return null;
+    }
+
+    public static String encrypt() {
+        return null;
+    }
+
+    public static String encrypt(String s) {
+        return null;
+    }
+}

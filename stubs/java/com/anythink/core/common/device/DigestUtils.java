@@ -1,0 +1,48 @@
+// Stand-in for com.anythink.core.common.device.DigestUtils (AnyThink/TopOn SDK, internal).
+package com.anythink.core.common.device;
+
+public class DigestUtils {
+    public static String digest() {
+        return null;
+    }
+
+    public static String digest(String s) {
+        return null;
+    }
+
+    public static Object digestId() {
+        return null;
+    }
+
+    public static Object digestId(String s) {
+        return null;
+    }
+
+    public static String encode() {
+        return null;
+    }
+
+    public static String encode(Object o) {
+        return null;
+    }
+
+    public static String encode(String s) {
+        return null;
+    }
+
+    public static String hash() {
+        return null;
+    }
+
+    public static Object hash(String s) {
+        return null;
+    }
+
+    public static String md5() {
+        return null;
+    }
+
+    public static String md5(String s) {
+        return null;
+    }
+}

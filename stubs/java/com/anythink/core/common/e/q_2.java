@@ -1,0 +1,5 @@
+// Stand-in for com.anythink.core.common.e.q_2 (AnyThink/TopOn SDK, R8 name).
+package com.anythink.core.common.e;
+
+public class q_2 {
+}

@@ -1,0 +1,14 @@
+// Stand-in for com.anythink.core.common.entity.AdCacheConfigFactory (AnyThink/TopOn SDK, internal).
+package com.anythink.core.common.entity;
+
+import com.anythink.core.common.model.AdCacheConfig;
+
+public class AdCacheConfigFactory {
+    public static AdCacheConfig parse() {
+        return null;
+    }
+
+    public static Object parse(String s) {
+        return null;
+    }
+}

@@ -1,0 +1,38 @@
+// Stand-in for com.anythink.core.common.manager.ConversionRecord (AnyThink/TopOn SDK, internal).
+package com.anythink.core.common.manager;
+
+public class ConversionRecord {
+    public Object conversionId;
+    public Object offerId;
+    public Object placementId;
+
+    public Object getContent() {
+        return null;
+    }
+
+    public String getKey() {
+        return null;
+    }
+
+    public String getValue() {
+        return null;
+    }
+
+    public void setContent() {
+    }
+
+    public void setContent(String s) {
+    }
+
+    public void setKey() {
+    }
+
+    public void setKey(String s) {
+    }
+
+    public void setValue() {
+    }
+
+    public void setValue(String s) {
+    }
+}

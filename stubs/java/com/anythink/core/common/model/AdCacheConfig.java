@@ -1,0 +1,81 @@
+// Stand-in for com.anythink.core.common.model.AdCacheConfig (AnyThink/TopOn SDK, internal).
+package com.anythink.core.common.model;
+
+public class AdCacheConfig {
+    public int getAdLimit() {
+        return 0;
+    }
+
+    public String getBannerStyle() {
+        return null;
+    }
+
+    public int getBannerWidth() {
+        return 0;
+    }
+
+    public void getCacheCount() {
+    }
+
+    public long getCacheValidMillis() {
+        return 0;
+    }
+
+    public int getLoadModeValue() {
+        return 0;
+    }
+
+    public int getLoadPriority() {
+        return 0;
+    }
+
+    public Object getMaxBytes() {
+        return null;
+    }
+
+    public int getPlacementMode() {
+        return 0;
+    }
+
+    public String getPosition() {
+        return null;
+    }
+
+    public int getRefreshInterval() {
+        return 0;
+    }
+
+    public int getRequiredProgress() {
+        return 0;
+    }
+
+    public boolean getRetryInterval() {
+        return false;
+    }
+
+    public int getSegmentCount() {
+        return 0;
+    }
+
+    public int getShakeMode() {
+        return 0;
+    }
+
+    public long getShowDuration() {
+        return 0;
+    }
+
+    public boolean getSortType() {
+        return false;
+    }
+
+    public int getTemplateIndex() {
+        return 0;
+    }
+
+    public void setCacheCount() {
+    }
+
+    public void setCacheCount(int i) {
+    }
+}

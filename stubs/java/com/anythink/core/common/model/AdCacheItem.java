@@ -1,0 +1,45 @@
+// Stand-in for com.anythink.core.common.model.AdCacheItem (AnyThink/TopOn SDK, internal).
+package com.anythink.core.common.model;
+
+import com.anythink.core.api.ATBaseAdAdapter;
+import com.anythink.core.api.BaseAd;
+
+public class AdCacheItem {
+    public ATBaseAdAdapter getAdapter() {
+        return null;
+    }
+
+    public BaseAd getBaseAd() {
+        return null;
+    }
+
+    public int getFailCount() {
+        return 0;
+    }
+
+    public boolean isReady() {
+        return false;
+    }
+
+    public boolean isReusable() {
+        return false;
+    }
+
+    public void setFailCount() {
+    }
+
+    public void setFailCount(int i) {
+    }
+
+    public void setPriority() {
+    }
+
+    public void setPriority(int i) {
+    }
+
+    public void setReady() {
+    }
+
+    public void setReady(boolean b) {
+    }
+}

@@ -1,0 +1,36 @@
+// Stand-in for com.anythink.core.common.model.AdChoicesInfo (AnyThink/TopOn SDK, internal).
+package com.anythink.core.common.model;
+
+public class AdChoicesInfo {
+    public static Object parse() {
+        return null;
+    }
+
+    public static Object parse(String s) {
+        return null;
+    }
+
+    public void setIconUrl() {
+    }
+
+    public void setIconUrl(Object o) {
+    }
+
+    public void setLogoUrl() {
+    }
+
+    public void setLogoUrl(Object o) {
+    }
+
+    public void setPrivacyUrl() {
+    }
+
+    public void setPrivacyUrl(Object o) {
+    }
+
+    public void setUrls() {
+    }
+
+    public void setUrls(String[] strings) {
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for com.anythink.core.common.model.AdLoadConfig (AnyThink/TopOn SDK, internal).
+package com.anythink.core.common.model;
+
+public class AdLoadConfig {
+    public int bidType;
+    public int channel;
+    public int format;
+    public String placementId;
+    public int requestType;
+    public String sourceId;
+    public String unitId;
+}

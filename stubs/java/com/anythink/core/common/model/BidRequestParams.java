@@ -1,0 +1,13 @@
+// Stand-in for com.anythink.core.common.model.BidRequestParams (AnyThink/TopOn SDK, internal).
+package com.anythink.core.common.model;
+
+public class BidRequestParams {
+    public AdCandidate adCandidate;
+    public AdCandidate bidCandidate;
+    public Object lossType;
+    public double price;
+    public int resultCode;
+    public TrackingInfo trackingInfo;
+    public Object unitGroup;
+    public Object winner;
+}

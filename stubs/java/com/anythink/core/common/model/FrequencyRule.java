@@ -1,0 +1,12 @@
+// Stand-in for com.anythink.core.common.model.FrequencyRule (AnyThink/TopOn SDK, internal).
+package com.anythink.core.common.model;
+
+public class FrequencyRule {
+    public boolean matches() {
+        return false;
+    }
+
+    public boolean matches(AdCandidate adCandidate) {
+        return false;
+    }
+}

@@ -1,0 +1,106 @@
+// Stand-in for com.anythink.core.common.model.OfferInfo (AnyThink/TopOn SDK, internal).
+package com.anythink.core.common.model;
+
+public class OfferInfo {
+    public Object getAdType() {
+        return null;
+    }
+
+    public Object getDetail() {
+        return null;
+    }
+
+    public Object getEventCode() {
+        return null;
+    }
+
+    public Object getExtra() {
+        return null;
+    }
+
+    public Object getFlag() {
+        return null;
+    }
+
+    public Object getPriority() {
+        return null;
+    }
+
+    public String getRequestId() {
+        return null;
+    }
+
+    public Object getResult() {
+        return null;
+    }
+
+    public Object getScene() {
+        return null;
+    }
+
+    public Object getSourceCount() {
+        return null;
+    }
+
+    public String getTag() {
+        return null;
+    }
+
+    public Object getValue() {
+        return null;
+    }
+
+    public void setAdSourceId() {
+    }
+
+    public void setAdSourceId(String s) {
+    }
+
+    public void setErrorCode() {
+    }
+
+    public void setErrorCode(String s) {
+    }
+
+    public void setExtraData() {
+    }
+
+    public void setExtraData(String s) {
+    }
+
+    public void setNetworkFirmId() {
+    }
+
+    public void setNetworkFirmId(String s) {
+    }
+
+    public void setRequestId() {
+    }
+
+    public void setRequestId(String s) {
+    }
+
+    public void setScene() {
+    }
+
+    public void setScene(String s) {
+    }
+
+    public void setSessionId() {
+    }
+
+    public void setSessionId(String s) {
+    }
+
+    public void setSourceType() {
+    }
+
+    public void setSourceType(int i) {
+    }
+
+    public void setUnitId() {
+    }
+
+    public void setUnitId(String s) {
+    }
+}

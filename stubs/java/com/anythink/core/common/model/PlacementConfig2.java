@@ -1,0 +1,12 @@
+// Stand-in for com.anythink.core.common.model.PlacementConfig2 (AnyThink/TopOn SDK, internal).
+package com.anythink.core.common.model;
+
+public class PlacementConfig2 {
+    public static PlacementConfig2 fromJson() {
+        return null;
+    }
+
+    public static Object fromJson(String s) {
+        return null;
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for com.anythink.core.common.request.NoticeDataCodec (AnyThink/TopOn SDK, internal).
+package com.anythink.core.common.request;
+
+public class NoticeDataCodec {
+    public static Object decode() {
+        return null;
+    }
+
+    public static Object decode(String s) {
+        return null;
+    }
+
+    public static EncodeResult encode() {
+        return null;
+    }
+
+    public static EncodeResult encode(String s, String s2) {
+        return null;
+    }
+}

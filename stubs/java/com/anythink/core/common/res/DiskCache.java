@@ -1,0 +1,54 @@
+// Stand-in for com.anythink.core.common.res.DiskCache (AnyThink/TopOn SDK, internal).
+package com.anythink.core.common.res;
+
+import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+public class DiskCache {
+    public static Object create() {
+        return null;
+    }
+
+    public static Object create(File file, Object o) {
+        return null;
+    }
+
+    public DiskCache.CacheEntry getCache() {
+        return null;
+    }
+
+    public DiskCache.CacheEntry getCache(String s) {
+        return null;
+    }
+
+    public DiskCache.Editor getEditor() {
+        return null;
+    }
+
+    public DiskCache.Editor getEditor(String s) {
+        return null;
+    }
+
+    public static class CacheEntry {
+        public InputStream getStream() {
+            return null;
+        }
+    }
+
+    public static class Editor {
+        public void abort() {
+        }
+
+        public void commit() {
+        }
+
+        public OutputStream newOutputStream() {
+            return null;
+        }
+
+        public Object newOutputStream(int i) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for com.anythink.core.common.res.ImageLoader (AnyThink/TopOn SDK, internal).
+package com.anythink.core.common.res;
+
+import android.content.Context;
+
+public class ImageLoader {
+    public static ImageLoader getInstance() {
+        return null;
+    }
+
+    public static ImageLoader getInstance(Context context) {
+        return null;
+    }
+
+    public Object load() {
+        return null;
+    }
+
+    public Object load(ResourceEntry resourceEntry, ImageLoader.LoadListener loadListener) {
+        return null;
+    }
+
+    public interface LoadListener {
+    }
+}

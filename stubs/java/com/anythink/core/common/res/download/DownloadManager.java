@@ -1,0 +1,16 @@
+// Stand-in for com.anythink.core.common.res.download.DownloadManager (AnyThink/TopOn SDK, internal).
+package com.anythink.core.common.res.download;
+
+public class DownloadManager {
+    public static DownloadManager getInstance() {
+        return null;
+    }
+
+    public DownloadTask getTask() {
+        return null;
+    }
+
+    public Object getTask(String s) {
+        return null;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for com.anythink.core.config.AdFormatConfig (AnyThink/TopOn SDK, internal).
+package com.anythink.core.config;
+
+public class AdFormatConfig {
+    public static AdFormatConfig parse() {
+        return null;
+    }
+
+    public static Object parse(String s) {
+        return null;
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for com.anythink.expressad.advanced.js.NativeAdvancedJsUtils (AnyThink/TopOn SDK, internal).
+package com.anythink.expressad.advanced.js;
+
+import android.webkit.WebView;
+import com.anythink.expressad.advanced.view.ATNativeAdvancedWebview;
+import com.anythink.expressad.atsignalcommon.windvane.WindVaneWebView;
+import org.json.JSONObject;
+
+public class NativeAdvancedJsUtils {
+    public static void fireOnJSBridgeConnected() {
+    }
+
+    public static void fireOnJSBridgeConnected(WebView webView) {
+    }
+
+    public static void sendEventToH5() {
+    }
+
+    public static void sendEventToH5(WindVaneWebView windVaneWebView, String s, String s2) {
+    }
+
+    public static void sendThirdToH5() {
+    }
+
+    public static void sendThirdToH5(ATNativeAdvancedWebview aTNativeAdvancedWebview, String s, String s2, int i) {
+    }
+
+    public static void sendThirdToH5(ATNativeAdvancedWebview aTNativeAdvancedWebview, String s, String s2, Object o) {
+    }
+
+    public static void sendThirdToH5(ATNativeAdvancedWebview aTNativeAdvancedWebview, String s, String s2, JSONObject jSONObject) {
+    }
+}

@@ -1,0 +1,123 @@
+// Stand-in for com.anythink.expressad.advanced.view.ATNativeAdvancedView (AnyThink/TopOn SDK, internal).
+package com.anythink.expressad.advanced.view;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import com.anythink.expressad.advanced.js.NativeAdvancedJSBridgeImpl;
+import com.anythink.expressad.out.TemplateBannerView;
+
+public class ATNativeAdvancedView {
+    public ATNativeAdvancedView(Context context) {
+    }
+
+    public void addView() {
+    }
+
+    public void addView(View view, RelativeLayout.LayoutParams layoutParams) {
+    }
+
+    public void addView(ATNativeAdvancedWebview aTNativeAdvancedWebview, ViewGroup.LayoutParams layoutParams) {
+    }
+
+    public void changeCloseBtnState() {
+    }
+
+    public void changeCloseBtnState(int i) {
+    }
+
+    public void clearResState() {
+    }
+
+    public void clearResStateAndRemoveClose() {
+    }
+
+    public void destroy() {
+    }
+
+    public NativeAdvancedJSBridgeImpl getAdvancedNativeJSBridgeImpl() {
+        return null;
+    }
+
+    public TemplateBannerView getAdvancedNativeWebview() {
+        return null;
+    }
+
+    public Context getContext() {
+        return null;
+    }
+
+    public int getVisibility() {
+        return 0;
+    }
+
+    public boolean isEndCardReady() {
+        return false;
+    }
+
+    public boolean isH5Ready() {
+        return false;
+    }
+
+    public boolean isVideoReady() {
+        return false;
+    }
+
+    public Object postDelayed() {
+        return null;
+    }
+
+    public Object postDelayed(Runnable runnable, long l) {
+        return null;
+    }
+
+    public void resetLoadState() {
+    }
+
+    public void setAdvancedNativeJSBridgeImpl() {
+    }
+
+    public void setAdvancedNativeJSBridgeImpl(NativeAdvancedJSBridgeImpl nativeAdvancedJSBridgeImpl) {
+    }
+
+    public void setAdvancedNativeWebview() {
+    }
+
+    public void setAdvancedNativeWebview(ATNativeAdvancedWebview aTNativeAdvancedWebview) {
+    }
+
+    public void setCloseView() {
+    }
+
+    public void setCloseView(ImageView imageView) {
+    }
+
+    public void setEndCardReady() {
+    }
+
+    public void setEndCardReady(boolean b) {
+    }
+
+    public void setH5Ready() {
+    }
+
+    public void setH5Ready(boolean b) {
+    }
+
+    public void setVideoReady() {
+    }
+
+    public void setVideoReady(boolean b) {
+    }
+
+    public void setVisibility() {
+    }
+
+    public void setVisibility(int i) {
+    }
+
+    public void show() {
+    }
+}

@@ -1,0 +1,56 @@
+// Stand-in for com.anythink.expressad.advanced.view.ATOutNativeAdvancedViewGroup (AnyThink/TopOn SDK, internal).
+package com.anythink.expressad.advanced.view;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import com.anythink.expressad.advanced.display.NativeAdvancedDisplay;
+
+public class ATOutNativeAdvancedViewGroup {
+    public ATOutNativeAdvancedViewGroup(Context context) {
+    }
+
+    public void addView() {
+    }
+
+    public void addView(ATNativeAdvancedView aTNativeAdvancedView) {
+    }
+
+    public int getAlpha() {
+        return 0;
+    }
+
+    public Object getParent() {
+        return null;
+    }
+
+    public Object getViewTreeObserver() {
+        return null;
+    }
+
+    public boolean getVisibility() {
+        return false;
+    }
+
+    public Object postDelayed() {
+        return null;
+    }
+
+    public Object postDelayed(Runnable runnable, int i) {
+        return null;
+    }
+
+    public void removeAllViews() {
+    }
+
+    public void setLayoutParams() {
+    }
+
+    public void setLayoutParams(ViewGroup.LayoutParams layoutParams) {
+    }
+
+    public void setProvider() {
+    }
+
+    public void setProvider(NativeAdvancedDisplay nativeAdvancedDisplay) {
+    }
+}

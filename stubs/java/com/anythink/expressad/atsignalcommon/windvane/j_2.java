@@ -1,0 +1,12 @@
+// Stand-in for com.anythink.expressad.atsignalcommon.windvane.j_2 (AnyThink/TopOn SDK, R8 name).
+package com.anythink.expressad.atsignalcommon.windvane;
+
+import android.webkit.WebView;
+
+public class j_2 {
+    public static void a() {
+    }
+
+    public static void a(WebView webView, String s, String s2) {
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for com.anythink.expressad.config.key.ConfigLoader (AnyThink/TopOn SDK, internal).
+package com.anythink.expressad.config.key;
+
+import android.content.Context;
+import com.anythink.expressad.identity.SyncCallback;
+
+public class ConfigLoader {
+    public ConfigLoader(Context context) {
+    }
+
+    public Object load() {
+        return null;
+    }
+
+    public Object load(String s, Object o, SyncCallback syncCallback) {
+        return null;
+    }
+}

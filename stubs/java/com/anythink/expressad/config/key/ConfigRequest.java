@@ -1,0 +1,18 @@
+// Stand-in for com.anythink.expressad.config.key.ConfigRequest (AnyThink/TopOn SDK, internal).
+package com.anythink.expressad.config.key;
+
+import android.content.Context;
+import com.anythink.expressad.foundation.core.network.callback.ResponseHandler;
+
+public class ConfigRequest {
+    public ConfigRequest(Context context) {
+    }
+
+    public Object request() {
+        return null;
+    }
+
+    public Object request(String s, Object o, ResponseHandler responseHandler) {
+        return null;
+    }
+}

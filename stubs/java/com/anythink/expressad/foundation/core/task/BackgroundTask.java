@@ -1,0 +1,5 @@
+// Stand-in for com.anythink.expressad.foundation.core.task.BackgroundTask (AnyThink/TopOn SDK, internal).
+package com.anythink.expressad.foundation.core.task;
+
+public interface BackgroundTask {
+}

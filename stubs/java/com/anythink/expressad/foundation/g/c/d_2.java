@@ -1,0 +1,12 @@
+// Stand-in for com.anythink.expressad.foundation.g.c.d_2 (AnyThink/TopOn SDK, R8 name).
+package com.anythink.expressad.foundation.g.c;
+
+public class d_2 {
+    public String b() {
+        return null;
+    }
+
+    public Object b(Object o) {
+        return null;
+    }
+}

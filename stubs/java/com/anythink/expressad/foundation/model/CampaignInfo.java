@@ -1,0 +1,909 @@
+// Stand-in for com.anythink.expressad.foundation.model.CampaignInfo (AnyThink/TopOn SDK, internal).
+package com.anythink.expressad.foundation.model;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import org.json.JSONObject;
+
+public class CampaignInfo {
+    public String ctaText;
+
+    public static CampaignInfo fromJson() {
+        return null;
+    }
+
+    public static CampaignInfo fromJson(JSONObject jSONObject) {
+        return null;
+    }
+
+    public static CampaignInfo fromJson(JSONObject jSONObject, String s, String s2, String s3, boolean b, AdResponse adResponse, String s4) {
+        return null;
+    }
+
+    public CampaignDetail getAdChoicesDetail() {
+        return null;
+    }
+
+    public AdExtraInfo getAdExtraInfo() {
+        return null;
+    }
+
+    public int getAdType() {
+        return 0;
+    }
+
+    public Object getAppIcon() {
+        return null;
+    }
+
+    public Object getAppImage() {
+        return null;
+    }
+
+    public Object getAppName() {
+        return null;
+    }
+
+    public String getBackupRequestId() {
+        return null;
+    }
+
+    public String getBackupUrl() {
+        return null;
+    }
+
+    public String getBaseUrl() {
+        return null;
+    }
+
+    public Object getBlockedTypes() {
+        return null;
+    }
+
+    public int getCacheFlag() {
+        return 0;
+    }
+
+    public String getCacheKey() {
+        return null;
+    }
+
+    public int getCacheMode() {
+        return 0;
+    }
+
+    public Object getCacheState() {
+        return null;
+    }
+
+    public int getCacheType() {
+        return 0;
+    }
+
+    public String getCacheUrl() {
+        return null;
+    }
+
+    public Object getCampaignExtra() {
+        return null;
+    }
+
+    public String getCampaignId() {
+        return null;
+    }
+
+    public String getCampaignKey() {
+        return null;
+    }
+
+    public Object getCampaignType() {
+        return null;
+    }
+
+    public int getCardType() {
+        return 0;
+    }
+
+    public Object getCategory() {
+        return null;
+    }
+
+    public int getClickMode() {
+        return 0;
+    }
+
+    public String getClickUrl() {
+        return null;
+    }
+
+    public List getClickUrls() {
+        return null;
+    }
+
+    public int getCloseThreshold() {
+        return 0;
+    }
+
+    public Object getContentBytes() {
+        return null;
+    }
+
+    public Object getCreativeId() {
+        return null;
+    }
+
+    public String getDeepLink() {
+        return null;
+    }
+
+    public String getDescription() {
+        return null;
+    }
+
+    public Object getDuration() {
+        return null;
+    }
+
+    public CampaignInfo.EndCardInfo getEndCard() {
+        return null;
+    }
+
+    public String getEndCardHtml() {
+        return null;
+    }
+
+    public String getEndCardUrl() {
+        return null;
+    }
+
+    public String getExtraImageUrl() {
+        return null;
+    }
+
+    public Object getExtraUrls() {
+        return null;
+    }
+
+    public String getFallbackUrl() {
+        return null;
+    }
+
+    public int getFlag() {
+        return 0;
+    }
+
+    public Object getFlagList() {
+        return null;
+    }
+
+    public int getFormatType() {
+        return 0;
+    }
+
+    public int getFrequencySeconds() {
+        return 0;
+    }
+
+    public String getHtmlData() {
+        return null;
+    }
+
+    public String getHtmlFilePath() {
+        return null;
+    }
+
+    public String getHtmlUrl() {
+        return null;
+    }
+
+    public String getIconUrl() {
+        return null;
+    }
+
+    public String getId() {
+        return null;
+    }
+
+    public String getImageUrl() {
+        return null;
+    }
+
+    public String getImpressionKey() {
+        return null;
+    }
+
+    public List getImpressionTrackingUrls() {
+        return null;
+    }
+
+    public String getImpressionUrl() {
+        return null;
+    }
+
+    public String getLandingPage() {
+        return null;
+    }
+
+    public int getLoadPriority() {
+        return 0;
+    }
+
+    public Object getLoadingData() {
+        return null;
+    }
+
+    public void getLocalRequestId() {
+    }
+
+    public String getLocalUrl() {
+        return null;
+    }
+
+    public String getLogoUrl() {
+        return null;
+    }
+
+    public Object getOfferId() {
+        return null;
+    }
+
+    public int getOfferType() {
+        return 0;
+    }
+
+    public String getOfferUrl() {
+        return null;
+    }
+
+    public String getOriginalUrl() {
+        return null;
+    }
+
+    public String getPackageName() {
+        return null;
+    }
+
+    public Object getPlacementId() {
+        return null;
+    }
+
+    public String getPlayUrl() {
+        return null;
+    }
+
+    public String getPlayableUrl() {
+        return null;
+    }
+
+    public String getPreferredUrl() {
+        return null;
+    }
+
+    public String getPrefix() {
+        return null;
+    }
+
+    public Object getPreloadUrl() {
+        return null;
+    }
+
+    public void getPrimaryData() {
+    }
+
+    public Map getProgressMarks() {
+        return null;
+    }
+
+    public String getQueryParam() {
+        return null;
+    }
+
+    public double getRating() {
+        return 0;
+    }
+
+    public int getReadyRate() {
+        return 0;
+    }
+
+    public String getRecordId() {
+        return null;
+    }
+
+    public Object getRecordValue() {
+        return null;
+    }
+
+    public int getRefreshFlag() {
+        return 0;
+    }
+
+    public int getRelationId() {
+        return 0;
+    }
+
+    public String getRenderType() {
+        return null;
+    }
+
+    public int getRequestId() {
+        return 0;
+    }
+
+    public Object getRequestIndex() {
+        return null;
+    }
+
+    public String getResourceUrl() {
+        return null;
+    }
+
+    public String getRid() {
+        return null;
+    }
+
+    public void getSecondaryData() {
+    }
+
+    public String getShowUrl() {
+        return null;
+    }
+
+    public boolean getShowWhenInstalled() {
+        return false;
+    }
+
+    public Object getSourceId() {
+        return null;
+    }
+
+    public int getState() {
+        return 0;
+    }
+
+    public CampaignInfo.TextInfo getSubtitle() {
+        return null;
+    }
+
+    public CampaignInfo.Template getTemplate() {
+        return null;
+    }
+
+    public Object getTemplateInfo() {
+        return null;
+    }
+
+    public Object getTemplateType() {
+        return null;
+    }
+
+    public String getTemplateUrl() {
+        return null;
+    }
+
+    public Object getTimestamp() {
+        return null;
+    }
+
+    public String getTitle() {
+        return null;
+    }
+
+    public Object getTracking() {
+        return null;
+    }
+
+    public Object getTrackingId() {
+        return null;
+    }
+
+    public String getTrackingKey() {
+        return null;
+    }
+
+    public String getTrackingUrl() {
+        return null;
+    }
+
+    public Object getTrackingUrls() {
+        return null;
+    }
+
+    public int getType() {
+        return 0;
+    }
+
+    public String getUnitId() {
+        return null;
+    }
+
+    public Object getUserCount() {
+        return null;
+    }
+
+    public Object getVideoCacheOption() {
+        return null;
+    }
+
+    public String getVideoHtml() {
+        return null;
+    }
+
+    public Object getVideoResource() {
+        return null;
+    }
+
+    public String getVideoUrl() {
+        return null;
+    }
+
+    public boolean hasOverlay() {
+        return false;
+    }
+
+    public Object isBidCampaign() {
+        return null;
+    }
+
+    public boolean isCached() {
+        return false;
+    }
+
+    public boolean isDefaultFlag() {
+        return false;
+    }
+
+    public boolean isExempt() {
+        return false;
+    }
+
+    public boolean isExpired() {
+        return false;
+    }
+
+    public boolean isExpired(long l, long l2) {
+        return false;
+    }
+
+    public boolean isFlagged() {
+        return false;
+    }
+
+    public boolean isHtmlReady() {
+        return false;
+    }
+
+    public boolean isImageAd() {
+        return false;
+    }
+
+    public boolean isInTimeWindow() {
+        return false;
+    }
+
+    public boolean isInTimeWindow(long l, long l2) {
+        return false;
+    }
+
+    public boolean isInstallRequired() {
+        return false;
+    }
+
+    public boolean isInvalid() {
+        return false;
+    }
+
+    public boolean isLimited() {
+        return false;
+    }
+
+    public boolean isReady() {
+        return false;
+    }
+
+    public Object isReady(long l, long l2) {
+        return null;
+    }
+
+    public boolean isReplaceVideo() {
+        return false;
+    }
+
+    public boolean isReportSkipped() {
+        return false;
+    }
+
+    public boolean isRotationEnabled() {
+        return false;
+    }
+
+    public boolean isSamplingExempt() {
+        return false;
+    }
+
+    public boolean isShowReported() {
+        return false;
+    }
+
+    public boolean isShowTrackingEnabled() {
+        return false;
+    }
+
+    public boolean isSkipCache() {
+        return false;
+    }
+
+    public boolean isTemplate() {
+        return false;
+    }
+
+    public boolean isValid() {
+        return false;
+    }
+
+    public boolean isVideoOnly() {
+        return false;
+    }
+
+    public boolean isWaitForReadyState() {
+        return false;
+    }
+
+    public boolean isWithinWindow() {
+        return false;
+    }
+
+    public boolean isWithinWindow(long l, long l2) {
+        return false;
+    }
+
+    public void markSelected() {
+    }
+
+    public boolean needsReadyState() {
+        return false;
+    }
+
+    public static CampaignInfo parse() {
+        return null;
+    }
+
+    public static CampaignInfo parse(JSONObject jSONObject) {
+        return null;
+    }
+
+    public static CampaignInfo parseCampaign() {
+        return null;
+    }
+
+    public static CampaignInfo parseCampaign(JSONObject jSONObject) {
+        return null;
+    }
+
+    public void recordPlay() {
+    }
+
+    public void setAdCount() {
+    }
+
+    public void setAdCount(int i) {
+    }
+
+    public void setAdDomains() {
+    }
+
+    public void setAdDomains(ArrayList arrayList) {
+    }
+
+    public void setAppName() {
+    }
+
+    public void setAppName(String s) {
+    }
+
+    public void setClickUrl() {
+    }
+
+    public void setClickUrl(String s) {
+    }
+
+    public void setCurrentUrl() {
+    }
+
+    public void setCurrentUrl(String s) {
+    }
+
+    public void setEndCardHtml() {
+    }
+
+    public void setExpiredFlag() {
+    }
+
+    public void setExpiredFlag(int i) {
+    }
+
+    public void setExtendInfo() {
+    }
+
+    public void setExtendInfo(String s) {
+    }
+
+    public void setExtra() {
+    }
+
+    public void setExtra(String s) {
+    }
+
+    public void setExtraInfo() {
+    }
+
+    public void setExtraInfo(String s) {
+    }
+
+    public void setFlagCount() {
+    }
+
+    public void setFlagCount(int i) {
+    }
+
+    public void setGroupExtra() {
+    }
+
+    public void setGroupExtra(String s) {
+    }
+
+    public void setGroupInfo() {
+    }
+
+    public void setGroupInfo(String s) {
+    }
+
+    public void setHasEndCard() {
+    }
+
+    public void setHasEndCard(int i) {
+    }
+
+    public void setHtmlUrl() {
+    }
+
+    public void setHtmlUrl(String s) {
+    }
+
+    public void setInWindow() {
+    }
+
+    public void setInWindow(int i) {
+    }
+
+    public void setInstallState() {
+    }
+
+    public void setInstallState(int i) {
+    }
+
+    public void setJsonData() {
+    }
+
+    public void setJsonData(String s) {
+    }
+
+    public void setLocal() {
+    }
+
+    public void setLocal(boolean b) {
+    }
+
+    public void setLocalHtmlPath() {
+    }
+
+    public void setLocalHtmlPath(String s) {
+    }
+
+    public void setLocalPath() {
+    }
+
+    public void setLocalPath(String s) {
+    }
+
+    public void setOfferId() {
+    }
+
+    public void setOfferId(Object o) {
+    }
+
+    public void setPageIndex() {
+    }
+
+    public void setPageIndex(int i) {
+    }
+
+    public void setParams() {
+    }
+
+    public void setParams(String s) {
+    }
+
+    public void setPlacementId() {
+    }
+
+    public void setPlacementId(Object o) {
+    }
+
+    public void setPlacementId(String s) {
+    }
+
+    public void setPlayableFlag() {
+    }
+
+    public void setPlayableFlag(int i) {
+    }
+
+    public void setPriority() {
+    }
+
+    public void setPriority(int i) {
+    }
+
+    public void setQueryParam() {
+    }
+
+    public void setQueryParam(String s) {
+    }
+
+    public void setRawBody() {
+    }
+
+    public void setRawBody(String s) {
+    }
+
+    public void setReadyState() {
+    }
+
+    public void setReadyState(int i) {
+    }
+
+    public void setRefreshInterval() {
+    }
+
+    public void setRefreshInterval(int i) {
+    }
+
+    public void setRepeatCount() {
+    }
+
+    public void setRepeatCount(int i) {
+    }
+
+    public void setRowCount() {
+    }
+
+    public void setRowCount(int i) {
+    }
+
+    public void setSdkMode() {
+    }
+
+    public void setSdkMode(boolean b) {
+    }
+
+    public void setShowReported() {
+    }
+
+    public void setShowReported(boolean b) {
+    }
+
+    public void setTitle() {
+    }
+
+    public void setTitle(String s) {
+    }
+
+    public void setToken() {
+    }
+
+    public void setToken(String s) {
+    }
+
+    public void setUnitId() {
+    }
+
+    public void setUnitId(String s) {
+    }
+
+    public void setUseH5() {
+    }
+
+    public void setUseH5(boolean b) {
+    }
+
+    public void setUseNative() {
+    }
+
+    public void setUseNative(boolean b) {
+    }
+
+    public void setVideoHtml() {
+    }
+
+    public void setVideoUrl() {
+    }
+
+    public void setVideoUrl(String s) {
+    }
+
+    public void setWebMode() {
+    }
+
+    public void setWebMode(boolean b) {
+    }
+
+    public static JSONObject toJson() {
+        return null;
+    }
+
+    public static JSONObject toJson(CampaignInfo campaignInfo) {
+        return null;
+    }
+
+    public static Object toJsonArray() {
+        return null;
+    }
+
+    public static Object toJsonArray(List list) {
+        return null;
+    }
+
+    public static Object toJsonWithState() {
+        return null;
+    }
+
+    public static Object toJsonWithState(CampaignInfo campaignInfo, Object o, boolean b) {
+        return null;
+    }
+
+    public static class EndCardInfo {
+        public List getResources() {
+            return null;
+        }
+
+        public String getSecondaryUrl() {
+            return null;
+        }
+
+        public String getTemplateUrl() {
+            return null;
+        }
+
+        public static class ResourceEntry {
+            public String urls;
+        }
+    }
+
+    public static class Template {
+        public List getPages() {
+            return null;
+        }
+
+        public String getUrl() {
+            return null;
+        }
+
+        public static class Page {
+            public List urls;
+        }
+    }
+
+    public static class TextInfo {
+        public String getText() {
+            return null;
+        }
+
+        public void setText() {
+        }
+
+        public void setText(String s) {
+        }
+    }
+}

@@ -1,0 +1,92 @@
+// Stand-in for com.anythink.expressad.foundation.model.ReportEntry (AnyThink/TopOn SDK, internal).
+package com.anythink.expressad.foundation.model;
+
+import java.util.ArrayList;
+
+public class ReportEntry {
+    public void fillDefaults() {
+    }
+
+    public void setCacheKey() {
+    }
+
+    public void setCacheKey(String s) {
+    }
+
+    public void setCampaignId() {
+    }
+
+    public void setCampaignId(String s) {
+    }
+
+    public void setContentType() {
+    }
+
+    public void setContentType(String s) {
+    }
+
+    public void setDetail() {
+    }
+
+    public void setDetail(int i) {
+    }
+
+    public void setDetail(String s) {
+    }
+
+    public void setDuration() {
+    }
+
+    public void setDuration(String s) {
+    }
+
+    public void setEncodedUrl() {
+    }
+
+    public void setEncodedUrl(String s) {
+    }
+
+    public void setFormatType() {
+    }
+
+    public void setFormatType(int i) {
+    }
+
+    public void setLocation() {
+    }
+
+    public void setLocation(String s) {
+    }
+
+    public void setPriority() {
+    }
+
+    public void setPriority(int i) {
+    }
+
+    public void setRenderType() {
+    }
+
+    public void setRenderType(int i) {
+    }
+
+    public void setTimeSpan() {
+    }
+
+    public void setTimeSpan(String s) {
+    }
+
+    public void setUnitId() {
+    }
+
+    public void setUnitId(String s) {
+    }
+
+    public static String toJsonArray() {
+        return null;
+    }
+
+    public static String toJsonArray(ArrayList arrayList) {
+        return null;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for com.anythink.expressad.foundation.network.CpuInfo (AnyThink/TopOn SDK, internal).
+package com.anythink.expressad.foundation.network;
+
+import android.os.Handler;
+
+public class CpuInfo {
+    public CpuInfo(Handler handler) {
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for com.anythink.expressad.foundation.network.http.HttpResponse (AnyThink/TopOn SDK, internal).
+package com.anythink.expressad.foundation.network.http;
+
+import com.anythink.expressad.foundation.network.transport.HurlStack;
+import java.io.InputStream;
+import java.util.List;
+
+public class HttpResponse {
+    public HttpResponse(int i, List list) {
+    }
+
+    public HttpResponse(int i, List list, HurlStack.ConnectionInputStream connectionInputStream) {
+    }
+
+    public InputStream getContent() {
+        return null;
+    }
+
+    public List getHeaders() {
+        return null;
+    }
+
+    public int getStatusCode() {
+        return 0;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for com.anythink.expressad.foundation.store.entry.CacheEntry (AnyThink/TopOn SDK, internal).
+package com.anythink.expressad.foundation.store.entry;
+
+public class CacheEntry {
+    public CacheEntry(Object o, Object o2) {
+    }
+
+    public Object getId() {
+        return null;
+    }
+
+    public Object getValue() {
+        return null;
+    }
+}

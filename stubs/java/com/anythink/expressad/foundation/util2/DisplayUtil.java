@@ -1,0 +1,14 @@
+// Stand-in for com.anythink.expressad.foundation.util2.DisplayUtil (AnyThink/TopOn SDK, internal).
+package com.anythink.expressad.foundation.util2;
+
+import android.content.Context;
+
+public class DisplayUtil {
+    public static int dpToPx() {
+        return 0;
+    }
+
+    public static Object dpToPx(Context context, int i) {
+        return null;
+    }
+}

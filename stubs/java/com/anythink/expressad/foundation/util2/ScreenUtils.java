@@ -1,0 +1,31 @@
+// Stand-in for com.anythink.expressad.foundation.util2.ScreenUtils (AnyThink/TopOn SDK, internal).
+package com.anythink.expressad.foundation.util2;
+
+import android.app.Activity;
+import android.content.Context;
+
+public class ScreenUtils {
+    public static int dpToPx() {
+        return 0;
+    }
+
+    public static int dpToPx(Activity activity, int i) {
+        return 0;
+    }
+
+    public static int dpToPx(Context context, float f) {
+        return 0;
+    }
+
+    public static int dpToPx(boolean b, float f) {
+        return 0;
+    }
+
+    public static int getStatusBarHeight() {
+        return 0;
+    }
+
+    public static int getStatusBarHeight(Context context) {
+        return 0;
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for com.anythink.expressad.foundation.util2.UrlUtil (AnyThink/TopOn SDK, internal).
+package com.anythink.expressad.foundation.util2;
+
+public class UrlUtil {
+    public static boolean hasEnabledParam() {
+        return false;
+    }
+
+    public static boolean hasEnabledParam(String s) {
+        return false;
+    }
+
+    public static boolean isEvenParam() {
+        return false;
+    }
+
+    public static boolean isEvenParam(String s) {
+        return false;
+    }
+}

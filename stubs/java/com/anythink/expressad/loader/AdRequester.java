@@ -1,0 +1,27 @@
+// Stand-in for com.anythink.expressad.loader.AdRequester (AnyThink/TopOn SDK, internal).
+package com.anythink.expressad.loader;
+
+import android.content.Context;
+import com.anythink.expressad.constant.LoadOptions;
+import com.anythink.expressad.foundation.model.CampaignInfo;
+
+public class AdRequester {
+    public AdRequester(Context context) {
+    }
+
+    public Object requestAd() {
+        return null;
+    }
+
+    public Object requestAd(Object o, LoadListener loadListener, boolean b, String s, String s2, String s3, LoadOptions loadOptions, CampaignInfo campaignInfo, boolean b2, boolean b3, int i) {
+        return null;
+    }
+
+    public Object requestAd(Object o, LoadListener loadListener, boolean b, String s, String s2, String s3, Object o2, CampaignInfo campaignInfo, boolean b2, boolean b3, int i) {
+        return null;
+    }
+
+    public Object requestAd(String s, LoadListener loadListener, boolean b, String s2, String s3, String s4, Object o, CampaignInfo campaignInfo, boolean b2, boolean b3, int i) {
+        return null;
+    }
+}

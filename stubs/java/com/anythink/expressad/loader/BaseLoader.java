@@ -1,0 +1,5 @@
+// Stand-in for com.anythink.expressad.loader.BaseLoader (AnyThink/TopOn SDK, internal).
+package com.anythink.expressad.loader;
+
+public class BaseLoader {
+}

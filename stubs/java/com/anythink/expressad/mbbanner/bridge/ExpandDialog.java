@@ -1,0 +1,25 @@
+// Stand-in for com.anythink.expressad.mbbanner.bridge.ExpandDialog (AnyThink/TopOn SDK, internal).
+package com.anythink.expressad.mbbanner.bridge;
+
+import android.content.Context;
+import android.os.Bundle;
+import com.anythink.expressad.mbbanner.listener.BannerCallback;
+import java.util.List;
+
+public class ExpandDialog {
+    public ExpandDialog(Context context, Bundle bundle, BannerCallback bannerCallback) {
+    }
+
+    public boolean isShowing() {
+        return false;
+    }
+
+    public void setup() {
+    }
+
+    public void setup(String s, List list) {
+    }
+
+    public void show() {
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for com.anythink.expressad.mbbanner.common.listener.BannerEventListener (AnyThink/TopOn SDK, internal).
+package com.anythink.expressad.mbbanner.common.listener;
+
+import com.anythink.expressad.foundation.model.AdResponse;
+
+public interface BannerEventListener {
+    void onCompleted();
+    void onError();
+    void onError(String s);
+    void onLoaded();
+    void onSuccess();
+    void onSuccess(AdResponse adResponse);
+}

@@ -1,0 +1,28 @@
+// Stand-in for com.anythink.expressad.mbbanner.core.info.BannerSetting (AnyThink/TopOn SDK, internal).
+package com.anythink.expressad.mbbanner.core.info;
+
+public class BannerSetting {
+    public int getAdCount() {
+        return 0;
+    }
+
+    public int getMaxCount() {
+        return 0;
+    }
+
+    public String getUnitId() {
+        return null;
+    }
+
+    public void setAdCount() {
+    }
+
+    public void setAdCount(int i) {
+    }
+
+    public void setUnitId() {
+    }
+
+    public void setUnitId(String s) {
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for com.anythink.expressad.mbbanner.listener.AdEventListener (AnyThink/TopOn SDK, internal).
+package com.anythink.expressad.mbbanner.listener;
+
+import com.anythink.expressad.foundation.model.CampaignInfo;
+import java.util.List;
+
+public interface AdEventListener {
+    void onAdClicked();
+    void onAdClosed();
+    void onAdDestroyed();
+    void onAdError();
+    void onAdError(String s);
+    void onAdFinished();
+    void onAdFinished(boolean b);
+    void onAdListLoaded();
+    void onAdListLoaded(List list);
+    void onAdLoaded();
+    void onAdLoaded(CampaignInfo campaignInfo);
+    void onAdShown();
+    void onAdShown(CampaignInfo campaignInfo, boolean b);
+    void onAdStart();
+}

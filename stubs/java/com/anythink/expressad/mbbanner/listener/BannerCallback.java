@@ -1,0 +1,42 @@
+// Stand-in for com.anythink.expressad.mbbanner.listener.BannerCallback (AnyThink/TopOn SDK, internal).
+package com.anythink.expressad.mbbanner.listener;
+
+import com.anythink.expressad.foundation.model.CampaignInfo;
+
+public class BannerCallback {
+    public void onAdClick() {
+    }
+
+    public void onAdClick(CampaignInfo campaignInfo) {
+    }
+
+    public void onClose() {
+    }
+
+    public void onCloseTriggered() {
+    }
+
+    public void onExpand() {
+    }
+
+    public void onExpand(boolean b) {
+    }
+
+    public void onOpen() {
+    }
+
+    public void onOpen(boolean b, String s) {
+    }
+
+    public void onReady() {
+    }
+
+    public void onReady(int i) {
+    }
+
+    public void setCloseVisibility() {
+    }
+
+    public void setCloseVisibility(int i) {
+    }
+}

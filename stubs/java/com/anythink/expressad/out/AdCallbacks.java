@@ -1,0 +1,32 @@
+// Stand-in for com.anythink.expressad.out.AdCallbacks (AnyThink/TopOn SDK, internal).
+package com.anythink.expressad.out;
+
+import com.anythink.expressad.foundation.model.CampaignInfo;
+
+public class AdCallbacks {
+    public static class OpenCallback {
+        public void onOpenFailed() {
+        }
+
+        public void onOpenFailed(CampaignInfo campaignInfo, String s) {
+        }
+
+        public void onOpenFailed(Object o, Object o2) {
+        }
+
+        public void onOpenSuccess() {
+        }
+
+        public void onOpenSuccess(CampaignInfo campaignInfo, String s) {
+        }
+
+        public void onResult() {
+        }
+
+        public void onResult(AdItem adItem) {
+        }
+    }
+
+    public static class OpenCallbackExtended {
+    }
+}

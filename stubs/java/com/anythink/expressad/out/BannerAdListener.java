@@ -1,0 +1,14 @@
+// Stand-in for com.anythink.expressad.out.BannerAdListener (AnyThink/TopOn SDK, internal).
+package com.anythink.expressad.out;
+
+import com.anythink.expressad.foundation.model.CampaignInfo;
+
+public interface BannerAdListener {
+    void onCampaignLoaded();
+    void onCampaignLoaded(CampaignInfo campaignInfo);
+    void onClosed();
+    void onError();
+    void onError(String s);
+    void onLeaveApp();
+    void onLoaded();
+}

@@ -1,0 +1,15 @@
+// Stand-in for com.anythink.expressad.out.BannerSize (AnyThink/TopOn SDK, internal).
+package com.anythink.expressad.out;
+
+public class BannerSize {
+    public BannerSize(int i, int i2) {
+    }
+
+    public int getHeight() {
+        return 0;
+    }
+
+    public int getWidth() {
+        return 0;
+    }
+}

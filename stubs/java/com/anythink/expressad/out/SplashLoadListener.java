@@ -1,0 +1,5 @@
+// Stand-in for com.anythink.expressad.out.SplashLoadListener (AnyThink/TopOn SDK, internal).
+package com.anythink.expressad.out;
+
+public interface SplashLoadListener {
+}

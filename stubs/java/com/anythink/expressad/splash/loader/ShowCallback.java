@@ -1,0 +1,9 @@
+// Stand-in for com.anythink.expressad.splash.loader.ShowCallback (AnyThink/TopOn SDK, internal).
+package com.anythink.expressad.splash.loader;
+
+import com.anythink.expressad.foundation.model.CampaignInfo;
+
+public class ShowCallback {
+    public ShowCallback(SplashAdLoader splashAdLoader, CampaignInfo campaignInfo, int i) {
+    }
+}

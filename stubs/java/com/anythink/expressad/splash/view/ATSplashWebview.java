@@ -1,0 +1,53 @@
+// Stand-in for com.anythink.expressad.splash.view.ATSplashWebview (AnyThink/TopOn SDK, internal).
+package com.anythink.expressad.splash.view;
+
+import android.content.Context;
+import android.view.View;
+import com.anythink.expressad.atsignalcommon.webview.WebViewListener;
+
+public class ATSplashWebview {
+    public ATSplashWebview(Context context) {
+    }
+
+    public String getRequestId() {
+        return null;
+    }
+
+    public boolean isDestroyed() {
+        return false;
+    }
+
+    public void loadUrl() {
+    }
+
+    public void loadUrl(String s) {
+    }
+
+    public Object setOnTouchListener() {
+        return null;
+    }
+
+    public Object setOnTouchListener(View.OnTouchListener onTouchListener) {
+        return null;
+    }
+
+    public void setRequestId() {
+    }
+
+    public void setRequestId(String s) {
+    }
+
+    public void setWebViewClient() {
+    }
+
+    public void setWebViewClient(SplashWebViewClient splashWebViewClient) {
+    }
+
+    public Object setWebViewListener() {
+        return null;
+    }
+
+    public Object setWebViewListener(WebViewListener webViewListener) {
+        return null;
+    }
+}

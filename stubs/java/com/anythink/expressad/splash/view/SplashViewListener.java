@@ -1,0 +1,5 @@
+// Stand-in for com.anythink.expressad.splash.view.SplashViewListener (AnyThink/TopOn SDK, internal).
+package com.anythink.expressad.splash.view;
+
+public interface SplashViewListener {
+}

@@ -1,0 +1,52 @@
+// Stand-in for com.anythink.expressad.video.bt.module.AnythinkBTNativeEC (AnyThink/TopOn SDK, internal).
+package com.anythink.expressad.video.bt.module;
+
+import android.content.Context;
+import com.anythink.expressad.atsignalcommon.windvane.WindVaneWebView;
+import com.anythink.expressad.foundation.model.CampaignInfo;
+import com.anythink.expressad.video.signal.bridge.H5SignalBridge;
+import com.anythink.expressad.videocommon.setting.AdSettings;
+
+public class AnythinkBTNativeEC {
+    public AnythinkBTNativeEC(Context context) {
+    }
+
+    public void preLoadData() {
+    }
+
+    public void setCampaign() {
+    }
+
+    public void setCampaign(CampaignInfo campaignInfo) {
+    }
+
+    public void setCreateWebView() {
+    }
+
+    public void setCreateWebView(WindVaneWebView windVaneWebView) {
+    }
+
+    public void setInstanceId() {
+    }
+
+    public void setInstanceId(String s) {
+    }
+
+    public void setJSCommon() {
+    }
+
+    public void setJSCommon(H5SignalBridge h5SignalBridge) {
+    }
+
+    public void setRewardUnitSetting() {
+    }
+
+    public void setRewardUnitSetting(AdSettings adSettings) {
+    }
+
+    public void setUnitId() {
+    }
+
+    public void setUnitId(String s) {
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for com.anythink.expressad.video.bt.module.AnythinkBTRootLayout (AnyThink/TopOn SDK, internal).
+package com.anythink.expressad.video.bt.module;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class AnythinkBTRootLayout {
+    public AnythinkBTRootLayout(Context context) {
+    }
+
+    public void addView() {
+    }
+
+    public void addView(AnythinkBTLayout anythinkBTLayout, FrameLayout.LayoutParams layoutParams) {
+    }
+
+    public void setInstanceId() {
+    }
+
+    public void setInstanceId(String s) {
+    }
+
+    public void setLayoutParams() {
+    }
+
+    public void setLayoutParams(FrameLayout.LayoutParams layoutParams) {
+    }
+
+    public void setUnitId() {
+    }
+
+    public void setUnitId(String s) {
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for com.anythink.expressad.video.bt.module.listener.PlaybackListener (AnyThink/TopOn SDK, internal).
+package com.anythink.expressad.video.bt.module.listener;
+
+import com.anythink.expressad.foundation.model.CampaignInfo;
+import com.anythink.expressad.videocommon.model.PlacementConfig;
+
+public interface PlaybackListener {
+    void onCampaignReady();
+    void onCampaignReady(CampaignInfo campaignInfo);
+    void onPlayFailed();
+    void onPlayFailed(String s);
+    void onPlayPause();
+    void onPlayProgress();
+    void onPlayProgress(boolean b, int i);
+    void onPlayResume();
+    void onPlayStart();
+    void onPlayStateChanged();
+    void onPlayStateChanged(boolean b, PlacementConfig placementConfig);
+}

@@ -1,0 +1,22 @@
+// Stand-in for com.anythink.expressad.video.dynview.DynView (AnyThink/TopOn SDK, internal).
+package com.anythink.expressad.video.dynview;
+
+import android.view.View;
+import java.util.List;
+
+public class DynView {
+    public void init() {
+    }
+
+    public void setRootView() {
+    }
+
+    public void setRootView(View view) {
+    }
+
+    public void setViewList() {
+    }
+
+    public void setViewList(List list) {
+    }
+}

@@ -1,0 +1,51 @@
+// Stand-in for com.anythink.expressad.video.dynview.builder.AnimatorFactory (AnyThink/TopOn SDK, internal).
+package com.anythink.expressad.video.dynview.builder;
+
+import android.animation.ObjectAnimator;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+public class AnimatorFactory {
+    public void animateContainer() {
+    }
+
+    public void animateContainer(View view) {
+    }
+
+    public ObjectAnimator createAlternateImageAnimator() {
+        return null;
+    }
+
+    public Object createAlternateImageAnimator(ImageView imageView) {
+        return null;
+    }
+
+    public ObjectAnimator createImageAnimator() {
+        return null;
+    }
+
+    public Object createImageAnimator(ImageView imageView) {
+        return null;
+    }
+
+    public static ObjectAnimator createObjectAnimator() {
+        return null;
+    }
+
+    public static ObjectAnimator createObjectAnimator(TextView textView) {
+        return null;
+    }
+
+    public ObjectAnimator createTextAnimator() {
+        return null;
+    }
+
+    public ObjectAnimator createTextAnimator(View view) {
+        return null;
+    }
+
+    public ObjectAnimator createTextAnimator(TextView textView) {
+        return null;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for com.anythink.expressad.video.dynview.constants.DynViewMargins (AnyThink/TopOn SDK, internal).
+package com.anythink.expressad.video.dynview.constants;
+
+public class DynViewMargins {
+    public static int bottom;
+    public static int left;
+    public static int right;
+    public static int top;
+}

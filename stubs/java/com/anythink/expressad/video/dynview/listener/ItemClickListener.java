@@ -1,0 +1,16 @@
+// Stand-in for com.anythink.expressad.video.dynview.listener.ItemClickListener (AnyThink/TopOn SDK, internal).
+package com.anythink.expressad.video.dynview.listener;
+
+import com.anythink.expressad.foundation.model.CampaignInfo;
+
+public class ItemClickListener {
+    public Object onClose() {
+        return null;
+    }
+
+    public void onItemClick() {
+    }
+
+    public void onItemClick(CampaignInfo campaignInfo) {
+    }
+}

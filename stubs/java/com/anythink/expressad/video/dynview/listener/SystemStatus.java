@@ -1,0 +1,26 @@
+// Stand-in for com.anythink.expressad.video.dynview.listener.SystemStatus (AnyThink/TopOn SDK, internal).
+package com.anythink.expressad.video.dynview.listener;
+
+import android.view.View;
+import java.util.ArrayList;
+import java.util.List;
+
+public class SystemStatus {
+    public void onBindFailed() {
+    }
+
+    public void onBindFailed(Object o) {
+    }
+
+    public void onBound() {
+    }
+
+    public void onBound(View view, Object o) {
+    }
+
+    public void onBound(View view, ArrayList arrayList) {
+    }
+
+    public void onBound(View view, List list) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for com.anythink.expressad.video.dynview.util.timer.CountdownListener (AnyThink/TopOn SDK, internal).
+package com.anythink.expressad.video.dynview.util.timer;
+
+public interface CountdownListener {
+}

@@ -1,0 +1,16 @@
+// Stand-in for com.anythink.expressad.video.dynview.widget.AnyThinkLevelLayoutView (AnyThink/TopOn SDK, internal).
+package com.anythink.expressad.video.dynview.widget;
+
+public class AnyThinkLevelLayoutView {
+    public void setOrientation() {
+    }
+
+    public void setOrientation(int i) {
+    }
+
+    public void setRatingAndUser() {
+    }
+
+    public void setRatingAndUser(double d, Object o) {
+    }
+}

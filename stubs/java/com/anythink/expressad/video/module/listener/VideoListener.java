@@ -1,0 +1,7 @@
+// Stand-in for com.anythink.expressad.video.module.listener.VideoListener (AnyThink/TopOn SDK, internal).
+package com.anythink.expressad.video.module.listener;
+
+public interface VideoListener {
+    void onEvent();
+    void onEvent(int i, Object o);
+}

@@ -1,0 +1,60 @@
+// Stand-in for com.anythink.expressad.videocommon.ReportHelper (AnyThink/TopOn SDK, internal).
+package com.anythink.expressad.videocommon;
+
+import com.anythink.expressad.atsignalcommon.windvane.WindVaneWebView;
+
+public class ReportHelper {
+    public static void reportCode() {
+    }
+
+    public static void reportCode(int i, int i2, ReportHelper.WebViewHolder webViewHolder) {
+    }
+
+    public static void reportCodeAlt() {
+    }
+
+    public static void reportCodeAlt(int i, int i2, ReportHelper.WebViewHolder webViewHolder) {
+    }
+
+    public static void reportLoad() {
+    }
+
+    public static void reportLoad(String s, ReportHelper.WebViewHolder webViewHolder, boolean b, boolean b2) {
+    }
+
+    public static void trackFailure() {
+    }
+
+    public static void trackFailure(String s) {
+    }
+
+    public static void trackSuccess() {
+    }
+
+    public static void trackSuccess(String s) {
+    }
+
+    public static class WebViewHolder {
+        public WindVaneWebView getView() {
+            return null;
+        }
+
+        public void setLoaded() {
+        }
+
+        public void setLoaded(boolean b) {
+        }
+
+        public void setSessionId() {
+        }
+
+        public void setSessionId(String s) {
+        }
+
+        public void setView() {
+        }
+
+        public void setView(WindVaneWebView windVaneWebView) {
+        }
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for com.anythink.expressad.videocommon.cache.CacheEntryStore (AnyThink/TopOn SDK, internal).
+package com.anythink.expressad.videocommon.cache;
+
+import com.anythink.core.common.manager.CacheEntry;
+
+public class CacheEntryStore {
+    public static CacheEntry getEntry() {
+        return null;
+    }
+
+    public static CacheEntry getEntry(String s) {
+        return null;
+    }
+
+    public static void getInstance() {
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for com.anythink.expressad.videocommon.cache.CachePaths (AnyThink/TopOn SDK, internal).
+package com.anythink.expressad.videocommon.cache;
+
+public class CachePaths {
+    public static void init() {
+    }
+
+    public static String resolve() {
+        return null;
+    }
+
+    public static Object resolve(String s) {
+        return null;
+    }
+}

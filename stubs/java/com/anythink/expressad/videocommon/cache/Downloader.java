@@ -1,0 +1,23 @@
+// Stand-in for com.anythink.expressad.videocommon.cache.Downloader (AnyThink/TopOn SDK, internal).
+package com.anythink.expressad.videocommon.cache;
+
+import com.anythink.core.common.res.download.DownloadTask;
+
+public class Downloader {
+    public Downloader(String s, int i, int i2) {
+    }
+
+    public Object addListener() {
+        return null;
+    }
+
+    public Object addListener(DownloadTask.DownloadListener2 downloadListener2) {
+        return null;
+    }
+
+    public void resume() {
+    }
+
+    public void start() {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for com.anythink.expressad.videocommon.cache.i_2 (AnyThink/TopOn SDK, R8 name).
+package com.anythink.expressad.videocommon.cache;
+
+public class i_2 {
+    public static Object a() {
+        return null;
+    }
+}

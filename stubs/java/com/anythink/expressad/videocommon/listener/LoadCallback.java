@@ -1,0 +1,13 @@
+// Stand-in for com.anythink.expressad.videocommon.listener.LoadCallback (AnyThink/TopOn SDK, internal).
+package com.anythink.expressad.videocommon.listener;
+
+public interface LoadCallback {
+    void onEnd();
+    void onEnd(String s);
+    void onError();
+    void onError(String s, String s2);
+    void onFailure();
+    void onFailure(String s, String s2);
+    void onSuccess();
+    void onSuccess(String s);
+}

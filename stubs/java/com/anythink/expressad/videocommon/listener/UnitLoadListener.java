@@ -1,0 +1,5 @@
+// Stand-in for com.anythink.expressad.videocommon.listener.UnitLoadListener (AnyThink/TopOn SDK, internal).
+package com.anythink.expressad.videocommon.listener;
+
+public interface UnitLoadListener {
+}

@@ -1,0 +1,11 @@
+// Stand-in for com.anythink.interstitial.api.ATInterstitialAutoLoadListener (AnyThink/TopOn SDK, internal).
+package com.anythink.interstitial.api;
+
+import com.anythink.core.api.AdError;
+
+public interface ATInterstitialAutoLoadListener {
+    void onInterstitialAutoLoadFail();
+    void onInterstitialAutoLoadFail(String s, AdError adError);
+    void onInterstitialAutoLoaded();
+    void onInterstitialAutoLoaded(String s);
+}

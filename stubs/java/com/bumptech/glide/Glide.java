@@ -1,0 +1,71 @@
+// Stand-in for com.bumptech.glide.Glide (R8 names: a = get, z = tag, w = request manager retriever, v = bitmap pool, u = registry).
+package com.bumptech.glide;
+
+import android.content.Context;
+import android.view.View;
+
+import com.bumptech.glide.load.ImageHeaderParser;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Glide {
+    public static final String z = "Glide";
+    private static volatile b_2 instance;
+
+    /** The registry's image-header parsers (none are registered by this stand-in). */
+    public static final class Registry {
+        private final Parsers parsers = new Parsers();
+
+        public Parsers a() {
+            return parsers;
+        }
+    }
+
+    public static final class Parsers {
+        private final List<ImageHeaderParser> list = new ArrayList<>();
+
+        public List<ImageHeaderParser> d() {
+            return list;
+        }
+    }
+
+    public final Context context;
+    public final com.bumptech.glide.manager.r_2 w;
+    public final bitmappool.BitmapPool v;
+    public final Registry u = new Registry();
+
+    Glide(Context context) {
+        this.context = context;
+        this.w = new com.bumptech.glide.manager.r_2((b_2) this);
+        this.v = new bitmappool.BitmapPool();
+    }
+
+    public static Glide get(Context context) {
+        return b_2.a(context);
+    }
+
+    public static Glide a(Context context) {
+        return b_2.a(context);
+    }
+
+    static b_2 instance(Context context) {
+        if (instance == null) {
+            synchronized (Glide.class) {
+                if (instance == null) {
+                    Context app = context.getApplicationContext();
+                    instance = new b_2(app != null ? app : context);
+                }
+            }
+        }
+        return instance;
+    }
+
+    public static RequestManager with(Context context) {
+        return get(context).w.f(context);
+    }
+
+    public static RequestManager with(View view) {
+        return b_2.d(view);
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for com.bumptech.glide.RequestManager (R8 names: s = glide, t = context, C = the decode-as-Bitmap options).
+package com.bumptech.glide;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+public class RequestManager {
+    public static final y3.g_2 C = new y3.g_2();
+
+    public final Glide glide;
+    public final Context context;
+    public final Glide s;
+    public final Context t;
+
+    public RequestManager(Glide glide, Context context) {
+        this.glide = glide;
+        this.context = context;
+        this.s = glide;
+        this.t = context;
+    }
+
+    public RequestBuilder<Drawable> load(Object model) {
+        return new n_2<>(glide, this, Drawable.class, context).load(model);
+    }
+
+    public RequestBuilder<Bitmap> asBitmap() {
+        return new n_2<>(glide, this, Bitmap.class, context).a(C);
+    }
+}

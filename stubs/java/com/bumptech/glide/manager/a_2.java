@@ -1,0 +1,51 @@
+// Stand-in for com.bumptech.glide.manager.ActivityFragmentLifecycle (R8 names: e = onStart, b = onStop, a = onDestroy).
+package com.bumptech.glide.manager;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+public class a_2 implements k_2 {
+    private final Set<l_2> listeners = Collections.newSetFromMap(new WeakHashMap<>());
+    private boolean started;
+    private boolean destroyed;
+
+    @Override
+    public void c(l_2 listener) {
+        listeners.add(listener);
+        if (destroyed) {
+            listener.onDestroy();
+        } else if (started) {
+            listener.onStart();
+        } else {
+            listener.onStop();
+        }
+    }
+
+    @Override
+    public void d(l_2 listener) {
+        listeners.remove(listener);
+    }
+
+    public final void e() {
+        started = true;
+        for (l_2 l : new ArrayList<>(listeners)) {
+            l.onStart();
+        }
+    }
+
+    public final void b() {
+        started = false;
+        for (l_2 l : new ArrayList<>(listeners)) {
+            l.onStop();
+        }
+    }
+
+    public final void a() {
+        destroyed = true;
+        for (l_2 l : new ArrayList<>(listeners)) {
+            l.onDestroy();
+        }
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+package com.bykv.vk.openvk.component.video.a.a.a;
+
+import android.content.Context;
+
+public class c_2 {
+    public c_2(Context context, com.bykv.vk.openvk.component.video.api.model.c_2 c_2) {
+    }
+}

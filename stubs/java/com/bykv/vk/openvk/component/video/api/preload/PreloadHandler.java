@@ -1,0 +1,27 @@
+// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+package com.bykv.vk.openvk.component.video.api.preload;
+
+import android.content.Context;
+import com.bykv.vk.openvk.component.video.api.model.VideoModel;
+import p14m.R64;
+
+public interface PreloadHandler {
+    void preload(Context context, VideoModel videoModel, PreloadListener preloadListener);
+
+    void preload(Context context, VideoModel videoModel, com.bykv.vk.openvk.component.video.preload.PreloadListener preloadListener);
+
+    public static class PreloadListener {
+        public void onStart(VideoModel videoModel, int i) {
+        }
+
+        public void onComplete(VideoModel videoModel, int i) {
+        }
+
+        public void onError(VideoModel videoModel, int i, String string) {
+        }
+
+        public R64 onSuccess(VideoModel videoModel, int i) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+package com.bykv.vk.openvk.component.video.cache2;
+
+import java.io.File;
+import p14m.R102;
+import p14m.R103;
+import p14m.R105;
+import p14m.R106;
+
+public class BaseCache {
+    public void retain(String string) {
+    }
+
+    public void release(String string) {
+    }
+
+    public File getFile(String string) {
+        return null;
+    }
+
+    public File getFileIfCached(String string) {
+        return null;
+    }
+
+    public R102 addInUse(String string) {
+        return null;
+    }
+
+    public R103 removeInUse(String string) {
+        return null;
+    }
+
+    public R105 startWrite(String string) {
+        return null;
+    }
+
+    public R106 endWrite(String string) {
+        return null;
+    }
+
+    public File getTempFile(String string) {
+        return null;
+    }
+}

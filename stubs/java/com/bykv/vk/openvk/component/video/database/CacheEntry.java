@@ -1,0 +1,29 @@
+// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+package com.bykv.vk.openvk.component.video.database;
+
+import p14m.F107;
+import p14m.F20;
+import p14m.F97;
+
+public class CacheEntry {
+    public int contentLength;
+
+    public F20 contentRange;
+
+    public F97 extra;
+
+    public String fileName;
+
+    public String key;
+
+    public F107 path;
+
+    public String tag;
+
+    public long totalSize;
+
+    public int type;
+
+    public CacheEntry(String string, String string2, int i, int i2, String string3) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+package com.bykv.vk.openvk.component.video.net.response;
+
+public interface HttpCallFactory {
+    HttpResponse execute(RequestInfo requestInfo);
+}

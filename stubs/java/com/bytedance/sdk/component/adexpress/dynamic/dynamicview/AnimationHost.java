@@ -1,0 +1,6 @@
+// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+package com.bytedance.sdk.component.adexpress.dynamic.dynamicview;
+
+public interface AnimationHost {
+    void cancelAnimators();
+}

@@ -1,0 +1,15 @@
+// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+package com.bytedance.sdk.component.adexpress.dynamic.layout;
+
+import com.bytedance.sdk.component.adexpress.dynamic.callback.RenderListener;
+import com.bytedance.sdk.component.adexpress.render.DynamicItemInfo;
+import p14m.R1168;
+import p14m.R1169;
+
+public interface RenderCallback {
+    R1168 setListener(Object obj);
+
+    R1169 load(DynamicItemInfo dynamicItemInfo);
+
+    void setListener(RenderListener renderListener);
+}

@@ -1,0 +1,83 @@
+// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+package com.bytedance.sdk.component.adexpress.dynamic.model;
+
+import p14m.F1178;
+import p14m.R1179;
+import p14m.R1180;
+import p14m.R1181;
+import p14m.R1182;
+import p14m.R1183;
+import p14m.R1186;
+import p14m.R1422;
+
+public class ElementModel {
+    public static F1178 typeCodes;
+
+    public int getType() {
+        return 0;
+    }
+
+    public String getText() {
+        return null;
+    }
+
+    public String getLabel() {
+        return null;
+    }
+
+    public DynamicTemplate getPrimaryTemplate() {
+        return null;
+    }
+
+    public DynamicTemplate getDefaultTemplate() {
+        return null;
+    }
+
+    public CharSequence getStyleName() {
+        return null;
+    }
+
+    public DynamicTemplate getExtraAttrs() {
+        return null;
+    }
+
+    public DynamicTemplate getTemplate() {
+        return null;
+    }
+
+    public String getName() {
+        return null;
+    }
+
+    public R1179 setType(String string) {
+        return null;
+    }
+
+    public R1180 setName(String string) {
+        return null;
+    }
+
+    public R1181 setContent(String string) {
+        return null;
+    }
+
+    public R1182 setPrimaryTemplate(DynamicTemplate dynamicTemplate) {
+        return null;
+    }
+
+    public R1183 setSecondaryTemplate(DynamicTemplate dynamicTemplate) {
+        return null;
+    }
+
+    public String getContent() {
+        return null;
+    }
+
+    public R1186 getSecondaryTemplate() {
+        return null;
+    }
+
+    public R1422 getId() {
+        return null;
+    }
+}

@@ -1,0 +1,48 @@
+// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+package com.bytedance.sdk.component.adexpress.model;
+
+import p14m.R1086;
+import p14m.R1092;
+import p14m.R1100;
+
+public class ExpressTemplateInfo {
+    public R1086 setUpdateTime(Long longValue) {
+        return null;
+    }
+
+    public R1092 setVersion(String string) {
+        return null;
+    }
+
+    public String getItemName() {
+        return null;
+    }
+
+    public String getVersion() {
+        return null;
+    }
+
+    public String getId() {
+        return null;
+    }
+
+    public String getTemplateName() {
+        return null;
+    }
+
+    public String getUrl() {
+        return null;
+    }
+
+    public String getData() {
+        return null;
+    }
+
+    public String getTimestamp() {
+        return null;
+    }
+
+    public R1100 setData(String string) {
+        return null;
+    }
+}

@@ -1,0 +1,61 @@
+// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+package com.bytedance.sdk.component.adexpress.render;
+
+import org.json.JSONObject;
+import p14m.R1107;
+import p14m.R1115;
+import p14m.R1164;
+
+public class DynamicItemInfo {
+    public R1107 getRenderResult() {
+        return null;
+    }
+
+    public int getTimeout() {
+        return 0;
+    }
+
+    public String getTemplateId() {
+        return null;
+    }
+
+    public JSONObject getExtraData() {
+        return null;
+    }
+
+    public R1115 getRenderTracker() {
+        return null;
+    }
+
+    public R1164 getRenderDelay() {
+        return null;
+    }
+
+    public JSONObject getRenderData() {
+        return null;
+    }
+
+    public String getDislikeIcon() {
+        return null;
+    }
+
+    public int getDaysRemaining() {
+        return 0;
+    }
+
+    public int getLoadType() {
+        return 0;
+    }
+
+    public JSONObject getJson() {
+        return null;
+    }
+
+    public double getWidth() {
+        return 0d;
+    }
+
+    public int getMode() {
+        return 0;
+    }
+}

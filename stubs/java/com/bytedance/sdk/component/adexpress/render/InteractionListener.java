@@ -1,0 +1,16 @@
+// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+package com.bytedance.sdk.component.adexpress.render;
+
+import com.bytedance.sdk.component.adexpress.webview.BaseExpressWebView;
+import p14m.R1108;
+import p14m.R1110;
+
+public class InteractionListener {
+    public R1108 onInteractionFailed(int i) {
+        return null;
+    }
+
+    public R1110 onInteraction(BaseExpressWebView baseExpressWebView, ExpressLayoutParams expressLayoutParams) {
+        return null;
+    }
+}

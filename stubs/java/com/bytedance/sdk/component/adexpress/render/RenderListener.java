@@ -1,0 +1,10 @@
+// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+package com.bytedance.sdk.component.adexpress.render;
+
+import android.view.View;
+import com.bytedance.sdk.openadsdk.core.model.ClickInfo;
+import p14m.R833;
+
+public interface RenderListener {
+    R833 onClick(View view, int i, ClickInfo clickInfo);
+}

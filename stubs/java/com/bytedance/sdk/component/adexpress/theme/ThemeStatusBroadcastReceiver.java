@@ -1,0 +1,11 @@
+// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+package com.bytedance.sdk.component.adexpress.theme;
+
+import com.bytedance.sdk.component.adexpress.webview.BaseExpressWebView;
+import p14m.R1113;
+
+public class ThemeStatusBroadcastReceiver {
+    public R1113 addListener(BaseExpressWebView baseExpressWebView) {
+        return null;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+package com.bytedance.sdk.component.bridge;
+
+public class SensorInfo {
+    public SensorInfo(int i, String string) {
+    }
+
+    public SensorInfo(int i) {
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+package com.bytedance.sdk.component.cache.chain;
+
+import com.bytedance.sdk.component.store.core.model.CacheRecord;
+import java.util.List;
+
+public class CacheStrategy {
+    public List<CacheRecord> loadRecords(int i, int i2, List<String> list) {
+        return null;
+    }
+
+    public void evictRecords(int i, List<CacheRecord> list) {
+    }
+
+    public void putRecord(CacheRecord cacheRecord, int i) {
+    }
+
+    public boolean clearCache(int i, boolean flag) {
+        return false;
+    }
+}

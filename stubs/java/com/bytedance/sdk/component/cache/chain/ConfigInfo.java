@@ -1,0 +1,49 @@
+// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+package com.bytedance.sdk.component.cache.chain;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+
+public interface ConfigInfo {
+    SQLiteDatabase getDatabase(Context context);
+
+    String getTableName();
+
+    String getKeyColumn();
+
+    String getExtraColumn();
+
+    String getValueColumn();
+
+    String getTimeColumn();
+
+    String getExtraTable();
+
+    String getName();
+
+    String getTag();
+
+    String getKey();
+
+    String getAuthority();
+
+    String getPath();
+
+    String getSecret();
+
+    CharSequence getSlotA();
+
+    CharSequence getSlotB();
+
+    CharSequence getSlotC();
+
+    CharSequence getSlotD();
+
+    CharSequence getSlotE();
+
+    CharSequence getSlotF();
+
+    String getDbCacheTableName();
+
+    String getSecondaryDbCacheTableName();
+}

@@ -1,0 +1,34 @@
+// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+package com.bytedance.sdk.component.cache.chain.store;
+
+import android.content.Context;
+import com.bytedance.sdk.component.cache.core.model.CacheRecord;
+import com.bytedance.sdk.component.cache.model.config.RetryPolicy;
+import java.util.List;
+import p14m.R1023;
+import p14m.R1026;
+
+public class ArchiveCache {
+    public ArchiveCache(Context context, RetryPolicy retryPolicy) {
+    }
+
+    public List<CacheRecord> queryRecords(String string) {
+        return null;
+    }
+
+    public R1023 removeRecords(List<CacheRecord> list) {
+        return null;
+    }
+
+    public R1026 add(CacheRecord cacheRecord) {
+        return null;
+    }
+
+    public boolean isFull(int i) {
+        return false;
+    }
+
+    public List<CacheRecord> queryBatch(int i, String string) {
+        return null;
+    }
+}

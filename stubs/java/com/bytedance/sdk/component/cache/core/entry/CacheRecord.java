@@ -1,0 +1,40 @@
+// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+package com.bytedance.sdk.component.cache.core.entry;
+
+import org.json.JSONObject;
+import p14m.R958;
+import p14m.R964;
+
+public class CacheRecord {
+    public int getStage() {
+        return 0;
+    }
+
+    public JSONObject getExtra() {
+        return null;
+    }
+
+    public byte getType() {
+        return (byte) 0;
+    }
+
+    public int getEndTime() {
+        return 0;
+    }
+
+    public R958 setDuration(long l) {
+        return null;
+    }
+
+    public long getStartTime() {
+        return 0L;
+    }
+
+    public R964 setEndTime(long l) {
+        return null;
+    }
+
+    public CharSequence getKey() {
+        return null;
+    }
+}

@@ -1,0 +1,45 @@
+// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+package com.bytedance.sdk.component.cache.core.model;
+
+import org.json.JSONObject;
+import p14m.R1024;
+import p14m.R1031;
+import p14m.R982;
+
+public class CacheRecord {
+    public JSONObject toJson() {
+        return null;
+    }
+
+    public String getId() {
+        return null;
+    }
+
+    public int getPriority() {
+        return 0;
+    }
+
+    public R982 getMeta() {
+        return null;
+    }
+
+    public int getType() {
+        return 0;
+    }
+
+    public int getSubType() {
+        return 0;
+    }
+
+    public int getCategory() {
+        return 0;
+    }
+
+    public R1024 setTimestamp(long l) {
+        return null;
+    }
+
+    public R1031 getPayload() {
+        return null;
+    }
+}

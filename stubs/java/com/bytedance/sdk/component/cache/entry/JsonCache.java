@@ -1,0 +1,14 @@
+// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+package com.bytedance.sdk.component.cache.entry;
+
+import org.json.JSONObject;
+
+public interface JsonCache {
+    JSONObject toJson(String string);
+
+    long getCreateTime();
+
+    long getSequence();
+
+    JSONObject load(String string);
+}

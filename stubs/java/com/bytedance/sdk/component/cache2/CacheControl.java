@@ -1,0 +1,99 @@
+// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+package com.bytedance.sdk.component.cache2;
+
+import android.content.Context;
+import com.bytedance.sdk.component.cache.core.BatchPolicy;
+import com.bytedance.sdk.component.cache.core.model.CacheRecord;
+import com.bytedance.sdk.component.task.HttpRequest;
+import java.util.concurrent.Executor;
+import org.json.JSONObject;
+import p14m.R1253;
+import p14m.R1257;
+import p14m.R1261;
+import p14m.R1352;
+
+public class CacheControl {
+    public boolean isCacheEnabled() {
+        return false;
+    }
+
+    public boolean isLogEnabled() {
+        return false;
+    }
+
+    public boolean isStatsEnabled() {
+        return false;
+    }
+
+    public int getMode() {
+        return 0;
+    }
+
+    public Executor getExecutor() {
+        return null;
+    }
+
+    public Executor getFallbackExecutor() {
+        return null;
+    }
+
+    public CacheRecord createRecord(JSONObject jSONObject) {
+        return null;
+    }
+
+    public BatchConfig getBatchConfig() {
+        return null;
+    }
+
+    public boolean isDetailed() {
+        return false;
+    }
+
+    public BatchPolicy getBatchPolicy() {
+        return null;
+    }
+
+    public Executor getUrgentExecutor() {
+        return null;
+    }
+
+    public String decode(String string) {
+        return null;
+    }
+
+    public boolean isEnabled() {
+        return false;
+    }
+
+    public R1253 beforeSend() {
+        return null;
+    }
+
+    public boolean canSend(Context context) {
+        return false;
+    }
+
+    public int getParamMode() {
+        return 0;
+    }
+
+    public HttpRequest createRequest() {
+        return null;
+    }
+
+    public R1257 getHeaderValue() {
+        return null;
+    }
+
+    public R1261 reportSend(boolean flag, int i, long l) {
+        return null;
+    }
+
+    public Executor getLogExecutor() {
+        return null;
+    }
+
+    public R1352 onSendResult(boolean flag) {
+        return null;
+    }
+}

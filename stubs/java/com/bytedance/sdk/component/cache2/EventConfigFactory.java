@@ -1,0 +1,44 @@
+// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+package com.bytedance.sdk.component.cache2;
+
+import p14m.R1274;
+import p14m.R1275;
+import p14m.R1276;
+import p14m.R1277;
+import p14m.R1278;
+import p14m.R1279;
+import p14m.R1280;
+
+public class EventConfigFactory {
+    public CacheControl getControl() {
+        return null;
+    }
+
+    public R1274 getListener() {
+        return null;
+    }
+
+    public R1275 getBaseUri() {
+        return null;
+    }
+
+    public R1276 getRetryCount() {
+        return null;
+    }
+
+    public R1277 getTimeout() {
+        return null;
+    }
+
+    public R1278 getDirectory() {
+        return null;
+    }
+
+    public R1279 getDbProvider() {
+        return null;
+    }
+
+    public R1280 getScheduler() {
+        return null;
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+package com.bytedance.sdk.component.config;
+
+import android.content.Context;
+import android.location.Address;
+import java.util.Map;
+
+public interface FailureListener {
+    int getAppId();
+
+    Address getAddress(Context context);
+
+    String getString(Context context, String string, String string2);
+
+    void putValues(Context context, Map<String, ?> map);
+
+    String getAppName();
+
+    String getChannel();
+
+    int getVersionCode();
+
+    String getDeviceId();
+
+    String[] getDomains();
+
+    int getLevel();
+}

@@ -1,0 +1,14 @@
+// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+package com.bytedance.sdk.component.dispatch;
+
+import p14m.F1004;
+
+public class NetworkResponse {
+    public boolean ignored;
+
+    public F1004 sendCount;
+
+    public int statusCode;
+
+    public boolean success;
+}

@@ -1,0 +1,18 @@
+// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+package com.bytedance.sdk.component.dispatch2;
+
+import java.util.List;
+
+public interface TaskStore {
+    static String buildCreateSql() {
+        return null;
+    }
+
+    List<PendingTask> loadAll();
+
+    void save(PendingTask pendingTask);
+
+    void update(PendingTask pendingTask);
+
+    void delete(PendingTask pendingTask);
+}

@@ -1,0 +1,40 @@
+// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+package com.bytedance.sdk.component.event.cache.model;
+
+import org.json.JSONObject;
+
+public interface CacheRecord {
+    JsonCache getJsonCache();
+
+    void setStage(byte value);
+
+    void setStartTime(long l);
+
+    void setKey(String string);
+
+    void setExtra(JSONObject jSONObject);
+
+    byte getType();
+
+    void setSubStage(byte value);
+
+    void setEndTime(long l);
+
+    void setPath(String string);
+
+    String getKey();
+
+    void setDuration(long l);
+
+    byte getStage();
+
+    byte getSubStage();
+
+    String toJson();
+
+    JSONObject getExtra();
+
+    long getStartTime();
+
+    long getEndTime();
+}

@@ -1,0 +1,27 @@
+// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+package com.bytedance.sdk.component.executor;
+
+import p14m.R1081;
+
+public class NamedRunnable {
+    public NamedRunnable(String string, int i) {
+    }
+
+    public NamedRunnable(String string) {
+    }
+
+    public void run() {
+    }
+
+    public int compareTo(NamedRunnable namedRunnable) {
+        return 0;
+    }
+
+    public String getName() {
+        return null;
+    }
+
+    public R1081 setPriority(int i) {
+        return null;
+    }
+}

@@ -1,0 +1,38 @@
+// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+package com.bytedance.sdk.component.http.core;
+
+import p14m.R365;
+import p14m.R366;
+import p14m.R367;
+import p14m.R368;
+import p14m.R369;
+
+public class Response {
+    public boolean isSuccessful() {
+        return false;
+    }
+
+    public Headers headers() {
+        return null;
+    }
+
+    public R365 receivedResponseAtMillis() {
+        return null;
+    }
+
+    public R366 sentRequestAtMillis() {
+        return null;
+    }
+
+    public R367 message() {
+        return null;
+    }
+
+    public R368 code() {
+        return null;
+    }
+
+    public R369 body() {
+        return null;
+    }
+}

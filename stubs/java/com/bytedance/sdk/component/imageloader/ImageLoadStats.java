@@ -1,0 +1,8 @@
+// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+package com.bytedance.sdk.component.imageloader;
+
+public class ImageLoadStats {
+    public long getDuration() {
+        return 0L;
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+package com.bytedance.sdk.component.imageloader;
+
+import java.io.InputStream;
+import p14m.R711;
+
+public class ImageLoader {
+    public R711 load(String string) {
+        return null;
+    }
+
+    public InputStream getCacheStream(String string, String string2) {
+        return null;
+    }
+
+    public boolean hasCache(String string, String string2, String string3) {
+        return false;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+package com.bytedance.sdk.component.log;
+
+import p14m.R944;
+
+public class LogPrinter {
+    public static R944 print(String string, String string2) {
+        return null;
+    }
+}

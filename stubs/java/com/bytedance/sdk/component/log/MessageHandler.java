@@ -1,0 +1,15 @@
+// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+package com.bytedance.sdk.component.log;
+
+import android.os.Looper;
+import com.bytedance.sdk.component.config.SettingsLoader;
+import p14m.R947;
+
+public class MessageHandler {
+    public MessageHandler(Looper looper, SettingsLoader settingsLoader) {
+    }
+
+    public R947 sendEmptyMessage(int i) {
+        return null;
+    }
+}

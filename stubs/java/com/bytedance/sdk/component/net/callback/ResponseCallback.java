@@ -1,0 +1,25 @@
+// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+package com.bytedance.sdk.component.net.callback;
+
+import com.bytedance.sdk.component.download.BaseRequest;
+import com.bytedance.sdk.component.download.ResumableDownloadCache;
+import com.bytedance.sdk.component.net.Response;
+import java.io.IOException;
+import p14m.R359;
+import p14m.R361;
+
+public class ResponseCallback {
+    public void onSuccess(BaseRequest baseRequest, Response response) {
+    }
+
+    public void onFailure(BaseRequest baseRequest, IOException iOException) {
+    }
+
+    public R359 onResponse(Object obj, Object obj2) {
+        return null;
+    }
+
+    public R361 onProgress(ResumableDownloadCache resumableDownloadCache, long l, long l2) {
+        return null;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+package com.bytedance.sdk.component.utils;
+
+import android.os.Handler;
+import p14m.R309;
+
+public class HandlerUtils {
+    public static Handler getMainHandler() {
+        return null;
+    }
+
+    public static R309 getHandler() {
+        return null;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+package com.bytedance.sdk.component.utils;
+
+import android.webkit.WebView;
+import p14m.R1350;
+import p14m.R313;
+
+public class JsBridgeUtils {
+    public static R313 loadJavascript(WebView webView, String string) {
+        return null;
+    }
+
+    public static R1350 evaluateJavascript(WebView webView, String string) {
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+package com.bytedance.sdk.component.utils;
+
+public class TextCodec {
+    public static String decode(String string) {
+        return null;
+    }
+}

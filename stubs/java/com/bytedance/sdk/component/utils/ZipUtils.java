@@ -1,0 +1,10 @@
+// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+package com.bytedance.sdk.component.utils;
+
+import p14m.R1090;
+
+public class ZipUtils {
+    public static R1090 unzip(String string, String string2) {
+        return null;
+    }
+}

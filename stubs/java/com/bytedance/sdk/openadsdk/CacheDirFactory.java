@@ -1,0 +1,23 @@
+// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+package com.bytedance.sdk.openadsdk;
+
+import p14m.R426;
+import p14m.R755;
+
+public class CacheDirFactory {
+    public static String getRootDir() {
+        return null;
+    }
+
+    public static R426 getICacheDir(int i) {
+        return null;
+    }
+
+    public static String getImageCacheDir() {
+        return null;
+    }
+
+    public static R755 getCacheType() {
+        return null;
+    }
+}

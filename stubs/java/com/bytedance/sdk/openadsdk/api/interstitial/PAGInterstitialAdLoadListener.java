@@ -1,0 +1,8 @@
+// Stand-in for com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdLoadListener (Pangle public API).
+package com.bytedance.sdk.openadsdk.api.interstitial;
+
+import com.bytedance.sdk.openadsdk.api.PAGNoFill;
+
+public interface PAGInterstitialAdLoadListener extends PAGNoFill.ErrorTarget {
+    void onAdLoaded(PAGInterstitialAd ad);
+}

@@ -1,0 +1,5 @@
+// Stand-in for com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeRequest (Pangle public API).
+package com.bytedance.sdk.openadsdk.api.nativeAd;
+
+public class PAGNativeRequest {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+package com.bytedance.sdk.openadsdk.api.open;
+
+public interface PAGAppOpenAdLoadListener {
+    void onError(int i, String string);
+
+    void onAdLoaded(Object obj);
+}

@@ -1,0 +1,19 @@
+// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+package com.bytedance.sdk.openadsdk.component.reward.view;
+
+import p14m.R615;
+import p14m.R633;
+
+public class RewardExpressView {
+    public R615 setTitle(String string, boolean flag) {
+        return null;
+    }
+
+    public boolean isShowing() {
+        return false;
+    }
+
+    public R633 getCloseButton() {
+        return null;
+    }
+}

@@ -1,0 +1,58 @@
+// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+package com.bytedance.sdk.openadsdk.component.video;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+import com.bykv.vk.openvk.component.video.api.model.VideoModel;
+import com.bytedance.sdk.openadsdk.core.model.AdModel;
+import p14m.R667;
+import p14m.R676;
+import p14m.R677;
+import p14m.R679;
+import p14m.R680;
+import p14m.R684;
+
+public class VideoPlayer {
+    public VideoPlayer(Context context, FrameLayout frameLayout, AdModel adModel) {
+    }
+
+    public R667 getPlayerPosition() {
+        return null;
+    }
+
+    public boolean play(VideoModel videoModel) {
+        return false;
+    }
+
+    public R676 getMediaPlayer() {
+        return null;
+    }
+
+    public R677 pause() {
+        return null;
+    }
+
+    public R679 resume() {
+        return null;
+    }
+
+    public R680 release() {
+        return null;
+    }
+
+    public long getCurrentPosition() {
+        return 0L;
+    }
+
+    public long getDuration() {
+        return 0L;
+    }
+
+    public long getPlayedTime() {
+        return 0L;
+    }
+
+    public R684 notifyFinish() {
+        return null;
+    }
+}

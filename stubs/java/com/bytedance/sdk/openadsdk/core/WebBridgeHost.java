@@ -1,0 +1,31 @@
+// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+package com.bytedance.sdk.openadsdk.core;
+
+import org.json.JSONObject;
+import p14m.R765;
+import p14m.R787;
+import p14m.R788;
+import p14m.R789;
+import p14m.R790;
+
+public class WebBridgeHost {
+    public R765 play() {
+        return null;
+    }
+
+    public R787 updateAdData(JSONObject jSONObject) {
+        return null;
+    }
+
+    public R788 handleMessage(JSONObject jSONObject, Object obj) {
+        return null;
+    }
+
+    public R789 getAdModel() {
+        return null;
+    }
+
+    public R790 setProgress(int i) {
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+package com.bytedance.sdk.openadsdk.core.bid;
+
+public class j_2 {
+    public static j_2 a(String string, String string2, String string3, String string4, String string5) {
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+package com.bytedance.sdk.openadsdk.core.interaction;
+
+public class ClickSpot {
+    public static class Entry {
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+package com.bytedance.sdk.openadsdk.core.interaction;
+
+import android.util.SparseArray;
+import android.view.View;
+import com.bytedance.sdk.component.adexpress.render.RenderListener;
+
+public class InteractionListener {
+    public void setClickView(View view) {
+    }
+
+    public void trackClick(View view, float f, float f2, float f3, float f4, SparseArray<InteractionListener.TouchArea> sparseArray, boolean flag) {
+    }
+
+    public void setClickListener(RenderListener renderListener) {
+    }
+
+    public void setLayoutView(View view) {
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+package com.bytedance.sdk.openadsdk.core.loader;
+
+import p14m.F602;
+import p14m.F935;
+import p14m.F938;
+import p14m.F939;
+
+public class ReportParamSource {
+    public static F935 LOADER_FALLBACK;
+
+    public static F938 NESTED;
+
+    public static F602 PLAY_TIMEOUT;
+
+    public static F939 ROOT;
+
+    public String getValue() {
+        return null;
+    }
+}

@@ -1,0 +1,437 @@
+// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+package com.bytedance.sdk.openadsdk.core.model;
+
+import com.bykv.vk.openvk.component.video.api.model.VideoConfig;
+import com.bykv.vk.openvk.component.video.api.model.VideoModel;
+import com.bytedance.sdk.openadsdk.core.bid.AdBid;
+import java.util.List;
+import java.util.Map;
+import org.json.JSONObject;
+import p14m.F1370;
+import p14m.F268;
+import p14m.R122;
+import p14m.R124;
+import p14m.R1309;
+import p14m.R1365;
+import p14m.R1372;
+import p14m.R1374;
+import p14m.R1388;
+import p14m.R198;
+import p14m.R209;
+import p14m.R221;
+import p14m.R271;
+import p14m.R292;
+import p14m.R295;
+import p14m.R301;
+import p14m.R310;
+import p14m.R316;
+import p14m.R317;
+import p14m.R405;
+import p14m.R420;
+import p14m.R449;
+import p14m.R470;
+import p14m.R484;
+import p14m.R487;
+import p14m.R488;
+import p14m.R669;
+import p14m.R672;
+import p14m.R695;
+import p14m.R703;
+import p14m.R706;
+import p14m.R757;
+import p14m.R762;
+import p14m.R791;
+import p14m.R792;
+import p14m.R793;
+import p14m.R836;
+import p14m.R840;
+
+public class AdModel {
+    public static F268 AdDownloadInfo;
+
+    public boolean pendingWatchReport;
+
+    public F1370 watchExtra;
+
+    public long watchStartTime;
+
+    public DeepLinkInfo getDeepLinkInfo() {
+        return null;
+    }
+
+    public int getAppOpenMode() {
+        return 0;
+    }
+
+    public R122 getUrlLink() {
+        return null;
+    }
+
+    public R124 getLandingPage() {
+        return null;
+    }
+
+    public String getSlotId() {
+        return null;
+    }
+
+    public String getAdId() {
+        return null;
+    }
+
+    public R198 getAdInfo() {
+        return null;
+    }
+
+    public int getAdType() {
+        return 0;
+    }
+
+    public R209 getReportId() {
+        return null;
+    }
+
+    public VideoConfig getVideoConfig() {
+        return null;
+    }
+
+    public Map<String,Object> getExtraMap() {
+        return null;
+    }
+
+    public R221 getRatingInfo() {
+        return null;
+    }
+
+    public R271 getCreativeId() {
+        return null;
+    }
+
+    public String getNetwork() {
+        return null;
+    }
+
+    public String getTag() {
+        return null;
+    }
+
+    public static String xorDecode(String string) {
+        return null;
+    }
+
+    public static long parseTimestamp(String string) {
+        return 0L;
+    }
+
+    public List<String> getEventTrackingUrls() {
+        return null;
+    }
+
+    public R292 getEventExtra() {
+        return null;
+    }
+
+    public R295 getNativeAd() {
+        return null;
+    }
+
+    public long getCreateTime() {
+        return 0L;
+    }
+
+    public R301 getAdSource() {
+        return null;
+    }
+
+    public String getPrice() {
+        return null;
+    }
+
+    public boolean isSkipOffset() {
+        return false;
+    }
+
+    public boolean hasOffset() {
+        return false;
+    }
+
+    public List<String> getTrackingUrls() {
+        return null;
+    }
+
+    public R310 getExtraJson() {
+        return null;
+    }
+
+    public R316 getTrackingId() {
+        return null;
+    }
+
+    public R317 getTrackingExtra() {
+        return null;
+    }
+
+    public R405 getReportInfo() {
+        return null;
+    }
+
+    public static boolean checkFlag(AdModel adModel) {
+        return false;
+    }
+
+    public static boolean isVideoAd(AdModel adModel) {
+        return false;
+    }
+
+    public R420 getVideoInfo() {
+        return null;
+    }
+
+    public int getVideoDuration() {
+        return 0;
+    }
+
+    public CharSequence getTargetScheme() {
+        return null;
+    }
+
+    public R449 getAppInfo() {
+        return null;
+    }
+
+    public boolean showsPlayButton() {
+        return false;
+    }
+
+    public R470 getIconInfo() {
+        return null;
+    }
+
+    public String getPackageName() {
+        return null;
+    }
+
+    public CharSequence getTitle() {
+        return null;
+    }
+
+    public AdItem getIcon() {
+        return null;
+    }
+
+    public static boolean isEligible(AdModel adModel) {
+        return false;
+    }
+
+    public R484 getRenderInfo() {
+        return null;
+    }
+
+    public R487 getScene() {
+        return null;
+    }
+
+    public R488 toJson() {
+        return null;
+    }
+
+    public AdBid getAdBid() {
+        return null;
+    }
+
+    public boolean isCompactMode() {
+        return false;
+    }
+
+    public int getInteractionType() {
+        return 0;
+    }
+
+    public int getEndCardStyle() {
+        return 0;
+    }
+
+    public List<AdItem> getImages() {
+        return null;
+    }
+
+    public boolean isDynamic() {
+        return false;
+    }
+
+    public float getPlayPercentage() {
+        return 0f;
+    }
+
+    public CharSequence getDescription() {
+        return null;
+    }
+
+    public boolean isSkipEnabled() {
+        return false;
+    }
+
+    public CharSequence getSource() {
+        return null;
+    }
+
+    public static VideoModel createVideoModel(String string, AdModel adModel) {
+        return null;
+    }
+
+    public R669 getVideoTag() {
+        return null;
+    }
+
+    public R672 getVideoExtra() {
+        return null;
+    }
+
+    public int getNeedType() {
+        return 0;
+    }
+
+    public boolean isShown() {
+        return false;
+    }
+
+    public int getRenderType() {
+        return 0;
+    }
+
+    public static boolean isTrackable(AdModel adModel) {
+        return false;
+    }
+
+    public R695 getMediaInfo() {
+        return null;
+    }
+
+    public R703 markShown() {
+        return null;
+    }
+
+    public boolean shouldReportShow() {
+        return false;
+    }
+
+    public boolean usesOffsetReport() {
+        return false;
+    }
+
+    public R706 getOffsetData() {
+        return null;
+    }
+
+    public int getCacheDirType() {
+        return 0;
+    }
+
+    public R757 getReportType() {
+        return null;
+    }
+
+    public R762 getReportValue() {
+        return null;
+    }
+
+    public R791 parseJson(JSONObject jSONObject) {
+        return null;
+    }
+
+    public R792 setKey(String string) {
+        return null;
+    }
+
+    public R793 getMaterialMeta() {
+        return null;
+    }
+
+    public List<AdItem> getMaterials() {
+        return null;
+    }
+
+    public R836 getDownloadInfo() {
+        return null;
+    }
+
+    public CharSequence getButtonText() {
+        return null;
+    }
+
+    public int getImageMode() {
+        return 0;
+    }
+
+    public R840 getResource() {
+        return null;
+    }
+
+    public R1309 updateScene(R487 r487, int i) {
+        return null;
+    }
+
+    public static boolean isEndCardHidden(AdModel adModel) {
+        return false;
+    }
+
+    public static boolean isEndCardReported(AdModel adModel) {
+        return false;
+    }
+
+    public boolean isViewTagClickEnabled() {
+        return false;
+    }
+
+    public R1365 getPlayable() {
+        return null;
+    }
+
+    public String getRequestId() {
+        return null;
+    }
+
+    public R1372 getExtra() {
+        return null;
+    }
+
+    public boolean shouldFinishDirectly() {
+        return false;
+    }
+
+    public R1374 getSkipConfig() {
+        return null;
+    }
+
+    public boolean isAutoCloseAd() {
+        return false;
+    }
+
+    public int getCloseDelay() {
+        return 0;
+    }
+
+    public int getVideoDurationSeconds() {
+        return 0;
+    }
+
+    public int getEndCardCloseDelay() {
+        return 0;
+    }
+
+    public boolean isButtonEnabled() {
+        return false;
+    }
+
+    public boolean isPlayableStyle() {
+        return false;
+    }
+
+    public R1388 getTrackingInfo() {
+        return null;
+    }
+
+    public boolean isNativeOnly() {
+        return false;
+    }
+}

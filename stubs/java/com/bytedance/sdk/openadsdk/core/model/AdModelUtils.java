@@ -1,0 +1,79 @@
+// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+package com.bytedance.sdk.openadsdk.core.model;
+
+import p14m.R1327;
+import p14m.R1328;
+
+public class AdModelUtils {
+    public static boolean isEnabled(AdModel adModel) {
+        return false;
+    }
+
+    public static boolean hasVideo(AdModel adModel) {
+        return false;
+    }
+
+    public static boolean isSpecialType(AdModel adModel) {
+        return false;
+    }
+
+    public static boolean isPlayableMode(AdModel adModel) {
+        return false;
+    }
+
+    public static boolean shouldSkip(AdModel adModel) {
+        return false;
+    }
+
+    public static boolean isPlayableAd(AdModel adModel) {
+        return false;
+    }
+
+    public static boolean isCountdownAd(AdModel adModel) {
+        return false;
+    }
+
+    public static boolean isPlayable(AdModel adModel) {
+        return false;
+    }
+
+    public static boolean isExcluded(AdModel adModel) {
+        return false;
+    }
+
+    public static boolean isCacheable(AdModel adModel) {
+        return false;
+    }
+
+    public static boolean isZipCacheable(AdModel adModel) {
+        return false;
+    }
+
+    public static boolean isPlayableEndCard(AdModel adModel) {
+        return false;
+    }
+
+    public static boolean isMuteSupported(AdModel adModel) {
+        return false;
+    }
+
+    public static boolean isEndCardType(AdModel adModel) {
+        return false;
+    }
+
+    public static boolean isTimedClose(AdModel adModel) {
+        return false;
+    }
+
+    public static R1327 isPlayableWaitEnabled(AdModel adModel) {
+        return null;
+    }
+
+    public static R1328 shouldDisableCtaMask(AdModel adModel) {
+        return null;
+    }
+
+    public static boolean isInteractiveAd(AdModel adModel) {
+        return false;
+    }
+}

@@ -1,0 +1,50 @@
+// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+package com.bytedance.sdk.openadsdk.core.model;
+
+import p14m.R571;
+
+public class AdUtils {
+    public static boolean isDeepLinkAd(AdModel adModel) {
+        return false;
+    }
+
+    public static boolean isReportEnabled(AdModel adModel) {
+        return false;
+    }
+
+    public R571 start() {
+        return null;
+    }
+
+    public static boolean isVideoEndCard(AdModel adModel) {
+        return false;
+    }
+
+    public static boolean isDirectEndCard(AdModel adModel) {
+        return false;
+    }
+
+    public static boolean isImageAd(AdModel adModel) {
+        return false;
+    }
+
+    public static boolean isLandingPageAd(AdModel adModel) {
+        return false;
+    }
+
+    public static boolean isDirectClose(AdModel adModel) {
+        return false;
+    }
+
+    public static boolean isTwoStep(AdModel adModel) {
+        return false;
+    }
+
+    public static boolean hasSecondStep(AdModel adModel) {
+        return false;
+    }
+
+    public static boolean isMaskEnabled(AdModel adModel) {
+        return false;
+    }
+}

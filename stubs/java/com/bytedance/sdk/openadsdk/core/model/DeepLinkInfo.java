@@ -1,0 +1,12 @@
+// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+package com.bytedance.sdk.openadsdk.core.model;
+
+public class DeepLinkInfo {
+    public String getPackageName() {
+        return null;
+    }
+
+    public String getDeepLinkUrl() {
+        return null;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+package com.bytedance.sdk.openadsdk.core;
+
+import android.content.Context;
+import p14m.R874;
+
+public class o_2 {
+    public static Context a() {
+        return null;
+    }
+
+    public static R874 d() {
+        return null;
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+package com.bytedance.sdk.openadsdk.core.video.nativevideo;
+
+import com.bykv.vk.openvk.component.video.api.renderview.SSRenderTextureView;
+import p14m.R899;
+
+public class VideoPlayerView {
+    public SSRenderTextureView getRenderView() {
+        return null;
+    }
+
+    public boolean isPrepared() {
+        return false;
+    }
+
+    public R899 setSoundEnabled(boolean flag) {
+        return null;
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+package com.bytedance.sdk.openadsdk.core.widget;
+
+import p14m.R437;
+import p14m.R460;
+import p14m.R467;
+import p14m.R468;
+
+public class PlayableLoadingView {
+    public R437 hide() {
+        return null;
+    }
+
+    public R460 getPlayView() {
+        return null;
+    }
+
+    public R467 show() {
+        return null;
+    }
+
+    public R468 setProgress(int i) {
+        return null;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+package com.bytedance.sdk.openadsdk.core.widget;
+
+import p14m.R222;
+import p14m.R223;
+
+public class TTRatingBar2 {
+    public R222 setVisibility(int i) {
+        return null;
+    }
+
+    public R223 setRating(double d, int i, int i2) {
+        return null;
+    }
+}

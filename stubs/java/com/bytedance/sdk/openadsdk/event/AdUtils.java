@@ -1,0 +1,11 @@
+// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+package com.bytedance.sdk.openadsdk.event;
+
+import com.bytedance.sdk.openadsdk.core.model.AdModel;
+import p14m.R303;
+
+public class AdUtils {
+    public static R303 recordAdInfo(AdModel adModel, String string) {
+        return null;
+    }
+}

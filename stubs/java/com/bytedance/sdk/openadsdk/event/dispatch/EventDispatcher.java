@@ -1,0 +1,11 @@
+// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+package com.bytedance.sdk.openadsdk.event.dispatch;
+
+import org.json.JSONObject;
+import p14m.R254;
+
+public class EventDispatcher {
+    public R254 dispatch(JSONObject jSONObject, long l) {
+        return null;
+    }
+}

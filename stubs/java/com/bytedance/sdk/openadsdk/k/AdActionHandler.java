@@ -1,0 +1,16 @@
+// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+package com.bytedance.sdk.openadsdk.k;
+
+import org.json.JSONObject;
+import p14m.R387;
+import p14m.R388;
+
+public class AdActionHandler {
+    public R387 onAdAction(JSONObject jSONObject) {
+        return null;
+    }
+
+    public R388 onAdEvent(JSONObject jSONObject) {
+        return null;
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+package com.bytedance.sdk.openadsdk.multipro;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.net.Uri;
+
+public interface IMultiProDataProvider {
+    int update(Uri uri, ContentValues contentValues, String string, String[] strings);
+
+    int delete(Uri uri, String string, String[] strings);
+
+    Cursor query(Uri uri, String[] strings, String string, String[] strings2, String string2);
+
+    Uri insert(Uri uri, ContentValues contentValues);
+
+    String getAuthority();
+
+    void release();
+
+    String handleAction(Uri uri);
+
+    String getType(Uri uri);
+
+    void init();
+}

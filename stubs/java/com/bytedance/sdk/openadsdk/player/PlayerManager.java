@@ -1,0 +1,21 @@
+// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+package com.bytedance.sdk.openadsdk.player;
+
+import android.content.Context;
+import org.json.JSONObject;
+
+public interface PlayerManager {
+    void preload(Context context, JSONObject jSONObject, String string);
+
+    void play(Context context, JSONObject jSONObject, String string, int i, boolean flag);
+
+    void stop(JSONObject jSONObject);
+
+    void onPause();
+
+    void onResume();
+
+    void onConfigChanged(JSONObject jSONObject);
+
+    void clear();
+}

@@ -1,0 +1,15 @@
+// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+package com.com.bytedance.overseas.sdk.player;
+
+import p14m.R795;
+import p14m.R796;
+
+public class Player {
+    public R795 setMuted(boolean flag) {
+        return null;
+    }
+
+    public R796 release() {
+        return null;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for com.google.android.exoplayer2.R (outside library); callers' members only, compile-level: no job runs through it.
+// GEN6
+package com.google.android.exoplayer2;
+
+public class R {
+    public R(Object... args) {
+    }
+
+    public static class attr {
+        public attr(Object... args) {
+        }
+        public static int backgroundTint;
+    }
+}

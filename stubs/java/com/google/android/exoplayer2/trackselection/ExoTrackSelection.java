@@ -1,0 +1,13 @@
+// Stand-in for member/nested "Definition" of com.google.android.exoplayer2.trackselection.ExoTrackSelection (outer class itself also missing) (exoplayer2); callers' members only, compile-level: no job runs through it.
+// GEN6
+package com.google.android.exoplayer2.trackselection;
+
+public class ExoTrackSelection {
+    public ExoTrackSelection(Object... args) {
+    }
+
+    public static class Definition {
+        public Definition(Object... args) {
+        }
+    }
+}

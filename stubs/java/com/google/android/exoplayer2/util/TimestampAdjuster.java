@@ -1,0 +1,8 @@
+// Stand-in for com.google.android.exoplayer2.util.TimestampAdjuster (exoplayer2); callers' members only, compile-level: no job runs through it.
+// GEN6
+package com.google.android.exoplayer2.util;
+
+public class TimestampAdjuster {
+    public TimestampAdjuster(Object... args) {
+    }
+}

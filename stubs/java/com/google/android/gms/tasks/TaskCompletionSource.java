@@ -1,0 +1,30 @@
+// Stand-in for com.google.android.gms.tasks.TaskCompletionSource: completes the Task it hands out.
+package com.google.android.gms.tasks;
+
+public class TaskCompletionSource<TResult> {
+    private final Task<TResult> task = new Task<>();
+
+    public Task<TResult> getTask() {
+        return task;
+    }
+
+    public void setResult(TResult result) {
+        if (!task.finish(result, null)) {
+            throw new IllegalStateException("Task is already complete");
+        }
+    }
+
+    public boolean trySetResult(TResult result) {
+        return task.finish(result, null);
+    }
+
+    public void setException(Exception e) {
+        if (!task.finish(null, e)) {
+            throw new IllegalStateException("Task is already complete");
+        }
+    }
+
+    public boolean trySetException(Exception e) {
+        return task.finish(null, e);
+    }
+}

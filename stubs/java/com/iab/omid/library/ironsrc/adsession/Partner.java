@@ -1,0 +1,8 @@
+// Stand-in for com.iab.omid.library.ironsrc.adsession.Partner (ironSource SDK internal).
+package com.iab.omid.library.ironsrc.adsession;
+
+public class Partner {
+    public static Object createPartner(String s, String s2) {
+        return null;
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for com.iab.omid.library.ironsrc.adsession.a_2 (ironSource SDK internal).
+package com.iab.omid.library.ironsrc.adsession;
+
+public class a_2 {
+    public boolean g() {
+        return false;
+    }
+    public boolean j() {
+        return false;
+    }
+    public boolean h() {
+        return false;
+    }
+    public boolean i() {
+        return false;
+    }
+    public Object getAdSessionStatePublisher() {
+        return null;
+    }
+}

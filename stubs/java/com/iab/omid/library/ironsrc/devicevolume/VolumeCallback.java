@@ -1,0 +1,7 @@
+// Stand-in for com.iab.omid.library.ironsrc.devicevolume.VolumeCallback (ironSource SDK internal).
+package com.iab.omid.library.ironsrc.devicevolume;
+
+public class VolumeCallback {
+    public void onVolumeChanged(float f) {
+    }
+}

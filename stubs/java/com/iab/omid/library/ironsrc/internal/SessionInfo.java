@@ -1,0 +1,14 @@
+// Stand-in for com.iab.omid.library.ironsrc.internal.SessionInfo (ironSource SDK internal).
+package com.iab.omid.library.ironsrc.internal;
+
+public class SessionInfo {
+    public Object getSessionData() {
+        return null;
+    }
+    public Object getDeviceData() {
+        return null;
+    }
+    public Object getAppData() {
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for com.iab.omid.library.ironsrc.utils.DeviceCategoryUtils (ironSource SDK internal).
+package com.iab.omid.library.ironsrc.utils;
+
+public class DeviceCategoryUtils {
+    public static boolean getDeviceCategory() {
+        return false;
+    }
+}

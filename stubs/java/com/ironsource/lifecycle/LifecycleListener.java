@@ -1,0 +1,5 @@
+// Stand-in for com.ironsource.lifecycle.LifecycleListener (ironSource SDK internal).
+package com.ironsource.lifecycle;
+
+public class LifecycleListener {
+}

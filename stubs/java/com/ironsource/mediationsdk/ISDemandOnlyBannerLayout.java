@@ -1,0 +1,6 @@
+// Stand-in for com.ironsource.mediationsdk.ISDemandOnlyBannerLayout (ironSource SDK internal).
+package com.ironsource.mediationsdk;
+
+public class ISDemandOnlyBannerLayout {
+    public Object mListenerWrapper;
+}

@@ -1,0 +1,14 @@
+// Stand-in for com.ironsource.mediationsdk.RuntimeInfo (ironSource SDK internal).
+package com.ironsource.mediationsdk;
+
+import java.util.ArrayList;
+import org.json.JSONObject;
+
+public class RuntimeInfo {
+    public JSONObject getData(ArrayList<String> arrayList) {
+        return null;
+    }
+    public static JSONObject collect(String[] strings) {
+        return null;
+    }
+}

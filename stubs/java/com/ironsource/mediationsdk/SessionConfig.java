@@ -1,0 +1,5 @@
+// Stand-in for com.ironsource.mediationsdk.SessionConfig (ironSource SDK internal).
+package com.ironsource.mediationsdk;
+
+public class SessionConfig {
+}

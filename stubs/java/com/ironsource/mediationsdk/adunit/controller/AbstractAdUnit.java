@@ -1,0 +1,18 @@
+// Stand-in for com.ironsource.mediationsdk.adunit.controller.AbstractAdUnit (ironSource SDK internal).
+package com.ironsource.mediationsdk.adunit.controller;
+
+import com.ironsource.mediationsdk.adunit.adapter.internal.AdapterBaseInterface;
+import com.ironsource.mediationsdk.model.NetworkSettings;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class AbstractAdUnit<T, U> {
+    public Object services;
+    public Object config;
+    public HashMap buildParams(AdapterBaseInterface adapterBaseInterface, NetworkSettings networkSettings) {
+        return null;
+    }
+    public void notifyTokens(Map map, List list, String s) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for com.ironsource.sdk.config.ConfigModes (ironSource SDK internal).
+package com.ironsource.sdk.config;
+
+public class ConfigModes {
+    public static Object ConfigMode;
+}

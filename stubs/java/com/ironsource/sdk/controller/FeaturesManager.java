@@ -1,0 +1,14 @@
+// Stand-in for com.ironsource.sdk.controller.FeaturesManager (ironSource SDK internal).
+package com.ironsource.sdk.controller;
+
+public class FeaturesManager {
+    public static Object getInstance() {
+        return null;
+    }
+    public int getDebugMode() {
+        return 0;
+    }
+    public Object getDataManagerConfig() {
+        return null;
+    }
+}

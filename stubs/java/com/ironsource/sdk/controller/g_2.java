@@ -1,0 +1,57 @@
+// Stand-in for com.ironsource.sdk.controller.g_2 (ironSource SDK internal).
+package com.ironsource.sdk.controller;
+
+import android.app.Activity;
+import com.ironsource.sdk.d.b_2;
+import com.ironsource.sdk.g.c_2;
+import com.ironsource.sdk.j.a.d_2;
+import com.ironsource.sdk.j.e_2;
+import java.util.Map;
+import org.json.JSONObject;
+
+public class g_2 {
+    public void a(JSONObject jSONObject) {
+    }
+    public Object a(Object o) {
+        return null;
+    }
+    public void a(String s, String s2, e_2 e_2) {
+    }
+    public void a(String s, String s2, c_2 c_2, com.ironsource.sdk.j.a.c_2 c_22) {
+    }
+    public void a(String s, String s2, c_2 c_2, d_2 d_2) {
+    }
+    public void a(String s, String s2, Map<String,String> map, e_2 e_2) {
+    }
+    public boolean c(String s) {
+        return false;
+    }
+    public void b(Activity activity) {
+    }
+    public void destroy() {
+    }
+    public void a(Map<String,String> map, e_2 e_2) {
+    }
+    public void a(c_2 c_2) {
+    }
+    public void b(c_2 c_2, Map<String,String> map, b_2 b_2) {
+    }
+    public void a(String s, String s2, c_2 c_2, com.ironsource.sdk.j.a.b_2 b_2) {
+    }
+    public void a(c_2 c_2, Map map, com.ironsource.sdk.j.a.b_2 b_2) {
+    }
+    public void a(c_2 c_2, Map map, com.ironsource.sdk.j.a.c_2 c_22) {
+    }
+    public void e() {
+    }
+    public void d() {
+    }
+    public void a(Activity activity) {
+    }
+    public void a(JSONObject jSONObject, com.ironsource.sdk.j.a.c_2 c_2) {
+    }
+    public void a(JSONObject jSONObject, d_2 d_2) {
+    }
+    public void a(String s, b_2 b_2) {
+    }
+}

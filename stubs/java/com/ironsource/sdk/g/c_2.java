@@ -1,0 +1,14 @@
+// Stand-in for com.ironsource.sdk.g.c_2 (ironSource SDK internal).
+package com.ironsource.sdk.g;
+
+public class c_2 {
+    public Object g;
+    public Object f;
+    public Object h;
+    public Object a;
+    public Object b;
+    public Object e;
+    public Object c;
+    public void a(int i) {
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for com.ironsource.sdk.service.d_2 (ironSource SDK internal).
+package com.ironsource.sdk.service;
+
+import android.content.Context;
+import org.json.JSONObject;
+
+public class d_2 {
+    public static d_2 a() {
+        return null;
+    }
+    public void b() {
+    }
+    public void a(Context context, String s, String s2) {
+    }
+    public void a(JSONObject jSONObject) {
+    }
+}

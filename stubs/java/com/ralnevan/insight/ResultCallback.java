@@ -1,0 +1,8 @@
+// Stand-in for com.ralnevan.insight.ResultCallback (ironSource SDK internal).
+package com.ralnevan.insight;
+
+public class ResultCallback {
+    public Object onResult(boolean b) {
+        return null;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for com.ralnevan.insight.anr.AnrWatcher (ironSource SDK internal).
+package com.ralnevan.insight.anr;
+
+public class AnrWatcher {
+    public void resume() {
+    }
+    public void stop() {
+    }
+}

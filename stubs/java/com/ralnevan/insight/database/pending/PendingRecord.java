@@ -1,0 +1,7 @@
+// Stand-in for com.ralnevan.insight.database.pending.PendingRecord (ironSource SDK internal).
+package com.ralnevan.insight.database.pending;
+
+public class PendingRecord {
+    public Object key;
+    public Object time;
+}

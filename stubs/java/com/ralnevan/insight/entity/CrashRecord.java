@@ -1,0 +1,50 @@
+// Stand-in for com.ralnevan.insight.entity.CrashRecord (ironSource SDK internal).
+package com.ralnevan.insight.entity;
+
+import java.util.ArrayList;
+import org.json.JSONObject;
+
+public class CrashRecord {
+    public Object setName(Object o) {
+        return null;
+    }
+    public void setName(String s) {
+    }
+    public void setHeader(JSONObject jSONObject) {
+    }
+    public void setPath(String s) {
+    }
+    public void setFinished(boolean b) {
+    }
+    public void setFilePath(String s) {
+    }
+    public void setLogPath(String s) {
+    }
+    public void setExtra(String s) {
+    }
+    public void setEntries(ArrayList<String> arrayList) {
+    }
+    public JSONObject getJson() {
+        return null;
+    }
+    public Object getUrl() {
+        return null;
+    }
+    public Object getBody() {
+        return null;
+    }
+    public Object getHeaders() {
+        return null;
+    }
+    public Object getFiles() {
+        return null;
+    }
+    public Object getExtras() {
+        return null;
+    }
+    public Object getDir() {
+        return null;
+    }
+    public void setJson(JSONObject jSONObject) {
+    }
+}

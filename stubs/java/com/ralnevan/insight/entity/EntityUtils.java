@@ -1,0 +1,7 @@
+// Stand-in for com.ralnevan.insight.entity.EntityUtils (ironSource SDK internal).
+package com.ralnevan.insight.entity;
+
+public class EntityUtils {
+    public static void normalize(Object o) {
+    }
+}

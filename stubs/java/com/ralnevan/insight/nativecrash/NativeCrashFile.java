@@ -1,0 +1,36 @@
+// Stand-in for com.ralnevan.insight.nativecrash.NativeCrashFile (ironSource SDK internal).
+package com.ralnevan.insight.nativecrash;
+
+import java.io.File;
+import org.json.JSONObject;
+
+public class NativeCrashFile {
+    public void load(File file) {
+    }
+    public void deleteFiles() {
+    }
+    public void markProcessed() {
+    }
+    public JSONObject getCachedJson() {
+        return null;
+    }
+    public void logDetails() {
+    }
+    public boolean isInfoValid() {
+        return false;
+    }
+    public boolean isDumpValid() {
+        return false;
+    }
+    public boolean isIgnored() {
+        return false;
+    }
+    public void buildJson() {
+    }
+    public JSONObject readJson() {
+        return null;
+    }
+    public static Object getRecordState() {
+        return null;
+    }
+}

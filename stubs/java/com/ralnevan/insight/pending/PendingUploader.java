@@ -1,0 +1,8 @@
+// Stand-in for com.ralnevan.insight.pending.PendingUploader (ironSource SDK internal).
+package com.ralnevan.insight.pending;
+
+public class PendingUploader {
+    public static Object getInstance() {
+        return null;
+    }
+}

@@ -1,0 +1,52 @@
+// Stand-in for com.ralnevan.insight.runtime.RuntimeEnv (ironSource SDK internal).
+package com.ralnevan.insight.runtime;
+
+import org.json.JSONArray;
+
+public class RuntimeEnv {
+    public static boolean isEnabled() {
+        return false;
+    }
+    public static Object getSessionId() {
+        return null;
+    }
+    public static boolean isDisabled() {
+        return false;
+    }
+    public static Object getMode() {
+        return null;
+    }
+    public static JSONArray getIgnoreRules() {
+        return null;
+    }
+    public static Object getVersion() {
+        return null;
+    }
+    public static Object check(String[] strings) {
+        return null;
+    }
+    public static void applyConfig(JSONArray jSONArray, boolean b) {
+    }
+    public static void restore(JSONArray jSONArray, boolean b) {
+    }
+    public static void restore(Object o, boolean b) {
+    }
+    public static boolean isAvailable(Object o) {
+        return false;
+    }
+    public static boolean isAvailableFor(Object o, String s) {
+        return false;
+    }
+    public static boolean isReady() {
+        return false;
+    }
+    public static boolean isMultiProcess() {
+        return false;
+    }
+    public static boolean isMainProcess() {
+        return false;
+    }
+    public static boolean isNativeSupported() {
+        return false;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for com.ralnevan.insight.runtime.ThreadSnapshots (ironSource SDK internal).
+package com.ralnevan.insight.runtime;
+
+import org.json.JSONArray;
+
+public class ThreadSnapshots {
+    public static JSONArray collect(Object o) {
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for com.ralnevan.insight.runtime.lifecycle.RuntimeSettings (ironSource SDK internal).
+package com.ralnevan.insight.runtime.lifecycle;
+
+public class RuntimeSettings {
+    public static Object getInstance() {
+        return null;
+    }
+}

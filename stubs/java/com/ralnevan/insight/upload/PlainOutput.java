@@ -1,0 +1,13 @@
+// Stand-in for com.ralnevan.insight.upload.PlainOutput (ironSource SDK internal).
+package com.ralnevan.insight.upload;
+
+public class PlainOutput {
+    public void write(byte[] bytes) {
+    }
+    public void flush() {
+    }
+    public void closeOutput() {
+    }
+    public void write(byte[] bytes, int i, int i2) {
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for com.ralnevan.insight.util.CpuInfo (ironSource SDK internal).
+package com.ralnevan.insight.util;
+
+public class CpuInfo {
+    public static boolean isSupported() {
+        return false;
+    }
+    public static String getDefaultExecOutput() {
+        return "";
+    }
+    public static boolean isDebugBuild() {
+        return false;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for com.ralnevan.insight.util.RuntimeInfo (ironSource SDK internal).
+package com.ralnevan.insight.util;
+
+import org.json.JSONObject;
+
+public class RuntimeInfo {
+    public static Object getFlag(int i) {
+        return null;
+    }
+    public static boolean isFlagSet(int i) {
+        return false;
+    }
+    public static void addRuntimeInfo(JSONObject jSONObject) {
+    }
+    public static void attach(JSONObject jSONObject) {
+    }
+}

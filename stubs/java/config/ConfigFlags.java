@@ -1,0 +1,10 @@
+// Stand-in for member/nested "INSTANCE" of config.ConfigFlags [ConfigFlags = gms flag holder (current().flagValue()) (unknown exact)] (outer class itself also missing) (gms-ads internal); callers' members only, compile-level: no job runs through it.
+// GEN6
+package config;
+
+public class ConfigFlags {
+    public ConfigFlags(Object... args) {
+    }
+    public static final ConfigFlags INSTANCE = new ConfigFlags();
+    public static <R> R current() { throw new UnsupportedOperationException(); }
+}

@@ -1,0 +1,10 @@
+// Stand-in for member/nested "instance" of flagdefaults.FlagDefaults [FlagDefaults = gms flag defaults (unknown exact)] (outer class itself also missing) (gms-ads internal); callers' members only, compile-level: no job runs through it.
+// GEN6
+package flagdefaults;
+
+public class FlagDefaults {
+    public FlagDefaults(Object... args) {
+    }
+    public static final FlagDefaults instance = new FlagDefaults();
+    public static <R> R get() { throw new UnsupportedOperationException(); }
+}

@@ -1,0 +1,9 @@
+// Stand-in for gms flag list (unknown exact) (gms-ads internal); callers' members only, compile-level: no job runs through it.
+// GEN6
+package flags;
+
+public class FlagList {
+    public FlagList(Object... args) {
+    }
+    public static java.util.List all = new java.util.ArrayList();
+}

@@ -1,0 +1,8 @@
+// Stand-in for unknown (parameter in AdsBootstrap.onLayoutChanged) (gms-ads internal); callers' members only, compile-level: no job runs through it.
+// GEN6
+package geometry;
+
+public class OutlinePath {
+    public OutlinePath(Object... args) {
+    }
+}

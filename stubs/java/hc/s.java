@@ -1,0 +1,14 @@
+// Stand-in for com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore (obfuscated) (datatransport (transport-runtime)); callers' members only, compile-level: no job runs through it.
+// GEN6
+package hc;
+
+public class s {
+    public s(Object... args) {
+    }
+    public static <R> R j(Object p0, Object p1, Object p2) { throw new UnsupportedOperationException(); }
+    public static xb.b_2 x = null;
+
+    public interface a_2 {
+        default java.lang.Object apply(java.lang.Object p0) { return null; }
+    }
+}

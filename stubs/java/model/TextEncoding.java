@@ -1,0 +1,9 @@
+// Stand-in for crashlytics report UTF-8 charset holder (likely) (firebase-crashlytics); callers' members only, compile-level: no job runs through it.
+// GEN6
+package model;
+
+public class TextEncoding {
+    public TextEncoding(Object... args) {
+    }
+    public static final java.nio.charset.Charset CHARSET = java.nio.charset.StandardCharsets.UTF_8;
+}

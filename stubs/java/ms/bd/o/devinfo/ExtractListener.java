@@ -1,0 +1,5 @@
+// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+package ms.bd.o.devinfo;
+
+public class ExtractListener {
+}

@@ -1,0 +1,9 @@
+// Stand-in for com.google.firebase.inject.Provider (get) (firebase-crashlytics); callers' members only, compile-level: no job runs through it.
+// GEN6
+package permissions;
+
+public class PermissionResult {
+    public PermissionResult(Object... args) {
+    }
+    public static <R> R get() { throw new UnsupportedOperationException(); }
+}

@@ -1,0 +1,10 @@
+// Stand-in for member/nested "instance" of script.FlagSource [FlagSource = gms flag source (unknown exact)] (outer class itself also missing) (gms-ads internal); callers' members only, compile-level: no job runs through it.
+// GEN6
+package script;
+
+public class FlagSource {
+    public FlagSource(Object... args) {
+    }
+    public static final FlagSource instance = new FlagSource();
+    public static <R> R getFlags() { throw new UnsupportedOperationException(); }
+}

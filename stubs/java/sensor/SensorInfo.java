@@ -1,0 +1,10 @@
+// Stand-in for sensor.SensorInfo (AnyThink/TopOn SDK, internal).
+package sensor;
+
+public class SensorInfo {
+    public interface Filter {
+    }
+
+    public interface Parser {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for unknown (new(handler, ctx, clock, manager) in AdsBootstrap) (gms-ads internal); callers' members only, compile-level: no job runs through it.
+// GEN6
+package session;
+
+public class SessionTimer {
+    public SessionTimer(Object... args) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for com.bumptech.glide.load.model.ModelLoader (implemented by UriLoader) (glide); callers' members only, compile-level: no job runs through it.
+// GEN6
+package uri.loader;
+
+public interface InvalidationTracker<A, B> {
+    default boolean handles(java.lang.Object p0) { return false; }
+    default uri.loader.LoadData buildLoadData(java.lang.Object p0, int p1, int p2, options.TranscodeOptions p3) { return null; }
+}

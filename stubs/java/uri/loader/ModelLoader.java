@@ -1,0 +1,15 @@
+// Stand-in for member/nested "LoadData" of uri.loader.ModelLoader [ModelLoader = com.bumptech.glide.load.model.ModelLoader] (outer class itself also missing) (glide); callers' members only, compile-level: no job runs through it.
+// GEN6
+package uri.loader;
+
+public class ModelLoader<A, B> {
+    public ModelLoader(Object... args) {
+    }
+    public static <R> R buildLoadData(Object p0, Object p1, Object p2, Object p3) { throw new UnsupportedOperationException(); }
+
+    public static class LoadData<T> {
+        public LoadData(Object... args) {
+        }
+        public com.bumptech.glide.load.data.DataFetcher<T> fetcher;
+    }
+}
