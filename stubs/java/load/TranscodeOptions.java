@@ -5,4 +5,6 @@ package load;
 public class TranscodeOptions {
     public TranscodeOptions(Object... args) {
     }
+    private final java.util.Map<Object, Object> values = new java.util.HashMap<>();
+    public Boolean get(Object option) { Object v = values.get(option); return v instanceof Boolean ? (Boolean) v : Boolean.FALSE; }
 }

@@ -1,12 +1,11 @@
 // Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
 package media;
 
-import p14m.F908;
 import p14m.R1338;
 import session.TrackedView;
 
 public class MediaEvents {
-    public F908 session;
+    public MediaEvents session;
 
     public MediaEvents(TrackedView trackedView) {
     }

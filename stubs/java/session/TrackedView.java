@@ -2,14 +2,10 @@
 package session;
 
 import p14m.F1;
-import p14m.F2;
-import p14m.F535;
-import p14m.F536;
-import p14m.F915;
 import p14m.R533;
 
 public class TrackedView {
-    public F915 config;
+    public TrackedView config;
 
     public boolean ended;
 
@@ -19,13 +15,13 @@ public class TrackedView {
 
     public boolean loadedReported;
 
-    public F2 monitor;
+    public TrackedView monitor;
 
     public boolean started;
 
-    public F536 viewInfos;
+    public TrackedView viewInfos;
 
-    public F535 viewRef;
+    public TrackedView viewRef;
 
     public R533 start() {
         return null;

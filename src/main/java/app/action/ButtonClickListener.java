@@ -8,7 +8,7 @@ import android.widget.EditText;
 import com.mivinia.highspeed.park.R;
 import com.mivinia.highspeed.park.ui.instagram.InstagramActivity;
 
-import app.databinding.LinkInputBinding;
+import app.databinding.LinkDialogBinding;
 import app.databinding.SearchBinding;
 import app.input.ListRenderer;
 import app.input.SearchFragment;
@@ -40,7 +40,7 @@ public final class ButtonClickListener implements View.OnClickListener
 			case 1:
 			final LinkInputDialog dialog1 = (LinkInputDialog)target;
 			int defaultKey = LinkInputDialog.KEY_DEFAULT;
-			((LinkInputBinding)dialog1.binding).input.setText("");
+			((LinkDialogBinding)dialog1.binding).nameInput.setText("");
 			break;
 			case 2:
 			final SearchFragment searchFragment = (SearchFragment)target;

@@ -9,7 +9,7 @@ import app.listener.DownListener;
 import app.io.CookieClearCallback;
 import app.io.CookieUtils;
 
-import entity.DownloadInfo;
+import app.db.migrations.DownloadInfo;
 
 import menu2.MenuFragment;
 import menu2.MenuViewModel;

@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import downloads.DownloadViewModel;
 
-import entity.DownloadInfo;
+import app.db.migrations.DownloadInfo;
 
 import fileitem.FileItem;
 

@@ -1,6 +1,8 @@
 // Stand-in for com.anythink.basead.listener.ShowCallbackRegistry (AnyThink/TopOn SDK, internal).
 package com.anythink.basead.listener;
 
+import com.anythink.basead.model.TextPair;
+
 public class ShowCallbackRegistry {
     public static ShowCallbackRegistry getInstance() {
         return null;
@@ -21,5 +23,13 @@ public class ShowCallbackRegistry {
     }
 
     public interface ShowCallback {
+        void onClick(int i);
+        void onClosed();
+        void onDeeplinkCallback(boolean b);
+        void onRewarded();
+        void onShow();
+        void onShowFailed(TextPair textPair);
+        void onVideoAdPlayEnd();
+        void onVideoAdPlayStart();
     }
 }

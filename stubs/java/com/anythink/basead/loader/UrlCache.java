@@ -39,5 +39,7 @@ public class UrlCache {
     }
 
     public interface CachedUrl {
+        void onUnitFailed(String s, TextPair textPair);
+        void onUnitFinished(String s, int i);
     }
 }

@@ -2,4 +2,6 @@
 package com.anythink.core.api;
 
 public interface ATBidRequestInfoListener {
+    void onFailed(String s);
+    void onSuccess(ATBidRequestInfo aTBidRequestInfo);
 }

@@ -1,7 +1,9 @@
 // Stand-in for com.anythink.core.bidding.BaseBiddingRequest (AnyThink/TopOn SDK, internal).
 package com.anythink.core.bidding;
 
+import com.anythink.core.bidding.callback.BidCallback;
 import com.anythink.core.common.model.AdCandidate;
+import com.anythink.core.common.model.BidBase;
 import com.anythink.core.common.model.BidInfo;
 import com.anythink.core.common.model.RequestConfig;
 
@@ -18,6 +20,9 @@ public class BaseBiddingRequest {
 
     public double calcPrice(double d, AdCandidate adCandidate) {
         return 0;
+    }
+
+    public void cancelAll() {
     }
 
     public boolean checkLoadAllowed() {
@@ -53,5 +58,11 @@ public class BaseBiddingRequest {
     }
 
     public void notifyBidOutcome(String s, BidInfo bidInfo, double d) {
+    }
+
+    public void onBidResult(AdCandidate adCandidate, BidBase bidBase, long l) {
+    }
+
+    public void startBidding(BidCallback bidCallback) {
     }
 }

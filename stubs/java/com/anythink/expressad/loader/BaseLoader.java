@@ -2,4 +2,6 @@
 package com.anythink.expressad.loader;
 
 public class BaseLoader {
+    public void stop() {
+    }
 }

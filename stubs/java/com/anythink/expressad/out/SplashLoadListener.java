@@ -2,4 +2,7 @@
 package com.anythink.expressad.out;
 
 public interface SplashLoadListener {
+    void onLoadFailed(String s);
+    void onLoadStart();
+    void onLoadSuccess();
 }

@@ -1,7 +1,6 @@
 // Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
 package com.bytedance.sdk.openadsdk;
 
-import p14m.R426;
 import p14m.R755;
 
 public class CacheDirFactory {
@@ -9,7 +8,7 @@ public class CacheDirFactory {
         return null;
     }
 
-    public static R426 getICacheDir(int i) {
+    public static CacheDirFactory getICacheDir(int i) {
         return null;
     }
 

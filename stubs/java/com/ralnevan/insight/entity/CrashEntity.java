@@ -97,4 +97,6 @@ public class CrashEntity {
     public static Object getSessionTag(String s) {
         return null;
     }
+    public static void putContextInfo(JSONObject jSONObject, Object o) {
+    }
 }

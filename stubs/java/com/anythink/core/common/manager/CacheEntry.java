@@ -22,7 +22,7 @@ public class CacheEntry {
         return 0;
     }
 
-    public String getUrl() {
+    public Object getUrl() {
         return null;
     }
 

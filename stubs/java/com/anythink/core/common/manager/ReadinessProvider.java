@@ -2,4 +2,5 @@
 package com.anythink.core.common.manager;
 
 public interface ReadinessProvider {
+    boolean isReady();
 }

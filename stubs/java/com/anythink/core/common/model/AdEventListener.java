@@ -19,6 +19,10 @@ public class AdEventListener {
         return null;
     }
 
+    public int getAdType() {
+        return 0;
+    }
+
     public AdCacheConfig getCacheConfig() {
         return null;
     }
@@ -107,6 +111,10 @@ public class AdEventListener {
         return null;
     }
 
+    public String getMissingFields() {
+        return null;
+    }
+
     public boolean getMode() {
         return false;
     }
@@ -189,6 +197,10 @@ public class AdEventListener {
 
     public String getVideoUrl() {
         return null;
+    }
+
+    public boolean isNativeAd() {
+        return false;
     }
 
     public boolean isPrimaryUrl() {
@@ -285,5 +297,9 @@ public class AdEventListener {
     }
 
     public void setTemplateType(Object o) {
+    }
+
+    public List validateRequiredFields(AdCacheConfig adCacheConfig) {
+        return null;
     }
 }

@@ -175,7 +175,7 @@ public class TrackingInfo {
         return null;
     }
 
-    public Object getValue() {
+    public String getValue() {
         return null;
     }
 

@@ -6,7 +6,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 public class DiskCache {
-    public static Object create() {
+    public static DiskCache create() {
         return null;
     }
 

@@ -14,5 +14,7 @@ public class CampaignRenderer {
     }
 
     public interface RenderCallback {
+        void onFailed();
+        void onReady();
     }
 }

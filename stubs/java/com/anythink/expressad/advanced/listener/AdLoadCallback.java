@@ -1,5 +1,9 @@
 // Stand-in for com.anythink.expressad.advanced.listener.AdLoadCallback (AnyThink/TopOn SDK, internal).
 package com.anythink.expressad.advanced.listener;
 
+import com.anythink.expressad.foundation.model.CampaignInfo;
+
 public interface AdLoadCallback {
+    void onAdLoadFailed(String s, int i);
+    void onAdLoadSuccess(CampaignInfo campaignInfo, int i);
 }

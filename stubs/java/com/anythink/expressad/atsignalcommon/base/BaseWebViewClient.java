@@ -1,5 +1,17 @@
 // Stand-in for com.anythink.expressad.atsignalcommon.base.BaseWebViewClient (AnyThink/TopOn SDK, internal).
 package com.anythink.expressad.atsignalcommon.base;
 
+import android.net.http.SslError;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebView;
+
 public class BaseWebViewClient {
+    public void onPageFinished(WebView webView, String s) {
+    }
+
+    public void onReceivedError(WebView webView, int i, String s, String s2) {
+    }
+
+    public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
+    }
 }

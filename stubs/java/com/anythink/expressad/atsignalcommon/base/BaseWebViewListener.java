@@ -1,5 +1,20 @@
 // Stand-in for com.anythink.expressad.atsignalcommon.base.BaseWebViewListener (AnyThink/TopOn SDK, internal).
 package com.anythink.expressad.atsignalcommon.base;
 
+import android.net.http.SslError;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebView;
+
 public class BaseWebViewListener {
+    public void onPageFinished(WebView webView, String s) {
+    }
+
+    public void onReceivedError(WebView webView, int i, String s, String s2) {
+    }
+
+    public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
+    }
+
+    public void readyState(WebView webView, int i) {
+    }
 }

@@ -8,6 +8,12 @@ public class ConfigRequest {
     public ConfigRequest(Context context) {
     }
 
+    public void onError() {
+    }
+
+    public void onResult(String s) {
+    }
+
     public Object request() {
         return null;
     }

@@ -2,14 +2,21 @@
 package com.anythink.expressad.foundation.cache;
 
 import android.graphics.Bitmap;
+import java.util.Collection;
 
 public interface MemoryCache<T, U> {
+    void clear();
     void evictAll();
     Bitmap get();
-    Object get(String s);
+    V get(K k);
+    Object get(Object o);
     Object keySet();
+    Collection keys();
     void put();
-    void put(String s, Bitmap bitmap);
+    boolean put(K k, V v);
+    boolean put(Object o, Object o2);
+    boolean putObject(Object o, Object o2);
     void remove();
-    void remove(String s);
+    void remove(K k);
+    void remove(Object o);
 }

@@ -2,8 +2,26 @@
 package com.anythink.expressad.foundation.db;
 
 import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 
 public class SqliteHelperBase {
     public SqliteHelperBase(Context context) {
+    }
+
+    public String getDatabaseName() {
+        return null;
+    }
+
+    public int getVersion() {
+        return 0;
+    }
+
+    public void onClose() {
+    }
+
+    public void onCreate(SQLiteDatabase sQLiteDatabase) {
+    }
+
+    public void onUpgrade(SQLiteDatabase sQLiteDatabase) {
     }
 }

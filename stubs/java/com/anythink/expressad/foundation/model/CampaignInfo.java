@@ -617,6 +617,9 @@ public class CampaignInfo {
     public void setEndCardHtml() {
     }
 
+    public void setEndCardHtml(String s) {
+    }
+
     public void setExpiredFlag() {
     }
 
@@ -825,6 +828,9 @@ public class CampaignInfo {
     }
 
     public void setVideoHtml() {
+    }
+
+    public void setVideoHtml(String s) {
     }
 
     public void setVideoUrl() {

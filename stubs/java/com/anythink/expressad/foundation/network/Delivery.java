@@ -5,6 +5,5 @@ import com.anythink.expressad.foundation.network.http.NetworkResponse;
 
 public interface Delivery {
     NetworkResponse performRequest();
-    Object performRequest(NetworkRequest networkRequest);
-    Object performRequest(NetworkRequest networkRequest);
+    NetworkResponse performRequest(NetworkRequest networkRequest);
 }

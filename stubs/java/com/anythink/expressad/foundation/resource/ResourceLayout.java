@@ -15,6 +15,10 @@ public class ResourceLayout {
     public void addNode(List list, Object o, String s) {
     }
 
+    public List buildResources() {
+        return null;
+    }
+
     public ResourceNode getRoot() {
         return null;
     }

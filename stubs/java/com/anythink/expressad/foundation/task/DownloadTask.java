@@ -8,11 +8,35 @@ public class DownloadTask {
     public void cancel() {
     }
 
+    public void doInBackground() {
+    }
+
+    public void execute() {
+    }
+
     public void finish() {
     }
 
     public static Long getTaskId() {
         return null;
+    }
+
+    public void onCancel() {
+    }
+
+    public void onError() {
+    }
+
+    public void onFinish() {
+    }
+
+    public void onStart() {
+    }
+
+    public void onSuccess() {
+    }
+
+    public void run() {
     }
 
     public interface TaskListener {

@@ -2,4 +2,7 @@
 package com.anythink.expressad.foundation.view;
 
 public interface ViewListener {
+    void onHide();
+    void onReady();
+    void onRemoved();
 }

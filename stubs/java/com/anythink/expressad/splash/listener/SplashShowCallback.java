@@ -1,5 +1,12 @@
 // Stand-in for com.anythink.expressad.splash.listener.SplashShowCallback (AnyThink/TopOn SDK, internal).
 package com.anythink.expressad.splash.listener;
 
+import com.anythink.expressad.foundation.model.CampaignInfo;
+
 public interface SplashShowCallback {
+    void onClick(CampaignInfo campaignInfo);
+    void onClose();
+    void onComplete();
+    void onShowFail(String s);
+    void onShowSuccess();
 }

@@ -2,4 +2,6 @@
 package com.anythink.expressad.splash.view;
 
 public interface SplashViewListener {
+    void onImagesFailed();
+    void onImagesReady();
 }

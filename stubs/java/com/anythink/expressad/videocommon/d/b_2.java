@@ -2,4 +2,6 @@
 package com.anythink.expressad.videocommon.d;
 
 public interface b_2 {
+    void a(String s);
+    void a(String s, String s2);
 }

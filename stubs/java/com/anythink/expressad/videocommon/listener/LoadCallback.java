@@ -8,6 +8,8 @@ public interface LoadCallback {
     void onError(String s, String s2);
     void onFailure();
     void onFailure(String s, String s2);
+    void onLoadFailed(String s, String s2);
+    void onLoadSuccess(String s);
     void onSuccess();
     void onSuccess(String s);
 }

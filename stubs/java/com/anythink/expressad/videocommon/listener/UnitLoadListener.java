@@ -2,4 +2,6 @@
 package com.anythink.expressad.videocommon.listener;
 
 public interface UnitLoadListener {
+    void onError(String s, String s2);
+    void onSuccess(String s);
 }

@@ -2,10 +2,9 @@
 package com.bytedance.sdk.component.imageloader;
 
 import java.io.InputStream;
-import p14m.R711;
 
 public class ImageLoader {
-    public R711 load(String string) {
+    public ImageLoader load(String string) {
         return null;
     }
 

@@ -2,14 +2,13 @@
 package com.bytedance.sdk.component.utils;
 
 import android.os.Handler;
-import p14m.R309;
 
 public class HandlerUtils {
     public static Handler getMainHandler() {
         return null;
     }
 
-    public static R309 getHandler() {
+    public static HandlerUtils getHandler() {
         return null;
     }
 }

@@ -2,19 +2,18 @@
 package com.bytedance.sdk.openadsdk.common;
 
 import android.app.Activity;
+import android.view.View;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
-import p14m.R1432;
-import p14m.R1433;
 
 public class BannerView {
     public BannerView(Activity activity, AdModel adModel, String string) {
     }
 
-    public R1432 getCloseView() {
+    public BannerView getCloseView() {
         return null;
     }
 
-    public R1433 getView() {
+    public View getView() {
         return null;
     }
 }

@@ -2,10 +2,9 @@
 package com.bytedance.sdk.openadsdk.component;
 
 import android.content.Context;
-import p14m.R429;
 
 public class CacheConfigManager {
-    public static R429 getInstance(Context context) {
+    public static CacheConfigManager getInstance(Context context) {
         return null;
     }
 }

@@ -1,14 +1,13 @@
 // Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
 package com.bytedance.sdk.openadsdk.core;
 
-import p14m.R169;
 import p14m.R205;
 import p14m.R236;
 import p14m.R905;
 import p14m.R933;
 
 public class AdSdkConfig {
-    public static R169 getInstance() {
+    public static AdSdkConfig getInstance() {
         return null;
     }
 

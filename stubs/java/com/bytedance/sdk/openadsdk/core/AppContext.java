@@ -5,11 +5,6 @@ import android.content.Context;
 import com.bytedance.sdk.openadsdk.core.settings.SdkSettings;
 import p14m.R118;
 import p14m.R119;
-import p14m.R178;
-import p14m.R217;
-import p14m.R266;
-import p14m.R293;
-import p14m.R931;
 
 public class AppContext {
     public static Context getContext() {
@@ -28,11 +23,11 @@ public class AppContext {
         return null;
     }
 
-    public static R178 getInstance() {
+    public static AppContext getInstance() {
         return null;
     }
 
-    public static R217 getUrlSender() {
+    public static AppContext getUrlSender() {
         return null;
     }
 
@@ -40,15 +35,15 @@ public class AppContext {
         return null;
     }
 
-    public static R266 getTaskQueue() {
+    public static AppContext getTaskQueue() {
         return null;
     }
 
-    public static R293 getManager() {
+    public static AppContext getManager() {
         return null;
     }
 
-    public static R931 getConfig() {
+    public static AppContext getConfig() {
         return null;
     }
 }

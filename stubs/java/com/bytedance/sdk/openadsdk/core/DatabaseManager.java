@@ -2,10 +2,9 @@
 package com.bytedance.sdk.openadsdk.core;
 
 import android.content.Context;
-import p14m.R130;
 
 public class DatabaseManager {
-    public static R130 getInstance(Context context) {
+    public static DatabaseManager getInstance(Context context) {
         return null;
     }
 }

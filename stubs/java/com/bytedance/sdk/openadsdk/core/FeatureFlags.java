@@ -1,13 +1,10 @@
 // Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
 package com.bytedance.sdk.openadsdk.core;
 
-import p14m.F267;
-import p14m.R167;
-
 public class FeatureFlags {
-    public static F267 enabled;
+    public static FeatureFlags enabled;
 
-    public static R167 getMainHandler() {
+    public static FeatureFlags getMainHandler() {
         return null;
     }
 

@@ -2,12 +2,9 @@
 package com.bytedance.sdk.openadsdk.core;
 
 import android.content.Context;
-import p14m.R1423;
 import p14m.R1424;
 import p14m.R1425;
-import p14m.R1428;
 import p14m.R194;
-import p14m.R231;
 
 public class SdkPrefs {
     public static SdkPrefs getInstance(Context context) {
@@ -18,7 +15,7 @@ public class SdkPrefs {
         return null;
     }
 
-    public static R231 get(Context context) {
+    public static SdkPrefs get(Context context) {
         return null;
     }
 
@@ -26,8 +23,8 @@ public class SdkPrefs {
         return null;
     }
 
-    public R1423 getInt(String string, int i) {
-        return null;
+    public int getInt(String string, int i) {
+        return 0;
     }
 
     public R1424 putInt(String string, int i) {
@@ -38,7 +35,7 @@ public class SdkPrefs {
         return null;
     }
 
-    public R1428 getLong(String string, long l) {
-        return null;
+    public long getLong(String string, long l) {
+        return 0L;
     }
 }

@@ -5,7 +5,6 @@ import org.json.JSONObject;
 import p14m.R765;
 import p14m.R787;
 import p14m.R788;
-import p14m.R789;
 import p14m.R790;
 
 public class WebBridgeHost {
@@ -21,7 +20,7 @@ public class WebBridgeHost {
         return null;
     }
 
-    public R789 getAdModel() {
+    public WebBridgeHost getAdModel() {
         return null;
     }
 

@@ -2,14 +2,13 @@
 package com.bytedance.sdk.openadsdk.core;
 
 import android.content.Context;
-import p14m.R874;
 
 public class o_2 {
     public static Context a() {
         return null;
     }
 
-    public static R874 d() {
+    public static o_2 d() {
         return null;
     }
 }

@@ -2,4 +2,7 @@
 package com.anythink.expressad.foundation.core.task;
 
 public interface BackgroundTask {
+    void onError();
+    void onFinish();
+    void onStart();
 }

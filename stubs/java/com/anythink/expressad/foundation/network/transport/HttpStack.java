@@ -6,5 +6,5 @@ import com.anythink.expressad.foundation.network.http.HttpResponse;
 
 public interface HttpStack {
     HttpResponse performRequest();
-    Object performRequest(NetworkRequest networkRequest);
+    HttpResponse performRequest(NetworkRequest networkRequest);
 }

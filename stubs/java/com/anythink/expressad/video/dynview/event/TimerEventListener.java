@@ -2,4 +2,7 @@
 package com.anythink.expressad.video.dynview.event;
 
 public interface TimerEventListener {
+    void onPause();
+    void onResume();
+    void onStop();
 }

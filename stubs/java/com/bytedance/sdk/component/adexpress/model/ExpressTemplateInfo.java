@@ -2,7 +2,6 @@
 package com.bytedance.sdk.component.adexpress.model;
 
 import p14m.R1086;
-import p14m.R1092;
 import p14m.R1100;
 
 public class ExpressTemplateInfo {
@@ -10,7 +9,7 @@ public class ExpressTemplateInfo {
         return null;
     }
 
-    public R1092 setVersion(String string) {
+    public ExpressTemplateInfo setVersion(String string) {
         return null;
     }
 

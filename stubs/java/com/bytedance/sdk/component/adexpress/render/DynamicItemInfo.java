@@ -2,12 +2,10 @@
 package com.bytedance.sdk.component.adexpress.render;
 
 import org.json.JSONObject;
-import p14m.R1107;
-import p14m.R1115;
 import p14m.R1164;
 
 public class DynamicItemInfo {
-    public R1107 getRenderResult() {
+    public DynamicItemInfo getRenderResult() {
         return null;
     }
 
@@ -23,7 +21,7 @@ public class DynamicItemInfo {
         return null;
     }
 
-    public R1115 getRenderTracker() {
+    public DynamicItemInfo getRenderTracker() {
         return null;
     }
 

@@ -3,8 +3,6 @@ package com.bytedance.sdk.component.cache.core;
 
 import com.bytedance.sdk.component.cache.core.model.CacheRecord;
 import java.util.List;
-import p14m.R1434;
-import p14m.R1435;
 import p14m.R993;
 
 public class BatchPolicy {
@@ -12,11 +10,11 @@ public class BatchPolicy {
         return null;
     }
 
-    public R1434 getMaxBatchSize() {
-        return null;
+    public int getMaxBatchSize() {
+        return 0;
     }
 
-    public R1435 getBatchDelay() {
-        return null;
+    public long getBatchDelay() {
+        return 0L;
     }
 }

@@ -2,10 +2,9 @@
 package com.bytedance.sdk.component.cache.sqlite;
 
 import android.content.Context;
-import p14m.R971;
 
 public class CacheDatabaseHolder {
-    public static R971 get(Context context) {
+    public static CacheDatabaseHolder get(Context context) {
         return null;
     }
 }

@@ -3,7 +3,6 @@ package com.bytedance.sdk.component.http.core;
 
 import p14m.R353;
 import p14m.R354;
-import p14m.R355;
 import p14m.R356;
 import p14m.R357;
 import p14m.R358;
@@ -21,7 +20,7 @@ public class HttpResponse {
         return null;
     }
 
-    public R355 body() {
+    public HttpResponse body() {
         return null;
     }
 

@@ -5,7 +5,6 @@ import p14m.R365;
 import p14m.R366;
 import p14m.R367;
 import p14m.R368;
-import p14m.R369;
 
 public class Response {
     public boolean isSuccessful() {
@@ -32,7 +31,7 @@ public class Response {
         return null;
     }
 
-    public R369 body() {
+    public Response body() {
         return null;
     }
 }

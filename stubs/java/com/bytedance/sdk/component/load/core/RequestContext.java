@@ -8,10 +8,6 @@ import com.bytedance.sdk.component.load.NetworkClient;
 import com.bytedance.sdk.component.load.core.decode.BitmapDecoder;
 import java.util.List;
 import java.util.Map;
-import p14m.R1057;
-import p14m.R1058;
-import p14m.R1342;
-import p14m.R1344;
 
 public class RequestContext {
     public BitmapDecoder getBitmapDecoder(RequestChain requestChain) {
@@ -26,19 +22,19 @@ public class RequestContext {
         return null;
     }
 
-    public R1057 getExecutor() {
+    public RequestContext getExecutor() {
         return null;
     }
 
-    public R1058 getLogger() {
+    public RequestContext getLogger() {
         return null;
     }
 
-    public R1342 getMemoryCache(CacheConfig cacheConfig) {
+    public RequestContext getMemoryCache(CacheConfig cacheConfig) {
         return null;
     }
 
-    public R1344 getPrimaryCache(CacheConfig cacheConfig) {
+    public RequestContext getPrimaryCache(CacheConfig cacheConfig) {
         return null;
     }
 

@@ -2,10 +2,9 @@
 package com.bytedance.sdk.component.net.http;
 
 import p14m.R1354;
-import p14m.R28;
 
 public class DownloadConfig {
-    public R28 newCall(Request request) {
+    public DownloadConfig newCall(Request request) {
         return null;
     }
 

@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 import com.bykv.vk.openvk.component.video.api.model.VideoModel;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
 import p14m.R667;
-import p14m.R676;
 import p14m.R677;
 import p14m.R679;
 import p14m.R680;
@@ -24,7 +23,7 @@ public class VideoPlayer {
         return false;
     }
 
-    public R676 getMediaPlayer() {
+    public VideoPlayer getMediaPlayer() {
         return null;
     }
 

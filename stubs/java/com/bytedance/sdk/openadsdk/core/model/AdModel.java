@@ -8,29 +8,17 @@ import java.util.List;
 import java.util.Map;
 import org.json.JSONObject;
 import p14m.F1370;
-import p14m.F268;
-import p14m.R122;
 import p14m.R124;
 import p14m.R1309;
-import p14m.R1365;
 import p14m.R1372;
 import p14m.R1374;
-import p14m.R1388;
-import p14m.R198;
 import p14m.R209;
-import p14m.R221;
 import p14m.R271;
 import p14m.R292;
-import p14m.R295;
 import p14m.R301;
-import p14m.R310;
 import p14m.R316;
 import p14m.R317;
 import p14m.R405;
-import p14m.R420;
-import p14m.R449;
-import p14m.R470;
-import p14m.R484;
 import p14m.R487;
 import p14m.R488;
 import p14m.R669;
@@ -42,13 +30,8 @@ import p14m.R757;
 import p14m.R762;
 import p14m.R791;
 import p14m.R792;
-import p14m.R793;
-import p14m.R836;
-import p14m.R840;
 
 public class AdModel {
-    public static F268 AdDownloadInfo;
-
     public boolean pendingWatchReport;
 
     public F1370 watchExtra;
@@ -63,7 +46,7 @@ public class AdModel {
         return 0;
     }
 
-    public R122 getUrlLink() {
+    public AdModel getUrlLink() {
         return null;
     }
 
@@ -79,7 +62,7 @@ public class AdModel {
         return null;
     }
 
-    public R198 getAdInfo() {
+    public AdModel getAdInfo() {
         return null;
     }
 
@@ -99,7 +82,7 @@ public class AdModel {
         return null;
     }
 
-    public R221 getRatingInfo() {
+    public AdModel getRatingInfo() {
         return null;
     }
 
@@ -131,7 +114,7 @@ public class AdModel {
         return null;
     }
 
-    public R295 getNativeAd() {
+    public AdModel getNativeAd() {
         return null;
     }
 
@@ -159,7 +142,7 @@ public class AdModel {
         return null;
     }
 
-    public R310 getExtraJson() {
+    public AdModel getExtraJson() {
         return null;
     }
 
@@ -183,7 +166,7 @@ public class AdModel {
         return false;
     }
 
-    public R420 getVideoInfo() {
+    public AdModel getVideoInfo() {
         return null;
     }
 
@@ -195,7 +178,7 @@ public class AdModel {
         return null;
     }
 
-    public R449 getAppInfo() {
+    public AdModel getAppInfo() {
         return null;
     }
 
@@ -203,7 +186,7 @@ public class AdModel {
         return false;
     }
 
-    public R470 getIconInfo() {
+    public AdModel getIconInfo() {
         return null;
     }
 
@@ -223,7 +206,7 @@ public class AdModel {
         return false;
     }
 
-    public R484 getRenderInfo() {
+    public AdModel getRenderInfo() {
         return null;
     }
 
@@ -343,7 +326,7 @@ public class AdModel {
         return null;
     }
 
-    public R793 getMaterialMeta() {
+    public AdModel getMaterialMeta() {
         return null;
     }
 
@@ -351,7 +334,7 @@ public class AdModel {
         return null;
     }
 
-    public R836 getDownloadInfo() {
+    public AdModel getDownloadInfo() {
         return null;
     }
 
@@ -363,7 +346,7 @@ public class AdModel {
         return 0;
     }
 
-    public R840 getResource() {
+    public AdModel getResource() {
         return null;
     }
 
@@ -383,7 +366,7 @@ public class AdModel {
         return false;
     }
 
-    public R1365 getPlayable() {
+    public AdModel getPlayable() {
         return null;
     }
 
@@ -427,7 +410,7 @@ public class AdModel {
         return false;
     }
 
-    public R1388 getTrackingInfo() {
+    public AdModel getTrackingInfo() {
         return null;
     }
 

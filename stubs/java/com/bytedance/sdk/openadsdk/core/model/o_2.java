@@ -1,8 +1,6 @@
 // Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
 package com.bytedance.sdk.openadsdk.core.model;
 
-import p14m.R872;
-
 public class o_2 {
     public int aY() {
         return 0;
@@ -12,7 +10,7 @@ public class o_2 {
         return false;
     }
 
-    public R872 ax() {
+    public o_2 ax() {
         return null;
     }
 }

@@ -1,18 +1,12 @@
 // Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
 package com.bytedance.sdk.openadsdk.core.settings;
 
-import p14m.R1426;
-import p14m.R1427;
-import p14m.R1429;
-import p14m.R1430;
-import p14m.R246;
-
 public class SdkSettings {
     public boolean isFeatureEnabled(String string) {
         return false;
     }
 
-    public static R246 getInstance() {
+    public static SdkSettings getInstance() {
         return null;
     }
 
@@ -64,19 +58,19 @@ public class SdkSettings {
         return false;
     }
 
-    public R1426 getHost() {
+    public String getHost() {
         return null;
     }
 
-    public R1427 getDownloadNetworkMode(String string) {
+    public int getDownloadNetworkMode(String string) {
+        return 0;
+    }
+
+    public String getCustomDomain() {
         return null;
     }
 
-    public R1429 getCustomDomain() {
-        return null;
-    }
-
-    public R1430 isReportEnabled() {
-        return null;
+    public boolean isReportEnabled() {
+        return false;
     }
 }

@@ -2,7 +2,6 @@
 package com.bytedance.sdk.openadsdk.core.widget;
 
 import p14m.R437;
-import p14m.R460;
 import p14m.R467;
 import p14m.R468;
 
@@ -11,7 +10,7 @@ public class PlayableLoadingView {
         return null;
     }
 
-    public R460 getPlayView() {
+    public PlayableLoadingView getPlayView() {
         return null;
     }
 

@@ -2,10 +2,9 @@
 package com.bytedance.sdk.openadsdk.multipro.aidl;
 
 import android.content.Context;
-import p14m.R131;
 
 public class AidlConnector {
-    public static R131 getInstance(Context context) {
+    public static AidlConnector getInstance(Context context) {
         return null;
     }
 }

@@ -2,4 +2,6 @@
 package com.anythink.expressad.video.dynview.util.timer;
 
 public interface CountdownListener {
+    void onFinish();
+    void onTick(long l);
 }

@@ -3,8 +3,6 @@ package com.bykv.vk.openvk.component.video.api;
 
 import android.content.Context;
 import com.bytedance.sdk.component.net.http.DownloadConfig;
-import p14m.R181;
-import p14m.R44;
 
 public class VideoSdk {
     public static DownloadConfig getDownloadConfig() {
@@ -15,11 +13,11 @@ public class VideoSdk {
         return null;
     }
 
-    public static R44 getHttpClient() {
+    public static VideoSdk getHttpClient() {
         return null;
     }
 
-    public static R181 getInstance() {
+    public static VideoSdk getInstance() {
         return null;
     }
 }

@@ -1,17 +1,15 @@
 // Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
 package com.bytedance.sdk.component.adexpress.dynamic.model;
 
-import p14m.F1178;
 import p14m.R1179;
 import p14m.R1180;
 import p14m.R1181;
 import p14m.R1182;
 import p14m.R1183;
-import p14m.R1186;
 import p14m.R1422;
 
 public class ElementModel {
-    public static F1178 typeCodes;
+    public static ElementModel typeCodes;
 
     public int getType() {
         return 0;
@@ -73,7 +71,7 @@ public class ElementModel {
         return null;
     }
 
-    public R1186 getSecondaryTemplate() {
+    public ElementModel getSecondaryTemplate() {
         return null;
     }
 

@@ -4,7 +4,6 @@ package com.bytedance.sdk.component.cache.core.model;
 import org.json.JSONObject;
 import p14m.R1024;
 import p14m.R1031;
-import p14m.R982;
 
 public class CacheRecord {
     public JSONObject toJson() {
@@ -19,7 +18,7 @@ public class CacheRecord {
         return 0;
     }
 
-    public R982 getMeta() {
+    public CacheRecord getMeta() {
         return null;
     }
 

@@ -7,56 +7,12 @@ import com.bytedance.sdk.openadsdk.common.BannerView;
 import com.bytedance.sdk.openadsdk.component.reward.view.ExpressView;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
 import java.util.concurrent.atomic.AtomicBoolean;
-import p14m.F436;
-import p14m.F438;
-import p14m.F441;
-import p14m.F489;
-import p14m.F498;
-import p14m.F539;
-import p14m.F540;
 import p14m.F542;
 import p14m.F543;
-import p14m.F545;
-import p14m.F548;
-import p14m.F549;
-import p14m.F552;
-import p14m.F553;
-import p14m.F554;
-import p14m.F555;
-import p14m.F556;
-import p14m.F557;
-import p14m.F562;
-import p14m.F563;
-import p14m.F564;
-import p14m.F565;
-import p14m.F566;
-import p14m.F567;
-import p14m.F568;
-import p14m.F569;
-import p14m.F570;
-import p14m.F572;
-import p14m.F574;
 import p14m.F576;
-import p14m.F583;
 import p14m.F590;
-import p14m.F592;
-import p14m.F593;
-import p14m.F594;
-import p14m.F597;
-import p14m.F604;
-import p14m.F606;
-import p14m.F607;
-import p14m.F612;
-import p14m.F618;
-import p14m.F619;
-import p14m.F620;
-import p14m.F626;
 import p14m.F627;
-import p14m.F629;
 import p14m.F631;
-import p14m.F638;
-import p14m.F639;
-import p14m.F665;
 import p14m.R495;
 
 public class RewardComponentState {
@@ -74,29 +30,29 @@ public class RewardComponentState {
 
     public BottomBar bottomBar;
 
-    public F552 clickBinder;
+    public RewardComponentState clickBinder;
 
-    public F638 closeAllowed;
+    public RewardComponentState closeAllowed;
 
     public Context context;
 
-    public F612 controlsHelper;
+    public RewardComponentState controlsHelper;
 
-    public F572 countdown;
+    public RewardComponentState countdown;
 
     public boolean countdownEnabled;
 
-    public F665 countdownManager;
+    public RewardComponentState countdownManager;
 
-    public F639 deferredClose;
+    public RewardComponentState deferredClose;
 
     public boolean disableCtaMask;
 
-    public F629 endCardHelper;
+    public RewardComponentState endCardHelper;
 
-    public F565 endCardManager;
+    public RewardComponentState endCardManager;
 
-    public F569 endCardStarted;
+    public RewardComponentState endCardStarted;
 
     public F543 eventTag;
 
@@ -108,27 +64,27 @@ public class RewardComponentState {
 
     public CharSequence extraValue;
 
-    public F564 firstStepDone;
+    public RewardComponentState firstStepDone;
 
-    public F563 forceFinish;
+    public RewardComponentState forceFinish;
 
     public boolean forceShowTopRight;
 
-    public F574 handler;
+    public RewardComponentState handler;
 
     public boolean hasBanner;
 
-    public F554 impressionTracker;
+    public RewardComponentState impressionTracker;
 
-    public F583 isExiting;
+    public RewardComponentState isExiting;
 
-    public F593 isFinished;
+    public RewardComponentState isFinished;
 
-    public F592 isMaskShown;
+    public RewardComponentState isMaskShown;
 
     public boolean landscape;
 
-    public F619 loadingView;
+    public RewardComponentState loadingView;
 
     public int minHeight;
 
@@ -138,7 +94,7 @@ public class RewardComponentState {
 
     public boolean muted;
 
-    public F549 nativeClick;
+    public RewardComponentState nativeClick;
 
     public boolean observerEnabled;
 
@@ -146,7 +102,7 @@ public class RewardComponentState {
 
     public F576 orientationHandler;
 
-    public F626 orientationHelper;
+    public RewardComponentState orientationHelper;
 
     public boolean pendingPause;
 
@@ -154,17 +110,17 @@ public class RewardComponentState {
 
     public int playStartMs;
 
-    public F539 playTracker;
+    public RewardComponentState playTracker;
 
     public PlayableController playableController;
 
-    public F594 playableManager;
+    public RewardComponentState playableManager;
 
-    public F438 playableReady;
+    public RewardComponentState playableReady;
 
     public int playableType;
 
-    public F570 playedToEnd;
+    public RewardComponentState playedToEnd;
 
     public boolean playing;
 
@@ -172,19 +128,19 @@ public class RewardComponentState {
 
     public double price;
 
-    public F562 renderFinished;
+    public RewardComponentState renderFinished;
 
     public F590 renderMode;
 
     public AtomicBoolean reportGuard;
 
-    public F540 reported;
+    public RewardComponentState reported;
 
-    public F604 resumeAllowed;
+    public RewardComponentState resumeAllowed;
 
     public boolean reverseLandscape;
 
-    public F548 rewardCompleted;
+    public RewardComponentState rewardCompleted;
 
     public RewardInfo rewardInfo;
 
@@ -196,45 +152,45 @@ public class RewardComponentState {
 
     public boolean showBottomBar;
 
-    public F620 skipAllowed;
+    public RewardComponentState skipAllowed;
 
     public String slotId;
 
-    public F557 soundController;
+    public RewardComponentState soundController;
 
     public RewardStateManager stateManager;
 
-    public F498 stateObserver;
+    public RewardComponentState stateObserver;
 
-    public F606 timeoutReached;
+    public RewardComponentState timeoutReached;
 
-    public F568 timer;
+    public RewardComponentState timer;
 
-    public F556 topBar;
+    public RewardComponentState topBar;
 
-    public F607 touchHelper;
+    public RewardComponentState touchHelper;
 
-    public F441 videoController;
+    public RewardComponentState videoController;
 
-    public F489 videoLayout;
+    public RewardComponentState videoLayout;
 
     public RewardVideoManager videoManager;
 
-    public F618 videoPaused;
+    public RewardComponentState videoPaused;
 
-    public F566 videoPlaying;
+    public RewardComponentState videoPlaying;
 
-    public F545 videoProgress;
+    public RewardComponentState videoProgress;
 
-    public F567 videoResumed;
+    public RewardComponentState videoResumed;
 
-    public F555 videoStats;
+    public RewardComponentState videoStats;
 
-    public F553 viewHolder;
+    public RewardComponentState viewHolder;
 
-    public F436 visibilityObserver;
+    public RewardComponentState visibilityObserver;
 
-    public F597 webManager;
+    public RewardComponentState webManager;
 
     public R495 setSavedFlag(boolean flag) {
         return null;

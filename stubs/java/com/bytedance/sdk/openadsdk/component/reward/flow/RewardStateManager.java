@@ -4,7 +4,6 @@ package com.bytedance.sdk.openadsdk.component.reward.flow;
 import com.bytedance.sdk.component.widget.SSWebView;
 import p14m.R453;
 import p14m.R457;
-import p14m.R462;
 import p14m.R465;
 
 public class RewardStateManager {
@@ -20,7 +19,7 @@ public class RewardStateManager {
         return null;
     }
 
-    public R462 getMainWebView() {
+    public RewardStateManager getMainWebView() {
         return null;
     }
 

@@ -4,7 +4,6 @@ package com.bytedance.sdk.openadsdk.component.reward.view;
 import android.view.View;
 import com.bytedance.sdk.openadsdk.component.reward.flow.BottomBar;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
-import p14m.F1414;
 import p14m.F627;
 import p14m.R1379;
 import p14m.R1380;
@@ -19,7 +18,6 @@ import p14m.R1403;
 import p14m.R1404;
 import p14m.R1405;
 import p14m.R1406;
-import p14m.R1407;
 import p14m.R1409;
 import p14m.R1415;
 import p14m.R649;
@@ -27,7 +25,7 @@ import p14m.R650;
 import p14m.R654;
 
 public class ExpressView {
-    public F1414 currentAd;
+    public ExpressView currentAd;
 
     public R649 setSoundVisibility(int i) {
         return null;
@@ -97,7 +95,7 @@ public class ExpressView {
         return null;
     }
 
-    public R1407 getCloseButton() {
+    public ExpressView getCloseButton() {
         return null;
     }
 

@@ -4,7 +4,6 @@ package com.bytedance.sdk.openadsdk.component.reward.view;
 import com.bytedance.sdk.openadsdk.component.reward.flow.RewardComponentState;
 import com.bytedance.sdk.openadsdk.core.interaction.ClickListener;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
-import p14m.F441;
 import p14m.R1317;
 import p14m.R558;
 import p14m.R559;
@@ -50,7 +49,7 @@ public class RewardEndCardView {
         return null;
     }
 
-    public boolean showEndCard(F441 f441) {
+    public boolean showEndCard(RewardComponentState rewardComponentState) {
         return false;
     }
 }

@@ -2,7 +2,6 @@
 package com.bytedance.sdk.openadsdk.component.reward.view;
 
 import p14m.R615;
-import p14m.R633;
 
 public class RewardExpressView {
     public R615 setTitle(String string, boolean flag) {
@@ -13,7 +12,7 @@ public class RewardExpressView {
         return false;
     }
 
-    public R633 getCloseButton() {
+    public RewardExpressView getCloseButton() {
         return null;
     }
 }

@@ -2,7 +2,6 @@
 package com.bytedance.sdk.openadsdk.report.metrics.model;
 
 import org.json.JSONObject;
-import p14m.R743;
 import p14m.R744;
 import p14m.R754;
 
@@ -19,7 +18,7 @@ public class BaseEvent {
         return null;
     }
 
-    public R743 getStats() {
+    public BaseEvent getStats() {
         return null;
     }
 

@@ -1,10 +1,8 @@
 // Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
 package com.bykv.vk.openvk.component.video.net.response;
 
-import p14m.R85;
-
 public class HttpClientFactory {
-    public static R85 getInstance() {
+    public static HttpClientFactory getInstance() {
         return null;
     }
 }
