@@ -1,9 +1,14 @@
 // Stand-in for gms-ads internal (unknown) (gms-ads internal); callers' members only, compile-level: no job runs through it.
-// GEN6
 package ads;
 
 public class AdLoaderState {
     public AdLoaderState(Object... args) {
     }
-    public Object config;
+    public Config config = new Config();
+
+    public static class Config {
+        public Config(Object... args) {
+        }
+        public Object options;
+    }
 }

@@ -1,5 +1,4 @@
 // Stand-in for interface implemented by R8-merged AdsBootstrap (unknown) (gms-ads internal); callers' members only, compile-level: no job runs through it.
-// GEN6
 package ads;
 
 public interface AdValueListener {

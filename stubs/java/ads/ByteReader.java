@@ -1,15 +1,15 @@
 // Stand-in for com.google.android.exoplayer2.util.ParsableByteArray (exoplayer2); callers' members only, compile-level: no job runs through it.
-// GEN6
 package ads;
 
 public class ByteReader {
-    public ByteReader(Object... args) {
-    }
-    public static <R> R reset(Object p0) { throw new UnsupportedOperationException(); }
-    public static <R> R readUnsignedInt() { throw new UnsupportedOperationException(); }
-    public static <R> R readInt() { throw new UnsupportedOperationException(); }
-    public static <R> R setLimit(Object p0) { throw new UnsupportedOperationException(); }
-    public static <R> R readUnsignedLong() { throw new UnsupportedOperationException(); }
-    public static <R> R skipBytes(Object p0) { throw new UnsupportedOperationException(); }
-    public byte[] data = new byte[0];
+    public byte[] data;
+    private int position;
+    private int limit;
+    public ByteReader(int length) { data = new byte[length]; limit = length; }
+    public void reset(int newLimit) { if (data.length < newLimit) data = new byte[newLimit]; position = 0; limit = newLimit; }
+    public void setLimit(int newLimit) { limit = newLimit; }
+    public void skipBytes(int n) { position += n; }
+    public int readInt() { return ((data[position++] & 0xFF) << 24) | ((data[position++] & 0xFF) << 16) | ((data[position++] & 0xFF) << 8) | (data[position++] & 0xFF); }
+    public long readUnsignedInt() { return readInt() & 0xFFFFFFFFL; }
+    public long readUnsignedLong() { return ((long) readInt() << 32) | readUnsignedInt(); }
 }

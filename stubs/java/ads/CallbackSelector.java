@@ -1,5 +1,4 @@
 // Stand-in for gms-ads internal merged lambda (unknown) (gms-ads internal); callers' members only, compile-level: no job runs through it.
-// GEN6
 package ads;
 
 public class CallbackSelector {

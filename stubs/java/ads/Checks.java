@@ -1,5 +1,4 @@
 // Stand-in for Preconditions.checkNotNull(obj, msg) (owner unknown: gms/OMID) (gms-ads internal); callers' members only, compile-level: no job runs through it.
-// GEN6
 package ads;
 
 public class Checks {

@@ -1,5 +1,4 @@
 // Stand-in for unknown (parameter of AdsBootstrap.onEvent) (gms-ads internal); callers' members only, compile-level: no job runs through it.
-// GEN6
 package ads;
 
 public class EventParams {

@@ -1,5 +1,4 @@
 // Stand-in for crashlytics UnavailableAnalyticsEventLogger (likely) (firebase-crashlytics); callers' members only, compile-level: no job runs through it.
-// GEN6
 package ads;
 
 public class FallbackEventStore implements store.EventStore {

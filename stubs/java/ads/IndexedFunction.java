@@ -1,5 +1,4 @@
 // Stand-in for R8-merged lambda (new(kind, arg)) (unknown) (gms-ads internal); callers' members only, compile-level: no job runs through it.
-// GEN6
 package ads;
 
 public class IndexedFunction {

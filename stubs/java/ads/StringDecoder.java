@@ -1,5 +1,4 @@
 // Stand-in for Base64 decode(str, flag) used for the keyset (likely Tink/gms Base64) (gms-ads internal (shaded Tink in play-services-ads)); callers' members only, compile-level: no job runs through it.
-// GEN6
 package ads;
 
 public class StringDecoder {

@@ -1,5 +1,4 @@
-// Stand-in for member/nested "InstanceHolder.INSTANCE" of com.anythink.expressad.videocommon.cache.TaskExecutor; also resolves to app.io.TaskExecutor (app's own) (ad SDK internal: AnyThink/TopOn); callers' members only, compile-level: no job runs through it.
-// GEN6
+// Stand-in for a gms-ads internal executor (invented name; gms-ads internal).
 package ads;
 
 public class TaskExecutor {

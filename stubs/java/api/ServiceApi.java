@@ -1,5 +1,4 @@
-// Stand-in for member/nested "Client" of api.ServiceApi [ServiceApi = com.google.android.gms.common.api.Api (AbstractClientBuilder=ClientBuilder, Client, ApiOptions=Options)] (outer class itself also missing) (gms-base (play-services-base/basement)); callers' members only, compile-level: no job runs through it.
-// GEN6
+// Stand-in for api.ServiceApi (ServiceApi.Client: member/nested "Client" of api.ServiceApi [ServiceApi = com.google.android.gms.common.api.Api (AbstractClientBuilder=ClientBuilder, Client, ApiOptions=Options)] (outer class itself also missing)) (gms-base (play-services-base/basement)); callers' members only, compile-level: no job runs through it.
 package api;
 
 public class ServiceApi {

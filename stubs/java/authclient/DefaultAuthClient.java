@@ -1,5 +1,4 @@
 // Stand-in for gms signin client impl (SignInClientImpl) (likely) (gms-base (play-services-base/basement)); callers' members only, compile-level: no job runs through it.
-// GEN6
 package authclient;
 
 public class DefaultAuthClient {

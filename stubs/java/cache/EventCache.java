@@ -1,5 +1,4 @@
 // Stand-in for crashlytics BreadcrumbSource (likely) (firebase-crashlytics); callers' members only, compile-level: no job runs through it.
-// GEN6
 package cache;
 
 public interface EventCache {

@@ -1,5 +1,4 @@
 // Stand-in for com.google.android.gms.common.internal.Objects.equal (gms-base (play-services-base/basement)); callers' members only, compile-level: no job runs through it.
-// GEN6
 package common;
 
 public class EqualityUtil {

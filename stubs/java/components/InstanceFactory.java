@@ -1,5 +1,4 @@
 // Stand-in for com.google.firebase.components.ComponentFactory (firebase-common / firebase-components); callers' members only, compile-level: no job runs through it.
-// GEN6
 package components;
 
 public interface InstanceFactory {

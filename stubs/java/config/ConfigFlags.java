@@ -1,5 +1,4 @@
-// Stand-in for member/nested "INSTANCE" of config.ConfigFlags [ConfigFlags = gms flag holder (current().flagValue()) (unknown exact)] (outer class itself also missing) (gms-ads internal); callers' members only, compile-level: no job runs through it.
-// GEN6
+// Stand-in for config.ConfigFlags (ConfigFlags.INSTANCE: member/nested "INSTANCE" of config.ConfigFlags [ConfigFlags = gms flag holder (current().flagValue()) (unknown exact)] (outer class itself also missing)) (gms-ads internal); callers' members only, compile-level: no job runs through it.
 package config;
 
 public class ConfigFlags {

@@ -1,4 +1,4 @@
-// Stand-in for an OkDownload-style connection over java.net.HttpURLConnection (okdownload DownloadUrlConnection).
+// Stand-in for an OkDownload-style connection over java.net.HttpURLConnection (okdownload DownloadUrlConnection; urlConnection = its connection field).
 package connection;
 
 import java.io.IOException;
@@ -8,12 +8,18 @@ import java.net.URL;
 
 public final class HttpConnection implements Connection, Connection.ConnectionResult {
     public final HttpURLConnection connection;
+    public final java.net.URLConnection urlConnection;
 
     public HttpConnection(String url) throws IOException {
         connection = (HttpURLConnection) new URL(url).openConnection();
         connection.setConnectTimeout(30_000);
         connection.setReadTimeout(30_000);
         connection.setInstanceFollowRedirects(true);
+        urlConnection = connection;
+    }
+
+    public void connect() throws IOException {
+        connection.connect();
     }
 
     @Override

@@ -1,5 +1,4 @@
-// Stand-in for member/nested "Companion" of crash.CrashHandler [CrashHandler = crashlytics native/crash handler holder (LOCK, instance) (likely)] (outer class itself also missing) (firebase-crashlytics); callers' members only, compile-level: no job runs through it.
-// GEN6
+// Stand-in for the Crashlytics uncaught-exception handler holder (invented name; firebase-crashlytics): logs and hands on to the previous handler.
 package crash;
 
 public class CrashHandler implements java.lang.Thread.UncaughtExceptionHandler {

@@ -1,5 +1,4 @@
 // Stand-in for crashlytics CrashlyticsNativeComponentDeferredProxy (crashInfo AtomicReference) (likely) (firebase-crashlytics); callers' members only, compile-level: no job runs through it.
-// GEN6
 package crash;
 
 public class CrashReporter {

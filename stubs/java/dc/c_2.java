@@ -1,5 +1,4 @@
-// Stand-in for dc.c_2 (outside library); callers' members only, compile-level: no job runs through it.
-// GEN6
+// Stand-in for a datatransport ClientMetrics/LogEventDropped holder (R8 name; a_2 = Reason; datatransport).
 package dc;
 
 public interface c_2 {

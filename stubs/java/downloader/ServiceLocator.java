@@ -28,6 +28,7 @@ public final class ServiceLocator {
     public final Dispatcher dispatcher = new Dispatcher();
     public final Notifier notifier = new Notifier();
     public final Maintenance maintenance = new Maintenance();
+    public final ConnectionFactory connectionFactory = new ConnectionFactory();
 
     public static ServiceLocator get() {
         if (instance == null) {
@@ -42,6 +43,13 @@ public final class ServiceLocator {
 
     public static ServiceLocator getInstance() {
         return get();
+    }
+
+    // Opens connections for the app's own requests (okdownload DownloadConnection.Factory).
+    public static final class ConnectionFactory {
+        public connection.HttpConnection create(String url) throws java.io.IOException {
+            return new connection.HttpConnection(url);
+        }
     }
 
     // Callback dispatcher: every event of a task reaches the task's own listener on the main thread.

@@ -1,5 +1,4 @@
 // Stand-in for com.google.firebase.encoders.DataEncoder (firebase-crashlytics); callers' members only, compile-level: no job runs through it.
-// GEN6
 package encoders;
 
 public class DataEncoder {

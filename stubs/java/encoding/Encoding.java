@@ -1,5 +1,4 @@
 // Stand-in for com.google.android.datatransport.Encoding (datatransport (transport-runtime)); callers' members only, compile-level: no job runs through it.
-// GEN6
 package encoding;
 
 public class Encoding {

@@ -1,5 +1,4 @@
 // Stand-in for crashlytics BreadcrumbHandler (likely) (firebase-crashlytics); callers' members only, compile-level: no job runs through it.
-// GEN6
 package eventing;
 
 public interface EventSink {

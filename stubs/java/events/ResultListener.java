@@ -1,5 +1,4 @@
 // Stand-in for com.google.firebase.events.EventHandler (onEvent = handle) (firebase-common / firebase-components); callers' members only, compile-level: no job runs through it.
-// GEN6
 package events;
 
 public class ResultListener {

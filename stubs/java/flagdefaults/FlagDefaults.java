@@ -1,5 +1,4 @@
-// Stand-in for member/nested "instance" of flagdefaults.FlagDefaults [FlagDefaults = gms flag defaults (unknown exact)] (outer class itself also missing) (gms-ads internal); callers' members only, compile-level: no job runs through it.
-// GEN6
+// Stand-in for flagdefaults.FlagDefaults (FlagDefaults.instance: member/nested "instance" of flagdefaults.FlagDefaults [FlagDefaults = gms flag defaults (unknown exact)] (outer class itself also missing)) (gms-ads internal); callers' members only, compile-level: no job runs through it.
 package flagdefaults;
 
 public class FlagDefaults {

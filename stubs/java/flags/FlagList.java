@@ -1,5 +1,4 @@
 // Stand-in for gms flag list (unknown exact) (gms-ads internal); callers' members only, compile-level: no job runs through it.
-// GEN6
 package flags;
 
 public class FlagList {

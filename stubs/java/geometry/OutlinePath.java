@@ -1,5 +1,4 @@
 // Stand-in for unknown (parameter in AdsBootstrap.onLayoutChanged) (gms-ads internal); callers' members only, compile-level: no job runs through it.
-// GEN6
 package geometry;
 
 public class OutlinePath {

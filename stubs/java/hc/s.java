@@ -1,5 +1,4 @@
 // Stand-in for com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore (obfuscated) (datatransport (transport-runtime)); callers' members only, compile-level: no job runs through it.
-// GEN6
 package hc;
 
 public class s {

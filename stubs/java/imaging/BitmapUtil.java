@@ -1,5 +1,4 @@
 // Stand-in for com.bumptech.glide.util.Util (getBitmapByteSize, getBytesPerPixel, bothNullOrEqual) (glide); callers' members only, compile-level: no job runs through it.
-// GEN6
 package imaging;
 
 public class BitmapUtil {

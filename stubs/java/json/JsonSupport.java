@@ -4,10 +4,6 @@ package json;
 import android.util.JsonReader;
 
 public class JsonSupport {
-    public static Object readValue() {
-        return null;
-    }
-
     public static Object readValue(JsonReader jsonReader) {
         return null;
     }

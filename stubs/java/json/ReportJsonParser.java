@@ -1,5 +1,4 @@
-// Stand-in for member/nested "ValueReader" of json.ReportJsonParser [ReportJsonParser = crashlytics CrashlyticsReportJsonTransform (ENCODER, ValueReader=ObjectParser) (likely)] (outer class itself also missing) (firebase-crashlytics); callers' members only, compile-level: no job runs through it.
-// GEN6
+// Stand-in for com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform (invented name; firebase-crashlytics).
 package json;
 
 public class ReportJsonParser {

@@ -1,5 +1,4 @@
 // Stand-in for datatransport logging helper on SQLiteEventStore (unknown) (datatransport (transport-runtime)); callers' members only, compile-level: no job runs through it.
-// GEN6
 package logging;
 
 public class EventLogger {

@@ -1,5 +1,4 @@
-// Stand-in for member/nested "Filter" of sensor.SensorInfo [SensorInfo = unknown (interfaces on R8-merged BridgeHelper/RewardViewHelper)] (outer class itself also missing) (ad SDK internal: AnyThink/TopOn); callers' members only, compile-level: no job runs through it.
-// GEN6
+// Stand-in for com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore (invented name; datatransport).
 package logstore;
 
 public class SensorInfo {

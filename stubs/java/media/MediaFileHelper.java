@@ -1,12 +1,19 @@
 // Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
 package media;
 
+import androidx.activity.result.i_2;
 import app.db.migrations.DownloadInfo;
 import app.downloads.ui.RenameResultCallback;
+import java.util.List;
 import p14m.R15;
 
 public class MediaFileHelper {
     public static R15 renameFile(DownloadInfo downloadInfo, String string, RenameResultCallback renameResultCallback) {
         return null;
+    }
+
+    public static class Callback {
+        public void onResult(List list, Object obj, i_2 i_2) {
+        }
     }
 }

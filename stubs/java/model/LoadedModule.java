@@ -1,5 +1,4 @@
-// Stand-in for member/nested "Builder" of model.LoadedModule [LoadedModule = crashlytics CrashlyticsReport...BinaryImage (Builder name/size/uuid/baseAddress)] (outer class itself also missing) (firebase-crashlytics); callers' members only, compile-level: no job runs through it.
-// GEN6
+// Stand-in for com.google.firebase.crashlytics.internal.model.CrashlyticsReport BinaryImage (invented name; firebase-crashlytics).
 package model;
 
 public class LoadedModule {

@@ -1,5 +1,4 @@
 // Stand-in for crashlytics report UTF-8 charset holder (likely) (firebase-crashlytics); callers' members only, compile-level: no job runs through it.
-// GEN6
 package model;
 
 public class TextEncoding {

@@ -9,6 +9,8 @@ import java.util.Map;
 public final class HttpUtils {
     public static final String TAG = "Downloader";
     public static final String DEFAULT_HEADER_NAME = "User-Agent";
+    public static final String SIZE_HEADER = "Content-Length";
+    public static final String NAME_HEADER = "Content-Type";
 
     private HttpUtils() {
     }

@@ -1,5 +1,4 @@
 // Stand-in for crashlytics internal.common executor holder (a = ExecutorService) (likely) (firebase-crashlytics); callers' members only, compile-level: no job runs through it.
-// GEN6
 package of;
 
 public class j0_2 {

@@ -1,5 +1,4 @@
 // Stand-in for com.google.firebase.inject.Provider (get) (firebase-crashlytics); callers' members only, compile-level: no job runs through it.
-// GEN6
 package permissions;
 
 public class PermissionResult {

@@ -1,5 +1,4 @@
 // Stand-in for com.google.firebase.inject.Deferred (whenAvailable) (firebase-crashlytics); callers' members only, compile-level: no job runs through it.
-// GEN6
 package providers;
 
 public interface PendingProvider {

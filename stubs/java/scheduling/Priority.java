@@ -1,5 +1,4 @@
 // Stand-in for com.google.android.datatransport.Priority (DEFAULT, VERY_LOW, HIGHEST) (datatransport (transport-runtime)); callers' members only, compile-level: no job runs through it.
-// GEN6
 package scheduling;
 
 public enum Priority {

@@ -1,5 +1,4 @@
-// Stand-in for member/nested "instance" of script.FlagSource [FlagSource = gms flag source (unknown exact)] (outer class itself also missing) (gms-ads internal); callers' members only, compile-level: no job runs through it.
-// GEN6
+// Stand-in for script.FlagSource (FlagSource.instance: member/nested "instance" of script.FlagSource [FlagSource = gms flag source (unknown exact)] (outer class itself also missing)) (gms-ads internal); callers' members only, compile-level: no job runs through it.
 package script;
 
 public class FlagSource {

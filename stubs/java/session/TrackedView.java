@@ -1,10 +1,21 @@
 // Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
 package session;
 
+import android.view.View;
+import app.tracking.ViewInfo;
+import java.util.Iterator;
+import media.MediaEvents;
 import p14m.F1;
+import p14m.F1618;
+import p14m.R1439;
+import p14m.R1440;
+import p14m.R1441;
+import p14m.R1444;
 import p14m.R533;
 
 public class TrackedView {
+    public MediaEvents adSession;
+
     public TrackedView config;
 
     public boolean ended;
@@ -15,6 +26,8 @@ public class TrackedView {
 
     public boolean loadedReported;
 
+    public F1618 mediaType;
+
     public TrackedView monitor;
 
     public boolean started;
@@ -24,6 +37,30 @@ public class TrackedView {
     public TrackedView viewRef;
 
     public R533 start() {
+        return null;
+    }
+
+    public R1439 getWebView() {
+        return null;
+    }
+
+    public R1440 clear() {
+        return null;
+    }
+
+    public R1441 release() {
+        return null;
+    }
+
+    public View get() {
+        return null;
+    }
+
+    public Iterator<ViewInfo> iterator() {
+        return null;
+    }
+
+    public R1444 add(ViewInfo viewInfo) {
         return null;
     }
 }

@@ -1,5 +1,4 @@
 // Stand-in for unknown (static list in AdsBootstrap) (gms-ads internal); callers' members only, compile-level: no job runs through it.
-// GEN6
 package settings;
 
 public class RegisteredItems {

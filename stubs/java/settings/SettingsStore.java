@@ -1,5 +1,4 @@
 // Stand-in for unknown (SessionManager.settings in AdsBootstrap) (gms-ads internal); callers' members only, compile-level: no job runs through it.
-// GEN6
 package settings;
 
 public class SettingsStore {

@@ -1,5 +1,4 @@
-// Stand-in for member/nested "CursorFunction" of store.EventStore [EventStore = SQLiteEventStore (CursorFunction=Function, DEFAULT_ENCODING)] (outer class itself also missing) (datatransport (transport-runtime)); callers' members only, compile-level: no job runs through it.
-// GEN6
+// Stand-in for com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore functions (invented name; datatransport).
 package store;
 
 public interface EventStore {

@@ -1,5 +1,4 @@
 // Stand-in for datatransport field on SQLiteEventStore (unknown member) (datatransport (transport-runtime)); callers' members only, compile-level: no job runs through it.
-// GEN6
 package tags;
 
 public class Tag {

@@ -1,5 +1,4 @@
 // Stand-in for com.google.common.util.concurrent.ListenableFuture (obfuscated) (likely) (guava (via exoplayer2)); callers' members only, compile-level: no job runs through it.
-// GEN6
 package ye;
 
 public class f_2 {

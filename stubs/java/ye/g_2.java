@@ -1,5 +1,4 @@
 // Stand-in for com.google.common.util.concurrent.SettableFuture (obfuscated) (guava (via exoplayer2)); callers' members only, compile-level: no job runs through it.
-// GEN6
 package ye;
 
 public class g_2 {

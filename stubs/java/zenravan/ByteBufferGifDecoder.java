@@ -1,5 +1,4 @@
 // Stand-in for com.bumptech.glide.load.resource.gif.ByteBufferGifDecoder (glide); callers' members only, compile-level: no job runs through it.
-// GEN6
 package zenravan;
 
 public class ByteBufferGifDecoder implements load.ResourceDecoder {

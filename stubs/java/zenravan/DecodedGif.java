@@ -1,5 +1,4 @@
 // Stand-in for com.bumptech.glide.load.resource.gif.GifDrawable (glide); callers' members only, compile-level: no job runs through it.
-// GEN6
 package zenravan;
 
 public class DecodedGif {

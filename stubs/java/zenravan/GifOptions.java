@@ -1,5 +1,4 @@
-// Stand-in for zenravan.GifOptions (outside library); callers' members only, compile-level: no job runs through it.
-// GEN6
+// Stand-in for com.bumptech.glide.load.resource.gif.GifOptions (invented package; glide).
 package zenravan;
 
 public class GifOptions {

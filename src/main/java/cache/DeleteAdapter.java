@@ -1,21 +1,23 @@
 package cache;
 
-import app.core.b0_2;
-import app.core.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import app.util.AppUtils;
 
-public final class DeleteAdapter extends i_2 {
+public final class DeleteAdapter extends EntityDeletionOrUpdateAdapter {
     @Override
-    public final String b() {
+    public final String createQuery() {
         return AppUtils.decodeBase64Utf8("");
     }
 
-    public DeleteAdapter(final b0_2 roomDatabase) {
+    public DeleteAdapter(final RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final void d(final q1.f_2 supportSQLiteStatement, final Object obj) {
-        supportSQLiteStatement.z(1, ((AdEntry) obj).rowId);
+    public final void bind(final SupportSQLiteStatement supportSQLiteStatement, final Object obj) {
+        supportSQLiteStatement.bindLong(1, ((AdEntry) obj).rowId);
     }
 }

@@ -16,13 +16,13 @@ public final class DeleteTask implements Callable {
 
     @Override
     public final Object call() {
-        owner.database.c();
+        owner.database.beginTransaction();
         try {
-            owner.deleteAdapter.f(entries);
-            owner.database.s();
+            owner.deleteAdapter.handleMultiple(entries);
+            owner.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            owner.database.f();
+            owner.database.endTransaction();
         }
     }
 }

@@ -15,13 +15,13 @@ public final class InsertTask implements Callable {
 
     @Override
     public final Object call() {
-        owner.database.c();
+        owner.database.beginTransaction();
         try {
-            owner.insertAdapter.e(entry);
-            owner.database.s();
+            owner.insertAdapter.insert(entry);
+            owner.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            owner.database.f();
+            owner.database.endTransaction();
         }
     }
 }

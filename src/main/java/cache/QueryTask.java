@@ -1,26 +1,26 @@
 package cache;
 
-import app.ads.ih_2;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import app.core.e0;
+import androidx.room.RoomSQLiteQuery;
 
 public final class QueryTask implements Callable {
     public final CacheDaoImpl owner;
-    public final e0 statement;
+    public final RoomSQLiteQuery statement;
 
-    public QueryTask(final CacheDaoImpl owner, final e0 statement) {
+    public QueryTask(final CacheDaoImpl owner, final RoomSQLiteQuery statement) {
         this.owner = owner;
         this.statement = statement;
     }
 
     @Override
     public final Object call() {
-        final Cursor cursor = ih_2.g(owner.database, statement);
+        final Cursor cursor = DBUtil.query(owner.database, statement, false, null);
         try {
             final ArrayList<AdEntry> list = new ArrayList<>(cursor.getCount());
             // columns follow the bind order used by InsertAdapter
@@ -43,7 +43,7 @@ public final class QueryTask implements Callable {
             return list;
         } finally {
             cursor.close();
-            statement.j();
+            statement.release();
         }
     }
 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.core.MultiTaskRunnable;
 import app.databinding.ItemBinding;
 import app.databinding.ItemImageTextBinding;
-import app.analytics.DownloadInfo;
+import app.db.migrations.DownloadInfo;
 import app.io.TaskExecutor;
 import app.model.CacheKey;
 import app.recycler.ActionListener;

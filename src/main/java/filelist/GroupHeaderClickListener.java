@@ -2,7 +2,7 @@ package filelist;
 
 import android.view.View;
 
-import app.analytics.DownloadInfo;
+import app.db.migrations.DownloadInfo;
 import app.model.CacheKey;
 
 import java.util.List;

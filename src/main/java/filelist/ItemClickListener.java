@@ -3,13 +3,12 @@ package filelist;
 import android.view.View;
 
 import app.databinding.ProgressBinding;
-import app.analytics.DownloadInfo;
+import app.db.migrations.DownloadInfo;
 import app.downloads.DownloadViewHolder;
-import entity.DownloadTask;
 import app.recycler.ActionListener;
 import app.recycler.BindingViewHolder;
 
-import state.ProgressState;
+import app.progress.ProgressState;
 
 import java.io.Serializable;
 import java.util.List;
@@ -48,7 +47,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                if (ProgressState.COMPLETED == ((DownloadTask) serializable).state) {
+                if (ProgressState.COMPLETED == ((app.model2.DownloadInfo) serializable).state) {
                     ((ProgressBinding) ((DownloadViewHolder) bindingViewHolder).binding).actionButton.performClick();
                     return;
                 } else {

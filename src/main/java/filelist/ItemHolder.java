@@ -7,7 +7,7 @@ import com.mivinia.highspeed.park.DownloaderApp;
 
 import app.adapter3.ModeClickListener;
 import app.databinding.ItemBinding;
-import app.analytics.DownloadInfo;
+import app.db.migrations.DownloadInfo;
 import app.io.UiUtils;
 import app.recycler.ActionListener;
 import app.recycler.BindingViewHolder;

@@ -2,7 +2,7 @@ package filelist;
 
 import android.view.View;
 
-import app.analytics.DownloadInfo;
+import app.db.migrations.DownloadInfo;
 
 public final class ItemSelectListener implements View.OnClickListener {
     public final DownloadInfo item;

@@ -22,7 +22,7 @@ import app.search.CaseObserver;
 import main.MainViewModel;
 import request.KeyedItem;
 import menuitem.MenuItemKind;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.util.AppUtils;
 
 import java.util.ArrayList;

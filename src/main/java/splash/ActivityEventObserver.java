@@ -21,11 +21,11 @@ import app.event.EventType;
 import app.intents.IntentPair;
 import metrics.MetricsType;
 import app.whatsapp.ui.WhatsAppPagerAdapter;
-import results.SearchItem;
+import app.result.ResultEvent;
 import app.input.SearchFragment;
 import app.ads.SignalUtil;
-import snack.Messages;
-import snack.SnackbarHolder;
+import app.snackbar.Messages;
+import app.snackbar.SnackbarHolder;
 import app.events2.Envelope;
 import app.events2.UiEventType;
 import app.util.AppUtils;
@@ -73,7 +73,7 @@ public final class ActivityEventObserver implements t_2 {
             }
             case 1: {
                 final PermissionRequestFragment activity = (SearchFragment) target;
-                activity.onItemSelected((SearchItem) value);
+                activity.onItemSelected((ResultEvent) value);
                 return;
             }
             default: {
@@ -152,7 +152,7 @@ public final class ActivityEventObserver implements t_2 {
                     case 17:
                         String id = (String) envelope.payload;
                         final String eventName = EventType.A.name();
-                        final AdManager inst = AdManager.Holder.INSTANCE;
+                        final AdManager inst = AdManager.InstanceHolder.INSTANCE;
                         final PlaybackSupport impl = new PlaybackSupport();
 
                         inst.showAd(activity, ((WhatsAppBinding) activity.binding).adContainer, id, eventName, impl);

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import android.webkit.URLUtil;
 import android.webkit.WebBackForwardList;
-import android.webkit.WebSettings;
 import android.widget.FrameLayout;
 
 import app.util.AppUtils;
@@ -37,10 +36,6 @@ public final class PageNavigator {
         this.callback = callback;
         TouchWebView webView = new TouchWebView((Application) frame.getContext().getApplicationContext());
         new WebSettingsConfig().d(webView);
-        WebSettings settings = webView.getSettings();
-        settings.setJavaScriptEnabled(true);
-        settings.setDomStorageEnabled(true);
-        settings.setMediaPlaybackRequiresUserGesture(false);
         webView.setWebViewClient(new WebClient(callback));
         webView.setWebChromeClient(new ChromeClient(callback));
         CookieManager.getInstance().setAcceptCookie(true);

@@ -162,7 +162,7 @@ public class WhatsAppFilesFragment extends PermissionRequestFragment {
     }
 
     @Override
-    public final y1.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         // The fragment's own inflater is used, not the one passed in
         LayoutInflater layoutInflater = this.x0;
         if (layoutInflater == null) {

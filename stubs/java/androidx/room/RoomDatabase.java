@@ -32,6 +32,11 @@ public abstract class RoomDatabase {
     private DatabaseConfiguration configuration;
     private final ReentrantReadWriteLock closeLock = new ReentrantReadWriteLock();
     private final ThreadLocal<Boolean> wrote = new ThreadLocal<>();
+    /** Values kept per database (the coroutine dispatchers made over its executors). */
+    public final Map<String, Object> backingFieldMap = Collections.synchronizedMap(new HashMap<>());
+    private final java.util.concurrent.Executor queryExecutor = java.util.concurrent.Executors.newCachedThreadPool();
+    /** Runs transaction blocks one at a time, in order. */
+    public app.core.SerialTransactionExecutor transactionExecutor = new app.core.SerialTransactionExecutor(queryExecutor);
 
     public RoomDatabase() {
     }
@@ -62,6 +67,10 @@ public abstract class RoomDatabase {
             }
         }
         openHelper = createOpenHelper(config);
+    }
+
+    public java.util.concurrent.Executor getQueryExecutor() {
+        return queryExecutor;
     }
 
     public SupportSQLiteOpenHelper getOpenHelper() {

@@ -1,5 +1,4 @@
-// Stand-in for com.bumptech.glide.load.engine.DataFetcherGenerator.FetcherReadyCallback (onDataFetcherReady/Failed) [outer resolved to ?same-pkg:app.datacache] (glide); callers' members only, compile-level: no job runs through it.
-// GEN6
+// Stand-in for app.datacache.FetcherGenerator (FetcherGenerator.Callback: com.bumptech.glide.load.engine.DataFetcherGenerator.FetcherReadyCallback (onDataFetcherReady/Failed) [outer resolved to ?same-pkg:app.datacache]) (glide); callers' members only, compile-level: no job runs through it.
 package app.datacache;
 
 public interface FetcherGenerator {

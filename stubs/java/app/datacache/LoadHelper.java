@@ -1,5 +1,4 @@
-// Stand-in for app.datacache.LoadHelper (outside library); callers' members only, compile-level: no job runs through it.
-// GEN6
+// Stand-in for com.bumptech.glide.load.engine.DecodeHelper (invented name; glide).
 package app.datacache;
 
 public class LoadHelper<T> {
@@ -17,12 +16,12 @@ public class LoadHelper<T> {
     public Object options;
     public Object diskCacheProvider;
     public static <R> R getLoadPath(Object p0) { throw new UnsupportedOperationException(); }
-    public Object priority;
+    public com.bumptech.glide.Priority priority;
 
     public static class GlideContext {
         public GlideContext(Object... args) {
         }
-        public Object arrayPool;
+        public app.bitmappool.ArrayPool arrayPool;
         public Registry getRegistry() { return new Registry(); }
     }
 

@@ -1,5 +1,4 @@
-// Stand-in for app.datacache.LoadPath (outside library); callers' members only, compile-level: no job runs through it.
-// GEN6
+// Stand-in for com.bumptech.glide.load.engine.LoadPath (glide).
 package app.datacache;
 
 public class LoadPath {

@@ -1,14 +1,15 @@
-// Stand-in for androidx.room.IMultiInstanceInvalidationService.Stub (likely) [outer resolved to ?same-pkg:app.core] (androidx.room (room-runtime)); callers' members only, compile-level: no job runs through it.
-// GEN6
+// Stand-in for com.bumptech.glide.load.engine.DecodeJob.DiskCacheProvider and DiskCache (invented outer name; glide).
 package app.datacache;
 
 public class RemoteService {
     public RemoteService(Object... args) {
     }
 
-    public static class DiskCacheProvider {
-        public DiskCacheProvider(Object... args) {
-        }
-        public static <R> R getDiskCache() { throw new UnsupportedOperationException(); }
+    public interface DiskCache {
+        java.io.File get(Object key);
+    }
+
+    public interface DiskCacheProvider {
+        DiskCache getDiskCache();
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for app.datacache.Resource (outside library); callers' members only, compile-level: no job runs through it.
-// GEN6
+// Stand-in for com.bumptech.glide.load.engine.Resource (glide).
 package app.datacache;
 
 public interface Resource<T> {

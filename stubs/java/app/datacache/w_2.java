@@ -1,5 +1,4 @@
-// Stand-in for Pangle internal nested (mis-resolved) (ad SDK internal: Pangle); callers' members only, compile-level: no job runs through it.
-// GEN6
+// Stand-in for com.bumptech.glide.load.engine.Resource (R8 name: c = getResourceClass, b = getSize, a = recycle; glide).
 package app.datacache;
 
 public interface w_2<T> extends app.datacache.Resource<T> {

@@ -1,5 +1,4 @@
-// Stand-in for app.encoding.PayloadEncoding (outside library); callers' members only, compile-level: no job runs through it.
-// GEN6
+// Stand-in for com.google.android.datatransport.Encoding (invented name; datatransport).
 package app.encoding;
 
 public class PayloadEncoding {

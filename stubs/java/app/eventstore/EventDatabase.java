@@ -1,11 +1,18 @@
-// Stand-in for SQLiteEventStore.Function (likely) [outer resolved to app.eventstore.EventDatabase] (datatransport (transport-runtime)); callers' members only, compile-level: no job runs through it.
-// GEN6
+// Stand-in for com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore (invented name; datatransport).
 package app.eventstore;
 
 public class EventDatabase {
     public EventDatabase(Object... args) {
     }
-    public Object config;
+    public Config config = new Config();
+    public static <R> R loadEvents(Object p0, Object p1, Object p2) { throw new UnsupportedOperationException(); }
+    public static <R> R withCursor(Object p0, Object p1) { throw new UnsupportedOperationException(); }
+
+    public static class Config {
+        public Config(Object... args) {
+        }
+        public int getBatchSize() { return 0; }
+    }
 
     public interface Function {
         default java.lang.Object apply(java.lang.Object p0) { return null; }

@@ -1,5 +1,4 @@
-// Stand-in for app.eventstore.MetricsStore (outside library); callers' members only, compile-level: no job runs through it.
-// GEN6
+// Stand-in for com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore (invented name; datatransport).
 package app.eventstore;
 
 public class MetricsStore {

@@ -1,5 +1,4 @@
-// Stand-in for app.eventstore.SimpleStoredEvent (outside library); callers' members only, compile-level: no job runs through it.
-// GEN6
+// Stand-in for com.google.android.datatransport.runtime.scheduling.persistence.AutoValue_PersistedEvent (invented name; datatransport).
 package app.eventstore;
 
 public class SimpleStoredEvent {

@@ -1,11 +1,10 @@
-// Stand-in for app.eventstore.StoredEvent (outside library); callers' members only, compile-level: no job runs through it.
-// GEN6
+// Stand-in for com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent (invented name; datatransport).
 package app.eventstore;
 
 public class StoredEvent {
     public StoredEvent(Object... args) {
     }
-    public static <R> R getEvent() { throw new UnsupportedOperationException(); }
-    public static <R> R getId() { throw new UnsupportedOperationException(); }
-    public static <R> R getContext() { throw new UnsupportedOperationException(); }
+    public long getId() { return 0L; }
+    public app.transport.EventContext getContext() { return null; }
+    public app.transport.EventData getEvent() { return null; }
 }

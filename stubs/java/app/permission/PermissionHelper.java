@@ -1,5 +1,4 @@
-// Stand-in for member/nested "PermissionListener" of permissions.PermissionHelper [PermissionHelper = com.google.firebase.inject.Deferred (+ DeferredHandler = PermissionListener)] (outer class itself also missing); also resolves to app.permission.PermissionHelper (app's own) (firebase-crashlytics); callers' members only, compile-level: no job runs through it.
-// GEN6
+// Stand-in for com.google.firebase.inject.Deferred with its DeferredHandler (invented name; firebase-crashlytics).
 package app.permission;
 
 public class PermissionHelper<T> {

@@ -1,5 +1,4 @@
-// Stand-in for app.permission.PermissionResult (outside library); callers' members only, compile-level: no job runs through it.
-// GEN6
+// Stand-in for com.google.firebase.inject.Provider result of a Deferred (invented name; firebase-crashlytics).
 package app.permission;
 
 public class PermissionResult {

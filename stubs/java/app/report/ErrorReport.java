@@ -1,5 +1,4 @@
-// Stand-in for LogEventDropped.Reason (INVALID_PAYLOD — datatransport spelling) [outer resolved to app.report.ErrorReport] (datatransport (transport-runtime)); callers' members only, compile-level: no job runs through it.
-// GEN6
+// Stand-in for a datatransport/crashlytics error report with its Reason (invented name; datatransport).
 package app.report;
 
 public class ErrorReport {

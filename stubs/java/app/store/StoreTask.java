@@ -1,5 +1,4 @@
-// Stand-in for app.store.StoreTask (outside library); callers' members only, compile-level: no job runs through it.
-// GEN6
+// Stand-in for a datatransport SynchronizationGuard work unit (invented name; datatransport).
 package app.store;
 
 public class StoreTask {

@@ -1,5 +1,4 @@
-// Stand-in for com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection [outer resolved to app.sync.SyncGuard] (datatransport (transport-runtime)); callers' members only, compile-level: no job runs through it.
-// GEN6
+// Stand-in for com.google.android.datatransport.runtime.synchronization.SynchronizationGuard (invented name; datatransport).
 package app.sync;
 
 public class SyncGuard {

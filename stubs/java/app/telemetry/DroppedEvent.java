@@ -1,5 +1,4 @@
-// Stand-in for LogEventDropped.Reason (MAX_RETRIES_REACHED) [outer resolved to app.telemetry.DroppedEvent] (datatransport (transport-runtime)); callers' members only, compile-level: no job runs through it.
-// GEN6
+// Stand-in for com.google.android.datatransport.runtime.firebase.transport.LogEventDropped (invented name; datatransport).
 package app.telemetry;
 
 public class DroppedEvent {

@@ -1,9 +1,9 @@
-// Stand-in for app.transport.EventContext (outside library); callers' members only, compile-level: no job runs through it.
-// GEN6
+// Stand-in for com.google.android.datatransport.runtime.TransportContext (invented name; datatransport).
 package app.transport;
 
 public class EventContext {
     public EventContext(Object... args) {
     }
     public static <R> R getPriority() { throw new UnsupportedOperationException(); }
+    public static <R> R withPriority(Object p0) { throw new UnsupportedOperationException(); }
 }

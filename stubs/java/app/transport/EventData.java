@@ -1,10 +1,10 @@
-// Stand-in for com.google.android.datatransport.runtime.EventInternal.Builder (addMetadata) [outer resolved to app.transport.EventData] (datatransport (transport-runtime)); callers' members only, compile-level: no job runs through it.
-// GEN6
+// Stand-in for com.google.android.datatransport.runtime.EventInternal (invented name; datatransport).
 package app.transport;
 
 public class EventData {
     public EventData(Object... args) {
     }
+    public Builder toBuilder() { return new Builder(); }
 
     public static class Builder {
         public Builder(Object... args) {

@@ -1,5 +1,4 @@
-// Stand-in for member/nested "LoadData" of uri.loader.ModelLoader [ModelLoader = com.bumptech.glide.load.model.ModelLoader] (outer class itself also missing) (glide); callers' members only, compile-level: no job runs through it.
-// GEN6
+// Stand-in for uri.loader.ModelLoader (ModelLoader.LoadData: member/nested "LoadData" of uri.loader.ModelLoader [ModelLoader = com.bumptech.glide.load.model.ModelLoader] (outer class itself also missing)) (glide); callers' members only, compile-level: no job runs through it.
 package uri.loader;
 
 public class ModelLoader<A, B> {

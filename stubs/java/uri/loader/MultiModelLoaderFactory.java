@@ -1,5 +1,4 @@
 // Stand-in for com.bumptech.glide.load.model.MultiModelLoaderFactory (glide); callers' members only, compile-level: no job runs through it.
-// GEN6
 package uri.loader;
 
 public class MultiModelLoaderFactory {

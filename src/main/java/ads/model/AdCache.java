@@ -1,8 +1,11 @@
 package ads.model;
 
+import app.util.AppUtils;
+
 public final class AdCache {
     public static final AdCache INSTANCE;
-    public String adId;
+    // event name of the ad layer's own load errors (hidden, like the app's other event names)
+    public String adId = AppUtils.decodeBase64Utf8("");
     // remote-config key of the placement table that registry.AdRegistry reads
     public String cacheConfig = "";
 

@@ -1,6 +1,6 @@
 package androidx.activity;
 
-import app.databinding.FileListBinding;
+import app.databinding.WhatsAppFilesBinding;
 import whatsapp.UriLoadTask;
 
 // R8 merged lambda (app code placed here by R8): 2 = a media scan starts: its list shows the progress view
@@ -17,7 +17,7 @@ public final class l_2 implements Runnable {
     @Override
     public final void run() {
         UriLoadTask task = (UriLoadTask) arg;
-        ((FileListBinding) task.fragment.binding).progressView.setVisibility(0);
-        ((FileListBinding) task.fragment.binding).emptyView.setVisibility(8);
+        ((WhatsAppFilesBinding) task.fragment.binding).progressView.setVisibility(0);
+        ((WhatsAppFilesBinding) task.fragment.binding).emptyView.setVisibility(8);
     }
 }

@@ -28,7 +28,7 @@ import app.search.CallbackDispatcher;
 
 import app.host.TaskListHost;
 
-import app.dialog.DialogState;
+import app.state.DialogState;
 
 import java.util.ArrayList;
 

@@ -58,7 +58,7 @@ public final class ModeClickListener implements View.OnClickListener
 				ItemHolder holderF = (ItemHolder) this.holder;
 				ActionListener listenerF = this.listener;
 				List items2 = this.items;
-				if (!holderF.adapter.editing && listenerF != null) {
+				if (!holderF.adapter.selectionMode && listenerF != null) {
 					int adapterPosition2 = holderF.getBindingAdapterPosition();
 					Object info = items2.get(holderF.getBindingAdapterPosition());
 					listenerF.onAction(info, adapterPosition2, 2);

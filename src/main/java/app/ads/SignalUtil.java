@@ -54,9 +54,9 @@ public class SignalUtil implements ResponseInfoProvider, ListenerCallback, Proto
   public static final Object[] EMPTY_OBJECT_ARRAY = new Object[0];
 
   public static String replaceTokens(String s, String s2) {
-    Pattern prefixPattern = RegexMarker.primaryPattern;
+    Pattern prefixPattern = RegexMarker.pattern2;
     String str = StringConcat.concat("", new StringBuilder(), s, "");
-    Preconditions.checkNotNull(s2, AppUtils.decode(""));
+    Intrinsics.checkNotNullParameter(s2, AppUtils.decode(""));
     ArrayList arrayList = new ArrayList();
     int length = s2.length();
     int i = 0;
@@ -78,13 +78,13 @@ public class SignalUtil implements ResponseInfoProvider, ListenerCallback, Proto
     int[][] ranges = (int[][]) arrayList.toArray(new int[0][2]);
     StringBuilder sb = new StringBuilder(str.length() + s2.length() + 16);
     boolean inserted =
-        RegexMarker.insertGroupedMatch(s2, sb, RegexMarker.primaryGroupPattern, str, ranges)
-            || RegexMarker.insertAfterMatch(s2, sb, RegexMarker.primaryPattern, str, ranges)
-            || RegexMarker.insertGroupedMatch(s2, sb, RegexMarker.secondaryGroupPattern, str, ranges)
-            || RegexMarker.insertAfterMatch(s2, sb, RegexMarker.secondaryPattern, str, ranges)
-            || RegexMarker.insertGroupedMatch(s2, sb, RegexMarker.tertiaryGroupPattern, str, ranges)
-            || RegexMarker.insertAfterMatch(s2, sb, RegexMarker.tertiaryPattern, str, ranges)
-            || RegexMarker.insertAfterMatch(s2, sb, RegexMarker.fallbackPattern, str, ranges);
+        RegexMarker.insertGroupedMatch(s2, sb, RegexMarker.pattern1, str, ranges)
+            || RegexMarker.insertAfterMatch(s2, sb, RegexMarker.pattern2, str, ranges)
+            || RegexMarker.insertGroupedMatch(s2, sb, RegexMarker.pattern3, str, ranges)
+            || RegexMarker.insertAfterMatch(s2, sb, RegexMarker.pattern4, str, ranges)
+            || RegexMarker.insertGroupedMatch(s2, sb, RegexMarker.pattern5, str, ranges)
+            || RegexMarker.insertAfterMatch(s2, sb, RegexMarker.pattern6, str, ranges)
+            || RegexMarker.insertAfterMatch(s2, sb, RegexMarker.pattern7, str, ranges);
     return inserted ? sb.toString() : com.anythink.basead.ui.c_2.d(str, s2);
   }
 
@@ -338,7 +338,7 @@ public class SignalUtil implements ResponseInfoProvider, ListenerCallback, Proto
       keyBuilder.keyBytes = new TypedHolder(11, KeyBytes.copyOf(keyValue));
       keyBuilder.idRequirement = serialized.idRequirement;
       return keyBuilder.build();
-    } catch (ProtoParseException | IllegalArgumentException e) {
+    } catch (MalformedDataException | IllegalArgumentException e) {
       throw new GeneralSecurityException("Parsing AesCmacKey failed");
     }
   }
@@ -474,7 +474,7 @@ public class SignalUtil implements ResponseInfoProvider, ListenerCallback, Proto
       byte[] blob = query.getBlob(query.getColumnIndexOrThrow("serialized_proto_data"));
       try {
         arrayList.add(SignalProto.parseFrom(blob));
-      } catch (ProtoParseException e) {
+      } catch (MalformedDataException e) {
         AdLogger.logError("Unable to deserialize proto from offline signals database:");
         AdLogger.logError(e.getMessage());
       }

@@ -46,7 +46,7 @@ import java.util.concurrent.TimeUnit;
 
 import ads2.AdManager;
 
-import y1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public class AdDownloadDialog<T extends DownloadViewModel> extends BaseDialogFragment {
     public static final String ARG_CLASS = AppUtils.decodeBase64Utf8("");
@@ -296,6 +296,7 @@ public class AdDownloadDialog<T extends DownloadViewModel> extends BaseDialogFra
     }
 
     public final class AdListener2 implements ItemListener {
+        public final AdDownloadDialog dialog = AdDownloadDialog.this;
     }
 
     public static AdDownloadDialog newInstance(Class clazz, String url) {

@@ -21,7 +21,7 @@ import app.util.AppUtils;
 
 import com.mivinia.highspeed.park.R;
 
-import y1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public class ConfirmFragment extends BaseDialogFragment {
     public static final int defaultFlags = 0;

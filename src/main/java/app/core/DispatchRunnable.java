@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
-import ui.ToggleTarget;
+import android.widget.Checkable;
 
 public final class DispatchRunnable implements Runnable {
     public final int kind;
@@ -42,7 +42,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 2: {
-                ((ToggleTarget) this.target).setChecked(true);
+                ((Checkable) this.target).setChecked(true);
                 return;
             }
             default: {

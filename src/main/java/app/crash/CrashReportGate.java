@@ -56,6 +56,11 @@ public final class CrashReportGate {
     public static final Marker placeholder;
 
     public static final class Marker {
+        public volatile boolean enabled = true;
+
+        public void setEnabled(boolean enabled) {
+            this.enabled = enabled;
+        }
     }
 
     public final void fetch(boolean force) {

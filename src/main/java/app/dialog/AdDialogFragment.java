@@ -35,7 +35,7 @@ public class AdDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final y1.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View inflate = inflater.inflate(R.layout.bd, container, false);
         int i = R.id.ce;
         AppCompatButton buttonContinue = (AppCompatButton) AppUtils.findDescendantById(R.id.ce, inflate);

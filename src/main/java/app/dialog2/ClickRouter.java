@@ -13,7 +13,6 @@ import tracking.Action;
 import app.cardholder.AdDownloadDialog;
 import app.cardholder.CardListener;
 import app.db.migrations.DownloadInfo;
-import app.files.DownloadFileItem;
 import app.logging.EventLogger;
 import app.progress.ProgressState;
 import app.snackbar.SnackbarHolder;
@@ -79,7 +78,7 @@ public final class ClickRouter implements View.OnClickListener {
 
                 ArrayList<DownloadInfo> list = new ArrayList<>();
 
-                for (DownloadFileItem fileItem : panel.adapter.selectedItems) {
+                for (app.model2.DownloadInfo fileItem : (java.util.List<app.model2.DownloadInfo>) panel.adapter.selectedItems) {
 
                     if (ProgressState.READY != fileItem.state) {
                         continue;

@@ -20,7 +20,6 @@ import app.cardholder.AdDownloadDialog;
 import app.cardholder.CardListener;
 import app.db.migrations.DownloadInfo;
 import app.download.screen.EventDispatcher;
-import app.files.DownloadFileItem;
 import app.io.UiUtils;
 import app.databinding.PickerBinding;
 import app.observe.MixedEventObserver;
@@ -126,7 +125,7 @@ public final class FileSelectionPanel {
         throw new NullPointerException(AppUtils.decodeBase64Utf8("").concat(name));
     }
 
-    public static DownloadInfo toFileItem(DownloadFileItem item) {
+    public static DownloadInfo toFileItem(app.model2.DownloadInfo item) {
         DownloadInfo fileItem2 = new DownloadInfo();
         fileItem2.url = item.title;
         fileItem2.referer = item.thumbnail;

@@ -18,12 +18,12 @@ import app.recycler.ActionListener;
 import app.search.SearchFragment;
 import app.tasks.TaskExecutors;
 import app.ui.menu.SortMenu;
-import app.ui.screen.DialogListener;
+import app.ui.screen.Callback;
 
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 
-public final class DialogActionHandler implements ActionListener, DialogListener, Continuation {
+public final class DialogActionHandler implements ActionListener, Callback, Continuation {
     public final Object target;
 
     public DialogActionHandler(Object obj) {
@@ -31,10 +31,10 @@ public final class DialogActionHandler implements ActionListener, DialogListener
     }
 
     @Override
-    public final void onConfirmed() {
+    public final void invoke() {
 
         SearchFragment searchFragment = (SearchFragment) this.target;
-        int mode = SearchFragment.DEFAULT_MODE;
+        int mode = SearchFragment.DEFAULT_STATE;
         ((TaskListViewModel) searchFragment.parentViewModel).selectTab(R.string.b6, false);
         searchFragment.historyDialog.i0(false, false);
     }

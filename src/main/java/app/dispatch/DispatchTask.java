@@ -9,8 +9,9 @@ import android.text.TextUtils;
 import app.concurrent.ListenableResult;
 import app.events.EventPayloads;
 import app.guard.CrashGuard;
-import app.http.HttpConnection;
-import app.net.ServiceLocator;
+import connection.HttpConnection;
+import downloader.ServiceLocator;
+import net.HttpUtils;
 import app.sdk.ApiRequest;
 import app.sdk.SdkConfig;
 import app.sdk.SdkException;
@@ -67,12 +68,12 @@ public final class DispatchTask implements Runnable {
                         ((HttpURLConnection) urlConnection).setRequestMethod(method);
                     }
                     connection.connect();
-                    String contentLength = connection.getHeaderField(DownloadHeaders.SIZE_HEADER);
+                    String contentLength = connection.getHeaderField(HttpUtils.SIZE_HEADER);
                     if (!TextUtils.isEmpty(contentLength)) {
                         fileInfo.size = Long.parseLong(contentLength);
                     }
 
-                    String contentDisposition = connection.getHeaderField(DownloadHeaders.NAME_HEADER);
+                    String contentDisposition = connection.getHeaderField(HttpUtils.NAME_HEADER);
                     if (!TextUtils.isEmpty(contentDisposition)) {
                         fileInfo.name = contentDisposition;
                     }

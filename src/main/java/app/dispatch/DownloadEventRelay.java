@@ -26,8 +26,8 @@ import downloader.RequestData;
 import downloader.ServiceLocator;
 import eventing.Event;
 import eventing.EventSink;
-import eventing.ReplayingSink;
-import search.SearchEvent;
+import app.result.ResultEvent;
+import cache.EmptyEventCache;
 
 public final class DownloadEventRelay implements ActionListener, OnCompletedListener, RequirementsWatcher.Listener, EventSink {
     public final Object target;
@@ -41,10 +41,10 @@ public final class DownloadEventRelay implements ActionListener, OnCompletedList
         EventHub eventHub = (EventHub) this.target;
         synchronized (eventHub) {
             // Events are kept aside while the sink only replays them.
-            if (eventHub.sink instanceof ReplayingSink) {
-                eventHub.synchronizedList.add(event);
+            if (eventHub.cache instanceof EmptyEventCache) {
+                eventHub.listeners.add(event);
             }
-            eventHub.sink.addEvent(event);
+            ((EventSink) eventHub.cache).addEvent(event);
         }
     }
 
@@ -68,8 +68,8 @@ public final class DownloadEventRelay implements ActionListener, OnCompletedList
             downloadController.startDownloads(Collections.singletonList(downloadInfo));
         } else if (4 == num.intValue()) {
             SearchViewModel searchViewModel = (SearchViewModel) searchFragment.viewModel;
-            SearchEvent searchEvent = new SearchEvent(1);
-            searchEvent.payload = downloadInfo;
+            ResultEvent searchEvent = new ResultEvent(1);
+            searchEvent.item = downloadInfo;
             searchViewModel.eventLiveData.l(searchEvent);
         }
     }

@@ -10,7 +10,6 @@ import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.source.MediaLoadData;
 import com.google.android.exoplayer2.util.ListenerSet;
-import media.MediaItem;
 import app.media.MediaFileHelper;
 
 public final class EventAdapter implements TextEnteredListener, ListenerSet.Event {
@@ -31,7 +30,7 @@ public final class EventAdapter implements TextEnteredListener, ListenerSet.Even
                 return;
             default:
                 AdDownloadDialog adDownloadDialog = (AdDownloadDialog) target;
-                MediaItem mediaItem = (MediaItem) argument;
+                app.model2.DownloadInfo mediaItem = (app.model2.DownloadInfo) argument;
                 String str2 = SearchFragment.ARG_SEARCH_KEY;
                 adDownloadDialog.renameItem(mediaItem, str);
                 return;

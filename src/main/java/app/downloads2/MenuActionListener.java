@@ -47,7 +47,7 @@ public final class MenuActionListener implements ActionListener, ListenerSet.Eve
             DownloadsViewModel downloadsViewModel = (DownloadsViewModel) downloadsFragment.viewModel;
             downloadsViewModel.getClass();
             int version = TabDatabase.VERSION;
-            TabDatabase tabDatabase = TabDatabase.Holder.INSTANCE;
+            TabDatabase tabDatabase = TabDatabase.InstanceHolder.INSTANCE;
             String userAgent = downloadInfo.userAgent;
             TabCallback tabCallback = new TabCallback(downloadsViewModel, downloadInfo);
             tabDatabase.getClass();
@@ -59,7 +59,7 @@ public final class MenuActionListener implements ActionListener, ListenerSet.Eve
             Bundle bundle = new Bundle();
             bundle.putString(AppUtils.decodeBase64Utf8(""), str);
             detailFragment.e0(bundle);
-            detailFragment.presenter = new CallbackAdapter(2, downloadsFragment);
+            detailFragment.callback = new CallbackAdapter(2, downloadsFragment);
             detailFragment.l0(downloadsFragment.p(), "");
             return;
         } else if (R.string.hr == i3) {

@@ -59,7 +59,7 @@ public final class ResultCallbacks implements androidx.activity.result.c_2, s.c_
             default:
                 DownloadListFragment downloadListFragment = (DownloadListFragment) target;
                 androidx.activity.result.b_2 result2 = (androidx.activity.result.b_2) obj;
-                int i2 = DownloadListFragment.DEFAULT_TAB;
+                int i2 = DownloadListFragment.INITIAL_TAB;
                 downloadListFragment.getClass();
                 Intent intent2 = result2.t;
                 if (intent2 != null) {
@@ -68,7 +68,7 @@ public final class ResultCallbacks implements androidx.activity.result.c_2, s.c_
                         ((DownloadListPresenter) downloadListFragment.viewModel).getClass();
                         String name = DownloadInfoDatabase.NAME;
                         DownloadInfoDatabase.Holder.INSTANCE.saveAsync(downloadInfo2);
-                        ((FileListViewModel) downloadListFragment.parentViewModel).postEvent(new Envelope(UiEventType.y, Boolean.FALSE));
+                        ((FileListViewModel) downloadListFragment.parentViewModel).addListener(new Envelope(UiEventType.y, Boolean.FALSE));
                         return;
                     }
                     return;

@@ -5,10 +5,9 @@ import android.util.Pair;
 
 import app.db.migrations.DownloadInfo;
 import app.dispatch.ResultCallback;
-import app.download.ErrorForwarder;
+import app.download.DownloadManager2.ErrorForwarder;
 import app.model.SelectionGroup;
 import com.mivinia.highspeed.park.download.room.DownloadInfoDatabase;
-import media.MediaItem;
 import app.media.MediaFileHelper;
 import metrics.FileInfo;
 import resolver.UrlParser;
@@ -56,16 +55,16 @@ public final class SaveCallback implements MediaFileHelper.Callback, ResultCallb
     @Override // app.dispatch.ResultCallback
     public final void onResult(FileInfo fileInfo) {
         UrlParser urlParser = (UrlParser) this.owner;
-        MediaItem mediaItem = (MediaItem) this.item;
+        app.model2.DownloadInfo mediaItem = (app.model2.DownloadInfo) this.item;
         String str = this.tag;
-        String str2 = UrlParser.TAG;
+        String str2 = UrlParser.KEY_DATA;
         urlParser.getClass();
         if (!TextUtils.isEmpty(fileInfo.name)) {
-            mediaItem.name = fileInfo.name;
+            mediaItem.thumbnail = fileInfo.name;
         }
-        mediaItem.data = fileInfo.data;
-        ArrayList items = urlParser.items;
-        String source = urlParser.getSource();
+        mediaItem.size = fileInfo.size;
+        ArrayList items = urlParser.pendingItems;
+        String source = urlParser.getSettingValue();
         ((ErrorForwarder) urlParser).dispatch(str, items, true, source);
     }
 

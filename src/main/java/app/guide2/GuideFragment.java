@@ -42,7 +42,7 @@ public class GuideFragment extends PermissionRequestFragment {
     public s permissionLauncher2;
 
     @Override
-    public final y1.a_2 createBinding(LayoutInflater inflater, ViewGroup group) {
+    public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup group) {
         View view = inflater.inflate(R.layout.bu, group, false);
         int viewId = R.id.jv;
         AppCompatImageView imageView = (AppCompatImageView) AppUtils.findDescendantById(R.id.jv, view);

@@ -89,7 +89,7 @@ public final class ValueBinder implements t_2 {
             }
             case 2: {
                 InstagramActivity instagramActivity = (InstagramActivity) this.target;
-                ((TaskListViewModel) instagramActivity.viewModel).showMessage(R.string.me, true);
+                ((TaskListViewModel) instagramActivity.viewModel).selectTab(R.string.me, true);
                 return;
             }
             case 3: {

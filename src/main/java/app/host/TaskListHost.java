@@ -8,6 +8,7 @@ import androidx.lifecycle.s;
 import app.db.migrations.DownloadInfo;
 import app.download.DispatchListener;
 import app.download.DownloadManager2;
+import app.progress.ProgressState;
 import app.request.RequestKind;
 
 import java.util.ArrayList;
@@ -23,10 +24,13 @@ public final class TaskListHost {
 
     public RequestKind mode = RequestKind.LOCAL;
     public final DownloadManager2 manager = new DownloadManager2(new Forwarder());
-    public final s<List<DownloadInfo>> results = new s<>();
+    // the found items, as published to the lists
+    public final s<List> results = new s<>();
+    // the platform's downloads (finished and in progress) and the ones queued now
     public final ArrayList<DownloadInfo> items = new ArrayList<>();
     public final ArrayList<DownloadInfo> pendingItems = new ArrayList<>();
-    public List<DownloadInfo> tasks;
+    // the media found for the link or page
+    public List<app.model2.DownloadInfo> tasks;
     public long resetTime;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
@@ -43,25 +47,43 @@ public final class TaskListHost {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                items.clear();
-                items.addAll(copy);
+                tasks = copy;
                 refresh();
             }
         });
     }
 
-    // Publishes the found items, each marked when it is already queued
+    // Publishes the found items, each marked when it is already downloaded or queued
     public final void refresh() {
-        ArrayList<DownloadInfo> list = new ArrayList<>();
-        for (DownloadInfo info : items) {
-            applyState(info);
-            list.add(info);
+        if (tasks == null) {
+            return;
         }
-        tasks = list;
+        ArrayList<app.model2.DownloadInfo> list = new ArrayList<>();
+        for (app.model2.DownloadInfo task : tasks) {
+            applyState(task);
+            list.add(task);
+        }
         results.l(list);
     }
 
-    public final void applyState(DownloadInfo info) {
-        info.completed = pendingItems.contains(info);
+    // An item renamed in the selection sheet takes the place of the listed one
+    public final void onItemRenamed(app.model2.DownloadInfo item) {
+        int index = tasks == null ? -1 : tasks.indexOf(item);
+        if (index >= 0) {
+            tasks.set(index, item);
+        }
+    }
+
+    public final void applyState(app.model2.DownloadInfo task) {
+        task.state = isKnown(task, items) || isKnown(task, pendingItems) ? ProgressState.DISABLED : ProgressState.READY;
+    }
+
+    public static boolean isKnown(app.model2.DownloadInfo task, List<DownloadInfo> downloads) {
+        for (DownloadInfo download : downloads) {
+            if (download.cookies != null && download.cookies.equals(task.path)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -96,8 +96,8 @@ public final class ListRenderer extends h0_2 {
     }
 
     public final void notifyTabChanged() {
+        detector.tasks = null;
         detector.results.l(new ArrayList<>());
-        detector.items.clear();
     }
 
     // downloads in progress: found items already among them are marked

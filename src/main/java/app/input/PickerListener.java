@@ -1,6 +1,7 @@
 package app.input;
 
 import app.db.migrations.DownloadInfo;
+import app.dialog2.FileSelectionPanel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,16 +14,20 @@ public final class PickerListener {
         this.fragment = fragment;
     }
 
-    public final List<DownloadInfo> items() {
-        List<DownloadInfo> found = ((ListRenderer) fragment.viewModel).detector.results.d();
-        return found == null ? new ArrayList<>() : found;
+    public final List<app.model2.DownloadInfo> items() {
+        List found = ((ListRenderer) fragment.viewModel).detector.results.d();
+        return found == null ? new ArrayList<>() : new ArrayList<app.model2.DownloadInfo>(found);
     }
 
-    public final void onPicked(List<DownloadInfo> chosen) {
-        ((ListRenderer) fragment.viewModel).download(chosen);
+    public final void onPicked(List<app.model2.DownloadInfo> chosen) {
+        List<DownloadInfo> downloads = new ArrayList<>();
+        for (app.model2.DownloadInfo item : chosen) {
+            downloads.add(FileSelectionPanel.toFileItem(item));
+        }
+        ((ListRenderer) fragment.viewModel).download(downloads);
     }
 
-    public final void onPreview(DownloadInfo item) {
-        ((ListRenderer) fragment.viewModel).preview(item);
+    public final void onPreview(app.model2.DownloadInfo item) {
+        ((ListRenderer) fragment.viewModel).preview(FileSelectionPanel.toFileItem(item));
     }
 }

@@ -359,7 +359,7 @@ public class SearchFragment extends PermissionRequestFragment {
 
     // Binds the layout; a missing view throws with the name of its id
     @Override
-    public final y1.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.c8, container, false);
         int missingId = R.id.l9;
         View contentRoot = AppUtils.findChildViewById(R.id.l9, view);

@@ -27,6 +27,6 @@ public final class TaskExecutor {
     }
 
     public static final class Holder {
-        public static final TaskExecutor instance = new TaskExecutor();
+        public static final TaskExecutor instance = new TaskExecutor(), INSTANCE = instance;
     }
 }

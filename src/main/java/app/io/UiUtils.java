@@ -61,7 +61,7 @@ public final class UiUtils {
             ImageOptions themed = (RequestBuilder) options.theme(builder.context.getTheme());
             Context context = builder.context;
             String packageName = context.getPackageName();
-            Key key = (Key) CacheRegistry.packageKeys.get(packageName);
+            Key key = (Key) CacheRegistry.entries.get(packageName);
             if (key == null) {
                 PackageInfo packageInfo;
                 try {
@@ -73,7 +73,7 @@ public final class UiUtils {
                 }
                 String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
                 ObjectKey objectKey = new ObjectKey(version);
-                key = (Key) CacheRegistry.packageKeys.putIfAbsent(packageName, objectKey);
+                key = (Key) CacheRegistry.entries.putIfAbsent(packageName, objectKey);
                 if (key == null) {
                     key = objectKey;
                 }

@@ -17,7 +17,7 @@ public final class ItemViewHolder extends BindingViewHolder<TitleBinding, List<T
         binding.root.setOnClickListener(new ItemClickListener(this, l, list, 0));
     }
 
-    @Override public final void bind(List<ToggleState> data, ActionListener<ToggleState, Object> listener)
+    @Override public final void bind(List data, ActionListener listener)
     {
         bindItem(data, listener);
     }

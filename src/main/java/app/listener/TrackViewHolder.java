@@ -4,7 +4,7 @@ import com.mivinia.highspeed.park.R;
 
 import app.bookmark.BookmarkRecord;
 
-import databinding.ItemBookmarkBinding;
+import app.databinding.FileItemBinding;
 
 import java.util.List;
 
@@ -13,15 +13,15 @@ import app.recycler.BindingViewHolder;
 
 import share.ShareTarget;
 
-public final class TrackViewHolder extends BindingViewHolder<ItemBookmarkBinding, List<BookmarkRecord>, BookmarkRecord, Integer> {
+public final class TrackViewHolder extends BindingViewHolder<FileItemBinding, List<BookmarkRecord>, BookmarkRecord, Integer> {
 
-    public TrackViewHolder(ItemBookmarkBinding binding) {
+    public TrackViewHolder(FileItemBinding binding) {
         super(binding);
     }
 
     public final void bindItem(List<BookmarkRecord> data, ActionListener<BookmarkRecord, Integer> actionListener) {
         BookmarkRecord record = ((BookmarkRecord) data.get(getBindingAdapterPosition()));
-        ((ItemBookmarkBinding) binding).titleText.setText(record.title);
+        ((FileItemBinding) binding).titleText.setText(record.title);
         ShareTarget t = new ShareTarget(record.url);
         int imgId = R.drawable.og;
         if (0 == t.getType()) {
@@ -33,9 +33,9 @@ public final class TrackViewHolder extends BindingViewHolder<ItemBookmarkBinding
         } else if (3 == t.getType()) {
             imgId = R.drawable.oi;
         }
-        ((ItemBookmarkBinding) binding).iconImage.setImageResource(imgId);
-        ((ItemBookmarkBinding) binding).primaryButton.setOnClickListener(new ItemClickListener(this, actionListener, data, 0));
-        ((ItemBookmarkBinding) binding).secondaryButton.setOnClickListener(new ItemSecondaryClickListener(this, actionListener, data, 0));
+        ((FileItemBinding) binding).iconImage.setImageResource(imgId);
+        ((FileItemBinding) binding).primaryButton.setOnClickListener(new ItemClickListener(this, actionListener, data, 0));
+        ((FileItemBinding) binding).secondaryButton.setOnClickListener(new ItemSecondaryClickListener(this, actionListener, data, 0));
     }
 
     @Override

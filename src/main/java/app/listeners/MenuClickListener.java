@@ -15,7 +15,7 @@ import java.io.File;
 
 import tracking.Action;
 import app.analytics3.AppContext;
-import app.databinding.SearchFragmentBinding;
+import app.databinding.SearchBinding;
 import app.databinding.FragmentSearchBinding;
 import app.dispatch.DownloadController;
 import app.event.EventTracker;
@@ -61,7 +61,7 @@ public final class MenuClickListener implements View.OnClickListener {
 
                 SearchViewModel vm = (SearchViewModel) searchFragment.viewModel;
                 boolean isActivated = v.isActivated();
-                CharSequence inputText = ((SearchFragmentBinding) searchFragment.binding).urlInput.getText();
+                CharSequence inputText = ((SearchBinding) searchFragment.binding).urlInput.getText();
 
                 if (isActivated) {
 

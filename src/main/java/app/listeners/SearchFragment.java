@@ -52,7 +52,7 @@ public class SearchFragment extends PermissionRequestFragment {
     public GuideFragment presenter;
 
     @Override
-    public final y1.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View root = inflater.inflate(R.layout.bv, container, false);
         int id = R.id.cj;
         AppCompatButton button = (AppCompatButton) AppUtils.findDescendantById(R.id.cj, root);

@@ -22,7 +22,7 @@ import metrics.DownloadStatus;
 
 import app.mediafile.CopyResult;
 
-import app.storage.StoragePaths;
+import app.dispatch.DownloadController;
 
 import app.util.AppUtils;
 
@@ -36,7 +36,7 @@ public abstract class MediaCopyTask implements Runnable {
     public int totalBytes;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final DownloadInfo item;
-    public final File destDir = new File(StoragePaths.baseDir, AppUtils.decodeBase64Utf8(""));
+    public final File destDir = new File(DownloadController.baseDir, AppUtils.decodeBase64Utf8(""));
 
     @Override
     public final void run() {

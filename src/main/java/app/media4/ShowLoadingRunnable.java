@@ -1,6 +1,6 @@
 package app.media4;
 
-import app.databinding.FolderListBinding;
+import app.databinding.DownloadListBinding;
 
 import app.downloads.ui.FragmentHolder;
 import app.downloads.ui.DownloadListFragment;
@@ -16,7 +16,7 @@ public final class ShowLoadingRunnable implements Runnable {
     public final void run() {
         FragmentHolder fragmentVal = (FragmentHolder) fragment;
         int i = DownloadListFragment.DEFAULT_FLAG;
-        ((FolderListBinding) fragmentVal.host.binding).progressView.setVisibility(0);
-        ((FolderListBinding) fragmentVal.host.binding).messageView.setVisibility(8);
+        ((DownloadListBinding) fragmentVal.host.binding).progressView.setVisibility(0);
+        ((DownloadListBinding) fragmentVal.host.binding).messageView.setVisibility(8);
     }
 }

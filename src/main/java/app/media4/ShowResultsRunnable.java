@@ -2,7 +2,7 @@ package app.media4;
 
 import java.util.TreeMap;
 
-import app.databinding.FolderListBinding;
+import app.databinding.DownloadListBinding;
 
 import app.downloads.ui.FragmentHolder;
 import app.downloads.ui.DownloadListFragment;
@@ -23,15 +23,15 @@ public final class ShowResultsRunnable implements Runnable {
         fragmentVal.getClass();
         FragmentHolder fragmentHolder = (FragmentHolder) fragmentVal;
         int i = DownloadListFragment.DEFAULT_FLAG;
-        ((FolderListBinding) fragmentHolder.host.binding).progressView.setVisibility(8);
-        ((FolderListBinding) fragmentHolder.host.binding).messageView.setVisibility(8);
-        ((FolderListBinding) fragmentHolder.host.binding).contentView.setVisibility(0);
+        ((DownloadListBinding) fragmentHolder.host.binding).progressView.setVisibility(8);
+        ((DownloadListBinding) fragmentHolder.host.binding).messageView.setVisibility(8);
+        ((DownloadListBinding) fragmentHolder.host.binding).contentView.setVisibility(0);
         fragmentHolder.host.adapter.groups = groupsVal;
         fragmentHolder.host.adapter.rebuildItems();
         if (groupsVal.isEmpty()) {
-            ((FolderListBinding) fragmentHolder.host.binding).emptyView.setVisibility(0);
+            ((DownloadListBinding) fragmentHolder.host.binding).emptyView.setVisibility(0);
         } else {
-            ((FolderListBinding) fragmentHolder.host.binding).emptyView.setVisibility(8);
+            ((DownloadListBinding) fragmentHolder.host.binding).emptyView.setVisibility(8);
         }
     }
 }

@@ -5,7 +5,7 @@ import com.google.android.exoplayer2.audio.AudioRendererEventListener;
 
 import java.util.List;
 
-import app.databinding.FileListBinding;
+import app.databinding.WhatsAppFilesBinding;
 
 import app.data.tab.TabEntry;
 
@@ -37,7 +37,7 @@ public final class UiUpdateRunnable implements Runnable {
                 loadTask.getClass();
                 WhatsAppFilesFragment fragment2 = loadTask.fragment;
                 int i = WhatsAppFilesFragment.DEFAULT_ACTION;
-                ((FileListBinding) fragment2.binding).actionView.setVisibility(items3.isEmpty() ? 8 : 0);
+                ((WhatsAppFilesBinding) fragment2.binding).actionView.setVisibility(items3.isEmpty() ? 8 : 0);
 
                 WhatsAppFilesFragment target01 = loadTask.fragment;
                 FileListAdapter listAdapter = target01.adapter;
@@ -50,14 +50,14 @@ public final class UiUpdateRunnable implements Runnable {
                     listAdapter.notifyDataSetChanged();
                 }
 
-                ((FileListBinding) loadTask.fragment.binding).progressView.setVisibility(8);
-                ((FileListBinding) loadTask.fragment.binding).emptyView.setVisibility(items3.isEmpty() ? 0 : 8);
+                ((WhatsAppFilesBinding) loadTask.fragment.binding).progressView.setVisibility(8);
+                ((WhatsAppFilesBinding) loadTask.fragment.binding).emptyView.setVisibility(items3.isEmpty() ? 0 : 8);
             }
             case 1 -> {
                 TabDatabase dbHelper = (TabDatabase) target;
                 TabEntry mediaFileVal = (TabEntry) payload;
                 int i = TabDatabase.VERSION;
-                dbHelper.getTabDao().insert(mediaFileVal);
+                dbHelper.getTabDao().insertTab(mediaFileVal);
             }
             default -> AudioRendererEventListener.EventDispatcher.g((AudioRendererEventListener.EventDispatcher) target,
                     (String) payload);

@@ -13,7 +13,7 @@ import android.util.LruCache;
 
 import app.event.EventType;
 import app.io.IntentUtils;
-import app.ui.attrs.Notifications;
+import androidx.core.app.NotificationCompat;
 import app.util.AppUtils;
 
 import com.mivinia.highspeed.park.DownloaderApp;
@@ -39,9 +39,9 @@ public final class NotificationHelper
 		Context context = DownloaderApp.instance;
 
 		String channelId = CHANNEL_ID;
-		Notifications.Builder builder = new Notifications.Builder(context, channelId);
+		NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
 		builder.channelId = channelId;
-		builder.contentTitle = Notifications.Builder.limitCharSequenceLength(download.meta.title);
+		builder.contentTitle = NotificationCompat.Builder.limitCharSequenceLength(download.meta.title);
 		builder.notification.icon = R.drawable.m4;
 		builder.notification.vibrate = new long[]{0};
 

@@ -10,8 +10,7 @@ import androidx.lifecycle.Observer;
 
 import ads2.AdManager;
 import app.source.CallbackAdapter;
-import app.download.DownloadInfo;
-import app.folder.FolderFragment;
+import app.db.migrations.DownloadInfo;
 import app.snackbar.Messages;
 import app.snackbar.SnackbarEvent;
 import app.snackbar.SnackbarHolder;
@@ -105,7 +104,7 @@ public final class ActivityEventObserver implements Observer {
                 return;
             }
             case 2: {
-                FolderFragment folderFragment = (FolderFragment) this.target;
+                app.downloads2.DownloadsFragment folderFragment = (app.downloads2.DownloadsFragment) this.target;
                 Pair pair = (Pair) value;
                 folderFragment.resultLauncher.launch(pair);
                 return;

@@ -17,7 +17,7 @@ public final class AdLoadTask extends android.support.v4.media.a_2 {
         BaseActivity facebookActivity = this.activity;
         String str = this.adUnitId;
         String name = EventType.y.name();
-        AdManager.InstanceHolder.INSTANCE.createListener(facebookActivity, ((FacebookBinding) facebookActivity.binding).adContainer, str, name, new AdListenerStub());
+        AdManager.InstanceHolder.INSTANCE.showAd(facebookActivity, ((FacebookBinding) facebookActivity.binding).adContainer, str, name, new AdListenerStub());
     }
 
     public AdLoadTask(FacebookActivity facebookActivity, String str) {

@@ -10,17 +10,15 @@ import app.source.BaseFragment;
 import app.databinding.ActivityGuideBinding;
 import app.databinding.FacebookBinding;
 import app.event.EventType;
-import app.folder.FolderFragment;
 import app.guide.GuideAdListener;
 import app.home.HomeFragment;
 import app.input.ListRenderer;
-import app.navigation.NavigationViewModel;
 import app.dialog2.FileSelectionPanel;
 import app.listeners.SearchFragment;
 import app.listeners.SearchViewModel;
 import app.host.TaskListHost;
 import app.adapter2.TaskListAdapter;
-import app.transfers.DownloadsFragment;
+import app.download.screen.DownloadsFragment;
 import app.util.AppUtils;
 
 import com.mivinia.highspeed.park.R;
@@ -48,7 +46,7 @@ public final class MixedEventObserver implements Observer {
                 BaseActivity activity = (FacebookActivity) this.target;
                 Pair pair = (Pair) value;
                 int defaultTab = FacebookActivity.DEFAULT_TAB;
-                ((FacebookBinding) activity.binding).navigationView.update((Integer) pair.first, (Boolean) pair.second);
+                ((FacebookBinding) activity.binding).viewPager.c((Integer) pair.first, (Boolean) pair.second);
                 return;
             }
             case 1: {
@@ -82,12 +80,12 @@ public final class MixedEventObserver implements Observer {
                 return;
             }
             case 4: {
-                BaseFragment folderFragment = (FolderFragment) this.target;
+                BaseFragment folderFragment = (app.downloads2.DownloadsFragment) this.target;
                 String query = (String) value;
-                int defaultTab = FolderFragment.DEFAULT_TAB;
-                NavigationViewModel navigationViewModel = (NavigationViewModel) folderFragment.parentViewModel;
-                navigationViewModel.navigate(R.id.s3);
-                navigationViewModel.pendingQuery.l(query);
+                int defaultTab = app.downloads2.DownloadsFragment.DEFAULT_TAB;
+                main.MainViewModel navigationViewModel = (main.MainViewModel) folderFragment.parentViewModel;
+                navigationViewModel.handleMenuItem(R.id.s3);
+                navigationViewModel.title.l(query);
                 return;
             }
             case 5: {
@@ -95,13 +93,13 @@ public final class MixedEventObserver implements Observer {
                 List list = (List) value;
                 TaskListAdapter adapter = panel.adapter;
                 if (adapter != null) {
-                    TaskListHost taskListHost = panel.source.host;
+                    TaskListHost taskListHost = panel.viewModel.selection;
                     List tasks;
                     if (taskListHost.tasks == null) {
                         tasks = null;
                     } else {
                         ArrayList copy = new ArrayList<>();
-                        for (app.db.migrations.DownloadInfo taskItem : taskListHost.tasks) {
+                        for (app.model2.DownloadInfo taskItem : taskListHost.tasks) {
                             taskListHost.applyState(taskItem);
                             copy.add(taskItem);
                         }
@@ -109,7 +107,7 @@ public final class MixedEventObserver implements Observer {
                     }
                     if (tasks != null) {
                         adapter.items.clear();
-                        for (app.db.migrations.DownloadInfo taskItem : (List<app.db.migrations.DownloadInfo>) tasks) {
+                        for (app.model2.DownloadInfo taskItem : (List<app.model2.DownloadInfo>) tasks) {
                             taskItem.completed = adapter.allSelected || taskItem.completed;
                             adapter.items.add(taskItem);
                         }

@@ -14,17 +14,17 @@ import app.ui.handler.BookmarkMenuHandler;
 import app.ui.handler.BookmarkViewModel;
 import app.ui.handler.BookmarkTabCallback;
 import app.databinding.BookmarkBinding;
-import app.download.DownloadInfo;
-import app.downloads.DownloadListFragment;
-import app.downloads.DownloadViewModel;
+import app.db.migrations.DownloadInfo;
+import app.downloads.ui.DownloadListFragment;
+import app.downloads.ui.DownloadViewModel;
 import app.downloads.ui.RenameResultCallback;
-import app.list.ItemActionListener;
+import app.recycler.ActionListener;
 import app.media.MediaFileHelper;
 import app.popup.BasePopupMenu;
 import app.report.ReportFile;
-import app.reporting.ReportManager;
 import app.model.SelectionGroup;
-import app.storage.ReportStorage;
+import diagnostics.CrashReportFiles;
+import diagnostics.ReportStore;
 import app.util.AppUtils;
 
 import com.mivinia.highspeed.park.ui.facebook.FacebookActivity;
@@ -36,7 +36,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import java.util.Collections;
 import java.util.List;
 
-public final class MultiListener implements TabLayoutMediator.TabConfigurationStrategy, ItemActionListener,
+public final class MultiListener implements TabLayoutMediator.TabConfigurationStrategy, ActionListener,
         ActivityResultCallback, com.facebook.internal.m_2.a_2 {
 
     public final Object target;
@@ -90,13 +90,12 @@ public final class MultiListener implements TabLayoutMediator.TabConfigurationSt
     @Override
     public final void c(boolean enabled) {
         String reportSource = (String) this.target;
-        int mode = ReportManager.mode;
         if (enabled) {
             try {
                 ReportFile reportFile = new ReportFile(reportSource);
                 if (reportFile.content != null && reportFile.timestamp != null) {
-                    String directory = ReportStorage.directory;
-                    ReportStorage.write(reportFile.fileName, reportFile.toString());
+                    String directory = ReportStore.folderName;
+                    java.nio.file.Files.write(CrashReportFiles.file(reportFile.fileName).toPath(), reportFile.toString().getBytes());
                 }
             } catch (Exception exception) {
                 // a report that can't be read is skipped

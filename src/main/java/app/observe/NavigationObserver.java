@@ -13,32 +13,29 @@ import androidx.recyclerview.widget.RecyclerView;
 import ads2.AdManager;
 import app.source.BaseActivity;
 import app.source.BaseFragment;
-import app.base.BaseViewModel;
+import app.source.DownloadViewModel;
 import app.ui.range.IntPair;
 import app.ui.range.RangeDialogFragment;
-import app.databinding.FolderBinding;
+import app.databinding.DownloadsBinding;
 import app.databinding.RecyclerLayoutBinding;
 import app.databinding.SearchBinding;
 import app.cardholder.AdDownloadDialog;
 import app.cardholder.CardBinder;
 import app.diff.ItemListDiff;
-import app.download.DownloadInfo;
-import app.downloads.DownloadListFragment;
+import app.db.migrations.DownloadInfo;
+import app.downloads.ui.DownloadListFragment;
 import app.entry.ListEntry;
 import app.events2.Envelope;
-import app.folder.FolderFragment;
 import app.downloads2.ListChangeListener;
 import app.home.HomeFragment;
 import app.input.ListRenderer;
 import app.menu.MenuTabs;
 import app.request.RequestKind;
-import app.navigation.NavigationViewModel;
 import app.dialog2.FileSelectionPanel;
-import app.picker.SelectionPanelCallback;
+import app.dialog2.ItemListener;
 import app.media3.PlaybackConfig;
 import app.popup.BasePopupMenu;
 import app.ui.tasks.ForwardingCallback;
-import app.queue.TaskListFragment;
 import app.listeners.SearchCallbacks;
 import app.listeners.SearchFragment;
 import app.listeners.SearchViewModel;
@@ -47,7 +44,7 @@ import app.snackbar.Messages;
 import app.snackbar.SnackbarHolder;
 import app.model3.TaggedValue;
 import app.download.screen.DownloadActionCallback;
-import app.transfers.DownloadsFragment;
+import app.download.screen.DownloadsFragment;
 import app.util.AppUtils;
 
 import com.mivinia.highspeed.park.R;
@@ -75,7 +72,7 @@ public final class NavigationObserver implements Observer {
                 BaseActivity activity = (FacebookActivity) this.target;
                 String message = (String) value;
                 int defaultTab = FacebookActivity.DEFAULT_TAB;
-                ((MainViewModel) activity.viewModel).showMessage(R.string.me, true);
+                ((MainViewModel) activity.viewModel).selectTab(R.string.me, true);
                 return;
             }
             case 1: {
@@ -95,10 +92,10 @@ public final class NavigationObserver implements Observer {
                             presenter.i0(false, false);
                         }
                         AdDownloadDialog sheet = searchFragment.sheet;
-                        sheet.listener = new SearchCallbacks(searchFragment);
+                        sheet.adHost = new SearchCallbacks(searchFragment);
                         sheet.l0(searchFragment.p(), "");
                     }
-                    BaseViewModel viewModel = (SearchViewModel) searchFragment.viewModel;
+                    DownloadViewModel viewModel = (SearchViewModel) searchFragment.viewModel;
                     RequestKind mode = RequestKind.WITH_COOKIES;
                     viewModel.selection.mode = mode;
                     viewModel.recordEvent(query, "");
@@ -120,19 +117,19 @@ public final class NavigationObserver implements Observer {
                 return;
             }
             case 4: {
-                FolderFragment folderFragment = (FolderFragment) this.target;
+                app.downloads2.DownloadsFragment folderFragment = (app.downloads2.DownloadsFragment) this.target;
                 List list = (List) value;
-                int defaultTab = FolderFragment.DEFAULT_TAB;
-                View emptyView = ((FolderBinding) folderFragment.binding).emptyView;
+                int defaultTab = app.downloads2.DownloadsFragment.DEFAULT_TAB;
+                View emptyView = ((DownloadsBinding) folderFragment.binding).emptyView;
                 if (list != null) {
                     folderFragment.getClass();
                     if (!list.isEmpty()) {
-                        emptyView = ((FolderBinding) folderFragment.binding).emptyView;
+                        emptyView = ((DownloadsBinding) folderFragment.binding).emptyView;
                         visibility = 8;
                     }
                 }
                 emptyView.setVisibility(visibility);
-                new ItemListDiff(folderFragment.selectedItems, list).calculate().dispatch(new ListChangeListener(folderFragment, list));
+                new ItemListDiff(folderFragment.selectedItems, list).calculateDiff().a(new ListChangeListener(folderFragment, list));
                 folderFragment.selectedItems = list;
                 return;
             }
@@ -144,15 +141,15 @@ public final class NavigationObserver implements Observer {
                     panel.binding.adCard.setVisibility(8);
                     return;
                 }
-                SelectionPanelCallback callback = panel.callback;
+                ItemListener callback = panel.holder;
                 CardView adCard = panel.binding.adCard;
-                AdDownloadDialog dialog = ((AdDownloadDialog.PanelCallback) callback).this$0;
+                AdDownloadDialog dialog = ((AdDownloadDialog.AdListener2) callback).this$0;
                 PlaybackConfig adRequest = dialog.adRequest;
                 FragmentActivity hostActivity = dialog.Z();
                 CardBinder binder = new CardBinder(dialog, adCard);
                 adRequest.getClass();
                 AdManager.InstanceHolder.INSTANCE.showAd(hostActivity, adCard,
-                    adRequest.unitId, adRequest.placement, binder);
+                    adRequest.alternateKey, adRequest.name, binder);
                 return;
             }
             case 6: {
@@ -164,9 +161,9 @@ public final class NavigationObserver implements Observer {
                 return;
             }
             default: {
-                TaskListFragment taskListFragment = (TaskListFragment) this.target;
+                app.ui.tasks.DownloadListFragment taskListFragment = (app.ui.tasks.DownloadListFragment) this.target;
                 Envelope envelope = (Envelope) value;
-                int initialTab = TaskListFragment.INITIAL_TAB;
+                int initialTab = app.ui.tasks.DownloadListFragment.INITIAL_TAB;
                 taskListFragment.getClass();
                 int ordinal = envelope.target.ordinal();
                 if (ordinal != 0) {

@@ -7,7 +7,6 @@ import androidx.lifecycle.Observer;
 import app.source.BaseActivity;
 import app.databinding.AboutBinding;
 import app.databinding.ActivitySplashBinding;
-import app.folder.FolderFragment;
 import app.intents.IntentPair;
 import app.model.SelectionGroup;
 
@@ -67,7 +66,7 @@ public final class UiUpdateObserver implements Observer {
                 return;
             }
             case 2: {
-                FolderFragment folderFragment = (FolderFragment) this.target;
+                app.downloads2.DownloadsFragment folderFragment = (app.downloads2.DownloadsFragment) this.target;
                 SelectionGroup group = (SelectionGroup) value;
                 folderFragment.adapter.setItems(group.items, group.selected);
                 return;

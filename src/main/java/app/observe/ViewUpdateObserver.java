@@ -11,21 +11,20 @@ import androidx.lifecycle.Observer;
 import ads2.AdManager;
 import app.badge.CountBadge;
 import app.source.BaseActivity;
-import app.base.BaseListFragment;
-import app.compat.ColorCompat;
+import app.source.PermissionRequestFragment;
+import androidx.core.content.ContextCompat;
 import app.databinding.FacebookBinding;
-import app.databinding.HomeBinding;
+import app.databinding.FragmentSearchBinding;
 import app.event.EventType;
-import app.folder.FolderFragment;
 import app.home.HomeFragment;
 import app.ads.SignalUtil;
-import app.signals.SignalType;
+import metrics.CountKey;
 import app.snackbar.Messages;
 import app.snackbar.SnackbarHolder;
 import app.tabs.PageViewCallback;
 import app.tabs.TabFragment;
 import app.model3.TaggedValue;
-import app.transfers.DownloadsFragment;
+import app.download.screen.DownloadsFragment;
 import app.util.AppUtils;
 
 import com.mivinia.highspeed.park.R;
@@ -52,11 +51,11 @@ public final class ViewUpdateObserver implements Observer {
                 int defaultTab = FacebookActivity.DEFAULT_TAB;
                 if (((FacebookBinding) activity.binding).tabLayout.getSelectedTabPosition() == 1) {
                     ((MainViewModel) activity.viewModel).getClass();
-                    SignalUtil.resetTypeValue(SignalType.TAB_BADGE);
+                    SignalUtil.resetTypeValue(CountKey.t);
                     count = 0;
                 }
                 CountBadge badge = TabLayout.h_2.a(((FacebookBinding) activity.binding).tabLayout.getTabAt(1).h);
-                badge.setBackgroundColor(ColorCompat.getColor(activity, R.color.bo));
+                badge.setBackgroundColor(ContextCompat.getColor(activity, R.color.bo));
                 badge.setNumber(count);
                 badge.updateText();
                 badge.updateBounds();
@@ -64,16 +63,16 @@ public final class ViewUpdateObserver implements Observer {
                 return;
             }
             case 1: {
-                BaseListFragment downloadsFragment = (DownloadsFragment) this.target;
+                PermissionRequestFragment downloadsFragment = (DownloadsFragment) this.target;
                 TaggedValue taggedValue = (TaggedValue) value;
                 int actionNone = DownloadsFragment.ACTION_NONE;
                 downloadsFragment.onItemSelected(taggedValue);
                 return;
             }
             case 2: {
-                Fragment fragment = (FolderFragment) this.target;
+                Fragment fragment = (app.downloads2.DownloadsFragment) this.target;
                 Integer messageRes = (Integer) value;
-                int defaultTab = FolderFragment.DEFAULT_TAB;
+                int defaultTab = app.downloads2.DownloadsFragment.DEFAULT_TAB;
                 SnackbarHolder.show(fragment.c0(), Messages.of(messageRes));
                 return;
             }
@@ -84,7 +83,7 @@ public final class ViewUpdateObserver implements Observer {
                 homeFragment.getClass();
                 if (show.booleanValue()) {
                     TabFragment tabFragment = (TabFragment) homeFragment.b0();
-                    FrameLayout container = ((HomeBinding) homeFragment.binding).adLayout.adContainer;
+                    FrameLayout container = ((FragmentSearchBinding) homeFragment.binding).adLayout.adContainer;
                     View page = tabFragment.currentPage;
                     if (page == null) {
                         AdManager.InstanceHolder.INSTANCE.showAd(tabFragment.Z(), container, AppUtils.decodeBase64Utf8(""),

@@ -10,15 +10,14 @@ import app.source.BaseActivity;
 import app.databinding.DownloadsBinding;
 import app.databinding.FacebookBinding;
 import app.databinding.RecyclerLayoutBinding;
-import app.download.DownloadInfo;
-import app.downloads.DownloadListFragment;
+import app.db.migrations.DownloadInfo;
+import app.downloads.ui.DownloadListFragment;
 import filelist.FileListAdapter;
-import app.queue.TaskListFragment;
 import app.listeners.SearchFragment;
 import app.model.SelectionGroup;
 import app.snackbar.Messages;
 import app.snackbar.SnackbarHolder;
-import app.transfers.DownloadsFragment;
+import app.download.screen.DownloadsFragment;
 
 import com.mivinia.highspeed.park.ui.facebook.FacebookActivity;
 
@@ -86,7 +85,7 @@ public final class VisibilityObserver implements Observer {
                 return;
             }
             default: {
-                TaskListFragment taskListFragment = (TaskListFragment) this.target;
+                app.ui.tasks.DownloadListFragment taskListFragment = (app.ui.tasks.DownloadListFragment) this.target;
                 List list = (List) value;
                 taskListFragment.adapter.submitList(list);
                 View emptyView;

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
-import app.db.migrations.DownloadInfo;
 import app.input.PickerListener;
 import app.source.BaseDialogFragment;
 import app.util.AppUtils;
@@ -24,7 +23,7 @@ public final class PickerDialog extends BaseDialogFragment<PromptViews> {
     public PickerListener listener;
     public Class<?> modelClass;
     public String title = "";
-    public final ArrayList<DownloadInfo> items = new ArrayList<>();
+    public final ArrayList<app.model2.DownloadInfo> items = new ArrayList<>();
     public ListView listView;
 
     public static PickerDialog newInstance(Class<?> modelClass, String title) {
@@ -56,9 +55,9 @@ public final class PickerDialog extends BaseDialogFragment<PromptViews> {
             items.addAll(listener.items());
         }
         ArrayList<String> labels = new ArrayList<>();
-        for (DownloadInfo info : items) {
-            String name = TextUtils.isEmpty(info.fileName) ? info.url : info.fileName;
-            labels.add(info.totalBytes > 0 ? name + "  " + Formatter.formatFileSize(a0(), info.totalBytes) : name);
+        for (app.model2.DownloadInfo info : items) {
+            String name = TextUtils.isEmpty(info.title) ? info.path : info.title;
+            labels.add(info.size > 0 ? name + "  " + Formatter.formatFileSize(a0(), info.size) : name);
         }
         listView.setAdapter(new ArrayAdapter<>(a0(), android.R.layout.simple_list_item_multiple_choice, labels));
         for (int i = 0; i < labels.size(); i++) {
@@ -76,7 +75,7 @@ public final class PickerDialog extends BaseDialogFragment<PromptViews> {
             return true;
         });
         binding.button.setOnClickListener(v -> {
-            List<DownloadInfo> chosen = new ArrayList<>();
+            List<app.model2.DownloadInfo> chosen = new ArrayList<>();
             for (int i = 0; i < items.size(); i++) {
                 if (listView.isItemChecked(i)) {
                     chosen.add(items.get(i));

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 // Views of the browser's prompts, built in code: a message, an optional list, one button.
-public final class PromptViews implements y1.a_2 {
+public final class PromptViews implements androidx.viewbinding.ViewBinding {
     public final LinearLayout root;
     public final TextView message;
     public final Button button;

@@ -1,14 +1,14 @@
 package app.record;
 
 import app.bookmark.BookmarkRecord;
-import app.core.ObservableQuery;
+import androidx.lifecycle.LiveData;
 
 public interface RecordDao {
     void delete(BookmarkRecord bookmarkRecord);
 
     void insert(BookmarkRecord bookmarkRecord);
 
-    ObservableQuery observeAll();
+    LiveData observeAll();
 
     void update(BookmarkRecord bookmarkRecord);
 }

@@ -3,11 +3,11 @@ package app.record;
 import androidx.lifecycle.j0_2;
 
 import app.bookmark.BookmarkRecord;
-import app.core.EntityDeletionOrUpdateAdapter;
-import app.core.EntityInsertionAdapter;
-import app.core.ObservableQuery;
-import app.core.RoomDatabase;
-import app.db.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.util.AppUtils;
 
 public final class RecordDaoImpl implements RecordDao {
@@ -25,7 +25,7 @@ public final class RecordDaoImpl implements RecordDao {
 
     public static final class RecordInsertAdapter extends EntityInsertionAdapter {
         @Override
-        public final String b() {
+        public final String createQuery() {
             return AppUtils.decodeBase64Utf8("");
         }
 
@@ -34,40 +34,40 @@ public final class RecordDaoImpl implements RecordDao {
         }
 
         @Override
-        public final void d(SupportSQLiteStatement statement, Object o) {
+        public final void bind(SupportSQLiteStatement statement, Object o) {
             BookmarkRecord bookmarkRecord = (BookmarkRecord) o;
             String title = bookmarkRecord.title;
             if (title == null) {
-                statement.P(1);
+                statement.bindNull(1);
             } else {
-                statement.e(1, title);
+                statement.bindString(1, title);
             }
             String url = bookmarkRecord.url;
             if (url == null) {
-                statement.P(2);
+                statement.bindNull(2);
             } else {
-                statement.e(2, url);
+                statement.bindString(2, url);
             }
-            statement.z(3, bookmarkRecord.hash);
-            statement.z(4, bookmarkRecord.timestamp);
+            statement.bindLong(3, bookmarkRecord.hash);
+            statement.bindLong(4, bookmarkRecord.timestamp);
         }
     }
 
     @Override // app.record.RecordDao
     public final void insert(final BookmarkRecord bookmarkRecord) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
-            this.__insertionAdapterOfBookmarkRecord.e(bookmarkRecord);
-            this.__db.s();
+            this.__insertionAdapterOfBookmarkRecord.insert(bookmarkRecord);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.f();
+            this.__db.endTransaction();
         }
     }
 
     public static final class RecordDeleteAdapter extends EntityDeletionOrUpdateAdapter {
         @Override
-        public final String b() {
+        public final String createQuery() {
             return AppUtils.decodeBase64Utf8("");
         }
 
@@ -76,31 +76,31 @@ public final class RecordDaoImpl implements RecordDao {
         }
 
         @Override
-        public final void d(SupportSQLiteStatement statement, Object o) {
+        public final void bind(SupportSQLiteStatement statement, Object o) {
             String url = ((BookmarkRecord) o).url;
             if (url == null) {
-                statement.P(1);
+                statement.bindNull(1);
             } else {
-                statement.e(1, url);
+                statement.bindString(1, url);
             }
         }
     }
 
     @Override // app.record.RecordDao
     public final void delete(final BookmarkRecord bookmarkRecord) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
-            this.__deletionAdapterOfBookmarkRecord.e(bookmarkRecord);
-            this.__db.s();
+            this.__deletionAdapterOfBookmarkRecord.handle(bookmarkRecord);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.f();
+            this.__db.endTransaction();
         }
     }
 
     public static final class RecordUpdateAdapter extends EntityDeletionOrUpdateAdapter {
         @Override
-        public final String b() {
+        public final String createQuery() {
             return AppUtils.decodeBase64Utf8("");
         }
 
@@ -109,45 +109,45 @@ public final class RecordDaoImpl implements RecordDao {
         }
 
         @Override
-        public final void d(SupportSQLiteStatement statement, Object o) {
+        public final void bind(SupportSQLiteStatement statement, Object o) {
             BookmarkRecord bookmarkRecord = (BookmarkRecord) o;
             String title = bookmarkRecord.title;
             if (title == null) {
-                statement.P(1);
+                statement.bindNull(1);
             } else {
-                statement.e(1, title);
+                statement.bindString(1, title);
             }
             String url = bookmarkRecord.url;
             if (url == null) {
-                statement.P(2);
+                statement.bindNull(2);
             } else {
-                statement.e(2, url);
+                statement.bindString(2, url);
             }
-            statement.z(3, bookmarkRecord.hash);
-            statement.z(4, bookmarkRecord.timestamp);
+            statement.bindLong(3, bookmarkRecord.hash);
+            statement.bindLong(4, bookmarkRecord.timestamp);
             String keyUrl = bookmarkRecord.url;
             if (keyUrl == null) {
-                statement.P(5);
+                statement.bindNull(5);
             } else {
-                statement.e(5, keyUrl);
+                statement.bindString(5, keyUrl);
             }
         }
     }
 
     @Override // app.record.RecordDao
     public final void update(final BookmarkRecord bookmarkRecord) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
-            this.__updateAdapterOfBookmarkRecord.e(bookmarkRecord);
-            this.__db.s();
+            this.__updateAdapterOfBookmarkRecord.handle(bookmarkRecord);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.f();
+            this.__db.endTransaction();
         }
     }
 
     @Override // app.record.RecordDao
-    public final ObservableQuery observeAll() {
-        return this.__db.e.b(new String[]{AppUtils.decodeBase64Utf8("")}, new RecordQueryCallable(this, j0_2.b("", "", 0)));
+    public final LiveData observeAll() {
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{AppUtils.decodeBase64Utf8("")}, false, new RecordQueryCallable(this, j0_2.b("", "", 0)));
     }
 }

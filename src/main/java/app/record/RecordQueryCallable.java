@@ -1,8 +1,8 @@
 package app.record;
 
-import app.ads.DbUtil;
+import androidx.room.util.DBUtil;
 import app.bookmark.BookmarkRecord;
-import app.core.RoomStatement;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
@@ -11,9 +11,9 @@ import java.util.concurrent.Callable;
 
 public final class RecordQueryCallable implements Callable {
     public final RecordDaoImpl dao;
-    public final RoomStatement query;
+    public final RoomSQLiteQuery query;
 
-    public RecordQueryCallable(RecordDaoImpl recordDaoImpl, RoomStatement roomStatement) {
+    public RecordQueryCallable(RecordDaoImpl recordDaoImpl, RoomSQLiteQuery roomStatement) {
         this.dao = recordDaoImpl;
         this.query = roomStatement;
     }
@@ -25,7 +25,7 @@ public final class RecordQueryCallable implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        Cursor cursor = DbUtil.query(this.dao.__db, this.query);
+        Cursor cursor = DBUtil.query(this.dao.__db, this.query, false, null);
         try {
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {

@@ -28,12 +28,12 @@ public final class CallbackDispatcher implements EventCallback, ActionListener, 
     }
 
     @Override
-    public final void run() {
+    public final void onConfirm() {
         SearchFragment fragment = (SearchFragment) target;
         DownloadInfo downloadInfo = (DownloadInfo) argument;
         int i = SearchFragment.DEFAULT_STATE;
         ((SearchViewModel) fragment.viewModel).getClass();
-        File file = DownloadController.baseDir;
+        File file = DownloadController.downloadDir;
         DownloadController.Holder.INSTANCE.remove(downloadInfo);
     }
 

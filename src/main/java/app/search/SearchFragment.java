@@ -78,7 +78,7 @@ public class SearchFragment extends PermissionRequestFragment {
     }
 
     @Override
-    public final y1.a_2 createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.c1, viewGroup, false);
         int i = R.id.cj;
         AppCompatButton appCompatButton = (AppCompatButton) AppUtils.findDescendantById(R.id.cj, inflate);
@@ -142,10 +142,10 @@ public class SearchFragment extends PermissionRequestFragment {
         SearchViewModel searchViewModel = (SearchViewModel) this.viewModel;
         String decodeBase64Utf8 = AppUtils.decodeBase64Utf8("");
         searchViewModel.getClass();
-        EventTracker eventTracker = EventTracker.instance;
+        EventTracker eventTracker = EventTracker.INSTANCE;
         Action action = Action.VIEW;
         eventTracker.getClass();
-        AppContext.instance.getClass();
+        AppContext.INSTANCE.getClass();
         AppContext.track(decodeBase64Utf8, action, null, null, null);
     }
 

@@ -4,6 +4,7 @@ import app.db.migrations.DownloadInfo;
 import app.dispatch.DownloadController;
 import app.recycler.ActionListener;
 import app.result.ResultEvent;
+import app.search.CallbackDispatcher;
 import app.search.SearchFragment;
 import app.search.SearchViewModel;
 import app.ui.range.IntPair;
@@ -28,7 +29,7 @@ public final class SelectionCallback implements ActionListener {
         int code = (Integer) action;
         if (code == 0) {
             RangeDialogFragment dialog = RangeDialogFragment.newInstance(new IntPair(R.string.cr, R.string.cw));
-            dialog.listener = () -> DownloadController.Holder.INSTANCE.remove(downloadInfo);
+            dialog.listener = new CallbackDispatcher(fragment, 0, downloadInfo);
             dialog.l0(fragment.p(), "");
         } else if (code == 1) {
             DownloadController.Holder.INSTANCE.cancelDownload(downloadInfo);

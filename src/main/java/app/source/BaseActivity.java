@@ -35,7 +35,7 @@ import r0.j1;
 import r0.k1_2;
 import r0.m1_2;
 
-public abstract class BaseActivity<VB extends y1.a_2, VM extends h0_2> extends h_2 {
+public abstract class BaseActivity<VB extends androidx.viewbinding.ViewBinding, VM extends h0_2> extends h_2 {
     public IntentData intentData;
     public VB binding;
     public VM viewModel;

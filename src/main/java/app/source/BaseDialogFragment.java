@@ -16,7 +16,7 @@ import androidx.fragment.app.n_2;
 import app.io.UiUtils;
 import app.util.AppUtils;
 
-public abstract class BaseDialogFragment<VB extends y1.a_2> extends n_2 {
+public abstract class BaseDialogFragment<VB extends androidx.viewbinding.ViewBinding> extends n_2 {
 
     public VB binding;
     public boolean started;

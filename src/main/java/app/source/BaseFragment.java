@@ -9,7 +9,7 @@ import androidx.fragment.app.p_2;
 import androidx.lifecycle.h0_2;
 import androidx.lifecycle.i0_2;
 
-public abstract class BaseFragment<VB extends y1.a_2, VM extends h0_2, PVM extends h0_2> extends p_2 {
+public abstract class BaseFragment<VB extends androidx.viewbinding.ViewBinding, VM extends h0_2, PVM extends h0_2> extends p_2 {
     public VB binding;
     public VM viewModel;
     public PVM parentViewModel;

@@ -21,7 +21,7 @@ import app.events2.UiEventType;
 import app.io.IntentUtils;
 import app.observe.MainViewModel;
 import app.recycler.ActionListener;
-import app.report.EventReporter;
+import app.analytics3.AppContext;
 import app.snackbar.SnackbarHolder;
 import tracking.Action;
 import app.util.AppUtils;
@@ -59,11 +59,11 @@ public final class CallbackAdapter implements OnCompletedListener, ActionListene
         }
         tracker.getClass();
         if (map == null) {
-            EventReporter.Companion.getClass();
-            EventReporter.report(eventName, action, null, null, null);
+            AppContext.INSTANCE.getClass();
+            AppContext.forwardEvent(eventName, action, null, null, null);
         } else {
-            EventReporter.Companion.getClass();
-            EventReporter.report(eventName, action, map, null, null);
+            AppContext.INSTANCE.getClass();
+            AppContext.forwardEvent(eventName, action, map, null, null);
         }
         final MainViewModel model = (MainViewModel) this_.viewModel;
         final EventType source = EventType.DOWNLOAD_DIALOG;

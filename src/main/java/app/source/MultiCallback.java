@@ -34,7 +34,7 @@ import app.listeners.SearchFragment;
 import app.media4.UiUpdateRunnable;
 import app.observe.MainViewModel;
 import app.recycler.ActionListener;
-import app.report.EventReporter;
+import app.analytics3.AppContext;
 import app.snackbar.SnackbarHolder;
 import tracking.Action;
 import app.ui.screen.Callback;
@@ -79,11 +79,11 @@ public final class MultiCallback implements androidx.activity.result.c_2, Callba
         }
         tracker.getClass();
         if (map == null) {
-            EventReporter.Companion.getClass();
-            EventReporter.report(eventName, action, null, null, null);
+            AppContext.INSTANCE.getClass();
+            AppContext.forwardEvent(eventName, action, null, null, null);
         } else {
-            EventReporter.Companion.getClass();
-            EventReporter.report(eventName, action, map, null, null);
+            AppContext.INSTANCE.getClass();
+            AppContext.forwardEvent(eventName, action, map, null, null);
         }
 
         final TaskListViewModel model = (TaskListViewModel) activity.viewModel;

@@ -7,17 +7,15 @@ import androidx.appcompat.widget.c2_2;
 import androidx.fragment.app.s;
 import androidx.lifecycle.ViewModel;
 
-import app.activity.ActivityPermissions;
-import app.bindings.Binding;
-import app.context.ContextPermissions;
-import app.contracts.RequestPermissionContract;
-import app.contracts.StartActivityContract;
+import androidx.viewbinding.ViewBinding;
+import androidx.core.content.ContextCompat;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.io.MmkvStore;
 import app.io.TaskExecutor;
 import app.ui.click2.ConfirmDialogFragment;
 import app.util.AppUtils;
 
-public abstract class PermissionRequestFragment<VB extends Binding, VM extends ViewModel, PVM extends ViewModel, T> extends BaseFragment<VB, VM, PVM> {
+public abstract class PermissionRequestFragment<VB extends ViewBinding, VM extends ViewModel, PVM extends ViewModel, T> extends BaseFragment<VB, VM, PVM> {
     public static final int REQUEST_DEFAULT;
     public T pendingItem;
     public s permissionLauncher;
@@ -34,7 +32,7 @@ public abstract class PermissionRequestFragment<VB extends Binding, VM extends V
         if (hasStoragePermission()) {
             onPermissionGranted(t);
         } else {
-            this.showRationale = ActivityPermissions.shouldShowRationale(Z(), AppUtils.decodeBase64Utf8(""));
+            this.showRationale = Z().shouldShowRequestPermissionRationale(AppUtils.decodeBase64Utf8(""));
             this.permissionLauncher.a(AppUtils.decodeBase64Utf8(""));
         }
     }
@@ -42,16 +40,16 @@ public abstract class PermissionRequestFragment<VB extends Binding, VM extends V
     @Override
     public void initViews() {
         if (!hasStoragePermission()) {
-            this.permissionLauncher = Y(new ResultCallback(this), new RequestPermissionContract());
-            this.storageLauncher = Y(new MultiCallback(this), new StartActivityContract());
+            this.permissionLauncher = Y(new ResultCallback(this), new ActivityResultContracts.RequestPermission());
+            this.storageLauncher = Y(new MultiCallback(this), new ActivityResultContracts.StartActivityForResult());
         }
         if (Build.VERSION.SDK_INT >= 30) {
-            this.settingsLauncher = Y(new ResultDispatcher(this), new StartActivityContract());
+            this.settingsLauncher = Y(new ResultDispatcher(this), new ActivityResultContracts.StartActivityForResult());
         }
     }
 
     public final boolean hasStoragePermission() {
-        return ContextPermissions.check(a0(), AppUtils.decodeBase64Utf8("")) == 0;
+        return ContextCompat.checkSelfPermission(a0(), AppUtils.decodeBase64Utf8("")) == 0;
     }
 
     public void onPermissionGranted(T t) {

@@ -17,7 +17,7 @@ import app.io.MmkvStore;
 import app.observe.MainViewModel;
 import app.popup.BasePopupMenu;
 import app.recycler.ActionListener;
-import app.report.EventReporter;
+import app.analytics3.AppContext;
 import app.state.ToggleState;
 import tracking.Action;
 import app.ui.actions.ConfirmListener;
@@ -42,8 +42,8 @@ public final class ResultCallback implements androidx.activity.result.c_2, Confi
         EventTracker tracker = EventTracker.INSTANCE;
         Action action = Action.DEFAULT;
         tracker.getClass();
-        EventReporter.Companion.getClass();
-        EventReporter.report(eventName, action, null, null, null);
+        AppContext.INSTANCE.getClass();
+        AppContext.forwardEvent(eventName, action, null, null, null);
 
         final MainViewModel viewModel2 = (MainViewModel) this_.viewModel;
         AppUtils.decodeBase64Utf8("");
@@ -52,7 +52,7 @@ public final class ResultCallback implements androidx.activity.result.c_2, Confi
         String enabledKey = AppUtils.decodeBase64Utf8("");
         Boolean value = Boolean.FALSE;
         MmkvStore.put(value, enabledKey);
-        String[] keys = CookieUtils.KEYS;
+        String[] keys = CookieUtils.domains;
         CookieUtils cookieUtils = CookieUtils.Holder.instance;
         String cookieKey = AppUtils.decodeBase64Utf8("");
         cookieUtils.getClass();
@@ -69,7 +69,7 @@ public final class ResultCallback implements androidx.activity.result.c_2, Confi
         fragment.getClass();
         if (hasPermission) {
             fragment.onPermissionGranted(fragment.pendingItem);
-        } else if (!fragment.showRationale && !f0.c_2.e(fragment.Z(), AppUtils.decodeBase64Utf8(""))) {
+        } else if (!fragment.showRationale && !fragment.Z().shouldShowRequestPermissionRationale(AppUtils.decodeBase64Utf8(""))) {
             // open the app's settings page, falling back to a plain settings intent
             try {
                 Intent intent = new Intent(AppUtils.decodeBase64Utf8(""))

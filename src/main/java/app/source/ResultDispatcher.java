@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.List;
 
-import app.databinding.FragmentGuideBinding;
+import app.databinding.GuideBinding;
 import app.eventstore.MetricsStore;
 import app.guide2.CallbackAdapter;
 import app.guide2.GuideFragment;
@@ -25,11 +25,10 @@ import app.ui.menu.SortMenu;
 import app.model3.TaggedValue;
 import app.popup.BasePopupMenu;
 import app.recycler.ActionListener;
-import app.supply.ValueSource;
 import app.sync.SyncGuard;
 import whatsapp.ActionRequest;
 
-public final class ResultDispatcher implements ActivityResultCallback, ActionListener, TabLayoutMediator.TabConfigurationStrategy, SyncGuard.Section, ListenerSet.Event, ValueSource {
+public final class ResultDispatcher implements ActivityResultCallback, ActionListener, TabLayoutMediator.TabConfigurationStrategy, SyncGuard.Section, ListenerSet.Event {
     public final Object data;
 
     @Override
@@ -73,7 +72,7 @@ public final class ResultDispatcher implements ActivityResultCallback, ActionLis
             ListEntry listEntry = new ListEntry(i, downloadInfo);
             BasePopupMenu popupMenu = new SortMenu(guideFragment.a0());
             popupMenu.adapterCallback = new CallbackAdapter(guideFragment, listEntry);
-            popupMenu.showNearItem(i, ((FragmentGuideBinding) guideFragment.binding).anchorView);
+            popupMenu.showNearItem(i, ((GuideBinding) guideFragment.binding).anchorView);
         }
     }
 

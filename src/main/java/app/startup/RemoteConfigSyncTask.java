@@ -19,7 +19,6 @@ import config2.RemoteConfig;
 
 import app.requestlimit.RequestLimitConfigParser;
 
-import signing.MacFactory;
 
 
 import sync.AccountSync;
@@ -62,7 +61,7 @@ public final class RemoteConfigSyncTask extends Lambda implements Function0 {
             }
         }
         RequestLimitConfigParser.marker.set(false);
-        if (MacFactory.settings != null) {
+        if (AppSettings.application != null) {
             AccountSync.INSTANCE.run();
             String key = RemoteConfig.keyFirst;
             RemoteConfig.Holder.INSTANCE.refresh();

@@ -45,7 +45,7 @@ public class TabFragment extends BaseFragment {
 
 
     @Override
-    public final y1.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View inflate = inflater.inflate(R.layout.c6, container, false);
         int i = R.id.v1;
         ViewPager2 tabPager = (ViewPager2) AppUtils.findDescendantById(R.id.v1, inflate);

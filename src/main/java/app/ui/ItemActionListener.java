@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import app.databinding.FileRowBinding;
+import app.databinding.FileItemBinding;
 import app.db.migrations.DownloadInfo;
 import app.recycler.ActionListener;
 import app.recycler.BindingViewHolder;
@@ -43,7 +43,7 @@ public final class ItemActionListener implements View.OnClickListener
 				int enableSelectMode = app.files2.FileViewHolder.DEFAULT_MODE;
 				if(actionListener1 != null)
 				{
-					((FileRowBinding) viewHolder1.binding).markerView.setVisibility(8);
+					((FileItemBinding) viewHolder1.binding).markerView.setVisibility(8);
 					actionListener1.onAction((DownloadInfo) list1.get(viewHolder1.getBindingAdapterPosition()), viewHolder1.getBindingAdapterPosition(), 2);
 				}
 				break;

@@ -8,11 +8,11 @@ import app.source.BaseFragment;
 
 import app.db.migrations.DownloadInfo;
 
-import app.databinding.InputBinding;
+import app.databinding.FragmentSearchBinding;
 
 import app.list2.ItemAdapter;
 
-import app.input.InputFragment;
+import app.input.SearchFragment;
 
 public final class CountObserver implements Observer {
 
@@ -39,9 +39,9 @@ public final class CountObserver implements Observer {
                 }
                 return;
             default:
-                InputFragment inputFragment = (InputFragment) this.owner;
+                SearchFragment inputFragment = (SearchFragment) this.owner;
                 List list = (List) obj;
-                String str = InputFragment.ARG_SEARCH_KEY;
+                String str = SearchFragment.ARG_SEARCH_KEY;
                 // An empty or missing list still shows a count of one.
                 if (list != null) {
                     inputFragment.getClass();
@@ -49,7 +49,7 @@ public final class CountObserver implements Observer {
                         i = list.size();
                     }
                 }
-                ((InputBinding) inputFragment.binding).badge.countText.setText(String.valueOf(i));
+                ((FragmentSearchBinding) inputFragment.binding).badge.countText.setText(String.valueOf(i));
                 return;
         }
     }

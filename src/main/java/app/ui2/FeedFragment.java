@@ -29,7 +29,7 @@ import app.util.AppUtils;
 
 import main.MainViewModel;
 
-import y1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 public class FeedFragment extends BaseFragment {
     public static final int POSITION_NONE = 0;
@@ -48,7 +48,7 @@ public class FeedFragment extends BaseFragment {
 
 
     @Override
-    public final a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.c4, container, false);
         int id;
         AppCompatImageView imageView = (AppCompatImageView) AppUtils.findDescendantById(id = R.id.k_, view);

@@ -13,7 +13,7 @@ import app.diff.ItemListDiff;
 
 import app.input.ListRenderer;
 
-import app.input.InputFragment;
+import app.input.SearchFragment;
 
 import app.cardholder.AdDownloadDialog;
 
@@ -67,9 +67,9 @@ public final class ListObserver implements Observer {
                 }
                 return;
             default:
-                InputFragment inputFragment = (InputFragment) this.owner;
+                SearchFragment inputFragment = (SearchFragment) this.owner;
                 List list2 = (List) obj;
-                String str3 = InputFragment.ARG_SEARCH_KEY;
+                String str3 = SearchFragment.ARG_SEARCH_KEY;
                 ((ListRenderer) inputFragment.viewModel).setItems(list2);
                 return;
         }

@@ -7,11 +7,10 @@ import com.mivinia.highspeed.park.R;
 
 import java.util.List;
 
-import app.model2.ListItem;
 
 import app.input.ListRenderer;
 
-import app.input.InputFragment;
+import app.input.SearchFragment;
 
 import app.cardholder.AdDownloadDialog;
 
@@ -41,13 +40,13 @@ public final class TabObserver implements Observer {
             case 1:
                 AdDownloadDialog adDownloadDialog = (AdDownloadDialog) this.owner;
                 Boolean bool = (Boolean) obj;
-                List<ListItem> apps = adDownloadDialog.viewModel.statusLiveData.a.d();
+                List apps = adDownloadDialog.viewModel.selection.results.d();
                 adDownloadDialog.mediator.l(apps != null && !apps.isEmpty());
                 return;
             default:
-                InputFragment inputFragment = (InputFragment) this.owner;
+                SearchFragment inputFragment = (SearchFragment) this.owner;
                 List list = (List) obj;
-                String str2 = InputFragment.ARG_SEARCH_KEY;
+                String str2 = SearchFragment.ARG_SEARCH_KEY;
                 ((ListRenderer) inputFragment.viewModel).setSecondaryItems(list);
                 return;
         }

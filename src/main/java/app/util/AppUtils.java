@@ -2,7 +2,7 @@ package app.util;
 
 import app.ads.DbUtil;
 import app.ads.MalformedDataException;
-import app.core.RoomDatabase;
+import androidx.room.RoomDatabase;
 import app.core.SerialTransactionExecutor;
 
 import android.content.Context;

@@ -17,7 +17,6 @@ import com.mivinia.highspeed.park.core.alivestart.DownloaderAliveService;
 
 import config2.RemoteConfig;
 
-import compat.ServiceStarter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +39,7 @@ public final class DownloadActivityCallbacks implements Application.ActivityLife
             Application application = DbUtil.application;
             if (application != null) {
                 try {
-                    ServiceStarter.startForegroundService(application, new Intent(application, DownloaderAliveService.class));
+                    g0.a_2.d(application, new Intent(application, DownloaderAliveService.class));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -5,7 +5,7 @@ import android.os.CancellationSignal;
 import app.core.CallableBlock;
 import app.core.CallableResumeBlock;
 import app.core.CancelSignalHandler;
-import app.core.RoomDatabase;
+import androidx.room.RoomDatabase;
 import app.core.TransactionMarker;
 
 import com.mivinia.highspeed.park.R;

@@ -92,7 +92,7 @@ public class ViewerFragment extends BaseFragment {
     }
 
     @Override
-    public final y1.a_2 createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return ContainerLayoutBinding.inflate(layoutInflater, viewGroup);
     }
 

@@ -47,11 +47,11 @@ public final class DownloadItemView extends FrameLayout {
                             if (file.canRead()) {
                                 UiUtils.loadFile(imageView, file);
                             } else {
-                                UiUtils.loadImage(imageView, Uri.parse(downloadInfo.uri));
+                                UiUtils.loadImage(imageView, Uri.parse(downloadInfo.errorMessage));
                             }
                             view.setOnClickListener(new DownloadClickListener(this, downloadInfo));
-                            sizeview.setText(Formatter.formatFileSize(sizeview.getContext(), downloadInfo.fileSize));
-                            wrapTextView.setText(UiUtils.formatDuration(downloadInfo.duration));
+                            sizeview.setText(Formatter.formatFileSize(sizeview.getContext(), downloadInfo.endTime));
+                            wrapTextView.setText(UiUtils.formatDuration(downloadInfo.startTime));
                             valueTextView.setText(downloadInfo.url);
                             return;
                         }

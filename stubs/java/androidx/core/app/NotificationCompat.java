@@ -1,4 +1,5 @@
-// Stand-in for androidx.core.app.NotificationCompat: its Builder over android.app.Notification.Builder.
+// Stand-in for androidx.core.app.NotificationCompat: its Builder over android.app.Notification.Builder (setters, and the
+// decompiled field form: channelId, contentTitle, contentIntent, contentView, progress*, notification = mNotification).
 package androidx.core.app;
 
 import android.app.Notification;
@@ -14,6 +15,34 @@ public final class NotificationCompat {
     public static class Builder {
         private final Notification.Builder builder;
         private int priority;
+        public String channelId;
+        public CharSequence contentTitle;
+        public PendingIntent contentIntent;
+        public RemoteViews contentView;
+        public int progressMax;
+        public int progress;
+        public boolean progressIndeterminate;
+        /** Icon, vibration, time and flags set on it directly are carried into the built notification. */
+        public final Notification notification = new Notification();
+
+        public static CharSequence limitCharSequenceLength(CharSequence cs) {
+            if (cs != null && cs.length() > 5 * 1024) {
+                return cs.subSequence(0, 5 * 1024);
+            }
+            return cs;
+        }
+
+        public void applyDefaults() {
+            notification.when = System.currentTimeMillis();
+        }
+
+        public void setFlag(int mask, boolean value) {
+            if (value) {
+                notification.flags |= mask;
+            } else {
+                notification.flags &= ~mask;
+            }
+        }
 
         public Builder(Context context, String channelId) {
             builder = new Notification.Builder(context, channelId);
@@ -88,8 +117,35 @@ public final class NotificationCompat {
             return this;
         }
 
+        @SuppressWarnings("deprecation")
         public Notification build() {
-            return builder.build();
+            if (notification.icon != 0) {
+                builder.setSmallIcon(notification.icon);
+            }
+            if (channelId != null) {
+                builder.setChannelId(channelId);
+            }
+            if (contentTitle != null) {
+                builder.setContentTitle(contentTitle);
+            }
+            if (contentIntent != null) {
+                builder.setContentIntent(contentIntent);
+            }
+            if (contentView != null) {
+                builder.setCustomContentView(contentView);
+            }
+            if (progressMax != 0 || progressIndeterminate) {
+                builder.setProgress(progressMax, progress, progressIndeterminate);
+            }
+            if (notification.vibrate != null) {
+                builder.setVibrate(notification.vibrate);
+            }
+            if (notification.when != 0) {
+                builder.setWhen(notification.when);
+            }
+            Notification built = builder.build();
+            built.flags |= notification.flags;
+            return built;
         }
     }
 }

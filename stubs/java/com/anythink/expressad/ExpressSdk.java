@@ -5,9 +5,6 @@ import android.content.Context;
 import java.util.HashMap;
 
 public class ExpressSdk {
-    public void init() {
-    }
-
-    public void init(HashMap hashMap, Context context) {
+    public void init(HashMap<String, String> hashMap, Context context) {
     }
 }

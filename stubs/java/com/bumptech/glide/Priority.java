@@ -1,5 +1,4 @@
 // Stand-in for com.bumptech.glide.Priority (glide); callers' members only, compile-level: no job runs through it.
-// GEN6
 package com.bumptech.glide;
 
 public enum Priority {

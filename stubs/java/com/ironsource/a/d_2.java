@@ -4,7 +4,7 @@ package com.ironsource.a;
 import java.util.HashMap;
 
 public class d_2 {
-    public Object a(HashMap<String,Object> hashMap) {
-        return null;
+    public String a(HashMap<String,Object> hashMap) {
+        return "";
     }
 }

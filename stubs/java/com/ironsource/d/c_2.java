@@ -2,5 +2,5 @@
 package com.ironsource.d;
 
 public class c_2 {
-    public boolean a;
+    public int a;
 }

@@ -1,8 +1,10 @@
 // Stand-in for com.ironsource.environment.ContextProvider (ironSource SDK internal).
 package com.ironsource.environment;
 
+import android.content.Context;
+
 public class ContextProvider {
-    public static Object getInstance() {
+    public static Context getInstance() {
         return null;
     }
 }

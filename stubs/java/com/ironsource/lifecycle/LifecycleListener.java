@@ -1,5 +1,7 @@
 // Stand-in for com.ironsource.lifecycle.LifecycleListener (ironSource SDK internal).
 package com.ironsource.lifecycle;
 
-public class LifecycleListener {
+public interface LifecycleListener {
+    void onPaused();
+    void onResumed();
 }

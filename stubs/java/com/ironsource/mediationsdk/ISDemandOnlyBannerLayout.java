@@ -2,5 +2,5 @@
 package com.ironsource.mediationsdk;
 
 public class ISDemandOnlyBannerLayout {
-    public Object mListenerWrapper;
+    public ListenerWrapper mListenerWrapper;
 }

@@ -52,4 +52,9 @@ public class IronSource {
     private static IronSourceError noFill(String placementName) {
         return new IronSourceError(IronSourceError.ERROR_CODE_NO_ADS_TO_SHOW, "no fill: " + placementName);
     }
+
+    // the ad unit kinds that the mediation internals tell apart
+    public enum AD_UNIT {
+        REWARDED_VIDEO, INTERSTITIAL
+    }
 }

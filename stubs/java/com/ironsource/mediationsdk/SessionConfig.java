@@ -2,4 +2,6 @@
 package com.ironsource.mediationsdk;
 
 public class SessionConfig {
+    public SessionConfig(Object o, boolean b, Object o2) {
+    }
 }

@@ -2,17 +2,18 @@
 package com.ironsource.sdk;
 
 import com.ironsource.sdk.listeners.ResponseListener;
+import java.util.Map;
 
 public class AdRequest2 {
     public String appKey;
     public String appId;
-    public Object rewarded;
-    public Object inAppBidding;
-    public Object demandOnly;
-    public Object adSize;
-    public boolean extraParams;
+    public boolean rewarded;
+    public boolean inAppBidding;
+    public boolean demandOnly;
+    public a_2 adSize;
+    public Map<String,String> extraParams;
     public ResponseListener listener;
-    public Object isBanner() {
-        return null;
+    public boolean isBanner() {
+        return false;
     }
 }

@@ -2,7 +2,7 @@
 package com.ironsource.sdk;
 
 public class b_2 {
-    public Object b;
+    public String b;
     public Object c;
     public boolean h;
     public boolean d;

@@ -10,13 +10,13 @@ public class AppContext2 {
     public static Object getConfig() {
         return null;
     }
-    public static Object getApplicationContext() {
+    public static Context getApplicationContext() {
         return null;
     }
-    public static Object getDirName() {
-        return null;
+    public static String getDirName() {
+        return "";
     }
-    public static Object getInstance() {
+    public static AppContext2 getInstance() {
         return null;
     }
     public static Context getContext() {
@@ -28,8 +28,8 @@ public class AppContext2 {
     public static Object getVersion() {
         return null;
     }
-    public static Object getSubdirName() {
-        return null;
+    public static String getSubdirName() {
+        return "";
     }
     public static long getInitTime() {
         return 0L;
@@ -49,13 +49,13 @@ public class AppContext2 {
     public static Object getConfigManager() {
         return null;
     }
-    public static Object getFileName() {
-        return null;
+    public static String getFileName() {
+        return "";
     }
     public static boolean isDebug() {
         return false;
     }
-    public static Object getAppContext() {
+    public static Context getAppContext() {
         return null;
     }
     public static Object getSessionState() {
@@ -68,6 +68,12 @@ public class AppContext2 {
         return null;
     }
     public static Object createFileName(long l, CrashType crashType, boolean b, boolean b2) {
+        return null;
+    }
+    public Object getAppId() {
+        return null;
+    }
+    public Object getEncryptImpl() {
         return null;
     }
 }

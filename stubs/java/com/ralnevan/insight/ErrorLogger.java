@@ -2,7 +2,16 @@
 package com.ralnevan.insight;
 
 public class ErrorLogger {
-    public static Object getInstance() {
+    public static ErrorLogger getInstance() {
+        return null;
+    }
+    public void log(String s, Throwable throwable) {
+    }
+    public void logError(String s, Throwable throwable) {
+    }
+    public void logError(String s, IllegalArgumentException illegalArgumentException) {
+    }
+    public Object logError(String s, RuntimeException runtimeException) {
         return null;
     }
 }

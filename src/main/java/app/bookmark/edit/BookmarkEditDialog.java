@@ -22,14 +22,13 @@ import app.bookmark.BookmarkRecord;
 import app.databinding.LoginLayoutBinding;
 import app.source.BaseDialogFragment;
 import app.ui.click2.ViewClickListener;
-import app.ui.dialog.ActionClickListener;
 import app.ui.dialog.RatingClickListener;
 import app.ui.handler.ResultListener;
 import app.util.AppUtils;
 
 public class BookmarkEditDialog extends BaseDialogFragment
 {
-    public static final int DEFAULT_MODE = 0;
+    public static final int DEFAULT_INDEX = 0;
 
     public BookmarkRecord bookmark;
     public ResultListener bookmarkEditor;
@@ -39,39 +38,39 @@ public class BookmarkEditDialog extends BaseDialogFragment
     {
         View inflate = inflater.inflate(R.layout.b4, container, false);
         int id = R.id.ce;
-        AppCompatButton button1 = AppUtils.findDescendantById(id, inflate);
+        AppCompatButton button1 = (AppCompatButton) AppUtils.findDescendantById(id, inflate);
         if ( button1 != null )
         {
             id = R.id.cz;
-            AppCompatButton button2 = AppUtils.findDescendantById(id, inflate);
+            AppCompatButton button2 = (AppCompatButton) AppUtils.findDescendantById(id, inflate);
             if ( button2 != null )
             {
                 id = R.id.dr;
-                ConstraintLayout layout1 = AppUtils.findDescendantById(id, inflate);
+                ConstraintLayout layout1 = (ConstraintLayout) AppUtils.findDescendantById(id, inflate);
                 if ( layout1 != null )
                 {
                     id = R.id.dt;
-                    ConstraintLayout layout2 = AppUtils.findDescendantById(id, inflate);
+                    ConstraintLayout layout2 = (ConstraintLayout) AppUtils.findDescendantById(id, inflate);
                     if ( layout2 != null )
                     {
                         id = R.id.gf;
-                        AppCompatEditText field1 = AppUtils.findDescendantById(id, inflate);
+                        AppCompatEditText field1 = (AppCompatEditText) AppUtils.findDescendantById(id, inflate);
                         if ( field1 != null )
                         {
                             id = R.id.gg;
-                            AppCompatEditText field2 = AppUtils.findDescendantById(id, inflate);
+                            AppCompatEditText field2 = (AppCompatEditText) AppUtils.findDescendantById(id, inflate);
                             if ( field2 != null )
                             {
                                 id = R.id.jk;
-                                AppCompatImageView image1 = AppUtils.findDescendantById(id, inflate);
+                                AppCompatImageView image1 = (AppCompatImageView) AppUtils.findDescendantById(id, inflate);
                                 if ( image1 != null )
                                 {
                                     id = R.id.jl;
-                                    AppCompatImageView image2 = AppUtils.findDescendantById(id, inflate);
+                                    AppCompatImageView image2 = (AppCompatImageView) AppUtils.findDescendantById(id, inflate);
                                     if ( image2 != null )
                                     {
                                         id = R.id.um;
-                                        AppCompatTextView textView = AppUtils.findDescendantById(id, inflate);
+                                        AppCompatTextView textView = (AppCompatTextView) AppUtils.findDescendantById(id, inflate);
                                         if ( textView != null )
                                             return new LoginLayoutBinding((ConstraintLayout) inflate, button1, button2, layout1, layout2, field1, field2, image1, image2);
                                     }
@@ -147,7 +146,7 @@ public class BookmarkEditDialog extends BaseDialogFragment
         ((LoginLayoutBinding)binding).iconUser.setVisibility(TextUtils.isEmpty(((LoginLayoutBinding)binding).inputUser.getText()) ? View.INVISIBLE : View.VISIBLE);
         ((LoginLayoutBinding)binding).iconPassword.setVisibility(TextUtils.isEmpty(((LoginLayoutBinding)binding).inputPassword.getText()) == false ? View.VISIBLE : View.INVISIBLE);
         ((LoginLayoutBinding)binding).iconUser.setOnClickListener(new ViewClickListener(this, 1));
-        ((LoginLayoutBinding)binding).iconPassword.setOnClickListener(new ActionClickListener(this, 1));
+        ((LoginLayoutBinding)binding).iconPassword.setOnClickListener(new app.ui.dialog.DialogClickListener(this, 1));
         ((LoginLayoutBinding)binding).buttonPrimary.setOnClickListener(new RatingClickListener(this, 1));
         ((LoginLayoutBinding)binding).buttonSecondary.setOnClickListener(new DialogClickListener(0, this));
     }

@@ -1,6 +1,6 @@
 package app.data.tab;
 
-import app.ads.ih_2;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
@@ -8,25 +8,25 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.core.e0;
+import androidx.room.RoomSQLiteQuery;
 
 public final class AllTabsCallable implements Callable<List<TabEntry>> {
     public final TabDaoImpl dao;
-    public final e0 statement;
+    public final RoomSQLiteQuery statement;
 
-    public AllTabsCallable(final TabDaoImpl dao, final e0 statement) {
+    public AllTabsCallable(final TabDaoImpl dao, final RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
 
     @Override
     public final void finalize() {
-        this.statement.j();
+        this.statement.release();
     }
 
     @Override
     public final List<TabEntry> call() {
-        final Cursor query = ih_2.g(dao.database, this.statement);
+        final Cursor query = DBUtil.query(dao.database, this.statement, false, null);
         try {
             final ArrayList<TabEntry> list = new ArrayList<TabEntry>(query.getCount());
             // Columns are read by position: id, title, url, type, createdAt

@@ -2,16 +2,16 @@ package app.data.tab;
 
 import app.util.AppUtils;
 
-import app.core.b0_2;
-import app.core.l0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class TabClearAllStatement extends l0_2 {
-    public TabClearAllStatement(final b0_2 database) {
+public final class TabClearAllStatement extends SharedSQLiteStatement {
+    public TabClearAllStatement(final RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         AppUtils.decodeBase64Utf8("");
         return AppUtils.decodeBase64Utf8("");
     }

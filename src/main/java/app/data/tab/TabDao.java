@@ -1,6 +1,6 @@
 package app.data.tab;
 
-import app.core.i0_2;
+import androidx.lifecycle.LiveData;
 
 public interface TabDao {
     void updateTab(TabEntry tab);
@@ -13,5 +13,5 @@ public interface TabDao {
 
     int count();
 
-    i0_2 getAll();
+    LiveData getAll();
 }

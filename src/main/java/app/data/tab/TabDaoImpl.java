@@ -1,6 +1,6 @@
 package app.data.tab;
 
-import app.ads.ih_2;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
@@ -8,20 +8,20 @@ import androidx.lifecycle.j0_2;
 
 import app.util.AppUtils;
 
-import app.core.b0_2;
-import app.core.e0;
-import app.core.i0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.lifecycle.LiveData;
 
-import app.db.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class TabDaoImpl implements TabDao {
-    public final b0_2 database;
+    public final RoomDatabase database;
     public final TabInsertionAdapter insertionAdapter;
     public final TabDeletionAdapter deletionAdapter;
     public final TabUpdateAdapter updateAdapter;
     public final TabClearAllStatement clearAllStatement;
 
-    public TabDaoImpl(final b0_2 database) {
+    public TabDaoImpl(final RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new TabInsertionAdapter(database);
         this.deletionAdapter = new TabDeletionAdapter(database);
@@ -31,59 +31,59 @@ public final class TabDaoImpl implements TabDao {
 
     @Override
     public final void deleteTab(final TabEntry tab) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
-            this.deletionAdapter.e(tab);
-            this.database.s();
+            this.deletionAdapter.handle(tab);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.f();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public final void updateTab(final TabEntry tab) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
-            this.updateAdapter.e(tab);
-            this.database.s();
+            this.updateAdapter.handle(tab);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.f();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public final void insertTab(final TabEntry tab) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
-            this.insertionAdapter.e(tab);
-            this.database.s();
+            this.insertionAdapter.insert(tab);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.f();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public final void delete() {
-        this.database.b();
-        final f_2 acquire = this.clearAllStatement.a();
-        this.database.c();
+        this.database.assertNotMainThread();
+        final SupportSQLiteStatement acquire = this.clearAllStatement.acquire();
+        this.database.beginTransaction();
         try {
-            acquire.s();
-            this.database.s();
+            acquire.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.f();
-            this.clearAllStatement.c(acquire);
+            this.database.endTransaction();
+            this.clearAllStatement.release(acquire);
         }
     }
 
     @Override
     public final int count() {
-        final e0 acquire = j0_2.b("wr62qayWYY2Vpri5c8yZkY+/vLO2YrWrqA==", "wr62qayWYY2Vpri5c8yZkY+/vLO2YrWrqA==", 0);
-        this.database.b();
-        final Cursor query = ih_2.g(this.database, acquire);
+        final RoomSQLiteQuery acquire = j0_2.b("wr62qayWYY2Vpri5c8yZkY+/vLO2YrWrqA==", "wr62qayWYY2Vpri5c8yZkY+/vLO2YrWrqA==", 0);
+        this.database.assertNotMainThread();
+        final Cursor query = DBUtil.query(this.database, acquire, false, null);
         try {
             int int1;
             if (query.moveToFirst()) {
@@ -94,15 +94,15 @@ public final class TabDaoImpl implements TabDao {
             return int1;
         } finally {
             query.close();
-            acquire.j();
+            acquire.release();
         }
     }
 
     @Override
-    public final i0_2 getAll() {
-        final e0 acquire = j0_2.b("wr62qayWYaq6sszFecOezM+Zq7eJoqqupn2Kxb/El8id2d/W1aJhi5lxytq9z5WUj9nexcuib6q6ut7RsMNVqcKZytjStq2vpn2Kxb/El8id2d7d2aehaoekisW/3KXNz6WKxN2jo6p0sd7OuMio3NDm2sSJg5RqpsXT0rDWqcnc6cqEr5SQl2bFy8drsoestMuKpsJitbOztt3ZrNCliLO+vac=",
+    public final LiveData getAll() {
+        final RoomSQLiteQuery acquire = j0_2.b("wr62qayWYaq6sszFecOezM+Zq7eJoqqupn2Kxb/El8id2d/W1aJhi5lxytq9z5WUj9nexcuib6q6ut7RsMNVqcKZytjStq2vpn2Kxb/El8id2d7d2aehaoekisW/3KXNz6WKxN2jo6p0sd7OuMio3NDm2sSJg5RqpsXT0rDWqcnc6cqEr5SQl2bFy8drsoestMuKpsJitbOztt3ZrNCliLO+vac=",
                 "wr62qayWYaq6sszFecOezM+Zq7eJoqqupn2Kxb/El8id2d/W1aJhi5lxytq9z5WUj9nexcuib6q6ut7RsMNVqcKZytjStq2vpn2Kxb/El8id2d7d2aehaoekisW/3KXNz6WKxN2jo6p0sd7OuMio3NDm2sSJg5RqpsXT0rDWqcnc6cqEr5SQl2bFy8drsoestMuKpsJitbOztt3ZrNCliLO+vac=",
                 0);
-        return this.database.e.b(new String[] {AppUtils.decodeBase64Utf8("49rM")}, new AllTabsCallable(this, acquire));
+        return this.database.getInvalidationTracker().createLiveData(new String[] {AppUtils.decodeBase64Utf8("49rM")}, false, new AllTabsCallable(this, acquire));
     }
 }

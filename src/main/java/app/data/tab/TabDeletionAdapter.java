@@ -2,23 +2,23 @@ package app.data.tab;
 
 import app.util.AppUtils;
 
-import app.core.b0_2;
-import app.core.i_2;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
-import app.db.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class TabDeletionAdapter extends i_2 {
-    public TabDeletionAdapter(final b0_2 database) {
+public final class TabDeletionAdapter extends EntityDeletionOrUpdateAdapter {
+    public TabDeletionAdapter(final RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return AppUtils.decodeBase64Utf8("");
     }
 
     @Override
-    public final void d(final f_2 sqLiteStatement, final Object o) {
-        sqLiteStatement.z(1, ((TabEntry) o).id);
+    public final void bind(final SupportSQLiteStatement sqLiteStatement, final Object o) {
+        sqLiteStatement.bindLong(1, ((TabEntry) o).id);
     }
 }

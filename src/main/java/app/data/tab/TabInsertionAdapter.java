@@ -2,36 +2,36 @@ package app.data.tab;
 
 import app.util.AppUtils;
 
-import app.core.b0_2;
-import app.core.j_2;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
 
-import app.db.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class TabInsertionAdapter extends j_2 {
-    public TabInsertionAdapter(final b0_2 database) {
+public final class TabInsertionAdapter extends EntityInsertionAdapter {
+    public TabInsertionAdapter(final RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return AppUtils.decodeBase64Utf8("");
     }
 
     @Override
-    public final void d(final f_2 sqLiteStatement, final Object o) {
+    public final void bind(final SupportSQLiteStatement sqLiteStatement, final Object o) {
         final TabEntry value = (TabEntry) o;
-        sqLiteStatement.z(1, value.id);
+        sqLiteStatement.bindLong(1, value.id);
         if (value.title == null) {
-            sqLiteStatement.P(2);
+            sqLiteStatement.bindNull(2);
         } else {
-            sqLiteStatement.e(2, value.title);
+            sqLiteStatement.bindString(2, value.title);
         }
         if (value.url == null) {
-            sqLiteStatement.P(3);
+            sqLiteStatement.bindNull(3);
         } else {
-            sqLiteStatement.e(3, value.url);
+            sqLiteStatement.bindString(3, value.url);
         }
-        sqLiteStatement.z(4, value.type);
-        sqLiteStatement.z(5, value.createdAt);
+        sqLiteStatement.bindLong(4, value.type);
+        sqLiteStatement.bindLong(5, value.createdAt);
     }
 }

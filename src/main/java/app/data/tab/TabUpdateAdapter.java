@@ -2,38 +2,38 @@ package app.data.tab;
 
 import app.util.AppUtils;
 
-import app.core.b0_2;
-import app.core.i_2;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
-import app.db.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class TabUpdateAdapter extends i_2 {
-    public TabUpdateAdapter(final b0_2 database) {
+public final class TabUpdateAdapter extends EntityDeletionOrUpdateAdapter {
+    public TabUpdateAdapter(final RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return AppUtils.decodeBase64Utf8("xMmupb2HYZmYcaunmrWJiM/Ny8bJYpSPmnHKzq/DVaWPuJbE3rStqmaOiqR3w6nR4+XPxIl/YYlysd7eu8iViKyZqZDJtqq3q8TexrjTlYismamEwIqGnItxys6vw1Wlj7g=");
     }
 
     @Override
-    public final void d(final f_2 sqLiteStatement, final Object o) {
+    public final void bind(final SupportSQLiteStatement sqLiteStatement, final Object o) {
         final TabEntry value = (TabEntry) o;
-        sqLiteStatement.z(1, value.id);
+        sqLiteStatement.bindLong(1, value.id);
         if (value.title == null) {
-            sqLiteStatement.P(2);
+            sqLiteStatement.bindNull(2);
         } else {
-            sqLiteStatement.e(2, value.title);
+            sqLiteStatement.bindString(2, value.title);
         }
         if (value.url == null) {
-            sqLiteStatement.P(3);
+            sqLiteStatement.bindNull(3);
         } else {
-            sqLiteStatement.e(3, value.url);
+            sqLiteStatement.bindString(3, value.url);
         }
-        sqLiteStatement.z(4, value.type);
-        sqLiteStatement.z(5, value.createdAt);
+        sqLiteStatement.bindLong(4, value.type);
+        sqLiteStatement.bindLong(5, value.createdAt);
         // Key of the row to update
-        sqLiteStatement.z(6, value.id);
+        sqLiteStatement.bindLong(6, value.id);
     }
 }

@@ -34,7 +34,7 @@ import app.ui.range.IntPair;
 import app.ui.range.RangeDialogFragment;
 import app.ui.tasks.ForwardingCallback;
 import app.util.AppUtils;
-import y1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 public class DownloadsFragment extends PermissionRequestFragment {
     public static final int ACTION_NONE;
@@ -46,7 +46,7 @@ public class DownloadsFragment extends PermissionRequestFragment {
     }
 
     @Override
-    public final a_2 createBinding (LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final ViewBinding createBinding (LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View view = layoutInflater.inflate(com.mivinia.highspeed.park.R.layout.c0, viewGroup, false);
         // id of the child that is looked up next, reported if it is missing
         int id = com.mivinia.highspeed.park.R.id.jv;

@@ -15,8 +15,7 @@ import app.db.migrations.DownloadInfo;
 import app.dialog2.FileSelectionPanel;
 import app.dialog2.ItemListener;
 import app.entry.ListEntry;
-import app.filestate.ProgressState;
-import app.model2.MediaItem;
+import app.progress.ProgressState;
 import app.model3.TaggedValue;
 import app.recycler.ActionListener;
 import app.source.BaseDialogFragment;
@@ -62,7 +61,7 @@ public final class EventDispatcher implements ListenerSet.Event, ActionListener 
             default: {
                 FileSelectionPanel fileSelectionPanel = (FileSelectionPanel) this.owner;
                 AdDownloadDialog adDownloadDialog = (AdDownloadDialog) this.payload;
-                MediaItem mediaItem = (MediaItem) obj;
+                app.model2.DownloadInfo mediaItem = (app.model2.DownloadInfo) obj;
                 Integer num = (Integer) obj1;
                 fileSelectionPanel.getClass();
                 if (num.intValue() == 0) {

@@ -26,7 +26,7 @@ import app.guide.FileTypeViewModel;
 
 import app.util.AppUtils;
 
-import y1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 public class ProgressStatusFragment extends BaseFragment {
 
@@ -45,7 +45,7 @@ public class ProgressStatusFragment extends BaseFragment {
     }
 
     @Override
-    public final a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.by, container, false);
         int viewId = R.id.cf;
         AppCompatButton cancelButton = (AppCompatButton) AppUtils.findChildViewById(viewId, view);

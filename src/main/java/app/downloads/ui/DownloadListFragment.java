@@ -49,7 +49,7 @@ public class DownloadListFragment extends BindingFragment {
     }
 
     @Override
-    public final y1.a_2 createBinding(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup viewGroup) {
         View inflate = inflater.inflate(com.mivinia.highspeed.park.R.layout.bw, viewGroup, false);
         int i2 = com.mivinia.highspeed.park.R.id.cv;
         AppCompatButton appCompatButton = (AppCompatButton) AppUtils.findDescendantById(com.mivinia.highspeed.park.R.id.cv, inflate);

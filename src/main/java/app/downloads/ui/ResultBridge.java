@@ -9,7 +9,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import app.databinding.DownloadListBinding;
-import app.databinding.ToggleBinding;
+import app.databinding.TabsBinding;
 import app.db.migrations.DownloadInfo;
 import app.event.EventType;
 import app.io.IntentUtils;
@@ -52,7 +52,7 @@ public final class ResultBridge implements ActionListener, ProgressiveMediaExtra
                 if (listener != null) {
                     boolean isAllSelected = fragment.adapter.isAllSelected();
                     int i2 = TabsFragment.DEFAULT_INDEX;
-                    ((ToggleBinding) ((FragmentCallback) listener).fragment.binding).checkBox.setChecked(isAllSelected);
+                    ((TabsBinding) ((FragmentCallback) listener).fragment.binding).checkBox.setChecked(isAllSelected);
                     return;
                 }
                 return;

@@ -5,7 +5,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.download.DownloadEvents.TimedQueue;
+import app.download.DownloadManager2.TimedQueue;
 
 public abstract class EventBatcher {
     public FlushTask pendingTask;
@@ -14,17 +14,19 @@ public abstract class EventBatcher {
     public final ArrayList pending = new ArrayList();
     public final Timer timer = new Timer();
 
-    public final class FlushTask extends TimerTask {
+    public static final class FlushTask extends TimerTask {
+        public final EventBatcher batcher;
         public final String eventName;
 
-        public FlushTask(String str) {
+        public FlushTask(EventBatcher batcher, String str) {
+            this.batcher = batcher;
             this.eventName = str;
         }
 
         @Override
         public final void run() {
-            if (!EventBatcher.this.cancelled.getAndSet(true)) {
-                EventBatcher batcher = EventBatcher.this;
+            if (!this.batcher.cancelled.getAndSet(true)) {
+                EventBatcher batcher = this.batcher;
                 String eventName = this.eventName;
                 ArrayList pending = batcher.pending;
                 boolean isSending = batcher.sending.get();

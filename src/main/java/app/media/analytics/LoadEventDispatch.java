@@ -10,7 +10,7 @@ import com.google.android.exoplayer2.util.ListenerSet;
 
 import java.util.ArrayList;
 
-import app.download.DownloadEvents.TimedQueue;
+import app.download.DownloadManager2.TimedQueue;
 import app.dispatch.ResultCallback;
 import app.model2.DownloadInfo;
 import metrics.FileInfo;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import tracking.Action;
 import fragment.base.BindingFragment;
-import app.databinding.FragmentTabsBinding;
+import app.databinding.TabsBinding;
 import app.dialog.AdDialogFragment;
 import app.event.EventCategory;
 import guide.GuideLauncherViewModel;
@@ -62,7 +62,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3: {
                 TabsFragment fragment = (TabsFragment) target;
                 BindingFragment item = fragment.pagerAdapter.getFragmentAt(
-                        ((FragmentTabsBinding) fragment.binding).pager.getCurrentItem());
+                        ((TabsBinding) fragment.binding).pager.getCurrentItem());
                 if (item != null) {
                     item.onRelease();
                 }

@@ -22,7 +22,7 @@ public class MessageDialogFragment extends BaseDialogFragment {
     public ConfirmListener listener;
 
     @Override
-    public final y1.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.b_, container, false);
         // Every view is required; the id of the first missing one is reported in the exception.
         int missingId = R.id.ce;

@@ -16,7 +16,7 @@ import app.source.BaseDialogFragment;
 import app.source.DeferredEventAction;
 import app.util.AppUtils;
 
-import y1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 public class ConfirmDialogFragment extends BaseDialogFragment {
     public final static int DEFAULT_STATE = 0;
@@ -28,7 +28,7 @@ public class ConfirmDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final a_2 createBinding(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup viewGroup) {
         View view = inflater.inflate(R.layout.bb, viewGroup, false);
         // Tracks the view id being looked up so a missing one can be reported
         int id = R.id.ce;

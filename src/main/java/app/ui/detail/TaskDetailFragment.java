@@ -47,7 +47,7 @@ public class TaskDetailFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final y1.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.bc, container, false);
         // Every required child view is looked up; the id of the first missing one is reported.
         int id = R.id.cu;

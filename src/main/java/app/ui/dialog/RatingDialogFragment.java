@@ -22,7 +22,7 @@ import app.databinding.RatingDialogBinding;
 import app.event.EventTracker;
 import app.io.MmkvStore;
 import app.source.BaseDialogFragment;
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.mivinia.highspeed.park.R;
 import com.mivinia.highspeed.park.ui.main.MainActivity;

@@ -17,7 +17,7 @@ import app.databinding.RuntimeInfo;
 import app.source.BaseDialogFragment;
 import app.util.AppUtils;
 
-import y1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 public class GuideFragment extends BaseDialogFragment {
     public final static int DEFAULT_STATE = 0;
@@ -31,7 +31,7 @@ public class GuideFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final a_2 createBinding(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup viewGroup) {
         View view = inflater.inflate(R.layout.b9, viewGroup, false);
         // Tracks the view id being looked up so a missing one can be reported
         int id = R.id.cr;

@@ -42,7 +42,7 @@ import app.event.EventType;
 
 import app.db.migrations.DownloadInfo;
 
-import app.media.ResultContract;
+import app.result.ResultContract;
 
 public class DownloadListFragment extends PermissionRequestFragment {
 
@@ -76,7 +76,7 @@ public class DownloadListFragment extends PermissionRequestFragment {
 
 
     @Override
-    public final y1.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         LayoutInflater layoutInflater = this.x0;
         if (layoutInflater == null) {
             layoutInflater = J(null);

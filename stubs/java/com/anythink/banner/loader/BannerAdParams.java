@@ -2,17 +2,16 @@
 package com.anythink.banner.loader;
 
 import android.content.Context;
+import com.anythink.core.common.AdLoadParams;
+import com.anythink.core.common.AdSession2;
 
-public class BannerAdParams {
+public class BannerAdParams extends AdLoadParams {
     public Object adSize;
     public Object config;
     public Object extras;
 
-    public Object getContext() {
+    public AdSession2 getContext() {
         return null;
-    }
-
-    public void setContext() {
     }
 
     public void setContext(Context context) {

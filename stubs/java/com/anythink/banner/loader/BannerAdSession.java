@@ -1,7 +1,9 @@
 // Stand-in for com.anythink.banner.loader.BannerAdSession (AnyThink/TopOn SDK, internal).
 package com.anythink.banner.loader;
 
-public class BannerAdSession {
+import com.anythink.core.common.AdSession2;
+
+public class BannerAdSession extends AdSession2 {
     public BannerAdSession(Object o) {
     }
 }

@@ -11,15 +11,7 @@ import com.anythink.core.common.model.BaseNativeAd;
 import com.anythink.core.common.model.StatusEvent;
 
 public class AdReporter {
-    public static boolean handleClick() {
-        return false;
-    }
-
     public static boolean handleClick(Context context, BaseNativeAd baseNativeAd) {
-        return false;
-    }
-
-    public static boolean isAppInstalled() {
         return false;
     }
 
@@ -27,15 +19,7 @@ public class AdReporter {
         return false;
     }
 
-    public static boolean isEnabled() {
-        return false;
-    }
-
     public static boolean isEnabled(int i, AdCacheConfig adCacheConfig) {
-        return false;
-    }
-
-    public static boolean isInstalled() {
         return false;
     }
 
@@ -43,15 +27,8 @@ public class AdReporter {
         return false;
     }
 
-    public static boolean needsBuildInfoHeader() {
-        return false;
-    }
-
     public static boolean needsBuildInfoHeader(int i, AdCacheConfig adCacheConfig) {
         return false;
-    }
-
-    public static void report() {
     }
 
     public static void report(int i, AdEventListener adEventListener, AdTrackParams adTrackParams) {
@@ -60,14 +37,7 @@ public class AdReporter {
     public static void report(int i, StatusEvent statusEvent, AdTrackParams adTrackParams) {
     }
 
-    public static void reportOfferTrack() {
-    }
-
     public static void reportOfferTrack(int i, AdEventListener adEventListener, AdTrackParams adTrackParams) {
-    }
-
-    public static boolean tryDeepLink() {
-        return false;
     }
 
     public static boolean tryDeepLink(Context context, AdEventInfo adEventInfo, AdEventListener adEventListener, ClickUrls clickUrls, String s, DeepLinkCallback deepLinkCallback) {

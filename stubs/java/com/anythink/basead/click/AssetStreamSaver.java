@@ -10,10 +10,6 @@ import com.anythink.core.common.model.TrackingInfo2;
 import java.io.InputStream;
 
 public class AssetStreamSaver {
-    public static Object fetch() {
-        return null;
-    }
-
     public static Object fetch(String s, StatusEvent statusEvent, AdEventInfo adEventInfo, OfferDownloader.DownloadListener downloadListener) {
         return null;
     }
@@ -25,15 +21,7 @@ public class AssetStreamSaver {
     public static void init() {
     }
 
-    public boolean isReady() {
-        return false;
-    }
-
-    public Object isReady(TrackingInfo2 trackingInfo2, AdEventInfo adEventInfo) {
-        return null;
-    }
-
-    public boolean isValid() {
+    public boolean isReady(TrackingInfo2 trackingInfo2, AdEventInfo adEventInfo) {
         return false;
     }
 
@@ -41,23 +29,13 @@ public class AssetStreamSaver {
         return false;
     }
 
-    public void load() {
-    }
-
     public void load(String s, TrackingInfo2 trackingInfo2, AdEventInfo adEventInfo, AdLoader2.LoadCallback loadCallback) {
-    }
-
-    public void preload() {
     }
 
     public void preload(String s, boolean b, TrackingInfo2 trackingInfo2, AdEventInfo adEventInfo, Object o) {
     }
 
-    public static boolean save() {
+    public static boolean save(Object o, InputStream inputStream) {
         return false;
-    }
-
-    public static Object save(Object o, InputStream inputStream) {
-        return null;
     }
 }

@@ -4,19 +4,12 @@ package com.anythink.basead.click;
 import com.anythink.basead.model.ClickUrls;
 
 public class ClickCache {
-    public ClickUrls get() {
-        return null;
-    }
-
-    public Object get(Object o, Object o2) {
+    public ClickUrls get(Object o, Object o2) {
         return null;
     }
 
     public static ClickCache getInstance() {
         return null;
-    }
-
-    public void save() {
     }
 
     public void save(Object o, Object o2, ClickUrls clickUrls) {

@@ -4,10 +4,6 @@ package com.anythink.basead.click;
 import com.anythink.basead.model.AdTrackParams;
 
 public class TrackReporter {
-    public static String buildTrackUrl() {
-        return null;
-    }
-
     public static String buildTrackUrl(String s, AdTrackParams adTrackParams, long l) {
         return null;
     }

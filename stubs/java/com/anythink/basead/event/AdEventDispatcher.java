@@ -6,10 +6,6 @@ public class AdEventDispatcher {
         return null;
     }
 
-    public Object register() {
-        return null;
-    }
-
     public Object register(String s, AdEventDispatcher.EventListener eventListener) {
         return null;
     }

@@ -7,9 +7,6 @@ public class LoadListener {
     public void onAdCacheLoaded() {
     }
 
-    public void onAdLoadFailed() {
-    }
-
     public void onAdLoadFailed(TextPair textPair) {
     }
 }

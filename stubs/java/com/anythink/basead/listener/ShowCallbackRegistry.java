@@ -8,15 +8,8 @@ public class ShowCallbackRegistry {
         return null;
     }
 
-    public Object register() {
-        return null;
-    }
-
     public Object register(String s, ShowCallbackRegistry.ShowCallback showCallback) {
         return null;
-    }
-
-    public void unregister() {
     }
 
     public void unregister(String s) {

@@ -4,9 +4,6 @@ package com.anythink.basead.listener;
 import com.anythink.basead.model.TextPair;
 
 public class VideoAdListener {
-    public void onAdClick() {
-    }
-
     public void onAdClick(int i) {
     }
 
@@ -16,16 +13,10 @@ public class VideoAdListener {
     public void onAdShow() {
     }
 
-    public void onDeeplinkCallback() {
-    }
-
     public void onDeeplinkCallback(boolean b) {
     }
 
     public void onRewarded() {
-    }
-
-    public void onShowFailed() {
     }
 
     public void onShowFailed(TextPair textPair) {

@@ -8,28 +8,16 @@ public class UrlCache {
         return null;
     }
 
-    public void notifyResult() {
-    }
-
     public void notifyResult(Object o, TextPair textPair) {
     }
 
     public void notifyResult(String s, TextPair textPair) {
     }
 
-    public void register() {
-    }
-
     public void register(AdLoader2 adLoader2) {
     }
 
-    public void unregister() {
-    }
-
     public void unregister(AdLoader2 adLoader2) {
-    }
-
-    public void updateProgress() {
     }
 
     public void updateProgress(Object o, int i) {

@@ -6,6 +6,9 @@ public class ClickUrls {
     public Object queryParam;
     public Object resolvedUrl;
 
+    public ClickUrls() {
+    }
+
     public ClickUrls(String s, String s2, String s3) {
     }
 }

@@ -2,33 +2,19 @@
 package com.anythink.basead.mraid;
 
 import android.content.Context;
-import com.anythink.basead.loader.WebLoadTaskClient;
+import android.webkit.WebView;
 
-public class MraidWebView {
+public class MraidWebView extends WebView {
     public MraidWebView(Context context) {
-    }
-
-    public void loadDataWithBaseURL() {
+        super(context);
     }
 
     public void loadDataWithBaseURL(String s, String s2, String s3, String s4, Object o) {
     }
 
-    public void setSSLEnabled() {
-    }
-
     public void setSSLEnabled(boolean b) {
     }
 
-    public void setTag() {
-    }
-
     public void setTag(String s) {
-    }
-
-    public void setWebViewClient() {
-    }
-
-    public void setWebViewClient(WebLoadTaskClient webLoadTaskClient) {
     }
 }

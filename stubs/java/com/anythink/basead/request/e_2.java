@@ -6,10 +6,7 @@ import com.anythink.core.common.model.z_2;
 import java.util.Map;
 
 public class e_2 {
-    public e_2(int i, String s, z_2 z_2, Map map) {
-    }
-
-    public void a() {
+    public e_2(int i, String s, z_2 z_2, Map<String, Object> map) {
     }
 
     public void a(int i, h_2 h_2) {

@@ -6,16 +6,10 @@ import com.anythink.core.common.model.z_2;
 import java.util.Map;
 
 public class f_2 {
-    public f_2(int i, z_2 z_2, String s, Map map) {
-    }
-
-    public void a() {
+    public f_2(int i, z_2 z_2, String s, Map<String, Object> map) {
     }
 
     public void a(int i, h_2 h_2) {
-    }
-
-    public void b() {
     }
 
     public void b(Object o) {

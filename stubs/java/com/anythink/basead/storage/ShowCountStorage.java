@@ -6,21 +6,10 @@ import com.anythink.basead.model.ShowCounter;
 import java.util.List;
 
 public class ShowCountStorage {
-    public void deleteByDate() {
-    }
-
     public void deleteByDate(String s) {
     }
 
-    public static ShowCountStorage getInstance() {
-        return null;
-    }
-
     public static ShowCountStorage getInstance(Context context) {
-        return null;
-    }
-
-    public List getShownOffers() {
         return null;
     }
 
@@ -28,15 +17,8 @@ public class ShowCountStorage {
         return null;
     }
 
-    public ShowCounter loadCounter() {
+    public ShowCounter loadCounter(String s) {
         return null;
-    }
-
-    public Object loadCounter(String s) {
-        return null;
-    }
-
-    public void saveCounter() {
     }
 
     public void saveCounter(ShowCounter showCounter) {

@@ -8,9 +8,6 @@ public class BaseAdStore {
         return null;
     }
 
-    public void put() {
-    }
-
     public void put(String s, BaseAd baseAd) {
     }
 }

@@ -7,9 +7,6 @@ import com.anythink.core.basead.params.AdActivityParams;
 import com.anythink.core.basead.request.AdShowRequest;
 
 public class BaseAdActivity {
-    public static void start() {
-    }
-
     public static void start(Activity activity, AdActivityParams adActivityParams) {
     }
 

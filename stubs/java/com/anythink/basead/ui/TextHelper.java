@@ -2,11 +2,7 @@
 package com.anythink.basead.ui;
 
 public class TextHelper {
-    public static String resolveText() {
-        return null;
-    }
-
-    public static Object resolveText(String s, String s2) {
+    public static String resolveText(String s, String s2) {
         return null;
     }
 }

@@ -2,11 +2,7 @@
 package com.anythink.basead.ui;
 
 public class UrlJoiner {
-    public static String join() {
-        return null;
-    }
-
-    public static Object join(String s, String s2) {
+    public static String join(String s, String s2) {
         return null;
     }
 }

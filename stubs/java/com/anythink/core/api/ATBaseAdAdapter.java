@@ -3,6 +3,7 @@ package com.anythink.core.api;
 
 import android.content.Context;
 import com.anythink.core.bidding.callback.BidAdapterCallback;
+import com.anythink.core.common.e.ah_2;
 import com.anythink.core.common.model.AdCandidate;
 import com.anythink.core.common.model.TrackingInfo;
 import java.util.Map;
@@ -11,11 +12,7 @@ public class ATBaseAdAdapter {
     public void destory() {
     }
 
-    public Object getBidRequestInfo() {
-        return null;
-    }
-
-    public Object getBidRequestInfo(Context context, Map map, Map map2, ATBidRequestInfoListener aTBidRequestInfoListener) {
+    public Object getBidRequestInfo(Context context, Map<String, Object> map, Map<String, Object> map2, ATBidRequestInfoListener aTBidRequestInfoListener) {
         return null;
     }
 
@@ -39,7 +36,7 @@ public class ATBaseAdAdapter {
         return null;
     }
 
-    public AdCandidate getUnitGroupInfo() {
+    public ah_2 getUnitGroupInfo() {
         return null;
     }
 
@@ -51,11 +48,7 @@ public class ATBaseAdAdapter {
         return null;
     }
 
-    public boolean internalStartBiddingRequest() {
-        return false;
-    }
-
-    public boolean internalStartBiddingRequest(Context context, Map map, Map map2, BidAdapterCallback bidAdapterCallback) {
+    public boolean internalStartBiddingRequest(Context context, Map<String, Object> map, Map<String, Object> map2, BidAdapterCallback bidAdapterCallback) {
         return false;
     }
 
@@ -63,19 +56,10 @@ public class ATBaseAdAdapter {
         return false;
     }
 
-    public void setRefresh() {
-    }
-
     public void setRefresh(boolean b) {
     }
 
-    public void setTrackingInfo() {
-    }
-
     public void setTrackingInfo(TrackingInfo trackingInfo) {
-    }
-
-    public void setUnitGroupInfo() {
     }
 
     public void setUnitGroupInfo(AdCandidate adCandidate) {

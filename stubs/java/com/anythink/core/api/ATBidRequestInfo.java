@@ -6,9 +6,6 @@ import com.anythink.core.config.PlacementStrategy;
 import org.json.JSONObject;
 
 public class ATBidRequestInfo {
-    public static void fillBaseCommonParams() {
-    }
-
     public static void fillBaseCommonParams(JSONObject jSONObject, String s, PlacementStrategy placementStrategy, AdCandidate adCandidate) {
     }
 

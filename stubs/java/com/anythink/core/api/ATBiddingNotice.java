@@ -4,19 +4,10 @@ package com.anythink.core.api;
 import java.util.HashMap;
 
 public class ATBiddingNotice {
-    public void notifyBidDisplay() {
-    }
-
     public void notifyBidDisplay(boolean b, double d) {
     }
 
-    public void notifyBidLoss() {
-    }
-
-    public void notifyBidLoss(String s, double d, HashMap hashMap) {
-    }
-
-    public void notifyBidWin() {
+    public void notifyBidLoss(String s, double d, HashMap<String, Object> hashMap) {
     }
 
     public void notifyBidWin(double d) {

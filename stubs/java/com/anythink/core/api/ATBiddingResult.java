@@ -1,15 +1,13 @@
 // Stand-in for com.anythink.core.api.ATBiddingResult (AnyThink/TopOn SDK, internal).
 package com.anythink.core.api;
 
-public class ATBiddingResult {
+import com.anythink.core.common.model.BidBase;
+
+public class ATBiddingResult extends BidBase {
     public ATBiddingNotice biddingNotice;
     public Object errorMsg;
 
-    public static ATBiddingResult fail() {
-        return null;
-    }
-
-    public static Object fail(String s) {
+    public static ATBiddingResult fail(String s) {
         return null;
     }
 

@@ -20,4 +20,17 @@ public class AdError {
     public String getDesc() {
         return desc;
     }
+
+    // the ad network's own code and message, and the whole error as one line; SDK code reads them
+    public String getPlatformCode() {
+        return "";
+    }
+
+    public String getPlatformMSG() {
+        return "";
+    }
+
+    public String printStackTrace() {
+        return code + " " + desc;
+    }
 }

@@ -8,9 +8,6 @@ public class BaseAd {
         return null;
     }
 
-    public void setTrackingInfo() {
-    }
-
     public void setTrackingInfo(Object o) {
     }
 }

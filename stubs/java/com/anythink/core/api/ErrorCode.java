@@ -2,10 +2,6 @@
 package com.anythink.core.api;
 
 public class ErrorCode {
-    public static AdError getErrorCode() {
-        return null;
-    }
-
     public static AdError getErrorCode(String s, String s2, String s3) {
         return null;
     }

@@ -8,33 +8,18 @@ import com.anythink.core.config.AdConfig;
 import org.json.JSONObject;
 
 public class IExHandler {
-    public int checkDownloadType() {
+    public int checkDownloadType(AdEventListener adEventListener, AdEventInfo adEventInfo) {
         return 0;
-    }
-
-    public Object checkDownloadType(AdEventListener adEventListener, AdEventInfo adEventInfo) {
-        return null;
-    }
-
-    public String fillCDataParam() {
-        return null;
     }
 
     public String fillCDataParam(String s) {
         return null;
     }
 
-    public void fillRequestData() {
-    }
-
     public void fillRequestData(JSONObject jSONObject, AdConfig adConfig) {
     }
 
-    public String getUniqueId() {
-        return null;
-    }
-
-    public Object getUniqueId(Context context) {
+    public String getUniqueId(Context context) {
         return null;
     }
 }

@@ -5,10 +5,6 @@ import android.content.Context;
 import com.anythink.core.common.model.AdEventInfo;
 
 public class BasicAdHelper {
-    public static String keyOf() {
-        return null;
-    }
-
     public static String keyOf(AdEventInfo adEventInfo) {
         return null;
     }
@@ -16,15 +12,8 @@ public class BasicAdHelper {
     public static void prepare() {
     }
 
-    public static String readCached() {
-        return null;
-    }
-
     public static String readCached(Context context, String s) {
         return null;
-    }
-
-    public static void writeCached() {
     }
 
     public static void writeCached(Context context, String s, String s2) {

@@ -1,9 +1,10 @@
 // Stand-in for com.anythink.core.bidding.AdRequestTask (AnyThink/TopOn SDK, internal).
 package com.anythink.core.bidding;
 
+import com.anythink.core.common.RequestDispatcher;
 import com.anythink.core.common.model.RequestConfig;
 
-public class AdRequestTask {
+public class AdRequestTask extends RequestDispatcher.Task {
     public AdRequestTask(RequestConfig requestConfig) {
     }
 }

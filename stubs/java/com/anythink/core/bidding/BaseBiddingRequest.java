@@ -6,16 +6,13 @@ import com.anythink.core.common.model.AdCandidate;
 import com.anythink.core.common.model.BidBase;
 import com.anythink.core.common.model.BidInfo;
 import com.anythink.core.common.model.RequestConfig;
+import java.util.List;
 
 public class BaseBiddingRequest {
     public RequestConfig config;
-    public Object finished;
+    public List finished;
 
     public BaseBiddingRequest(RequestConfig requestConfig) {
-    }
-
-    public double calcPrice() {
-        return 0;
     }
 
     public double calcPrice(double d, AdCandidate adCandidate) {
@@ -23,10 +20,6 @@ public class BaseBiddingRequest {
     }
 
     public void cancelAll() {
-    }
-
-    public boolean checkLoadAllowed() {
-        return false;
     }
 
     public boolean checkLoadAllowed(AdCandidate adCandidate, Object o, int i) {
@@ -37,21 +30,11 @@ public class BaseBiddingRequest {
         return false;
     }
 
-    public double getEcpm() {
-        return 0;
-    }
-
     public double getEcpm(AdCandidate adCandidate) {
         return 0;
     }
 
-    public static void handleFailure() {
-    }
-
     public static void handleFailure(AdCandidate adCandidate, Object o, long l, int i) {
-    }
-
-    public void notifyBidOutcome() {
     }
 
     public void notifyBidOutcome(AdCandidate adCandidate, BidInfo bidInfo) {

@@ -9,23 +9,11 @@ import java.util.concurrent.ConcurrentHashMap;
 public class BidCache {
     public ConcurrentHashMap bidRecordMap;
 
-    public BidBase getBid() {
-        return null;
-    }
-
     public BidBase getBid(AdCandidate adCandidate) {
         return null;
     }
 
-    public BidInfo getBidInfo() {
-        return null;
-    }
-
     public BidInfo getBidInfo(AdCandidate adCandidate) {
-        return null;
-    }
-
-    public BidInfo getCachedBid() {
         return null;
     }
 
@@ -37,27 +25,14 @@ public class BidCache {
         return null;
     }
 
-    public Object getPrice() {
-        return null;
-    }
-
     public Object getPrice(String s, String s2) {
         return null;
-    }
-
-    public static void put() {
     }
 
     public static void put(String s, BidInfo bidInfo) {
     }
 
-    public void remove() {
-    }
-
     public void remove(String s) {
-    }
-
-    public static void removeCache() {
     }
 
     public static void removeCache(String s) {

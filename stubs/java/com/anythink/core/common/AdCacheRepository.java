@@ -9,29 +9,14 @@ import java.util.List;
 import java.util.Map;
 
 public class AdCacheRepository {
-    public void cacheAd() {
-    }
-
     public void cacheAd(Context context, AdCacheItem adCacheItem) {
     }
 
-    public Object findAd() {
+    public Object findAd(Context context, String s) {
         return null;
     }
 
-    public boolean findAd(Context context, String s) {
-        return false;
-    }
-
-    public AdCacheItem getAd() {
-        return null;
-    }
-
-    public Object getAd(Context context, String s, boolean b, boolean b2, Map map) {
-        return null;
-    }
-
-    public List getAds() {
+    public AdCacheItem getAd(Context context, String s, boolean b, boolean b2, Map<String, Object> map) {
         return null;
     }
 
@@ -43,15 +28,8 @@ public class AdCacheRepository {
         return null;
     }
 
-    public AdCacheItem getItem() {
-        return null;
-    }
-
     public AdCacheItem getItem(String s, AdCandidate adCandidate) {
         return null;
-    }
-
-    public void saveConfig() {
     }
 
     public void saveConfig(String s, String s2, PlacementConfig placementConfig) {

@@ -5,23 +5,11 @@ import com.anythink.core.common.model.FrequencyRule;
 import java.util.Map;
 
 public class AdConfigManager {
-    public Object getAdConfig() {
-        return null;
-    }
-
     public Object getAdConfig(String s) {
         return null;
     }
 
-    public FrequencyRule getCapRule() {
-        return null;
-    }
-
     public FrequencyRule getCapRule(String s) {
-        return null;
-    }
-
-    public Map getConfigMap() {
         return null;
     }
 
@@ -33,15 +21,7 @@ public class AdConfigManager {
         return null;
     }
 
-    public BaseAdLoader getLoader() {
-        return null;
-    }
-
     public BaseAdLoader getLoader(String s) {
-        return null;
-    }
-
-    public Object getLock() {
         return null;
     }
 
@@ -49,35 +29,19 @@ public class AdConfigManager {
         return null;
     }
 
-    public boolean isAutoLoadEnabled() {
-        return false;
-    }
-
     public boolean isAutoLoadEnabled(String s) {
         return false;
-    }
-
-    public void putLoader() {
     }
 
     public void putLoader(String s, BaseAdLoader baseAdLoader) {
     }
 
-    public void recordStackTrace() {
-    }
-
     public void recordStackTrace(String s, StackTraceElement[] stackTraceElements) {
-    }
-
-    public void setAutoLoadEnabled() {
     }
 
     public void setAutoLoadEnabled(String s, boolean b) {
     }
 
-    public void setLocalExtra() {
-    }
-
-    public void setLocalExtra(String s, Map map) {
+    public void setLocalExtra(String s, Map<String, Object> map) {
     }
 }

@@ -3,7 +3,9 @@ package com.anythink.core.common;
 
 import com.anythink.core.api.AdError;
 
-public class AdLoadException {
+public class AdLoadException extends Exception {
+    public AdError adError;
+
     public AdLoadException(AdError adError, String s) {
     }
 }

@@ -11,23 +11,11 @@ public class AdLoadFilter {
         return null;
     }
 
-    public boolean isBlocked() {
-        return false;
-    }
-
     public boolean isBlocked(AdCandidate adCandidate) {
         return false;
     }
 
-    public boolean isBlockedByPolicy() {
-        return false;
-    }
-
     public boolean isBlockedByPolicy(AdCandidate adCandidate) {
-        return false;
-    }
-
-    public boolean isFiltered() {
         return false;
     }
 

@@ -1,12 +1,12 @@
 // Stand-in for com.anythink.core.common.AdLoadParams (AnyThink/TopOn SDK, internal).
 package com.anythink.core.common;
 
-import android.content.Context;
+import java.util.Map;
 
 public class AdLoadParams {
-    public Object extras;
+    public Map extras;
 
-    public Context getContext() {
+    public AdSession2 getContext() {
         return null;
     }
 }

@@ -4,27 +4,15 @@ package com.anythink.core.common;
 import com.anythink.core.config.PlacementConfig;
 
 public class AdParamsBuilder {
-    public static String buildSceneId() {
+    public static String buildSceneId(PlacementConfig placementConfig) {
         return null;
     }
 
-    public static Object buildSceneId(PlacementConfig placementConfig) {
+    public static String buildSessionId(PlacementConfig placementConfig, boolean b) {
         return null;
     }
 
-    public static String buildSessionId() {
-        return null;
-    }
-
-    public static Object buildSessionId(PlacementConfig placementConfig, boolean b) {
-        return null;
-    }
-
-    public static String buildTag() {
-        return null;
-    }
-
-    public static Object buildTag(PlacementConfig placementConfig) {
+    public static String buildTag(PlacementConfig placementConfig) {
         return null;
     }
 

@@ -16,10 +16,7 @@ public class AdSession {
         return false;
     }
 
-    public void onBidResult() {
-    }
-
-    public void onBidResult(List list, List list2, List list3) {
+    public void onBidResult(List<AdCandidate> list, List<AdCandidate> list2, List<AdCandidate> list3) {
     }
 
     public void onLoadFinished() {
@@ -34,22 +31,13 @@ public class AdSession {
     public void refresh() {
     }
 
-    public void setParams() {
-    }
-
-    public void setParams(T t) {
-    }
-
-    public void setRequestInfo() {
+    public void setParams(Object o) {
     }
 
     public void setRequestInfo(AdRequestInfo adRequestInfo) {
     }
 
     public void start() {
-    }
-
-    public void updatePrice() {
     }
 
     public void updatePrice(double d, AdCandidate adCandidate) {

@@ -2,9 +2,6 @@
 package com.anythink.core.common;
 
 public class AdSession2 {
-    public void setAdSize() {
-    }
-
     public void setAdSize(Object o) {
     }
 }

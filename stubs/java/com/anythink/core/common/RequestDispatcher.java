@@ -6,14 +6,7 @@ public class RequestDispatcher {
     }
 
     public static class Task {
-        public void setDebug() {
-        }
-
         public void setDebug(boolean b) {
-        }
-
-        public Object setListener() {
-            return null;
         }
 
         public Object setListener(RequestDispatcher.Listener listener) {

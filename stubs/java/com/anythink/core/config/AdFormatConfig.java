@@ -2,11 +2,7 @@
 package com.anythink.core.config;
 
 public class AdFormatConfig {
-    public static AdFormatConfig parse() {
-        return null;
-    }
-
-    public static Object parse(String s) {
+    public static AdFormatConfig parse(String s) {
         return null;
     }
 }

@@ -1,8 +1,10 @@
 // Stand-in for com.anythink.core.config.AppConfig (AnyThink/TopOn SDK, internal).
 package com.anythink.core.config;
 
+import java.util.Map;
+
 public class AppConfig {
-    public Object getBroadcastActionMap() {
+    public Map getBroadcastActionMap() {
         return null;
     }
 

@@ -4,15 +4,7 @@ package com.anythink.core.config;
 import android.content.Context;
 
 public class PlacementConfigManager {
-    public PlacementConfig getCachedOffer() {
-        return null;
-    }
-
     public PlacementConfig getCachedOffer(String s) {
-        return null;
-    }
-
-    public static PlacementConfigManager getInstance() {
         return null;
     }
 
@@ -20,15 +12,8 @@ public class PlacementConfigManager {
         return null;
     }
 
-    public PlacementConfig getOffer() {
-        return null;
-    }
-
     public PlacementConfig getOffer(String s) {
         return null;
-    }
-
-    public void loadOffer() {
     }
 
     public void loadOffer(PlacementConfig placementConfig, String s, String s2, String s3, Object o, PlacementConfigManager.LoadCallback loadCallback) {

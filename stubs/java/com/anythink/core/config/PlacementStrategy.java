@@ -5,15 +5,7 @@ import com.anythink.core.common.model.AdCandidate;
 import java.util.Map;
 
 public class PlacementStrategy {
-    public Map buildParams() {
-        return null;
-    }
-
     public Map buildParams(String s, String s2, AdCandidate adCandidate) {
-        return null;
-    }
-
-    public String getRequestParams() {
         return null;
     }
 

@@ -4,19 +4,11 @@ package com.anythink.core.config;
 import android.content.Context;
 
 public class ServerAddressProvider {
-    public AdConfig getConfig() {
+    public AdConfig getConfig(String s) {
         return null;
     }
 
-    public Object getConfig(String s) {
-        return null;
-    }
-
-    public static ServerAddressProvider getInstance() {
-        return null;
-    }
-
-    public static ServerAddressProvider getInstance(Context context) {
+    public static Context getInstance(Context context) {
         return null;
     }
 }

@@ -18,8 +18,8 @@ public class AdEntry {
         return 0;
     }
 
-    public boolean getState() {
-        return false;
+    public int getState() {
+        return 0;
     }
 
     public int getTimestamp() {
@@ -42,43 +42,22 @@ public class AdEntry {
         return false;
     }
 
-    public void setCampaign() {
-    }
-
     public void setCampaign(CampaignInfo campaignInfo) {
-    }
-
-    public void setExtra() {
     }
 
     public void setExtra(String s) {
     }
 
-    public void setState() {
-    }
-
     public void setState(int i) {
-    }
-
-    public void setTrackingEnabled() {
     }
 
     public void setTrackingEnabled(boolean b) {
     }
 
-    public void setType() {
-    }
-
     public void setType(int i) {
     }
 
-    public void setUnitId() {
-    }
-
     public void setUnitId(String s) {
-    }
-
-    public void setUseNative() {
     }
 
     public void setUseNative(boolean b) {

@@ -18,11 +18,7 @@ public class ConfigEntry {
         return null;
     }
 
-    public static ConfigEntry createDefaultConfig() {
-        return null;
-    }
-
-    public static Object createDefaultConfig(String s) {
+    public static ConfigEntry createDefaultConfig(String s) {
         return null;
     }
 
@@ -56,11 +52,7 @@ public class ConfigEntry {
     public void enableTimer() {
     }
 
-    public static ConfigEntry forUnit() {
-        return null;
-    }
-
-    public static Object forUnit(String s) {
+    public static ConfigEntry forUnit(String s) {
         return null;
     }
 
@@ -72,11 +64,7 @@ public class ConfigEntry {
         return 0;
     }
 
-    public static ConfigEntry getByUnit() {
-        return null;
-    }
-
-    public static Object getByUnit(String s) {
+    public static ConfigEntry getByUnit(String s) {
         return null;
     }
 
@@ -123,10 +111,6 @@ public class ConfigEntry {
     public void markDirty() {
     }
 
-    public static ConfigEntry parse() {
-        return null;
-    }
-
     public static ConfigEntry parse(String s) {
         return null;
     }
@@ -134,37 +118,19 @@ public class ConfigEntry {
     public void refresh() {
     }
 
-    public void setIds() {
+    public void setIds(ArrayList<Integer> arrayList) {
     }
 
-    public void setIds(ArrayList arrayList) {
-    }
-
-    public void setLimits() {
-    }
-
-    public void setLimits(ArrayList arrayList) {
-    }
-
-    public void setName() {
+    public void setLimits(ArrayList<Integer> arrayList) {
     }
 
     public void setName(String s) {
     }
 
-    public void setRetries() {
-    }
-
     public void setRetries(int i) {
     }
 
-    public void setTimeout() {
-    }
-
     public void setTimeout(int i) {
-    }
-
-    public void setUserId() {
     }
 
     public void setUserId(String s) {

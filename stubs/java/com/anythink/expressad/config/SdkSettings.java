@@ -5,11 +5,7 @@ public class SdkSettings {
     public void applyFields() {
     }
 
-    public static SdkSettings fromJson() {
-        return null;
-    }
-
-    public static Object fromJson(String s) {
+    public static SdkSettings fromJson(String s) {
         return null;
     }
 
@@ -57,8 +53,8 @@ public class SdkSettings {
         return 0;
     }
 
-    public boolean getFeedbackSwitch() {
-        return false;
+    public int getFeedbackSwitch() {
+        return 0;
     }
 
     public int getMaxRetryCount() {
@@ -179,25 +175,13 @@ public class SdkSettings {
         return false;
     }
 
-    public void setCount() {
-    }
-
     public void setCount(int i) {
-    }
-
-    public void setDefaultKey() {
     }
 
     public void setDefaultKey(String s) {
     }
 
-    public void setStringValue() {
-    }
-
     public void setStringValue(String s) {
-    }
-
-    public void setValue() {
     }
 
     public void setValue(int i) {

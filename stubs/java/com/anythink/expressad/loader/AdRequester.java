@@ -9,10 +9,6 @@ public class AdRequester {
     public AdRequester(Context context) {
     }
 
-    public Object requestAd() {
-        return null;
-    }
-
     public Object requestAd(Object o, LoadListener loadListener, boolean b, String s, String s2, String s3, LoadOptions loadOptions, CampaignInfo campaignInfo, boolean b2, boolean b3, int i) {
         return null;
     }

@@ -5,28 +5,22 @@ import com.anythink.expressad.foundation.model.CampaignInfo;
 
 public class AdCallbacks {
     public static class OpenCallback {
-        public void onOpenFailed() {
-        }
-
         public void onOpenFailed(CampaignInfo campaignInfo, String s) {
         }
 
         public void onOpenFailed(Object o, Object o2) {
         }
 
-        public void onOpenSuccess() {
-        }
-
         public void onOpenSuccess(CampaignInfo campaignInfo, String s) {
-        }
-
-        public void onResult() {
         }
 
         public void onResult(AdItem adItem) {
         }
     }
 
-    public static class OpenCallbackExtended {
+    public static class OpenCallbackExtended extends AdCallbacks.OpenCallback {
+        public Object onOpened() {
+            return null;
+        }
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for com.anythink.expressad.out.AdItem (AnyThink/TopOn SDK, internal).
 package com.anythink.expressad.out;
 
+import com.anythink.expressad.video.dynview.widget.AnyThinkLevelLayoutView;
+
 public class AdItem {
     public Object ctaText;
 
@@ -28,7 +30,7 @@ public class AdItem {
         return null;
     }
 
-    public Object getUserCount() {
+    public AnyThinkLevelLayoutView getUserCount() {
         return null;
     }
 }

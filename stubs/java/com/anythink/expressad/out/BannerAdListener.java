@@ -4,13 +4,11 @@ package com.anythink.expressad.out;
 import com.anythink.expressad.foundation.model.CampaignInfo;
 
 public interface BannerAdListener {
-    void onCampaignLoaded();
     void onCampaignLoaded(CampaignInfo campaignInfo);
     void onClick();
     void onClose();
     void onCloseFullScreen();
     void onClosed();
-    void onError();
     void onError(String s);
     void onImpression(CampaignInfo campaignInfo);
     void onLeaveApp();

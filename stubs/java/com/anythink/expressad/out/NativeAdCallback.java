@@ -10,9 +10,6 @@ public class NativeAdCallback {
     public void onAdShown() {
     }
 
-    public void onCampaignReady() {
-    }
-
     public void onCampaignReady(CampaignInfo campaignInfo) {
     }
 }

@@ -2,9 +2,6 @@
 package com.anythink.expressad.out;
 
 public class NativeAdvancedLoadListener {
-    public void onLoadFailed() {
-    }
-
     public void onLoadFailed(String s) {
     }
 

@@ -4,16 +4,10 @@ package com.anythink.expressad.out;
 import com.anythink.expressad.foundation.model.CampaignInfo;
 
 public class SplashShowListener {
-    public void onAdClicked() {
-    }
-
     public void onAdClicked(CampaignInfo campaignInfo) {
     }
 
     public void onDismiss() {
-    }
-
-    public void onShowFailed() {
     }
 
     public void onShowFailed(String s) {

@@ -3,35 +3,23 @@ package com.anythink.expressad.out;
 
 import android.content.Context;
 import android.view.ViewGroup;
-import com.anythink.basead.loader2.TemplateBannerListener;
+import com.anythink.core.common.manager.AdHolder;
 import com.anythink.expressad.foundation.model.AdResponse;
 
-public class TemplateBannerView {
+public class TemplateBannerView extends AdHolder {
     public TemplateBannerView(Context context) {
     }
 
     public void init() {
     }
 
-    public void load() {
-    }
-
     public void load(AdResponse adResponse) {
-    }
-
-    public void setAllowShowCloseBtn() {
     }
 
     public void setAllowShowCloseBtn(boolean b) {
     }
 
-    public void setBannerAdListener() {
-    }
-
-    public void setBannerAdListener(TemplateBannerListener templateBannerListener) {
-    }
-
-    public void setLayoutParams() {
+    public void setBannerAdListener(BannerAdListener bannerAdListener) {
     }
 
     public void setLayoutParams(ViewGroup.LayoutParams layoutParams) {

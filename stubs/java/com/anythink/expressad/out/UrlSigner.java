@@ -6,10 +6,6 @@ public class UrlSigner {
         return null;
     }
 
-    public String sign() {
-        return null;
-    }
-
     public String sign(String s, String s2) {
         return null;
     }

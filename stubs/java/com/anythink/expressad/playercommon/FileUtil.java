@@ -2,15 +2,7 @@
 package com.anythink.expressad.playercommon;
 
 public class FileUtil {
-    public static String appendToString() {
-        return null;
-    }
-
-    public static Object appendToString(String s, StringBuilder stringBuilder) {
-        return null;
-    }
-
-    public static String buildPath() {
+    public static String appendToString(String s, StringBuilder stringBuilder) {
         return null;
     }
 
@@ -18,15 +10,7 @@ public class FileUtil {
         return null;
     }
 
-    public static String buildString() {
-        return null;
-    }
-
     public static String buildString(String s, StringBuilder stringBuilder) {
-        return null;
-    }
-
-    public static Object buildText() {
         return null;
     }
 
@@ -34,47 +18,25 @@ public class FileUtil {
         return null;
     }
 
-    public static String concat() {
+    public static String concat(String s, StringBuilder stringBuilder) {
         return null;
     }
 
-    public static Object concat(String s, StringBuilder stringBuilder) {
+    public static String joinPath(String s, StringBuilder stringBuilder) {
         return null;
-    }
-
-    public static String joinPath() {
-        return null;
-    }
-
-    public static Object joinPath(String s, StringBuilder stringBuilder) {
-        return null;
-    }
-
-    public static void log() {
     }
 
     public static void log(int i, String s, String s2) {
     }
 
-    public static void logState() {
-    }
-
     public static void logState(int i, String s, String s2) {
-    }
-
-    public static String readString() {
-        return null;
     }
 
     public static String readString(String s, StringBuilder stringBuilder) {
         return null;
     }
 
-    public static String toText() {
-        return null;
-    }
-
-    public static Object toText(String s, StringBuilder stringBuilder) {
+    public static String toText(String s, StringBuilder stringBuilder) {
         return null;
     }
 }

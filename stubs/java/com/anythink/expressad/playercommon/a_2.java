@@ -2,15 +2,8 @@
 package com.anythink.expressad.playercommon;
 
 public class a_2 {
-    public static String a() {
-        return null;
-    }
-
     public static String a(String s, StringBuilder stringBuilder) {
         return null;
-    }
-
-    public static void b() {
     }
 
     public static void b(int i, String s, String s2) {

@@ -4,31 +4,16 @@ package com.anythink.expressad.videocommon;
 import com.anythink.expressad.atsignalcommon.windvane.WindVaneWebView;
 
 public class ReportHelper {
-    public static void reportCode() {
-    }
-
     public static void reportCode(int i, int i2, ReportHelper.WebViewHolder webViewHolder) {
-    }
-
-    public static void reportCodeAlt() {
     }
 
     public static void reportCodeAlt(int i, int i2, ReportHelper.WebViewHolder webViewHolder) {
     }
 
-    public static void reportLoad() {
-    }
-
     public static void reportLoad(String s, ReportHelper.WebViewHolder webViewHolder, boolean b, boolean b2) {
     }
 
-    public static void trackFailure() {
-    }
-
     public static void trackFailure(String s) {
-    }
-
-    public static void trackSuccess() {
     }
 
     public static void trackSuccess(String s) {
@@ -39,19 +24,10 @@ public class ReportHelper {
             return null;
         }
 
-        public void setLoaded() {
-        }
-
         public void setLoaded(boolean b) {
         }
 
-        public void setSessionId() {
-        }
-
         public void setSessionId(String s) {
-        }
-
-        public void setView() {
         }
 
         public void setView(WindVaneWebView windVaneWebView) {

@@ -1,5 +1,11 @@
 // Stand-in for com.anythink.expressad.widget.FeedBackButton (AnyThink/TopOn SDK, internal).
 package com.anythink.expressad.widget;
 
-public class FeedBackButton {
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class FeedBackButton extends FrameLayout {
+    public FeedBackButton(Context context) {
+        super(context);
+    }
 }

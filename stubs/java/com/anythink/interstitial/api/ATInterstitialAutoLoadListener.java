@@ -4,8 +4,6 @@ package com.anythink.interstitial.api;
 import com.anythink.core.api.AdError;
 
 public interface ATInterstitialAutoLoadListener {
-    void onInterstitialAutoLoadFail();
     void onInterstitialAutoLoadFail(String s, AdError adError);
-    void onInterstitialAutoLoaded();
     void onInterstitialAutoLoaded(String s);
 }

@@ -1,11 +1,10 @@
 // Stand-in for com.anythink.interstitial.manager.InterstitialSession (AnyThink/TopOn SDK, internal).
 package com.anythink.interstitial.manager;
 
-public class InterstitialSession {
-    public InterstitialSession(Object o) {
-    }
+import com.anythink.core.common.AdSession2;
 
-    public void setAdType() {
+public class InterstitialSession extends AdSession2 {
+    public InterstitialSession(Object o) {
     }
 
     public void setAdType(Object o) {

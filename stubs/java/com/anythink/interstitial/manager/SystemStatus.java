@@ -2,18 +2,12 @@
 package com.anythink.interstitial.manager;
 
 import android.content.Context;
+import com.anythink.core.common.AdLoadParams;
 
-public class SystemStatus {
+public class SystemStatus extends AdLoadParams {
     public Object extraMap;
     public Object loadCallback;
     public Object requestType;
-
-    public Object getContext() {
-        return null;
-    }
-
-    public void setContext() {
-    }
 
     public void setContext(Context context) {
     }

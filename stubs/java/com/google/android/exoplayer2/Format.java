@@ -1,5 +1,4 @@
 // Stand-in for com.google.android.exoplayer2.Format (exoplayer2); callers' members only, compile-level: no job runs through it.
-// GEN6
 package com.google.android.exoplayer2;
 
 public class Format {

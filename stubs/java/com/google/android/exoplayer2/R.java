@@ -1,5 +1,4 @@
-// Stand-in for com.google.android.exoplayer2.R (outside library); callers' members only, compile-level: no job runs through it.
-// GEN6
+// Stand-in for com.google.android.exoplayer2.R.attr (exoplayer2); callers' members only, compile-level: no job runs through it.
 package com.google.android.exoplayer2;
 
 public class R {

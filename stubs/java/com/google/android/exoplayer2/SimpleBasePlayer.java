@@ -1,5 +1,4 @@
-// Stand-in for R8-renamed static synthetic lambda body SimpleBasePlayer.G(state, listener); not a published member [outer resolved to com.google.android.exoplayer2.SimpleBasePlayer] (exoplayer2); callers' members only, compile-level: no job runs through it.
-// GEN6
+// Stand-in for com.google.android.exoplayer2.SimpleBasePlayer (SimpleBasePlayer.G: R8-renamed static synthetic lambda body SimpleBasePlayer.G(state, listener); not a published member [outer resolved to com.google.android.exoplayer2.SimpleBasePlayer]) (exoplayer2); callers' members only, compile-level: no job runs through it.
 package com.google.android.exoplayer2;
 
 public class SimpleBasePlayer {

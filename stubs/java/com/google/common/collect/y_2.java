@@ -1,5 +1,4 @@
-// Stand-in for static field of com.facebook.appevents.y_2 (mis-resolved) (facebook-core); callers' members only, compile-level: no job runs through it.
-// GEN6
+// Stand-in for a guava ImmutableList helper used by ExoPlayer (R8 name; guava via exoplayer2).
 package com.google.common.collect;
 
 public class y_2 {

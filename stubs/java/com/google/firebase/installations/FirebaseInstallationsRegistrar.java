@@ -1,5 +1,4 @@
 // Stand-in for com.google.firebase.installations.FirebaseInstallationsRegistrar (firebase-installations); callers' members only, compile-level: no job runs through it.
-// GEN6
 package com.google.firebase.installations;
 
 public class FirebaseInstallationsRegistrar {

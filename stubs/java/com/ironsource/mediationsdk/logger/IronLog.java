@@ -1,14 +1,14 @@
 // Stand-in for com.ironsource.mediationsdk.logger.IronLog (ironSource SDK internal).
 package com.ironsource.mediationsdk.logger;
 
-public class IronLog {
-    public static final IronLog INTERNAL = null;
-    public static final int API = 0;
-    public static final int CALLBACK = 0;
+public enum IronLog {
+    INTERNAL, API, CALLBACK;
     public void error(String s) {
+    }
+    public void warning(String s) {
     }
     public void verbose(String s) {
     }
-    public void verbose(Object o) {
+    public void info(Object o) {
     }
 }

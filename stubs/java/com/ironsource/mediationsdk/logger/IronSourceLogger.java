@@ -2,5 +2,10 @@
 package com.ironsource.mediationsdk.logger;
 
 public class IronSourceLogger {
-    public static Object IronSourceTag;
+    public void log(IronSourceLogger.IronSourceTag ironSourceTag, String s, int i) {
+    }
+
+    public enum IronSourceTag {
+        NATIVE;
+    }
 }

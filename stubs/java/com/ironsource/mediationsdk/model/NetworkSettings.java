@@ -1,11 +1,13 @@
 // Stand-in for com.ironsource.mediationsdk.model.NetworkSettings (ironSource SDK internal).
 package com.ironsource.mediationsdk.model;
 
+import org.json.JSONObject;
+
 public class NetworkSettings {
-    public boolean getProviderTypeForReflection() {
-        return false;
+    public String getProviderTypeForReflection() {
+        return "";
     }
-    public Object getBannerSettings() {
+    public JSONObject getBannerSettings() {
         return null;
     }
 }

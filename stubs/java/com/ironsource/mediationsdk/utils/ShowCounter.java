@@ -2,7 +2,7 @@
 package com.ironsource.mediationsdk.utils;
 
 public class ShowCounter {
-    public static Object getInstance() {
+    public static ShowCounter getInstance() {
         return null;
     }
 }

@@ -4,10 +4,10 @@ package com.ironsource.sdk.a;
 import com.ironsource.sdk.g.c_2;
 
 public class e_2 {
-    public static Object a(c_2 c_2) {
-        return null;
+    public static String a(c_2 c_2) {
+        return "";
     }
-    public static Object a(c_2 c_2, com.ironsource.sdk.g.d_2.e_2 e_2) {
-        return null;
+    public static String a(c_2 c_2, com.ironsource.sdk.g.d_2.e_2 e_2) {
+        return "";
     }
 }

@@ -1,37 +1,47 @@
-// Stand-in for com.ironsource.sdk.b.b_2 (ironSource SDK internal).
+// Stand-in for com.ironsource.sdk.b.b_2 (ironSource SDK internal, R8 name): one ad web view's session: its config (a),
+// its page listener (b), its WebView (c), its ad id (d) and tag (e). No ad page is ever loaded, so it holds no
+// state to report and knows no commands; messages to the page are dropped.
 package com.ironsource.sdk.b;
+
+import android.webkit.WebView;
 
 import org.json.JSONObject;
 
 public class b_2 {
-    public Object d;
-    public boolean a;
-    public boolean b;
+    public a_2 a;
+    public Object b;
+    public WebView c;
+    public String d;
     public String e;
-    public Object c;
-    public void a(String s, JSONObject jSONObject) {
+
+    // event from the page, sent on to the listener
+    public void a(String eventName, JSONObject args) {
     }
-    public void a(String s) {
+
+    public void a(String adViewId) {
     }
-    public void b(String s) {
+
+    public void b(String adViewId) {
     }
-    public void a(String s, String s2) {
+
+    public void a(String callbackId, String message) {
     }
-    public Object a(String s, String s2, String s3) {
-        return null;
+
+    public void a(String state, String adViewId, String callbackId) {
     }
-    public boolean c(String s) {
+
+    public void a(String key, int visibility, boolean shown) {
+    }
+
+    public boolean c(String command) {
         return false;
     }
-    public Object a(JSONObject jSONObject) {
-        return null;
+
+    public JSONObject a(JSONObject message) {
+        return a();
     }
-    public void a(String s, Object o, Object o2) {
-    }
-    public Object a() {
-        return null;
-    }
-    public Object a(String s, int i, boolean b) {
-        return null;
+
+    public JSONObject a() {
+        return new JSONObject();
     }
 }

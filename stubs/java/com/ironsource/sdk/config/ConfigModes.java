@@ -2,5 +2,8 @@
 package com.ironsource.sdk.config;
 
 public class ConfigModes {
-    public static Object ConfigMode;
+
+    public enum ConfigMode {
+        ENABLED, DISABLED;
+    }
 }

@@ -2,11 +2,15 @@
 package com.ironsource.sdk.config;
 
 public class KeyValueParams {
-    public Object has(String s) {
-        return null;
+    public KeyValueParams(String s) {
     }
-    public Object get(String s) {
-        return null;
+    public KeyValueParams() {
+    }
+    public boolean has(String s) {
+        return false;
+    }
+    public String get(String s) {
+        return "";
     }
     public Object put(String s, Object o) {
         return null;

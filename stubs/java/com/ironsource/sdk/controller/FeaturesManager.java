@@ -2,7 +2,7 @@
 package com.ironsource.sdk.controller;
 
 public class FeaturesManager {
-    public static Object getInstance() {
+    public static FeaturesManager getInstance() {
         return null;
     }
     public int getDebugMode() {

@@ -2,24 +2,23 @@
 package com.ironsource.sdk.controller;
 
 import android.app.Activity;
+import android.content.Context;
 import com.ironsource.sdk.d.b_2;
-import com.ironsource.sdk.g.c_2;
-import com.ironsource.sdk.j.a.d_2;
 import com.ironsource.sdk.j.e_2;
+import com.ironsource.sdk.service.d_2;
 import java.util.Map;
 import org.json.JSONObject;
 
 public class g_2 {
-    public void a(JSONObject jSONObject) {
+    public g_2(Context context, c_2 c_2, d_2 d_2, j_2 j_2, Object o, int i, Object o2) {
     }
-    public Object a(Object o) {
-        return null;
+    public void a(JSONObject jSONObject) {
     }
     public void a(String s, String s2, e_2 e_2) {
     }
-    public void a(String s, String s2, c_2 c_2, com.ironsource.sdk.j.a.c_2 c_22) {
+    public void a(String s, String s2, com.ironsource.sdk.g.c_2 c_2, com.ironsource.sdk.j.a.c_2 c_22) {
     }
-    public void a(String s, String s2, c_2 c_2, d_2 d_2) {
+    public void a(String s, String s2, com.ironsource.sdk.g.c_2 c_2, com.ironsource.sdk.j.a.d_2 d_2) {
     }
     public void a(String s, String s2, Map<String,String> map, e_2 e_2) {
     }
@@ -32,15 +31,15 @@ public class g_2 {
     }
     public void a(Map<String,String> map, e_2 e_2) {
     }
-    public void a(c_2 c_2) {
+    public void a(com.ironsource.sdk.g.c_2 c_2) {
     }
-    public void b(c_2 c_2, Map<String,String> map, b_2 b_2) {
+    public void b(com.ironsource.sdk.g.c_2 c_2, Map<String,String> map, b_2 b_2) {
     }
-    public void a(String s, String s2, c_2 c_2, com.ironsource.sdk.j.a.b_2 b_2) {
+    public void a(String s, String s2, com.ironsource.sdk.g.c_2 c_2, com.ironsource.sdk.j.a.b_2 b_2) {
     }
-    public void a(c_2 c_2, Map map, com.ironsource.sdk.j.a.b_2 b_2) {
+    public void a(com.ironsource.sdk.g.c_2 c_2, Map map, com.ironsource.sdk.j.a.b_2 b_2) {
     }
-    public void a(c_2 c_2, Map map, com.ironsource.sdk.j.a.c_2 c_22) {
+    public void a(com.ironsource.sdk.g.c_2 c_2, Map map, com.ironsource.sdk.j.a.c_2 c_22) {
     }
     public void e() {
     }
@@ -50,8 +49,11 @@ public class g_2 {
     }
     public void a(JSONObject jSONObject, com.ironsource.sdk.j.a.c_2 c_2) {
     }
-    public void a(JSONObject jSONObject, d_2 d_2) {
+    public void a(JSONObject jSONObject, com.ironsource.sdk.j.a.d_2 d_2) {
     }
     public void a(String s, b_2 b_2) {
+    }
+    public Object a(Runnable runnable) {
+        return null;
     }
 }

@@ -3,11 +3,11 @@ package com.ironsource.sdk.g;
 
 public class c_2 {
     public Object g;
-    public Object f;
+    public boolean f;
     public Object h;
     public Object a;
-    public Object b;
-    public Object e;
+    public String b;
+    public int e;
     public Object c;
     public void a(int i) {
     }

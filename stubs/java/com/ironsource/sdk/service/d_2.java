@@ -14,4 +14,8 @@ public class d_2 {
     }
     public void a(JSONObject jSONObject) {
     }
+    public void b(String s) {
+    }
+    public static void a(String s) {
+    }
 }

@@ -4,11 +4,11 @@ package com.ironsource.sdk.utils;
 import android.content.Context;
 
 public class DeviceProperties {
-    public Object manufacturer;
-    public Object model;
-    public Object deviceType;
-    public Object language;
-    public Object country;
+    public String manufacturer;
+    public String model;
+    public String deviceType;
+    public String language;
+    public String country;
     public static DeviceProperties getInstance(Context context) {
         return null;
     }

@@ -4,9 +4,12 @@ package com.ironsource.sdk.utils;
 import android.content.Context;
 
 public class b_2 {
-    public static void a(Context context) {
-    }
-    public static Object a() {
+    public static b_2 a(Context context) {
         return null;
+    }
+    public static b_2 a() {
+        return null;
+    }
+    public void a(String s) {
     }
 }

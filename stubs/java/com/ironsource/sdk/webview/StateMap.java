@@ -1,13 +1,7 @@
-// Stand-in for com.ironsource.sdk.webview.StateMap (ironSource SDK internal).
+// Stand-in for com.ironsource.sdk.webview.StateMap (ironSource SDK internal): the web view's named on/off states.
 package com.ironsource.sdk.webview;
 
-public class StateMap {
-    public boolean containsKey(String s) {
-        return false;
-    }
-    public void put(String s, boolean b) {
-    }
-    public Object get(String s) {
-        return null;
-    }
+import java.util.HashMap;
+
+public class StateMap extends HashMap<String, Boolean> {
 }

@@ -2,4 +2,6 @@
 package com.ironsource.sdk.webview2;
 
 public class b_2 {
+    public b_2(c_2 c_2) {
+    }
 }

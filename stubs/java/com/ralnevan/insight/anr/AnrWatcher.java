@@ -2,6 +2,8 @@
 package com.ralnevan.insight.anr;
 
 public class AnrWatcher {
+    public AnrWatcher(AnrReporter anrReporter) {
+    }
     public void resume() {
     }
     public void stop() {

@@ -1,8 +1,16 @@
 // Stand-in for com.ralnevan.insight.anr.ThreadSampler (ironSource SDK internal).
 package com.ralnevan.insight.anr;
 
+import org.json.JSONArray;
+
 public class ThreadSampler {
-    public static Object getInstance() {
+    public static ThreadSampler getInstance() {
+        return null;
+    }
+    public JSONArray getThreadList() {
+        return null;
+    }
+    public Object snapshot(long l) {
         return null;
     }
 }

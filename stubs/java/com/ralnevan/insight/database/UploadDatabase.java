@@ -2,7 +2,12 @@
 package com.ralnevan.insight.database;
 
 public class UploadDatabase {
-    public static Object getInstance() {
+    public static UploadDatabase getInstance() {
         return null;
+    }
+    public boolean contains(String s) {
+        return false;
+    }
+    public void insert(Object o) {
     }
 }

@@ -2,14 +2,19 @@
 package com.ralnevan.insight.entity;
 
 import android.content.Context;
+import com.ralnevan.insight.CrashType;
 import java.util.Map;
 import org.json.JSONObject;
 
 public class CrashEntity {
+    public CrashEntity(JSONObject jSONObject) {
+    }
+    public CrashEntity() {
+    }
     public static Object putNested(JSONObject jSONObject, String s, String s2, String s3) {
         return null;
     }
-    public Object getJson() {
+    public JSONObject getJson() {
         return null;
     }
     public void put(String s, String s2) {
@@ -24,11 +29,7 @@ public class CrashEntity {
     }
     public void mergeData(JSONObject jSONObject) {
     }
-    public void put(String s, Object o) {
-    }
     public void setHeader(JSONObject jSONObject) {
-    }
-    public void put(String s, Object o) {
     }
     public void put(String s, long l) {
     }
@@ -82,9 +83,6 @@ public class CrashEntity {
     public static Object putFilter(JSONObject jSONObject, String s, String s2, String s3) {
         return null;
     }
-    public static Object putFilter(JSONObject jSONObject, String s, String s2, Object o) {
-        return null;
-    }
     public static Object getSessionState(String s) {
         return null;
     }
@@ -98,5 +96,7 @@ public class CrashEntity {
         return null;
     }
     public static void putContextInfo(JSONObject jSONObject, Object o) {
+    }
+    public void put(String s, CrashType crashType) {
     }
 }

@@ -5,9 +5,6 @@ import java.util.ArrayList;
 import org.json.JSONObject;
 
 public class CrashRecord {
-    public Object setName(Object o) {
-        return null;
-    }
     public void setName(String s) {
     }
     public void setHeader(JSONObject jSONObject) {

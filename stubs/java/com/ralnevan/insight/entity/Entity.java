@@ -12,6 +12,4 @@ public class Entity {
     public static Entity create(StackTraceElement stackTraceElement, String s, String s2, String s3, boolean b, String s4, String s5) {
         return null;
     }
-    public void put(String s, Object o) {
-    }
 }

@@ -3,6 +3,7 @@ package com.ralnevan.insight.entity;
 
 import java.io.File;
 import org.json.JSONArray;
+import org.json.JSONObject;
 
 public class EntityConfig {
     public static JSONArray parseThreads(String s) {
@@ -23,7 +24,16 @@ public class EntityConfig {
     public static File getStateFile(File file) {
         return null;
     }
-    public static Object build(Object o, Throwable throwable, StackTraceElement[] stackTraceElements) {
+    public static JSONObject build(Object o, Throwable throwable, StackTraceElement[] stackTraceElements) {
         return null;
+    }
+    public static Object dispatch(Object o, JSONArray jSONArray, Object o2) {
+        return null;
+    }
+    public static Object forEachState(JSONObject jSONObject, JSONArray jSONArray, Object o) {
+        return null;
+    }
+
+    public static class Callback {
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import org.json.JSONObject;
 
 public class Header {
-    public Object getJson() {
+    public JSONObject getJson() {
         return null;
     }
     public static Object isDeviceIdReady() {

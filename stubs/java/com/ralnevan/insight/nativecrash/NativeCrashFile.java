@@ -1,10 +1,13 @@
 // Stand-in for com.ralnevan.insight.nativecrash.NativeCrashFile (ironSource SDK internal).
 package com.ralnevan.insight.nativecrash;
 
+import android.content.Context;
 import java.io.File;
 import org.json.JSONObject;
 
 public class NativeCrashFile {
+    public NativeCrashFile(Context context) {
+    }
     public void load(File file) {
     }
     public void deleteFiles() {

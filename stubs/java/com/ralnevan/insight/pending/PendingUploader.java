@@ -2,7 +2,9 @@
 package com.ralnevan.insight.pending;
 
 public class PendingUploader {
-    public static Object getInstance() {
+    public static PendingUploader getInstance() {
         return null;
+    }
+    public void upload(String s) {
     }
 }

@@ -2,7 +2,10 @@
 package com.ralnevan.insight.runtime;
 
 public class CallbackRegistry {
-    public static Object getInstance() {
+    public static CallbackRegistry getInstance() {
+        return null;
+    }
+    public Object getCrashCallbacks() {
         return null;
     }
 }

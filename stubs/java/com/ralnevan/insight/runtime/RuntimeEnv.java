@@ -22,14 +22,12 @@ public class RuntimeEnv {
     public static Object getVersion() {
         return null;
     }
-    public static Object check(String[] strings) {
-        return null;
+    public static int check(String[] strings) {
+        return 0;
     }
     public static void applyConfig(JSONArray jSONArray, boolean b) {
     }
     public static void restore(JSONArray jSONArray, boolean b) {
-    }
-    public static void restore(Object o, boolean b) {
     }
     public static boolean isAvailable(Object o) {
         return false;

@@ -10,6 +10,8 @@ public class Scheduler {
     }
     public void post(Runnable runnable) {
     }
+    public void post(Runnable runnable, long l) {
+    }
     public Handler getHandler() {
         return null;
     }

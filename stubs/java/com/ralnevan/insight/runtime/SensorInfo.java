@@ -2,7 +2,15 @@
 package com.ralnevan.insight.runtime;
 
 public class SensorInfo {
-    public static Object getInstance() {
+    public static SensorInfo getInstance() {
+        return null;
+    }
+    public String getString(Object o) {
+        return "";
+    }
+    public void putString(String s) {
+    }
+    public Object getRecords(Object o) {
         return null;
     }
 }

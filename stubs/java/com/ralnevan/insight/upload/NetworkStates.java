@@ -11,14 +11,14 @@ public class NetworkStates {
     public static Object normalState() {
         return null;
     }
-    public static Object currentState() {
-        return null;
+    public static boolean currentState() {
+        return false;
     }
     public static String getReportUrl() {
         return "";
     }
-    public static Object isEncrypted() {
-        return null;
+    public static boolean isEncrypted() {
+        return false;
     }
     public static byte[] post(String s, Object o, byte[] bytes) {
         return null;
@@ -35,8 +35,8 @@ public class NetworkStates {
     public static NetResponse upload(String s, String s2, File[] files) {
         return null;
     }
-    public static Object isCompressed() {
-        return null;
+    public static boolean isCompressed() {
+        return false;
     }
     public static NetResponse uploadDump(String s, String s2) {
         return null;
@@ -44,13 +44,11 @@ public class NetworkStates {
     public static String getNativeKey() {
         return "";
     }
+    public static NetResponse upload(String s, String s2, File file, File file2, File file3, File file4) {
+        return null;
+    }
 
-    public static class NetworkType {
-        public static final NetworkStates.NetworkType NONE = null;
-        public static final NetworkStates.NetworkType WIFI = null;
-        public static final NetworkStates.NetworkType MOBILE_5G = null;
-        public static final NetworkStates.NetworkType MOBILE_3G = null;
-        public static final NetworkStates.NetworkType MOBILE_4G = null;
-        public static final NetworkStates.NetworkType MOBILE = null;
+    public enum NetworkType {
+        NONE, WIFI, MOBILE_5G, MOBILE_3G, MOBILE_4G, MOBILE;
     }
 }

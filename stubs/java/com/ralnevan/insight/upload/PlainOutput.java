@@ -1,7 +1,11 @@
 // Stand-in for com.ralnevan.insight.upload.PlainOutput (ironSource SDK internal).
 package com.ralnevan.insight.upload;
 
+import java.io.OutputStream;
+
 public class PlainOutput {
+    public PlainOutput(OutputStream outputStream) {
+    }
     public void write(byte[] bytes) {
     }
     public void flush() {

@@ -2,8 +2,8 @@
 package com.ralnevan.insight.util;
 
 public class DebugFlags {
-    public static Object stageFlag(int i) {
-        return null;
+    public static int stageFlag(int i) {
+        return 0;
     }
     public static boolean isSet(int i) {
         return false;

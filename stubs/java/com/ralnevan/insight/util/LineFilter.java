@@ -2,4 +2,7 @@
 package com.ralnevan.insight.util;
 
 public class LineFilter {
+
+    public static class Filter {
+    }
 }

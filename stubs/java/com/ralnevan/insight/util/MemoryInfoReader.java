@@ -10,7 +10,7 @@ public class MemoryInfoReader {
     public static Object getTotalSharedClean(Debug.MemoryInfo memoryInfo) {
         return null;
     }
-    public static Object getTotalSwappablePss(Debug.MemoryInfo memoryInfo) {
-        return null;
+    public static int getTotalSwappablePss(Debug.MemoryInfo memoryInfo) {
+        return 0;
     }
 }

@@ -4,8 +4,8 @@ package com.ralnevan.insight.util;
 import org.json.JSONObject;
 
 public class RuntimeInfo {
-    public static Object getFlag(int i) {
-        return null;
+    public static int getFlag(int i) {
+        return 0;
     }
     public static boolean isFlagSet(int i) {
         return false;

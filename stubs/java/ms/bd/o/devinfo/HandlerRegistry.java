@@ -1,10 +1,17 @@
 // Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
 package ms.bd.o.devinfo;
 
+import org.json.JSONException;
 import p14m.R12;
 
 public class HandlerRegistry {
     public static R12 register(int i, Object obj) {
         return null;
+    }
+
+    public static class Handler {
+        public Object execute(int i, int i2, long l, String string, Object obj) throws JSONException {
+            return null;
+        }
     }
 }

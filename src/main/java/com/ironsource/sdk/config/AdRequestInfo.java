@@ -36,7 +36,7 @@ public final class AdRequestInfo {
         String appKey = source.appKey;
         String appId = source.appId;
 
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
 
         params.put(
                 AppUtils.decodeBase64Utf8(""),

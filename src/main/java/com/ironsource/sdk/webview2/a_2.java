@@ -53,7 +53,7 @@ public final class a_2 extends FrameLayout implements e_2 {
             return;
         }
 
-        final a_2 self = this;
+        final com.ironsource.sdk.webview2.a_2 self = this;
 
         if (a.u.a != null
                 && a.u.b != null) {

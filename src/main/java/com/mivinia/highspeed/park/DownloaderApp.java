@@ -438,7 +438,7 @@ public class DownloaderApp extends Application {
 
         XSPlusConfigProvider.Holder.INSTANCE.load();
         NotificationBadge vtVar = NotificationBadge.instance;
-        DownloadState i2 = DownloadState.COMPLETED;
+        metrics.MetricType i2 = DownloadState.COMPLETED;
         int a = SignalUtil.getTypeValue(i2);
 
         vtVar.finishedCount = a;

@@ -4,9 +4,6 @@ package com.anythink.basead.offer.cache;
 import com.anythink.core.common.model.StatusEvent;
 
 public class OfferCacheWriter {
-    public static void save() {
-    }
-
     public static void save(StatusEvent statusEvent) {
     }
 }

@@ -5,9 +5,6 @@ import com.anythink.core.common.model.AdEventInfo;
 import com.anythink.core.common.model.StatusEvent;
 
 public class OfferStore {
-    public static void save() {
-    }
-
     public static void save(AdEventInfo adEventInfo, StatusEvent statusEvent) {
     }
 }

@@ -5,23 +5,11 @@ import android.content.Context;
 import com.anythink.core.config.AdConfig;
 
 public class AdCacheManager {
-    public static AdConfig getAdConfig() {
-        return null;
-    }
-
     public static AdConfig getAdConfig(Context context) {
         return null;
     }
 
-    public static AdConfig getConfig() {
-        return null;
-    }
-
     public static AdConfig getConfig(Context context) {
-        return null;
-    }
-
-    public static AdConfig getInstance() {
         return null;
     }
 

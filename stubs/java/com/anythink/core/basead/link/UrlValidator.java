@@ -4,15 +4,7 @@ package com.anythink.core.basead.link;
 import android.content.Context;
 
 public class UrlValidator {
-    public static boolean isValidUrl() {
-        return false;
-    }
-
     public static boolean isValidUrl(String s) {
-        return false;
-    }
-
-    public static boolean tryOpenApp() {
         return false;
     }
 

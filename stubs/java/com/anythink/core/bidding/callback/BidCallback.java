@@ -7,21 +7,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class BidCallback {
-    public void onBidStarted() {
-    }
-
     public void onBidStarted(AdCandidate adCandidate, ATBaseAdAdapter aTBaseAdAdapter) {
     }
 
-    public void onFinished() {
+    public void onFinished(Object o, List<AdCandidate> list) {
     }
 
-    public void onFinished(Object o, List list) {
+    public void onFinished(ArrayList<AdCandidate> arrayList, ArrayList<AdCandidate> arrayList2) {
     }
 
-    public void onFinished(ArrayList arrayList, ArrayList arrayList2) {
-    }
-
-    public void onFinished(List list, Object o) {
+    public void onFinished(List<AdCandidate> list, Object o) {
     }
 }

@@ -2,7 +2,7 @@
 package com.anythink.core.bidding.request;
 
 public class BidResponse {
-    public Object bidToken;
+    public String bidToken;
     public String extraInfo;
     public String firstToken;
     public String fourthToken;

@@ -32,19 +32,12 @@ public class SdkManager {
         return null;
     }
 
-    public Object getUnitConfig() {
-        return null;
-    }
-
     public Object getUnitConfig(String s) {
         return null;
     }
 
     public String getUserId() {
         return null;
-    }
-
-    public void setSessionId() {
     }
 
     public void setSessionId(Object o) {

@@ -4,15 +4,7 @@ package com.anythink.core.common.cache;
 import android.content.Context;
 
 public class ConfigParser {
-    public static CacheConfig getDatabase() {
-        return null;
-    }
-
     public static CacheConfig getDatabase(Context context) {
-        return null;
-    }
-
-    public static ConfigParser getInstance() {
         return null;
     }
 

@@ -5,15 +5,7 @@ import com.anythink.core.common.model.PendingEvent;
 import java.util.List;
 
 public class EventStore {
-    public Object deleteEvent() {
-        return null;
-    }
-
     public Object deleteEvent(PendingEvent pendingEvent) {
-        return null;
-    }
-
-    public EventStore getInstance() {
         return null;
     }
 
@@ -21,15 +13,11 @@ public class EventStore {
         return null;
     }
 
-    public Object insertEvent() {
-        return null;
-    }
-
     public Object insertEvent(PendingEvent pendingEvent) {
         return null;
     }
 
-    public List listAll() {
+    public List<PendingEvent> listAll() {
         return null;
     }
 }

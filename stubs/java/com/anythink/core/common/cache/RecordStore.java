@@ -4,10 +4,6 @@ package com.anythink.core.common.cache;
 import java.util.List;
 
 public class RecordStore {
-    public static RecordStore getInstance() {
-        return null;
-    }
-
     public static RecordStore getInstance(ConfigParser configParser) {
         return null;
     }
@@ -17,9 +13,6 @@ public class RecordStore {
     }
 
     public void trimOldest() {
-    }
-
-    public void upsert() {
     }
 
     public void upsert(String s) {

@@ -6,19 +6,11 @@ import com.anythink.core.api.BaseAd;
 import com.anythink.core.common.model.TrackingInfo;
 
 public class AdInfoWrapper {
-    public static AdInfoWrapper wrap() {
-        return null;
-    }
-
-    public static Object wrap(BaseAd baseAd) {
+    public static AdInfoWrapper wrap(BaseAd baseAd) {
         return null;
     }
 
     public static Object wrap(TrackingInfo trackingInfo, ATBaseAdAdapter aTBaseAdAdapter) {
-        return null;
-    }
-
-    public static AdInfoWrapper wrapAdapter() {
         return null;
     }
 

@@ -4,7 +4,6 @@ package com.anythink.core.common.config;
 import com.anythink.core.api.AdError;
 
 public interface AdLoadListener {
-    void onAdLoadFail();
     void onAdLoadFail(AdError adError);
     void onAdLoaded();
 }

@@ -4,12 +4,8 @@ package com.anythink.core.common.config;
 import android.content.Context;
 
 public class AdStatusProvider {
-    public static AdStatusProvider getInstance() {
-        return null;
-    }
-
-    public static AdStatusProvider getInstance(Context context) {
-        return null;
+    public static boolean getInstance(Context context) {
+        return false;
     }
 
     public int getStatus() {

@@ -5,15 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 
 public class BroadcastHelper {
-    public static BroadcastHelper getInstance() {
-        return null;
-    }
-
     public static BroadcastHelper getInstance(Context context) {
         return null;
-    }
-
-    public void sendBroadcast() {
     }
 
     public void sendBroadcast(Intent intent) {

@@ -5,15 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 
 public class LocalBroadcaster {
-    public static LocalBroadcaster getInstance() {
-        return null;
-    }
-
     public static LocalBroadcaster getInstance(Context context) {
         return null;
-    }
-
-    public void sendBroadcast() {
     }
 
     public void sendBroadcast(Intent intent) {

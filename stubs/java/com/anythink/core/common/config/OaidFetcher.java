@@ -4,10 +4,6 @@ package com.anythink.core.common.config;
 import android.content.Context;
 
 public class OaidFetcher {
-    public Object fetch() {
-        return null;
-    }
-
     public Object fetch(Context context) {
         return null;
     }

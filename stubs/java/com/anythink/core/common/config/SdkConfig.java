@@ -3,7 +3,6 @@ package com.anythink.core.common.config;
 
 import android.app.Activity;
 import android.content.Context;
-import com.anythink.basead.loader.AdLoader2;
 import com.anythink.core.api.IExHandler;
 import com.anythink.core.common.model.AdCounter;
 import java.util.List;
@@ -19,10 +18,6 @@ public class SdkConfig {
     }
 
     public String getAppId() {
-        return null;
-    }
-
-    public Object getAppInfo() {
         return null;
     }
 
@@ -46,23 +41,11 @@ public class SdkConfig {
         return null;
     }
 
-    public List getBlockedNetworks() {
-        return null;
-    }
-
     public List getBlockedNetworks(String s) {
         return null;
     }
 
-    public List getBlockedUnits() {
-        return null;
-    }
-
-    public Object getBlockedUnits(String s) {
-        return null;
-    }
-
-    public Object getCacheLimit() {
+    public List<String> getBlockedUnits(String s) {
         return null;
     }
 
@@ -114,7 +97,7 @@ public class SdkConfig {
         return null;
     }
 
-    public Map getExtras() {
+    public Map<String, Object> getExtras() {
         return null;
     }
 
@@ -122,7 +105,7 @@ public class SdkConfig {
         return null;
     }
 
-    public Map getHttpExtra() {
+    public Map<String, Object> getHttpExtra() {
         return null;
     }
 
@@ -138,12 +121,8 @@ public class SdkConfig {
         return null;
     }
 
-    public long getLong() {
+    public long getLong(int i) {
         return 0;
-    }
-
-    public Object getLong(int i) {
-        return null;
     }
 
     public String getNewUgi() {
@@ -154,23 +133,11 @@ public class SdkConfig {
         return null;
     }
 
-    public Map getPlacementExtras() {
-        return null;
-    }
-
     public Map getPlacementExtras(String s) {
         return null;
     }
 
-    public Object getPlacementInfo() {
-        return null;
-    }
-
     public Object getPlacementInfo(String s) {
-        return null;
-    }
-
-    public String getPlacementReportValue() {
         return null;
     }
 
@@ -214,11 +181,7 @@ public class SdkConfig {
         return null;
     }
 
-    public String getUnitSettings() {
-        return null;
-    }
-
-    public Object getUnitSettings(String s) {
+    public String getUnitSettings(String s) {
         return null;
     }
 
@@ -234,9 +197,6 @@ public class SdkConfig {
         return false;
     }
 
-    public void init() {
-    }
-
     public void init(Context context, String s, String s2) {
     }
 
@@ -248,15 +208,7 @@ public class SdkConfig {
         return false;
     }
 
-    public boolean isFieldForbidden() {
-        return false;
-    }
-
     public boolean isFieldForbidden(String s) {
-        return false;
-    }
-
-    public boolean isFlagEnabled() {
         return false;
     }
 
@@ -276,10 +228,6 @@ public class SdkConfig {
         return false;
     }
 
-    public boolean isRestricted() {
-        return false;
-    }
-
     public boolean isRestricted(String s) {
         return false;
     }
@@ -287,19 +235,7 @@ public class SdkConfig {
     public void post() {
     }
 
-    public void post(AdLoader2.WebLoadTask webLoadTask) {
-    }
-
-    public void post(com.anythink.basead.loader2.AdLoader2.FullscreenTask fullscreenTask) {
-    }
-
-    public void post(com.anythink.basead.loader2.AdLoader2.SplashTask splashTask) {
-    }
-
     public void post(Runnable runnable) {
-    }
-
-    public void postDelayed() {
     }
 
     public void postDelayed(Runnable runnable, int i) {
@@ -308,35 +244,17 @@ public class SdkConfig {
     public void postDelayed(Runnable runnable, long l) {
     }
 
-    public Object postTask() {
-        return null;
-    }
-
     public Object postTask(Runnable runnable) {
         return null;
-    }
-
-    public void remove() {
     }
 
     public void remove(Runnable runnable) {
     }
 
-    public void removeCallbacks() {
-    }
-
     public void removeCallbacks(Runnable runnable) {
     }
 
-    public Object runInBackground() {
-        return null;
-    }
-
     public Object runInBackground(Runnable runnable) {
-        return null;
-    }
-
-    public static Object runOnBackgroundThread() {
         return null;
     }
 
@@ -344,15 +262,7 @@ public class SdkConfig {
         return null;
     }
 
-    public Object runOnMainThread() {
-        return null;
-    }
-
     public Object runOnMainThread(Runnable runnable) {
-        return null;
-    }
-
-    public static Object runOnWorkerThread() {
         return null;
     }
 
@@ -360,45 +270,24 @@ public class SdkConfig {
         return null;
     }
 
-    public void setActivity() {
-    }
-
     public void setActivity(Activity activity) {
-    }
-
-    public void setAdSourceId() {
     }
 
     public void setAdSourceId(int i) {
     }
 
-    public void setContext() {
-    }
-
     public void setContext(Context context) {
-    }
-
-    public void setOldUgi() {
     }
 
     public void setOldUgi(Object o) {
     }
 
-    public void setPopupVecId() {
-    }
-
     public void setPopupVecId(Object o) {
-    }
-
-    public void setUniqueId() {
     }
 
     public void setUniqueId(Object o) {
     }
 
-    public void trackEvent() {
-    }
-
-    public void trackEvent(String s, String s2, String s3, Map map) {
+    public void trackEvent(String s, String s2, String s3, Map<String, Object> map) {
     }
 }

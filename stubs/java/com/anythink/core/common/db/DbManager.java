@@ -5,19 +5,11 @@ import android.content.Context;
 import java.util.List;
 
 public class DbManager {
-    public static DbManager getInstance() {
-        return null;
-    }
-
     public static DbManager getInstance(Context context) {
         return null;
     }
 
-    public List queryFrequencyCaps() {
-        return null;
-    }
-
-    public List queryFrequencyCaps(List list) {
+    public List queryFrequencyCaps(List<String> list) {
         return null;
     }
 }

@@ -10,16 +10,8 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class AdHelper {
-    public static String generateRequestId() {
-        return null;
-    }
-
     public static String generateRequestId(Context context) {
         return null;
-    }
-
-    public static double getEcpm() {
-        return 0;
     }
 
     public static double getEcpm(AdCandidate adCandidate) {
@@ -30,28 +22,17 @@ public class AdHelper {
         return null;
     }
 
-    public static void insertSorted() {
+    public static void insertSorted(List<AdCandidate> list, AdCandidate adCandidate, boolean b) {
     }
 
-    public static void insertSorted(List list, AdCandidate adCandidate, boolean b) {
-    }
-
-    public static void insertSorted(CopyOnWriteArrayList copyOnWriteArrayList, AdCandidate adCandidate, boolean b) {
+    public static void insertSorted(CopyOnWriteArrayList<AdCandidate> copyOnWriteArrayList, AdCandidate adCandidate, boolean b) {
     }
 
     public static boolean isOldSdkVersion() {
         return false;
     }
 
-    public static Object joinKey() {
-        return null;
-    }
-
     public static Object joinKey(String s, Object o, long l) {
-        return null;
-    }
-
-    public static String mapNetworkType() {
         return null;
     }
 
@@ -59,12 +40,9 @@ public class AdHelper {
         return null;
     }
 
-    public static void putIfValid() {
+    public static void putIfValid(Map<String, Object> map, TrackingInfo trackingInfo) {
     }
 
-    public static void putIfValid(Map map, TrackingInfo trackingInfo) {
-    }
-
-    public static void putIfValid(Map map, UnitGroup unitGroup) {
+    public static void putIfValid(Map<String, Object> map, UnitGroup unitGroup) {
     }
 }

@@ -9,40 +9,24 @@ import com.anythink.core.config.PlacementConfig;
 import java.util.Map;
 
 public class AdInfoHelper {
-    public static void applyExtras() {
+    public static void applyExtras(Map<String, Object> map, TrackingInfo trackingInfo) {
     }
 
-    public static void applyExtras(Map map, TrackingInfo trackingInfo) {
-    }
-
-    public static TrackingInfo createOfferInfo() {
+    public static TrackingInfo createOfferInfo(String s, String s2, String s3, PlacementConfig placementConfig, String s4, int i, int i2, int i3, Map<String, Object> map) {
         return null;
     }
 
-    public static TrackingInfo createOfferInfo(String s, String s2, String s3, PlacementConfig placementConfig, String s4, int i, int i2, int i3, Map map) {
+    public static TrackingInfo createOfferInfo(String s, String s2, String s3, Object o, String s4, int i, int i2, int i3, Map<String, Object> map) {
         return null;
-    }
-
-    public static TrackingInfo createOfferInfo(String s, String s2, String s3, Object o, String s4, int i, int i2, int i3, Map map) {
-        return null;
-    }
-
-    public static void fillFromPlacement() {
     }
 
     public static void fillFromPlacement(TrackingInfo trackingInfo, PlacementConfig placementConfig) {
-    }
-
-    public static void fillFromUnitGroup() {
     }
 
     public static void fillFromUnitGroup(TrackingInfo trackingInfo, AdCandidate adCandidate, int i, boolean b) {
     }
 
     public static void fillFromUnitGroup(UnitGroup unitGroup, AdCandidate adCandidate, int i, boolean b) {
-    }
-
-    public static void fillPlacementStats() {
     }
 
     public static void fillPlacementStats(Context context, TrackingInfo trackingInfo) {

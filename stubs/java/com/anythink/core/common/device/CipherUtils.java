@@ -2,23 +2,11 @@
 package com.anythink.core.common.device;
 
 public class CipherUtils {
-    public static String decode() {
-        return null;
-    }
-
     public static String decode(String s) {
         return null;
     }
 
-    public static Object decrypt() {
-        return null;
-    }
-
     public static Object decrypt(String s) {
-        return null;
-    }
-
-    public static String encode() {
         return null;
     }
 
@@ -30,15 +18,7 @@ public class CipherUtils {
         return null;
     }
 
-    public static Object encodeKey() {
-        return null;
-    }
-
     public static Object encodeKey(String s) {
-        return null;
-    }
-
-    public static String encrypt() {
         return null;
     }
 

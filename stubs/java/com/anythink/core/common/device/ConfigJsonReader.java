@@ -6,31 +6,15 @@ import android.content.Context;
 import java.util.Map;
 
 public class ConfigJsonReader {
-    public static boolean checkPermission() {
-        return false;
-    }
-
     public static boolean checkPermission(Context context, String s) {
         return false;
-    }
-
-    public static int dip2px() {
-        return 0;
     }
 
     public static int dip2px(Activity activity, float f) {
         return 0;
     }
 
-    public static int dipToPx() {
-        return 0;
-    }
-
-    public static Object dipToPx(Context context, float f) {
-        return null;
-    }
-
-    public static int dpToPx() {
+    public static int dipToPx(Context context, float f) {
         return 0;
     }
 
@@ -38,23 +22,11 @@ public class ConfigJsonReader {
         return 0;
     }
 
-    public static Object formatStackTrace() {
-        return null;
-    }
-
     public static Object formatStackTrace(StackTraceElement[] stackTraceElements) {
         return null;
     }
 
-    public static int getResId() {
-        return 0;
-    }
-
     public static int getResId(Activity activity, String s, String s2) {
-        return 0;
-    }
-
-    public static int getResourceId() {
         return 0;
     }
 
@@ -62,15 +34,7 @@ public class ConfigJsonReader {
         return 0;
     }
 
-    public static boolean hasPermission() {
-        return false;
-    }
-
     public static boolean hasPermission(String s, Context context) {
-        return false;
-    }
-
-    public static boolean isAvailable() {
         return false;
     }
 
@@ -78,15 +42,7 @@ public class ConfigJsonReader {
         return false;
     }
 
-    public static boolean isInvalidPlacement() {
-        return false;
-    }
-
     public static boolean isInvalidPlacement(String s) {
-        return false;
-    }
-
-    public static boolean isValid() {
         return false;
     }
 
@@ -94,15 +50,7 @@ public class ConfigJsonReader {
         return false;
     }
 
-    public static Map parseToMap() {
-        return null;
-    }
-
     public static Map parseToMap(Object o) {
-        return null;
-    }
-
-    public static Object readString() {
         return null;
     }
 

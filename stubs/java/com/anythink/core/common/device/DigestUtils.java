@@ -10,15 +10,7 @@ public class DigestUtils {
         return null;
     }
 
-    public static Object digestId() {
-        return null;
-    }
-
     public static Object digestId(String s) {
-        return null;
-    }
-
-    public static String encode() {
         return null;
     }
 
@@ -30,15 +22,7 @@ public class DigestUtils {
         return null;
     }
 
-    public static String hash() {
-        return null;
-    }
-
-    public static Object hash(String s) {
-        return null;
-    }
-
-    public static String md5() {
+    public static String hash(String s) {
         return null;
     }
 

@@ -5,23 +5,11 @@ import android.content.Context;
 import java.util.Map;
 
 public class PrefsWriter {
-    public static Map getAll() {
-        return null;
-    }
-
     public static Map getAll(Context context, String s) {
         return null;
     }
 
-    public static int getInt() {
-        return 0;
-    }
-
     public static int getInt(Context context, String s, String s2, int i) {
-        return 0;
-    }
-
-    public static long getLong() {
         return 0;
     }
 
@@ -29,47 +17,24 @@ public class PrefsWriter {
         return 0;
     }
 
-    public static String getString() {
-        return null;
-    }
-
     public static String getString(Context context, String s, String s2, String s3) {
         return null;
-    }
-
-    public static void putInt() {
     }
 
     public static void putInt(Context context, String s, String s2, int i) {
     }
 
-    public static void putLong() {
-    }
-
     public static void putLong(Context context, String s, String s2, long l) {
     }
 
-    public static void putString() {
-    }
-
     public static void putString(Context context, String s, String s2, String s3) {
-    }
-
-    public static String readString() {
-        return null;
     }
 
     public static String readString(Context context, String s, String s2, String s3) {
         return null;
     }
 
-    public static void remove() {
-    }
-
     public static void remove(Context context, String s, String s2) {
-    }
-
-    public static void writeString() {
     }
 
     public static void writeString(Context context, String s, String s2, String s3) {

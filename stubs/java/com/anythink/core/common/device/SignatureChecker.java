@@ -7,15 +7,7 @@ public class SignatureChecker {
     public SignatureChecker(Context context) {
     }
 
-    public SignatureChecker.Status check() {
-        return null;
-    }
-
     public SignatureChecker.Status check(String s) {
-        return null;
-    }
-
-    public String getSignature() {
         return null;
     }
 

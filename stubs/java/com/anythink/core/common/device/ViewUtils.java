@@ -5,13 +5,7 @@ import android.view.View;
 import com.anythink.expressad.splash.view.ATSplashView;
 
 public class ViewUtils {
-    public static void prepareView() {
-    }
-
     public static void prepareView(View view) {
-    }
-
-    public static void removeFromParent() {
     }
 
     public static void removeFromParent(ATSplashView aTSplashView) {

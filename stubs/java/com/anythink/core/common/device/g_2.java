@@ -4,10 +4,6 @@ package com.anythink.core.common.device;
 import com.anythink.core.common.e.ah_2;
 
 public class g_2 {
-    public static int a() {
-        return 0;
-    }
-
     public static int a(ah_2 ah_2) {
         return 0;
     }

@@ -4,10 +4,6 @@ package com.anythink.core.common.e;
 import org.json.JSONObject;
 
 public class ag_2 {
-    public JSONObject A() {
-        return null;
-    }
-
     public JSONObject A(int i) {
         return null;
     }

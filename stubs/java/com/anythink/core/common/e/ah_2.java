@@ -2,4 +2,11 @@
 package com.anythink.core.common.e;
 
 public class ah_2 {
+    public int getDisplayMode() {
+        return 0;
+    }
+
+    public int getShowDelay() {
+        return 0;
+    }
 }

@@ -4,11 +4,7 @@ package com.anythink.core.common.entity;
 import com.anythink.core.common.model.AdCacheConfig;
 
 public class AdCacheConfigFactory {
-    public static AdCacheConfig parse() {
-        return null;
-    }
-
-    public static Object parse(String s) {
+    public static AdCacheConfig parse(String s) {
         return null;
     }
 }

@@ -4,10 +4,6 @@ package com.anythink.core.common.k;
 import java.util.Map;
 
 public class h_2 {
-    public static Map c() {
-        return null;
-    }
-
     public static Map c(Object o) {
         return null;
     }

@@ -18,25 +18,13 @@ public class AdRecord {
         return 0;
     }
 
-    public void setExtra() {
-    }
-
     public void setExtra(String s) {
-    }
-
-    public void setName() {
     }
 
     public void setName(String s) {
     }
 
-    public void setType() {
-    }
-
     public void setType(int i) {
-    }
-
-    public void setValue() {
     }
 
     public void setValue(String s) {

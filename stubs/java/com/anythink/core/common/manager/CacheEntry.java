@@ -30,37 +30,19 @@ public class CacheEntry {
         return 0;
     }
 
-    public void setKey() {
-    }
-
     public void setKey(String s) {
-    }
-
-    public void setMaxSize() {
     }
 
     public void setMaxSize(long l) {
     }
 
-    public void setTimestamp() {
-    }
-
     public void setTimestamp(long l) {
-    }
-
-    public void setType() {
     }
 
     public void setType(int i) {
     }
 
-    public void setUpdateTime() {
-    }
-
     public void setUpdateTime(long l) {
-    }
-
-    public void setValue() {
     }
 
     public void setValue(String s) {

@@ -18,19 +18,10 @@ public class ConversionRecord {
         return null;
     }
 
-    public void setContent() {
-    }
-
     public void setContent(String s) {
     }
 
-    public void setKey() {
-    }
-
     public void setKey(String s) {
-    }
-
-    public void setValue() {
     }
 
     public void setValue(String s) {

@@ -2,10 +2,6 @@
 package com.anythink.core.common.manager;
 
 public class ImageManager {
-    public boolean get() {
-        return false;
-    }
-
     public boolean get(String s) {
         return false;
     }

@@ -2,10 +2,6 @@
 package com.anythink.core.common.manager;
 
 public class ResourceCacheManager {
-    public int getCachedVersion() {
-        return 0;
-    }
-
     public int getCachedVersion(String s) {
         return 0;
     }

@@ -1,7 +1,7 @@
 // Stand-in for com.anythink.core.common.model.AdCacheConfig (AnyThink/TopOn SDK, internal).
 package com.anythink.core.common.model;
 
-public class AdCacheConfig {
+public class AdCacheConfig extends PlacementConfig2 {
     public int getAdLimit() {
         return 0;
     }
@@ -49,8 +49,8 @@ public class AdCacheConfig {
         return 0;
     }
 
-    public boolean getRetryInterval() {
-        return false;
+    public int getRetryInterval() {
+        return 0;
     }
 
     public int getSegmentCount() {
@@ -65,15 +65,12 @@ public class AdCacheConfig {
         return 0;
     }
 
-    public boolean getSortType() {
-        return false;
+    public int getSortType() {
+        return 0;
     }
 
     public int getTemplateIndex() {
         return 0;
-    }
-
-    public void setCacheCount() {
     }
 
     public void setCacheCount(int i) {

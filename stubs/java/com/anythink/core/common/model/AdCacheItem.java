@@ -25,19 +25,10 @@ public class AdCacheItem {
         return false;
     }
 
-    public void setFailCount() {
-    }
-
     public void setFailCount(int i) {
     }
 
-    public void setPriority() {
-    }
-
     public void setPriority(int i) {
-    }
-
-    public void setReady() {
     }
 
     public void setReady(boolean b) {

@@ -2,33 +2,17 @@
 package com.anythink.core.common.model;
 
 public class AdChoicesInfo {
-    public static Object parse() {
-        return null;
-    }
-
     public static Object parse(String s) {
         return null;
-    }
-
-    public void setIconUrl() {
     }
 
     public void setIconUrl(Object o) {
     }
 
-    public void setLogoUrl() {
-    }
-
     public void setLogoUrl(Object o) {
     }
 
-    public void setPrivacyUrl() {
-    }
-
     public void setPrivacyUrl(Object o) {
-    }
-
-    public void setUrls() {
     }
 
     public void setUrls(String[] strings) {

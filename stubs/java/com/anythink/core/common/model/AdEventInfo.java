@@ -1,23 +1,26 @@
 // Stand-in for com.anythink.core.common.model.AdEventInfo (AnyThink/TopOn SDK, internal).
 package com.anythink.core.common.model;
 
-public class AdEventInfo {
+import com.anythink.core.common.manager.AdHolder;
+import com.anythink.expressad.advanced.display.AdvancedAd;
+
+public class AdEventInfo extends AdLoadConfig {
     public static Object SHOW_CACHE_MODE_FULL_SCREEN_VIDEO;
     public Object adSetting;
     public Object adSourceConfig;
-    public String adType;
+    public int adType;
     public String appId;
     public Object bidToken;
     public AdCacheConfig cacheConfig;
     public String defaultTitle;
-    public Object eventCode;
+    public Offer eventCode;
     public Object flag;
     public Object height;
     public String key;
     public Object networkFirmId;
     public int networkType;
     public Object pageId;
-    public String placementId;
+    public AdvancedAd placementId;
     public Object placementKey;
     public Object prefix;
     public String requestId;
@@ -30,7 +33,7 @@ public class AdEventInfo {
     public Object sourceKey;
     public int sourceType;
     public Object token;
-    public String unitId;
+    public AdHolder unitId;
     public Object value;
     public Object width;
 }

@@ -1,7 +1,9 @@
 // Stand-in for com.anythink.core.common.model.AdEventListener (AnyThink/TopOn SDK, internal).
 package com.anythink.core.common.model;
 
+import com.anythink.core.api.IExHandler;
 import java.util.List;
+import java.util.Map;
 
 public class AdEventListener {
     public String adChoiceIconUrl;
@@ -9,10 +11,11 @@ public class AdEventListener {
     public String mainImageUrl;
     public String videoUrl;
 
-    public void bindPlacement() {
+    public void bindPlacement(String s) {
     }
 
-    public void bindPlacement(String s) {
+    public AdCounter getAdCounter() {
+        return null;
     }
 
     public Object getAdInfo() {
@@ -23,7 +26,47 @@ public class AdEventListener {
         return 0;
     }
 
+    public Object getAppContext() {
+        return null;
+    }
+
+    public String getAppId() {
+        return null;
+    }
+
+    public Object getAppInfo() {
+        return null;
+    }
+
+    public String getAppKey() {
+        return null;
+    }
+
+    public Object getAppPackageName() {
+        return null;
+    }
+
+    public boolean getApplicationContext() {
+        return false;
+    }
+
+    public List getBlacklistedPackages() {
+        return null;
+    }
+
+    public List getBlockedNetworks() {
+        return null;
+    }
+
+    public Object getBlockedUnits() {
+        return null;
+    }
+
     public AdCacheConfig getCacheConfig() {
+        return null;
+    }
+
+    public Object getCacheLimit() {
         return null;
     }
 
@@ -35,7 +78,43 @@ public class AdEventListener {
         return null;
     }
 
+    public String getConfigValue() {
+        return null;
+    }
+
+    public Object getConsentStatus() {
+        return null;
+    }
+
+    public AdEventListener getContext() {
+        return null;
+    }
+
+    public boolean getCustomData() {
+        return false;
+    }
+
+    public Map getCustomMap() {
+        return null;
+    }
+
+    public Map getCustomParams() {
+        return null;
+    }
+
+    public String getCustomSdkType() {
+        return null;
+    }
+
     public String getDeepLinkUrl() {
+        return null;
+    }
+
+    public Object getDefaultPopupVecId() {
+        return null;
+    }
+
+    public String getDeviceInfo() {
         return null;
     }
 
@@ -83,6 +162,18 @@ public class AdEventListener {
         return null;
     }
 
+    public IExHandler getExHandler() {
+        return null;
+    }
+
+    public Object getExtraSettings() {
+        return null;
+    }
+
+    public Object getExtras() {
+        return null;
+    }
+
     public String getFailReason() {
         return null;
     }
@@ -99,6 +190,14 @@ public class AdEventListener {
         return null;
     }
 
+    public String getGroupCusId() {
+        return null;
+    }
+
+    public Object getHttpExtra() {
+        return null;
+    }
+
     public String getId() {
         return null;
     }
@@ -107,7 +206,19 @@ public class AdEventListener {
         return null;
     }
 
+    public String getKeyPrefix() {
+        return null;
+    }
+
     public String getLandingUrl() {
+        return null;
+    }
+
+    public Object getLeadingValue() {
+        return null;
+    }
+
+    public Object getLong() {
         return null;
     }
 
@@ -115,8 +226,8 @@ public class AdEventListener {
         return null;
     }
 
-    public boolean getMode() {
-        return false;
+    public int getMode() {
+        return 0;
     }
 
     public Object getNetworkFirmId() {
@@ -127,12 +238,20 @@ public class AdEventListener {
         return null;
     }
 
+    public String getNewUgi() {
+        return null;
+    }
+
     public String getOfferId() {
         return null;
     }
 
     public int getOfferType() {
         return 0;
+    }
+
+    public String getOldUgi() {
+        return null;
     }
 
     public String getPackageName() {
@@ -147,11 +266,31 @@ public class AdEventListener {
         return null;
     }
 
+    public Map getPlacementExtras() {
+        return null;
+    }
+
     public String getPlacementId() {
         return null;
     }
 
+    public Object getPlacementInfo() {
+        return null;
+    }
+
+    public String getPlacementReportValue() {
+        return null;
+    }
+
+    public String getPopupVecId() {
+        return null;
+    }
+
     public String getPrimaryUrl() {
+        return null;
+    }
+
+    public Object getPrivacyFlag() {
         return null;
     }
 
@@ -163,11 +302,27 @@ public class AdEventListener {
         return null;
     }
 
+    public Object getReportValue() {
+        return null;
+    }
+
+    public Object getRequestExtra() {
+        return null;
+    }
+
     public Object getRequestId() {
         return null;
     }
 
+    public Object getRequestParamFiller() {
+        return null;
+    }
+
     public String getResourceUrl() {
+        return null;
+    }
+
+    public Object getSignKey() {
         return null;
     }
 
@@ -179,11 +334,23 @@ public class AdEventListener {
         return null;
     }
 
+    public Object getTrailingValue() {
+        return null;
+    }
+
+    public Object getUgi() {
+        return null;
+    }
+
+    public Object getUniqueId() {
+        return null;
+    }
+
     public String getUnitId() {
         return null;
     }
 
-    public List getUrlList() {
+    public Object getUnitSettings() {
         return null;
     }
 
@@ -191,7 +358,15 @@ public class AdEventListener {
         return null;
     }
 
+    public Object getUserId() {
+        return null;
+    }
+
     public Object getValue() {
+        return null;
+    }
+
+    public Object getVersion() {
         return null;
     }
 
@@ -199,11 +374,39 @@ public class AdEventListener {
         return null;
     }
 
+    public boolean hasRequestParamFiller() {
+        return false;
+    }
+
+    public boolean isDebug() {
+        return false;
+    }
+
+    public boolean isDebugMode() {
+        return false;
+    }
+
+    public boolean isFieldForbidden() {
+        return false;
+    }
+
+    public boolean isFlagEnabled() {
+        return false;
+    }
+
+    public boolean isLogEnabled() {
+        return false;
+    }
+
     public boolean isNativeAd() {
         return false;
     }
 
-    public boolean isPrimaryUrl() {
+    public boolean isNetworkLogEnabled() {
+        return false;
+    }
+
+    public boolean isOfflineMode() {
         return false;
     }
 
@@ -211,92 +414,93 @@ public class AdEventListener {
         return false;
     }
 
+    public boolean isRestricted() {
+        return false;
+    }
+
     public boolean isVideo() {
         return false;
     }
 
-    public void setAdCallToAction() {
+    public void post() {
+    }
+
+    public void postDelayed() {
+    }
+
+    public Object postTask() {
+        return null;
+    }
+
+    public void remove() {
+    }
+
+    public void removeCallbacks() {
+    }
+
+    public Object runInBackground() {
+        return null;
+    }
+
+    public Object runOnMainThread() {
+        return null;
+    }
+
+    public void setActivity() {
     }
 
     public void setAdCallToAction(Object o) {
     }
 
-    public void setAdChoiceIconUrl() {
-    }
-
     public void setAdChoiceIconUrl(Object o) {
-    }
-
-    public void setAdDescription() {
     }
 
     public void setAdDescription(Object o) {
     }
 
-    public void setAdLogo() {
-    }
-
     public void setAdLogo(Object o) {
     }
 
-    public void setAdTitle() {
+    public void setAdSourceId() {
     }
 
     public void setAdTitle(Object o) {
     }
 
-    public void setAppInfoVersion() {
-    }
-
     public void setAppInfoVersion(Object o) {
-    }
-
-    public void setAppPermissionUrl() {
     }
 
     public void setAppPermissionUrl(Object o) {
     }
 
-    public void setAppPrivacyUrl() {
-    }
-
     public void setAppPrivacyUrl(Object o) {
     }
 
-    public void setIconUrl() {
+    public void setContext() {
     }
 
     public void setIconUrl(Object o) {
     }
 
-    public void setMainImageUrl() {
-    }
-
     public void setMainImageUrl(Object o) {
-    }
-
-    public void setPublisher() {
     }
 
     public void setPublisher(Object o) {
     }
 
-    public void setRequestId() {
-    }
-
     public void setRequestId(int i) {
-    }
-
-    public void setSourceId() {
     }
 
     public void setSourceId(Object o) {
     }
 
-    public void setTemplateType() {
+    public void setTemplateType(Object o) {
     }
 
-    public void setTemplateType(Object o) {
+    public void setUniqueId() {
+    }
+
+    public void trackEvent() {
     }
 
     public List validateRequiredFields(AdCacheConfig adCacheConfig) {

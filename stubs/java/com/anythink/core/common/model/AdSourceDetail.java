@@ -5,7 +5,7 @@ public class AdSourceDetail {
     public Object adType;
     public Object appInfo;
     public String category;
-    public Object code;
+    public Offer code;
     public Object detail;
     public Object extra;
     public Object extra1;
@@ -38,10 +38,6 @@ public class AdSourceDetail {
     }
 
     public AdSourceDetail(String s, String s2) {
-    }
-
-    public static AdSourceDetail parse() {
-        return null;
     }
 
     public static AdSourceDetail parse(String s) {

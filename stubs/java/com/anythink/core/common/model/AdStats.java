@@ -1,6 +1,8 @@
 // Stand-in for com.anythink.core.common.model.AdStats (AnyThink/TopOn SDK, internal).
 package com.anythink.core.common.model;
 
+import java.util.Map;
+
 public class AdStats {
     public int dayCount;
     public Object dayShowCount;
@@ -13,7 +15,7 @@ public class AdStats {
     public int showCount;
     public Object state;
     public int totalCount;
-    public Object unitEntries;
+    public Map unitEntries;
 
     public static class AdEntry {
         public Object adSourceId;

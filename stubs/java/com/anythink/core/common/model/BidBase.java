@@ -17,6 +17,9 @@ public class BidBase {
     public Object useType;
     public String winNoticeUrl;
 
+    public BidBase() {
+    }
+
     public BidBase(boolean b, double d, String s, String s2, String s3, String s4, String s5, ATAdConst.CURRENCY cURRENCY) {
     }
 

@@ -5,9 +5,6 @@ public class CacheTimeInfo {
     public int count;
     public int windowStartTime;
 
-    public void fromJson() {
-    }
-
     public void fromJson(String s) {
     }
 }

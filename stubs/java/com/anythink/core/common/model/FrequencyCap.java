@@ -37,19 +37,10 @@ public class FrequencyCap {
         return null;
     }
 
-    public void setCount() {
-    }
-
     public void setCount(int i) {
     }
 
-    public void setExpireTime() {
-    }
-
     public void setExpireTime(long l) {
-    }
-
-    public void setLimit() {
     }
 
     public void setLimit(int i) {

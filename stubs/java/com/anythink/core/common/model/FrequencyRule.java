@@ -2,10 +2,6 @@
 package com.anythink.core.common.model;
 
 public class FrequencyRule {
-    public boolean matches() {
-        return false;
-    }
-
     public boolean matches(AdCandidate adCandidate) {
         return false;
     }

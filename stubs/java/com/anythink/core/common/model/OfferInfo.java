@@ -10,7 +10,7 @@ public class OfferInfo {
         return null;
     }
 
-    public Object getEventCode() {
+    public Offer getEventCode() {
         return null;
     }
 
@@ -50,55 +50,31 @@ public class OfferInfo {
         return null;
     }
 
-    public void setAdSourceId() {
-    }
-
     public void setAdSourceId(String s) {
-    }
-
-    public void setErrorCode() {
     }
 
     public void setErrorCode(String s) {
     }
 
-    public void setExtraData() {
+    public void setErrorMsg(String s) {
     }
 
     public void setExtraData(String s) {
     }
 
-    public void setNetworkFirmId() {
-    }
-
     public void setNetworkFirmId(String s) {
-    }
-
-    public void setRequestId() {
     }
 
     public void setRequestId(String s) {
     }
 
-    public void setScene() {
-    }
-
     public void setScene(String s) {
-    }
-
-    public void setSessionId() {
     }
 
     public void setSessionId(String s) {
     }
 
-    public void setSourceType() {
-    }
-
     public void setSourceType(int i) {
-    }
-
-    public void setUnitId() {
     }
 
     public void setUnitId(String s) {

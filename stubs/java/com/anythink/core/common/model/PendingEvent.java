@@ -1,7 +1,7 @@
 // Stand-in for com.anythink.core.common.model.PendingEvent (AnyThink/TopOn SDK, internal).
 package com.anythink.core.common.model;
 
-public class PendingEvent {
+public class PendingEvent extends CacheItem {
     public Object content;
     public int createTime;
     public Object id;

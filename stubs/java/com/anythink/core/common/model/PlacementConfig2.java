@@ -2,11 +2,7 @@
 package com.anythink.core.common.model;
 
 public class PlacementConfig2 {
-    public static PlacementConfig2 fromJson() {
-        return null;
-    }
-
-    public static Object fromJson(String s) {
+    public static PlacementConfig2 fromJson(String s) {
         return null;
     }
 }

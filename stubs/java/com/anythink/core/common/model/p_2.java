@@ -2,9 +2,6 @@
 package com.anythink.core.common.model;
 
 public class p_2 {
-    public void a() {
-    }
-
     public void a(String s) {
     }
 

@@ -5,25 +5,14 @@ import java.util.Map;
 import org.json.JSONObject;
 
 public class BaseParams {
-    public static void appendParams() {
-    }
-
     public static void appendParams(JSONObject jSONObject) {
     }
 
-    public static JSONObject buildCommonParams() {
-        return null;
-    }
-
-    public static Object buildCommonParams(int i) {
+    public static JSONObject buildCommonParams(int i) {
         return null;
     }
 
     public static JSONObject buildExtraParams() {
-        return null;
-    }
-
-    public static JSONObject fetchParams() {
         return null;
     }
 
@@ -39,15 +28,7 @@ public class BaseParams {
         return null;
     }
 
-    public static JSONObject getPlacementParams() {
-        return null;
-    }
-
     public static JSONObject getPlacementParams(String s) {
-        return null;
-    }
-
-    public static JSONObject getUnitParams() {
         return null;
     }
 
@@ -55,11 +36,7 @@ public class BaseParams {
         return null;
     }
 
-    public static JSONObject toJson() {
-        return null;
-    }
-
-    public static JSONObject toJson(Map map) {
+    public static JSONObject toJson(Map<String, Object> map) {
         return null;
     }
 }

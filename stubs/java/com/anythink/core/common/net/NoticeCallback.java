@@ -4,13 +4,9 @@ package com.anythink.core.common.net;
 import com.anythink.core.api.AdError;
 
 public interface NoticeCallback {
-    void onLoadCanceled();
     void onLoadCanceled(int i);
-    void onLoadError();
     void onLoadError(int i, String s, AdError adError);
-    void onLoadFinish();
     void onLoadFinish(int i, int i2);
     void onLoadFinish(int i, Object o);
-    void onLoadStart();
     void onLoadStart(int i);
 }

@@ -5,15 +5,7 @@ import android.content.Context;
 import com.anythink.core.common.model.AdSourceDetail;
 
 public class CacheUpdater {
-    public static CacheUpdater getInstance() {
-        return null;
-    }
-
     public static CacheUpdater getInstance(Context context) {
-        return null;
-    }
-
-    public Object updateCache() {
         return null;
     }
 

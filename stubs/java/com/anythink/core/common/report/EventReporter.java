@@ -6,15 +6,8 @@ import com.anythink.core.common.model.AdCandidate;
 import com.anythink.core.common.model.TrackingInfo;
 
 public class EventReporter {
-    public static EventReporter getInstance() {
-        return null;
-    }
-
     public static EventReporter getInstance(Context context) {
         return null;
-    }
-
-    public void report() {
     }
 
     public void report(int i, TrackingInfo trackingInfo) {

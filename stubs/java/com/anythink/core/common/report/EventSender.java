@@ -8,9 +8,6 @@ public class EventSender {
         return null;
     }
 
-    public void send() {
-    }
-
     public void send(AdSourceDetail adSourceDetail, boolean b) {
     }
 }

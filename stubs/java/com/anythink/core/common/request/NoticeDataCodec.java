@@ -2,15 +2,7 @@
 package com.anythink.core.common.request;
 
 public class NoticeDataCodec {
-    public static Object decode() {
-        return null;
-    }
-
     public static Object decode(String s) {
-        return null;
-    }
-
-    public static EncodeResult encode() {
         return null;
     }
 

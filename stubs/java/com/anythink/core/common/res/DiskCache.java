@@ -6,23 +6,11 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 public class DiskCache {
-    public static DiskCache create() {
-        return null;
-    }
-
-    public static Object create(File file, Object o) {
-        return null;
-    }
-
-    public DiskCache.CacheEntry getCache() {
+    public static DiskCache create(File file, Object o) {
         return null;
     }
 
     public DiskCache.CacheEntry getCache(String s) {
-        return null;
-    }
-
-    public DiskCache.Editor getEditor() {
         return null;
     }
 
@@ -43,11 +31,7 @@ public class DiskCache {
         public void commit() {
         }
 
-        public OutputStream newOutputStream() {
-            return null;
-        }
-
-        public Object newOutputStream(int i) {
+        public OutputStream newOutputStream(int i) {
             return null;
         }
     }

@@ -4,15 +4,7 @@ package com.anythink.core.common.res;
 import android.content.Context;
 
 public class ImageLoader {
-    public static ImageLoader getInstance() {
-        return null;
-    }
-
     public static ImageLoader getInstance(Context context) {
-        return null;
-    }
-
-    public Object load() {
         return null;
     }
 

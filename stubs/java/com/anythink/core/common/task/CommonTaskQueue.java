@@ -6,10 +6,6 @@ public class CommonTaskQueue {
         return null;
     }
 
-    public Object runOnWorker() {
-        return null;
-    }
-
     public Object runOnWorker(Runnable runnable, long l) {
         return null;
     }

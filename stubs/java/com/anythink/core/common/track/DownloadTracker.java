@@ -6,9 +6,6 @@ public class DownloadTracker {
         return null;
     }
 
-    public void updateProgress() {
-    }
-
     public void updateProgress(Object o, String s, int i, long l, int i2, boolean b) {
     }
 }

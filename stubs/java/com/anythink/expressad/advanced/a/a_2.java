@@ -2,9 +2,6 @@
 package com.anythink.expressad.advanced.a;
 
 public class a_2 {
-    public static void a() {
-    }
-
     public static void a(String s) {
     }
 }

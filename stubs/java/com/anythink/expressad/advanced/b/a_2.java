@@ -4,9 +4,6 @@ package com.anythink.expressad.advanced.b;
 import com.anythink.expressad.foundation.d.c_2;
 
 public class a_2 {
-    public void a() {
-    }
-
     public void a(c_2 c_2, int i) {
     }
 

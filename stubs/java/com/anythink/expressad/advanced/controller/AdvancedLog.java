@@ -2,19 +2,10 @@
 package com.anythink.expressad.advanced.controller;
 
 public class AdvancedLog {
-    public static void log() {
-    }
-
     public static void log(String s, String s2, String s3) {
     }
 
-    public static void onAfterRequestError() {
-    }
-
     public static void onAfterRequestError(String s, String s2, String s3) {
-    }
-
-    public static void record() {
     }
 
     public static void record(String s, String s2, String s3) {

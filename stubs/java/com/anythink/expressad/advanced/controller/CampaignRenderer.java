@@ -5,10 +5,6 @@ import com.anythink.expressad.advanced.view.ATNativeAdvancedView;
 import com.anythink.expressad.foundation.model.CampaignInfo;
 
 public class CampaignRenderer {
-    public static Object render() {
-        return null;
-    }
-
     public static Object render(ATNativeAdvancedView aTNativeAdvancedView, CampaignInfo campaignInfo, String s, String s2, int i, CampaignRenderer.RenderCallback renderCallback) {
         return null;
     }

@@ -15,19 +15,12 @@ public class NativeAdvancedLoader {
         return null;
     }
 
-    public String getLocalVideoPath() {
-        return null;
-    }
-
-    public Object getLocalVideoPath(String s) {
+    public String getLocalVideoPath(String s) {
         return null;
     }
 
     public String getSessionKey() {
         return null;
-    }
-
-    public void loadCampaigns() {
     }
 
     public void loadCampaigns(AdResponse adResponse) {
@@ -36,31 +29,16 @@ public class NativeAdvancedLoader {
     public void release() {
     }
 
-    public void setAllowSkip() {
-    }
-
     public void setAllowSkip(int i) {
-    }
-
-    public void setConfig() {
     }
 
     public void setConfig(ConfigEntry configEntry) {
     }
 
-    public void setListener() {
-    }
-
     public void setListener(DisplayStateListener displayStateListener) {
     }
 
-    public void setNativeView() {
-    }
-
     public void setNativeView(ATNativeAdvancedView aTNativeAdvancedView) {
-    }
-
-    public void setState() {
     }
 
     public void setState(int i, int i2) {

@@ -2,9 +2,6 @@
 package com.anythink.expressad.advanced.device;
 
 public class AdCacheHelper {
-    public static void clearCache() {
-    }
-
     public static void clearCache(String s) {
     }
 }

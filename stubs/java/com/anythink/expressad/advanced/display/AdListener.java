@@ -4,9 +4,6 @@ package com.anythink.expressad.advanced.display;
 import com.anythink.expressad.foundation.model.CampaignInfo;
 
 public class AdListener {
-    public void onCampaignBound() {
-    }
-
     public void onCampaignBound(CampaignInfo campaignInfo) {
     }
 

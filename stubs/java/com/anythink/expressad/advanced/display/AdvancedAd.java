@@ -2,22 +2,17 @@
 package com.anythink.expressad.advanced.display;
 
 import android.content.Context;
-import com.anythink.basead.loader2.ReadyCallbackAdapter;
+import com.anythink.core.common.manager.AdHolder;
 import com.anythink.expressad.foundation.model.AdResponse;
+import com.anythink.expressad.out.AdvancedAdListener;
 
-public class AdvancedAd {
+public class AdvancedAd extends AdHolder {
     public AdvancedAd(Context context, Object o) {
-    }
-
-    public void load() {
     }
 
     public void load(AdResponse adResponse) {
     }
 
-    public void setAdListener() {
-    }
-
-    public void setAdListener(ReadyCallbackAdapter readyCallbackAdapter) {
+    public void setAdListener(AdvancedAdListener advancedAdListener) {
     }
 }

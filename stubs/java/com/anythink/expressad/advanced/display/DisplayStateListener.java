@@ -7,9 +7,6 @@ public class DisplayStateListener {
     public DisplayStateListener(NativeAdvancedDisplay nativeAdvancedDisplay) {
     }
 
-    public void setAdCallback() {
-    }
-
     public void setAdCallback(NativeAdCallback nativeAdCallback) {
     }
 }

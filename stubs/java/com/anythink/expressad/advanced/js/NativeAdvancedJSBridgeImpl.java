@@ -2,34 +2,20 @@
 package com.anythink.expressad.advanced.js;
 
 import com.anythink.expressad.advanced.display.BridgeListener;
+import com.anythink.expressad.foundation.d.c_2;
 import java.util.ArrayList;
 
 public class NativeAdvancedJSBridgeImpl {
     public NativeAdvancedJSBridgeImpl(Object o, String s, String s2) {
     }
 
-    public void setAllowSkip() {
-    }
-
     public void setAllowSkip(int i) {
     }
 
-    public void setCampaignList() {
-    }
-
-    public void setCampaignList(ArrayList arrayList) {
-    }
-
-    public void setCampaignList(ArrayList arrayList) {
-    }
-
-    public void setCountdownS() {
+    public void setCampaignList(ArrayList<c_2> arrayList) {
     }
 
     public void setCountdownS(int i) {
-    }
-
-    public void setNativeAdvancedBridgeListener() {
     }
 
     public void setNativeAdvancedBridgeListener(BridgeListener bridgeListener) {

@@ -7,19 +7,10 @@ import com.anythink.expressad.atsignalcommon.windvane.WindVaneWebView;
 import org.json.JSONObject;
 
 public class NativeAdvancedJsUtils {
-    public static void fireOnJSBridgeConnected() {
-    }
-
     public static void fireOnJSBridgeConnected(WebView webView) {
     }
 
-    public static void sendEventToH5() {
-    }
-
     public static void sendEventToH5(WindVaneWebView windVaneWebView, String s, String s2) {
-    }
-
-    public static void sendThirdToH5() {
     }
 
     public static void sendThirdToH5(ATNativeAdvancedWebview aTNativeAdvancedWebview, String s, String s2, int i) {

@@ -11,9 +11,6 @@ public class NativeAdvancedLoader {
         return false;
     }
 
-    public void onCampaignLoaded() {
-    }
-
     public void onCampaignLoaded(CampaignInfo campaignInfo, boolean b) {
     }
 }

@@ -2,9 +2,6 @@
 package com.anythink.expressad.advanced.record;
 
 public class ShowRecorder {
-    public static void recordShow() {
-    }
-
     public static void recordShow(String s) {
     }
 }

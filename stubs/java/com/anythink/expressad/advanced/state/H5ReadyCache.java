@@ -2,15 +2,8 @@
 package com.anythink.expressad.advanced.state;
 
 public class H5ReadyCache {
-    public static boolean isReady() {
-        return false;
-    }
-
     public static boolean isReady(String s) {
         return false;
-    }
-
-    public static void setReady() {
     }
 
     public static void setReady(String s) {

@@ -7,22 +7,16 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import com.anythink.expressad.advanced.js.NativeAdvancedJSBridgeImpl;
-import com.anythink.expressad.out.TemplateBannerView;
+import com.anythink.expressad.atsignalcommon.windvane.WindVaneWebView;
 
 public class ATNativeAdvancedView {
     public ATNativeAdvancedView(Context context) {
-    }
-
-    public void addView() {
     }
 
     public void addView(View view, RelativeLayout.LayoutParams layoutParams) {
     }
 
     public void addView(ATNativeAdvancedWebview aTNativeAdvancedWebview, ViewGroup.LayoutParams layoutParams) {
-    }
-
-    public void changeCloseBtnState() {
     }
 
     public void changeCloseBtnState(int i) {
@@ -41,7 +35,7 @@ public class ATNativeAdvancedView {
         return null;
     }
 
-    public TemplateBannerView getAdvancedNativeWebview() {
+    public WindVaneWebView getAdvancedNativeWebview() {
         return null;
     }
 
@@ -65,10 +59,6 @@ public class ATNativeAdvancedView {
         return false;
     }
 
-    public Object postDelayed() {
-        return null;
-    }
-
     public Object postDelayed(Runnable runnable, long l) {
         return null;
     }
@@ -76,43 +66,22 @@ public class ATNativeAdvancedView {
     public void resetLoadState() {
     }
 
-    public void setAdvancedNativeJSBridgeImpl() {
-    }
-
     public void setAdvancedNativeJSBridgeImpl(NativeAdvancedJSBridgeImpl nativeAdvancedJSBridgeImpl) {
-    }
-
-    public void setAdvancedNativeWebview() {
     }
 
     public void setAdvancedNativeWebview(ATNativeAdvancedWebview aTNativeAdvancedWebview) {
     }
 
-    public void setCloseView() {
-    }
-
     public void setCloseView(ImageView imageView) {
-    }
-
-    public void setEndCardReady() {
     }
 
     public void setEndCardReady(boolean b) {
     }
 
-    public void setH5Ready() {
-    }
-
     public void setH5Ready(boolean b) {
     }
 
-    public void setVideoReady() {
-    }
-
     public void setVideoReady(boolean b) {
-    }
-
-    public void setVisibility() {
     }
 
     public void setVisibility(int i) {

@@ -17,20 +17,10 @@ public class ATNativeAdvancedWebview {
         return false;
     }
 
-    public void loadUrl() {
-    }
-
     public void loadUrl(String s) {
     }
 
-    public void setWebViewClient() {
-    }
-
     public void setWebViewClient(NativeAdvancedWebViewClient nativeAdvancedWebViewClient) {
-    }
-
-    public Object setWebViewListener() {
-        return null;
     }
 
     public Object setWebViewListener(b_2 b_2) {

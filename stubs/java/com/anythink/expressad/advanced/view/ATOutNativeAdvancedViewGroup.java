@@ -9,9 +9,6 @@ public class ATOutNativeAdvancedViewGroup {
     public ATOutNativeAdvancedViewGroup(Context context) {
     }
 
-    public void addView() {
-    }
-
     public void addView(ATNativeAdvancedView aTNativeAdvancedView) {
     }
 
@@ -27,12 +24,8 @@ public class ATOutNativeAdvancedViewGroup {
         return null;
     }
 
-    public boolean getVisibility() {
-        return false;
-    }
-
-    public Object postDelayed() {
-        return null;
+    public int getVisibility() {
+        return 0;
     }
 
     public Object postDelayed(Runnable runnable, int i) {
@@ -42,13 +35,7 @@ public class ATOutNativeAdvancedViewGroup {
     public void removeAllViews() {
     }
 
-    public void setLayoutParams() {
-    }
-
     public void setLayoutParams(ViewGroup.LayoutParams layoutParams) {
-    }
-
-    public void setProvider() {
     }
 
     public void setProvider(NativeAdvancedDisplay nativeAdvancedDisplay) {

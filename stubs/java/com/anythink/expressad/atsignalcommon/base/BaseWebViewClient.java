@@ -4,8 +4,9 @@ package com.anythink.expressad.atsignalcommon.base;
 import android.net.http.SslError;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
-public class BaseWebViewClient {
+public class BaseWebViewClient extends WebViewClient {
     public void onPageFinished(WebView webView, String s) {
     }
 

@@ -2,14 +2,7 @@
 package com.anythink.expressad.atsignalcommon.bridge;
 
 public class CommonJSBridgeImpUtils {
-    public static void callbackExcep() {
-    }
-
     public static void callbackExcep(Object o, String s) {
-    }
-
-    public static Object codeToJsonString() {
-        return null;
     }
 
     public static Object codeToJsonString(int i) {

@@ -5,25 +5,13 @@ import android.webkit.WebView;
 import java.util.HashMap;
 
 public class CallMraidJS {
-    public void fireChangeEventForPropertys() {
-    }
-
-    public void fireChangeEventForPropertys(WebView webView, HashMap hashMap) {
-    }
-
-    public void fireReadyEvent() {
+    public void fireChangeEventForPropertys(WebView webView, HashMap<String, Object> hashMap) {
     }
 
     public void fireReadyEvent(WebView webView) {
     }
 
-    public void fireSetCurrentPosition() {
-    }
-
     public void fireSetCurrentPosition(WebView webView, int i, int i2, int i3, int i4) {
-    }
-
-    public void fireSetDefaultPosition() {
     }
 
     public void fireSetDefaultPosition(WebView webView, int i, int i2, int i3, int i4) {
@@ -32,19 +20,10 @@ public class CallMraidJS {
     public void fireSetIsViewable() {
     }
 
-    public void fireSetMaxSize() {
-    }
-
     public void fireSetMaxSize(WebView webView, int i, int i2) {
     }
 
-    public void fireSetScreenSize() {
-    }
-
     public void fireSetScreenSize(WebView webView, float f, float f2) {
-    }
-
-    public void fireSizeChangeEvent() {
     }
 
     public void fireSizeChangeEvent(WebView webView, int i, int i2) {

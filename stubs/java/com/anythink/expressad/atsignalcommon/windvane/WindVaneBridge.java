@@ -5,22 +5,13 @@ import android.webkit.WebView;
 import com.anythink.expressad.advanced.view.ATNativeAdvancedWebview;
 
 public class WindVaneBridge {
-    public static void callH5() {
-    }
-
     public static void callH5(ATNativeAdvancedWebview aTNativeAdvancedWebview, String s, String s2) {
-    }
-
-    public void dispatch() {
     }
 
     public void dispatch(Object o, Object o2) {
     }
 
     public void dispatch(Object o, String s) {
-    }
-
-    public static void fireEvent() {
     }
 
     public static void fireEvent(WebView webView, String s, String s2) {
@@ -36,19 +27,10 @@ public class WindVaneBridge {
     public static void init() {
     }
 
-    public static void initWebView() {
-    }
-
     public static void initWebView(WebView webView) {
     }
 
-    public void releaseWebView() {
-    }
-
     public void releaseWebView(WebView webView) {
-    }
-
-    public void send() {
     }
 
     public void send(WebView webView, String s) {
@@ -57,37 +39,19 @@ public class WindVaneBridge {
     public void send(Object o, String s) {
     }
 
-    public static void sendEvent() {
-    }
-
     public static void sendEvent(WindVaneWebView windVaneWebView, String s, String s2) {
-    }
-
-    public static void sendMessage() {
     }
 
     public static void sendMessage(WebView webView, String s, String s2) {
     }
 
-    public void sendResponse() {
-    }
-
     public void sendResponse(Object o, String s) {
-    }
-
-    public void sendResult() {
     }
 
     public void sendResult(Object o, String s) {
     }
 
-    public void sendTo() {
-    }
-
     public void sendTo(Object o, String s, String s2) {
-    }
-
-    public static void sendToWebView() {
     }
 
     public static void sendToWebView(WebView webView, String s, String s2) {

@@ -2,11 +2,13 @@
 package com.anythink.expressad.atsignalcommon.windvane;
 
 import android.content.Context;
+import android.widget.FrameLayout;
 import com.anythink.expressad.reward.cache.RewardManager;
 import com.anythink.expressad.video.signal.bridge.H5SignalBridge;
 
-public class WindVaneWebView {
+public class WindVaneWebView extends FrameLayout {
     public WindVaneWebView(Context context) {
+        super(context);
     }
 
     public String getRid() {
@@ -17,29 +19,16 @@ public class WindVaneWebView {
         return false;
     }
 
-    public void loadUrl() {
-    }
-
     public void loadUrl(String s) {
     }
 
     public void release() {
     }
 
-    public void setObject() {
-    }
-
     public void setObject(H5SignalBridge h5SignalBridge) {
     }
 
-    public void setRid() {
-    }
-
     public void setRid(String s) {
-    }
-
-    public Object setWebViewListener() {
-        return null;
     }
 
     public Object setWebViewListener(RewardManager.OfferPageListener offerPageListener) {

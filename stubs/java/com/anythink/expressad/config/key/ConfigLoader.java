@@ -8,10 +8,6 @@ public class ConfigLoader {
     public ConfigLoader(Context context) {
     }
 
-    public Object load() {
-        return null;
-    }
-
     public Object load(String s, Object o, SyncCallback syncCallback) {
         return null;
     }

@@ -14,10 +14,6 @@ public class ConfigRequest {
     public void onResult(String s) {
     }
 
-    public Object request() {
-        return null;
-    }
-
     public Object request(String s, Object o, ResponseHandler responseHandler) {
         return null;
     }

@@ -4,19 +4,16 @@ package com.anythink.expressad.foundation.cache;
 import android.graphics.Bitmap;
 import java.util.Collection;
 
-public interface MemoryCache<T, U> {
+public interface MemoryCache<K, V> {
     void clear();
     void evictAll();
     Bitmap get();
     V get(K k);
-    Object get(Object o);
-    Object keySet();
+    Collection<K> keySet();
     Collection keys();
     void put();
     boolean put(K k, V v);
-    boolean put(Object o, Object o2);
     boolean putObject(Object o, Object o2);
     void remove();
     void remove(K k);
-    void remove(Object o);
 }

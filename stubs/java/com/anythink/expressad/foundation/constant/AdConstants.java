@@ -2,5 +2,5 @@
 package com.anythink.expressad.foundation.constant;
 
 public class AdConstants {
-    public static boolean PRIMARY_DIALOG_TYPE;
+    public static int PRIMARY_DIALOG_TYPE;
 }

@@ -30,9 +30,6 @@ public class c_2 {
         return null;
     }
 
-    public void a() {
-    }
-
     public void a(boolean b) {
     }
 
@@ -54,9 +51,6 @@ public class c_2 {
 
     public String ah() {
         return null;
-    }
-
-    public void b() {
     }
 
     public void b(boolean b) {
@@ -89,19 +83,10 @@ public class c_2 {
         return null;
     }
 
-    public void i() {
-    }
-
     public void i(int i) {
     }
 
-    public void j() {
-    }
-
     public void j(String s) {
-    }
-
-    public void l() {
     }
 
     public void l(String s) {

@@ -4,11 +4,7 @@ package com.anythink.expressad.foundation.h;
 import android.content.Context;
 
 public class k_2 {
-    public static int a() {
-        return 0;
-    }
-
-    public static int a(Context context, int i) {
-        return 0;
+    public static String a(Context context, int i) {
+        return null;
     }
 }

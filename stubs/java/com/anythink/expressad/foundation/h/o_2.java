@@ -2,9 +2,6 @@
 package com.anythink.expressad.foundation.h;
 
 public class o_2 {
-    public static void b() {
-    }
-
     public static void b(String s, String s2, Throwable throwable) {
     }
 }

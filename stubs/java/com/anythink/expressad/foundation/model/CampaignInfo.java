@@ -1,17 +1,14 @@
 // Stand-in for com.anythink.expressad.foundation.model.CampaignInfo (AnyThink/TopOn SDK, internal).
 package com.anythink.expressad.foundation.model;
 
+import com.anythink.expressad.out.AdItem;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import org.json.JSONObject;
 
-public class CampaignInfo {
+public class CampaignInfo extends AdItem {
     public String ctaText;
-
-    public static CampaignInfo fromJson() {
-        return null;
-    }
 
     public static CampaignInfo fromJson(JSONObject jSONObject) {
         return null;
@@ -57,7 +54,7 @@ public class CampaignInfo {
         return null;
     }
 
-    public Object getBlockedTypes() {
+    public List getBlockedTypes() {
         return null;
     }
 
@@ -161,7 +158,7 @@ public class CampaignInfo {
         return null;
     }
 
-    public Object getExtraUrls() {
+    public List getExtraUrls() {
         return null;
     }
 
@@ -173,7 +170,7 @@ public class CampaignInfo {
         return 0;
     }
 
-    public Object getFlagList() {
+    public List getFlagList() {
         return null;
     }
 
@@ -197,15 +194,7 @@ public class CampaignInfo {
         return null;
     }
 
-    public String getIconUrl() {
-        return null;
-    }
-
     public String getId() {
-        return null;
-    }
-
-    public String getImageUrl() {
         return null;
     }
 
@@ -291,7 +280,7 @@ public class CampaignInfo {
     public void getPrimaryData() {
     }
 
-    public Map getProgressMarks() {
+    public Map<Integer, String> getProgressMarks() {
         return null;
     }
 
@@ -350,8 +339,8 @@ public class CampaignInfo {
         return null;
     }
 
-    public boolean getShowWhenInstalled() {
-        return false;
+    public int getShowWhenInstalled() {
+        return 0;
     }
 
     public Object getSourceId() {
@@ -418,10 +407,6 @@ public class CampaignInfo {
         return null;
     }
 
-    public Object getUserCount() {
-        return null;
-    }
-
     public Object getVideoCacheOption() {
         return null;
     }
@@ -458,10 +443,6 @@ public class CampaignInfo {
         return false;
     }
 
-    public boolean isExpired() {
-        return false;
-    }
-
     public boolean isExpired(long l, long l2) {
         return false;
     }
@@ -475,10 +456,6 @@ public class CampaignInfo {
     }
 
     public boolean isImageAd() {
-        return false;
-    }
-
-    public boolean isInTimeWindow() {
         return false;
     }
 
@@ -498,12 +475,8 @@ public class CampaignInfo {
         return false;
     }
 
-    public boolean isReady() {
+    public boolean isReady(long l, long l2) {
         return false;
-    }
-
-    public Object isReady(long l, long l2) {
-        return null;
     }
 
     public boolean isReplaceVideo() {
@@ -550,10 +523,6 @@ public class CampaignInfo {
         return false;
     }
 
-    public boolean isWithinWindow() {
-        return false;
-    }
-
     public boolean isWithinWindow(long l, long l2) {
         return false;
     }
@@ -565,15 +534,7 @@ public class CampaignInfo {
         return false;
     }
 
-    public static CampaignInfo parse() {
-        return null;
-    }
-
     public static CampaignInfo parse(JSONObject jSONObject) {
-        return null;
-    }
-
-    public static CampaignInfo parseCampaign() {
         return null;
     }
 
@@ -584,151 +545,76 @@ public class CampaignInfo {
     public void recordPlay() {
     }
 
-    public void setAdCount() {
-    }
-
     public void setAdCount(int i) {
     }
 
-    public void setAdDomains() {
-    }
-
-    public void setAdDomains(ArrayList arrayList) {
-    }
-
-    public void setAppName() {
+    public void setAdDomains(ArrayList<String> arrayList) {
     }
 
     public void setAppName(String s) {
     }
 
-    public void setClickUrl() {
-    }
-
     public void setClickUrl(String s) {
-    }
-
-    public void setCurrentUrl() {
     }
 
     public void setCurrentUrl(String s) {
     }
 
-    public void setEndCardHtml() {
-    }
-
     public void setEndCardHtml(String s) {
-    }
-
-    public void setExpiredFlag() {
     }
 
     public void setExpiredFlag(int i) {
     }
 
-    public void setExtendInfo() {
-    }
-
     public void setExtendInfo(String s) {
-    }
-
-    public void setExtra() {
     }
 
     public void setExtra(String s) {
     }
 
-    public void setExtraInfo() {
-    }
-
     public void setExtraInfo(String s) {
-    }
-
-    public void setFlagCount() {
     }
 
     public void setFlagCount(int i) {
     }
 
-    public void setGroupExtra() {
-    }
-
     public void setGroupExtra(String s) {
-    }
-
-    public void setGroupInfo() {
     }
 
     public void setGroupInfo(String s) {
     }
 
-    public void setHasEndCard() {
-    }
-
     public void setHasEndCard(int i) {
-    }
-
-    public void setHtmlUrl() {
     }
 
     public void setHtmlUrl(String s) {
     }
 
-    public void setInWindow() {
-    }
-
     public void setInWindow(int i) {
-    }
-
-    public void setInstallState() {
     }
 
     public void setInstallState(int i) {
     }
 
-    public void setJsonData() {
-    }
-
     public void setJsonData(String s) {
-    }
-
-    public void setLocal() {
     }
 
     public void setLocal(boolean b) {
     }
 
-    public void setLocalHtmlPath() {
-    }
-
     public void setLocalHtmlPath(String s) {
-    }
-
-    public void setLocalPath() {
     }
 
     public void setLocalPath(String s) {
     }
 
-    public void setOfferId() {
-    }
-
     public void setOfferId(Object o) {
-    }
-
-    public void setPageIndex() {
     }
 
     public void setPageIndex(int i) {
     }
 
-    public void setParams() {
-    }
-
     public void setParams(String s) {
-    }
-
-    public void setPlacementId() {
     }
 
     public void setPlacementId(Object o) {
@@ -737,131 +623,65 @@ public class CampaignInfo {
     public void setPlacementId(String s) {
     }
 
-    public void setPlayableFlag() {
-    }
-
     public void setPlayableFlag(int i) {
-    }
-
-    public void setPriority() {
     }
 
     public void setPriority(int i) {
     }
 
-    public void setQueryParam() {
-    }
-
     public void setQueryParam(String s) {
-    }
-
-    public void setRawBody() {
     }
 
     public void setRawBody(String s) {
     }
 
-    public void setReadyState() {
-    }
-
     public void setReadyState(int i) {
-    }
-
-    public void setRefreshInterval() {
     }
 
     public void setRefreshInterval(int i) {
     }
 
-    public void setRepeatCount() {
-    }
-
     public void setRepeatCount(int i) {
-    }
-
-    public void setRowCount() {
     }
 
     public void setRowCount(int i) {
     }
 
-    public void setSdkMode() {
-    }
-
     public void setSdkMode(boolean b) {
-    }
-
-    public void setShowReported() {
     }
 
     public void setShowReported(boolean b) {
     }
 
-    public void setTitle() {
-    }
-
     public void setTitle(String s) {
-    }
-
-    public void setToken() {
     }
 
     public void setToken(String s) {
     }
 
-    public void setUnitId() {
-    }
-
     public void setUnitId(String s) {
-    }
-
-    public void setUseH5() {
     }
 
     public void setUseH5(boolean b) {
     }
 
-    public void setUseNative() {
-    }
-
     public void setUseNative(boolean b) {
-    }
-
-    public void setVideoHtml() {
     }
 
     public void setVideoHtml(String s) {
     }
 
-    public void setVideoUrl() {
-    }
-
     public void setVideoUrl(String s) {
     }
 
-    public void setWebMode() {
-    }
-
     public void setWebMode(boolean b) {
-    }
-
-    public static JSONObject toJson() {
-        return null;
     }
 
     public static JSONObject toJson(CampaignInfo campaignInfo) {
         return null;
     }
 
-    public static Object toJsonArray() {
-        return null;
-    }
-
-    public static Object toJsonArray(List list) {
-        return null;
-    }
-
-    public static Object toJsonWithState() {
+    public static Object toJsonArray(List<CampaignInfo> list) {
         return null;
     }
 
@@ -883,7 +703,7 @@ public class CampaignInfo {
         }
 
         public static class ResourceEntry {
-            public String urls;
+            public List<String> urls;
         }
     }
 
@@ -897,16 +717,13 @@ public class CampaignInfo {
         }
 
         public static class Page {
-            public List urls;
+            public List<String> urls;
         }
     }
 
     public static class TextInfo {
         public String getText() {
             return null;
-        }
-
-        public void setText() {
         }
 
         public void setText(String s) {

@@ -7,25 +7,13 @@ public class ReportEntry {
     public void fillDefaults() {
     }
 
-    public void setCacheKey() {
-    }
-
     public void setCacheKey(String s) {
-    }
-
-    public void setCampaignId() {
     }
 
     public void setCampaignId(String s) {
     }
 
-    public void setContentType() {
-    }
-
     public void setContentType(String s) {
-    }
-
-    public void setDetail() {
     }
 
     public void setDetail(int i) {
@@ -34,59 +22,31 @@ public class ReportEntry {
     public void setDetail(String s) {
     }
 
-    public void setDuration() {
-    }
-
     public void setDuration(String s) {
-    }
-
-    public void setEncodedUrl() {
     }
 
     public void setEncodedUrl(String s) {
     }
 
-    public void setFormatType() {
-    }
-
     public void setFormatType(int i) {
-    }
-
-    public void setLocation() {
     }
 
     public void setLocation(String s) {
     }
 
-    public void setPriority() {
-    }
-
     public void setPriority(int i) {
-    }
-
-    public void setRenderType() {
     }
 
     public void setRenderType(int i) {
     }
 
-    public void setTimeSpan() {
-    }
-
     public void setTimeSpan(String s) {
-    }
-
-    public void setUnitId() {
     }
 
     public void setUnitId(String s) {
     }
 
-    public static String toJsonArray() {
-        return null;
-    }
-
-    public static String toJsonArray(ArrayList arrayList) {
+    public static String toJsonArray(ArrayList<ReportEntry> arrayList) {
         return null;
     }
 }

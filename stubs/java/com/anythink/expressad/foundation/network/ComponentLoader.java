@@ -5,9 +5,6 @@ import android.content.Context;
 import java.io.File;
 
 public class ComponentLoader {
-    public static void add() {
-    }
-
     public static void add(NetworkRequest networkRequest) {
     }
 
@@ -15,13 +12,7 @@ public class ComponentLoader {
         return null;
     }
 
-    public static void loadComponents() {
-    }
-
     public static void loadComponents(Context context) {
-    }
-
-    public void uploadFile() {
     }
 
     public void uploadFile(File file, String s, ResponseListener responseListener) {

@@ -3,7 +3,7 @@ package com.anythink.expressad.foundation.network;
 
 import android.os.Handler;
 
-public class CpuInfo {
+public class CpuInfo extends ResponseDelivery {
     public CpuInfo(Handler handler) {
     }
 }

@@ -5,23 +5,15 @@ import com.anythink.expressad.foundation.network.http.NetworkResponse;
 import com.anythink.expressad.foundation.network.http.error.RequestError;
 
 public class DownloadError<T> {
-    public static DownloadError error() {
+    public static DownloadError<String> error(RequestError requestError) {
         return null;
     }
 
-    public static Object error(RequestError requestError) {
+    public static DownloadError<Void> success(Object o, NetworkResponse networkResponse) {
         return null;
     }
 
-    public static DownloadError success() {
-        return null;
-    }
-
-    public static Object success(Object o, NetworkResponse networkResponse) {
-        return null;
-    }
-
-    public static Object success(String s, NetworkResponse networkResponse) {
+    public static DownloadError<String> success(String s, NetworkResponse networkResponse) {
         return null;
     }
 }

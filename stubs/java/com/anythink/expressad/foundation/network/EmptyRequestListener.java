@@ -1,5 +1,5 @@
 // Stand-in for com.anythink.expressad.foundation.network.EmptyRequestListener (AnyThink/TopOn SDK, internal).
 package com.anythink.expressad.foundation.network;
 
-public class EmptyRequestListener {
+public class EmptyRequestListener extends RetryPolicy {
 }

@@ -5,76 +5,31 @@ import com.anythink.expressad.foundation.network.error.RequestError;
 import com.anythink.expressad.foundation.network.request.FileDownloadRequest;
 
 public class ResponseDelivery {
-    public void postCancel() {
-    }
-
-    public void postCancel(NetworkRequest networkRequest) {
-    }
-
     public void postCancel(NetworkRequest networkRequest) {
     }
 
     public void postCancel(FileDownloadRequest fileDownloadRequest) {
     }
 
-    public void postCanceled() {
-    }
-
     public void postCanceled(NetworkRequest networkRequest) {
     }
 
-    public void postError() {
-    }
-
     public void postError(NetworkRequest networkRequest, RequestError requestError) {
-    }
-
-    public void postError(NetworkRequest networkRequest, RequestError requestError) {
-    }
-
-    public void postFinish() {
     }
 
     public void postFinish(NetworkRequest networkRequest) {
     }
 
-    public void postFinish(NetworkRequest networkRequest) {
-    }
-
-    public void postNetworking() {
-    }
-
     public void postNetworking(NetworkRequest networkRequest) {
-    }
-
-    public void postNetworking(NetworkRequest networkRequest) {
-    }
-
-    public void postProgress() {
     }
 
     public void postProgress(FileDownloadRequest fileDownloadRequest, long l, long l2) {
     }
 
-    public void postResponse() {
-    }
-
     public void postResponse(NetworkRequest networkRequest, DownloadError downloadError) {
-    }
-
-    public void postResponse(NetworkRequest networkRequest, DownloadError downloadError) {
-    }
-
-    public void postRetry() {
     }
 
     public void postRetry(NetworkRequest networkRequest) {
-    }
-
-    public void postStart() {
-    }
-
-    public void postStart(NetworkRequest networkRequest) {
     }
 
     public void postStart(NetworkRequest networkRequest) {

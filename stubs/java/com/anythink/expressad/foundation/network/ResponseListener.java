@@ -4,9 +4,6 @@ package com.anythink.expressad.foundation.network;
 import com.anythink.expressad.foundation.network.error.RequestError;
 
 public class ResponseListener<T> {
-    public void onError() {
-    }
-
     public void onError(RequestError requestError) {
     }
 
@@ -16,16 +13,10 @@ public class ResponseListener<T> {
     public void onFinish() {
     }
 
-    public void onProgress() {
-    }
-
     public void onProgress(long l, int i) {
     }
 
     public void onProgress(long l, long l2) {
-    }
-
-    public void onResponse() {
     }
 
     public void onResponse(DownloadError downloadError) {

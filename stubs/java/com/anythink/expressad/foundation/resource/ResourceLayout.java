@@ -9,10 +9,8 @@ public class ResourceLayout {
     public ResourceLayout(String s) {
     }
 
-    public void addNode() {
-    }
-
-    public void addNode(List list, Object o, String s) {
+    public ResourceNode addNode(List<ResourceNode> list, Object o, String s) {
+        return null;
     }
 
     public List buildResources() {

@@ -4,9 +4,6 @@ package com.anythink.expressad.foundation.resource;
 import java.util.Collection;
 
 public class ResourceNode {
-    public void addChild() {
-    }
-
     public void addChild(Object o, String s) {
     }
 

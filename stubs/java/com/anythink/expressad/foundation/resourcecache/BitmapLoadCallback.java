@@ -5,9 +5,7 @@ import android.graphics.Bitmap;
 
 public interface BitmapLoadCallback {
     void onBitmapFailed(String s, String s2);
-    void onBitmapLoadFailed();
     void onBitmapLoadFailed(String s, String s2);
-    void onBitmapLoaded();
     void onBitmapLoaded(Bitmap bitmap, String s);
     void onError(String s, String s2);
     void onFailure(String s, String s2);

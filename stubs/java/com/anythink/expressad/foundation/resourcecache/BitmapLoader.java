@@ -4,10 +4,6 @@ package com.anythink.expressad.foundation.resourcecache;
 import android.graphics.Bitmap;
 
 public class BitmapLoader {
-    public static Bitmap decodeFile() {
-        return null;
-    }
-
     public static Bitmap decodeFile(String s) {
         return null;
     }

@@ -40,7 +40,6 @@ public class DownloadTask {
     }
 
     public interface TaskListener {
-        void onStateChanged();
         void onStateChanged(DownloadTask.TaskState taskState);
     }
 

@@ -4,10 +4,6 @@ package com.anythink.expressad.foundation.util2;
 import android.content.Context;
 
 public class DensityUtil {
-    public static Object getDensity() {
-        return null;
-    }
-
     public static Object getDensity(Context context) {
         return null;
     }

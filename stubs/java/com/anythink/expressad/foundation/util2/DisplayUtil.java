@@ -4,11 +4,7 @@ package com.anythink.expressad.foundation.util2;
 import android.content.Context;
 
 public class DisplayUtil {
-    public static int dpToPx() {
+    public static int dpToPx(Context context, int i) {
         return 0;
-    }
-
-    public static Object dpToPx(Context context, int i) {
-        return null;
     }
 }

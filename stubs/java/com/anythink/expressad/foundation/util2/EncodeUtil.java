@@ -2,10 +2,6 @@
 package com.anythink.expressad.foundation.util2;
 
 public class EncodeUtil {
-    public static String encode() {
-        return null;
-    }
-
     public static String encode(String s) {
         return null;
     }

@@ -2,10 +2,6 @@
 package com.anythink.expressad.foundation.util2;
 
 public class PathUtils {
-    public static boolean isValid() {
-        return false;
-    }
-
     public static boolean isValid(String s) {
         return false;
     }

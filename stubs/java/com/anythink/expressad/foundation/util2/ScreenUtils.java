@@ -5,10 +5,6 @@ import android.app.Activity;
 import android.content.Context;
 
 public class ScreenUtils {
-    public static int dpToPx() {
-        return 0;
-    }
-
     public static int dpToPx(Activity activity, int i) {
         return 0;
     }
@@ -18,10 +14,6 @@ public class ScreenUtils {
     }
 
     public static int dpToPx(boolean b, float f) {
-        return 0;
-    }
-
-    public static int getStatusBarHeight() {
         return 0;
     }
 

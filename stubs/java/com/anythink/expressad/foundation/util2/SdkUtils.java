@@ -4,15 +4,7 @@ package com.anythink.expressad.foundation.util2;
 import android.content.Context;
 
 public class SdkUtils {
-    public static Object dpToPx() {
-        return null;
-    }
-
     public static Object dpToPx(Context context, Integer integer) {
-        return null;
-    }
-
-    public static Object getDensity() {
         return null;
     }
 
@@ -20,15 +12,7 @@ public class SdkUtils {
         return null;
     }
 
-    public static Object getScreenHeight() {
-        return null;
-    }
-
     public static Object getScreenHeight(Context context) {
-        return null;
-    }
-
-    public static Object getScreenWidth() {
         return null;
     }
 
@@ -36,14 +20,7 @@ public class SdkUtils {
         return null;
     }
 
-    public static void isAppInstalled() {
-    }
-
     public static void isAppInstalled(Context context, String s) {
-    }
-
-    public static Object pxToDp() {
-        return null;
     }
 
     public static Object pxToDp(Context context, float f) {

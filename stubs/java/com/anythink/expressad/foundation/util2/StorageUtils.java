@@ -7,15 +7,8 @@ public class StorageUtils {
     public static boolean canWriteExternal;
     public static Object emptyChars;
 
-    public static boolean hasFreeSpace() {
-        return false;
-    }
-
     public static boolean hasFreeSpace(long l) {
         return false;
-    }
-
-    public static void init() {
     }
 
     public static void init(Context context) {

@@ -2,10 +2,6 @@
 package com.anythink.expressad.foundation.util2;
 
 public class TextUtil {
-    public static boolean isEmpty() {
-        return false;
-    }
-
     public static boolean isEmpty(String s) {
         return false;
     }

@@ -2,15 +2,7 @@
 package com.anythink.expressad.foundation.util2;
 
 public class UrlUtil {
-    public static boolean hasEnabledParam() {
-        return false;
-    }
-
     public static boolean hasEnabledParam(String s) {
-        return false;
-    }
-
-    public static boolean isEvenParam() {
         return false;
     }
 

@@ -4,10 +4,6 @@ package com.anythink.expressad.foundation.util2;
 import com.anythink.expressad.out.TemplateBannerView;
 
 public class ViewVisibilityUtils {
-    public static boolean isViewVisibleEnough() {
-        return false;
-    }
-
     public static boolean isViewVisibleEnough(TemplateBannerView templateBannerView) {
         return false;
     }

@@ -2,19 +2,10 @@
 package com.anythink.expressad.foundation.util2;
 
 public class o_2 {
-    public static void a() {
-    }
-
     public static void a(String s, String s2) {
     }
 
-    public static void b() {
-    }
-
     public static void b(String s, String s2) {
-    }
-
-    public static void d() {
     }
 
     public static void d(String s, String s2) {

@@ -2,10 +2,6 @@
 package com.anythink.expressad.foundation.util2;
 
 public class p_2 {
-    public static String a() {
-        return null;
-    }
-
     public static String a(Object o) {
         return null;
     }

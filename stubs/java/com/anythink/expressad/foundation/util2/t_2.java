@@ -5,20 +5,12 @@ import android.content.Context;
 import com.anythink.expressad.foundation.d.c_2;
 
 public class t_2 {
-    public static boolean a() {
-        return false;
-    }
-
     public static boolean a(Context context, Object o) {
         return false;
     }
 
     public static boolean a(c_2 c_2) {
         return false;
-    }
-
-    public static Object c() {
-        return null;
     }
 
     public static Object c(String s) {

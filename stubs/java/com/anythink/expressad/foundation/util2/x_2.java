@@ -2,10 +2,6 @@
 package com.anythink.expressad.foundation.util2;
 
 public class x_2 {
-    public static Object a() {
-        return null;
-    }
-
     public static Object a(String s) {
         return null;
     }

@@ -3,6 +3,7 @@ package com.anythink.expressad.mbbanner.bridge;
 
 import android.content.Context;
 import android.os.Bundle;
+import com.anythink.expressad.foundation.model.CampaignInfo;
 import com.anythink.expressad.mbbanner.listener.BannerCallback;
 import java.util.List;
 
@@ -14,10 +15,7 @@ public class ExpandDialog {
         return false;
     }
 
-    public void setup() {
-    }
-
-    public void setup(String s, List list) {
+    public void setup(String s, List<CampaignInfo> list) {
     }
 
     public void show() {

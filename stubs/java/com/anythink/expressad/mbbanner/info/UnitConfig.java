@@ -1,7 +1,9 @@
 // Stand-in for com.anythink.expressad.mbbanner.info.UnitConfig (AnyThink/TopOn SDK, internal).
 package com.anythink.expressad.mbbanner.info;
 
-public class UnitConfig {
+import com.anythink.expressad.mbbanner.core.info.BannerSetting;
+
+public class UnitConfig extends BannerSetting {
     public UnitConfig(String s, String s2, int i) {
     }
 }

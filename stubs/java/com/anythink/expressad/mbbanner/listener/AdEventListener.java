@@ -8,15 +8,11 @@ public interface AdEventListener {
     void onAdClicked();
     void onAdClosed();
     void onAdDestroyed();
-    void onAdError();
     void onAdError(String s);
-    void onAdFinished();
     void onAdFinished(boolean b);
     void onAdListLoaded();
     void onAdListLoaded(List list);
-    void onAdLoaded();
     void onAdLoaded(CampaignInfo campaignInfo);
-    void onAdShown();
     void onAdShown(CampaignInfo campaignInfo, boolean b);
     void onAdStart();
 }

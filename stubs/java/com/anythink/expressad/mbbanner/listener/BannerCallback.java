@@ -4,9 +4,6 @@ package com.anythink.expressad.mbbanner.listener;
 import com.anythink.expressad.foundation.model.CampaignInfo;
 
 public class BannerCallback {
-    public void onAdClick() {
-    }
-
     public void onAdClick(CampaignInfo campaignInfo) {
     }
 
@@ -16,25 +13,13 @@ public class BannerCallback {
     public void onCloseTriggered() {
     }
 
-    public void onExpand() {
-    }
-
     public void onExpand(boolean b) {
-    }
-
-    public void onOpen() {
     }
 
     public void onOpen(boolean b, String s) {
     }
 
-    public void onReady() {
-    }
-
     public void onReady(int i) {
-    }
-
-    public void setCloseVisibility() {
     }
 
     public void setCloseVisibility(int i) {

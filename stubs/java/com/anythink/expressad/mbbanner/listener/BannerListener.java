@@ -1,5 +1,20 @@
 // Stand-in for com.anythink.expressad.mbbanner.listener.BannerListener (AnyThink/TopOn SDK, internal).
 package com.anythink.expressad.mbbanner.listener;
 
-public class BannerListener {
+import com.anythink.expressad.foundation.model.AdResponse;
+import com.anythink.expressad.mbbanner.common.listener.BannerEventListener;
+import com.anythink.expressad.mbbanner.core.listener.BannerLoadListener;
+
+public class BannerListener extends BannerLoadListener implements BannerEventListener {
+    public void onCompleted() {
+    }
+
+    public void onError(String s) {
+    }
+
+    public void onLoaded() {
+    }
+
+    public void onSuccess(AdResponse adResponse) {
+    }
 }

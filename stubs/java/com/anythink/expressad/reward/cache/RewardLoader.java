@@ -1,6 +1,7 @@
 // Stand-in for com.anythink.expressad.reward.cache.RewardLoader (AnyThink/TopOn SDK, internal).
 package com.anythink.expressad.reward.cache;
 
+import com.anythink.expressad.foundation.model.CampaignInfo;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -13,21 +14,10 @@ public class RewardLoader {
     public boolean posting;
     public Object signalReceived;
 
-    public static void clearSignal() {
-    }
-
     public static void clearSignal(RewardLoader rewardLoader) {
     }
 
-    public static List getCampaignList() {
-        return null;
-    }
-
     public static List getCampaignList(RewardLoader rewardLoader) {
-        return null;
-    }
-
-    public static CopyOnWriteArrayList getEntries() {
         return null;
     }
 
@@ -35,53 +25,28 @@ public class RewardLoader {
         return null;
     }
 
-    public static Object getHandler() {
+    public static Runnable getHandler(RewardLoader rewardLoader) {
         return null;
     }
 
-    public static boolean getHandler(RewardLoader rewardLoader) {
-        return false;
-    }
-
-    public static Object getListener() {
+    public static Object getListener(RewardLoader rewardLoader) {
         return null;
-    }
-
-    public static boolean getListener(RewardLoader rewardLoader) {
-        return false;
-    }
-
-    public static void getPendingUnits() {
     }
 
     public static void getPendingUnits(RewardLoader rewardLoader) {
-    }
-
-    public static String getUnitId() {
-        return null;
     }
 
     public static String getUnitId(RewardLoader rewardLoader) {
         return null;
     }
 
-    public static void handleCampaigns() {
+    public static void handleCampaigns(RewardLoader rewardLoader, ArrayList<CampaignInfo> arrayList) {
     }
 
-    public static void handleCampaigns(RewardLoader rewardLoader, ArrayList arrayList) {
+    public static void onLoaded(String s, List<CampaignInfo> list) {
     }
 
-    public static void onLoaded() {
-    }
-
-    public static void onLoaded(String s, List list) {
-    }
-
-    public boolean tryLoad() {
-        return false;
-    }
-
-    public boolean tryLoad(CopyOnWriteArrayList copyOnWriteArrayList, boolean b, int i) {
+    public boolean tryLoad(CopyOnWriteArrayList<CampaignInfo> copyOnWriteArrayList, boolean b, int i) {
         return false;
     }
 }

@@ -1,40 +1,25 @@
 // Stand-in for com.anythink.expressad.reward.helper.RewardAdHelper (AnyThink/TopOn SDK, internal).
 package com.anythink.expressad.reward.helper;
 
+import com.anythink.core.common.manager.AdHolder;
 import com.anythink.expressad.foundation.model.AdResponse;
 import com.anythink.expressad.videocommon.listener.VideoEventListener;
 
-public class RewardAdHelper {
+public class RewardAdHelper extends AdHolder {
     public boolean isReady() {
         return false;
-    }
-
-    public void load() {
     }
 
     public void load(AdResponse adResponse) {
     }
 
-    public void setAdMode() {
-    }
-
     public void setAdMode(boolean b) {
-    }
-
-    public void setOrientation() {
     }
 
     public void setOrientation(int i) {
     }
 
-    public void setPlacement() {
-    }
-
     public void setPlacement(String s, String s2) {
-    }
-
-    public Object setRewardListener() {
-        return null;
     }
 
     public Object setRewardListener(VideoEventListener videoEventListener) {

@@ -2,9 +2,6 @@
 package com.anythink.expressad.reward.helper;
 
 public class m_2$a {
-    public void put() {
-    }
-
     public void put(String s, String s2) {
     }
 }

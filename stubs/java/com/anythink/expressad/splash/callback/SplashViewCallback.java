@@ -4,13 +4,7 @@ package com.anythink.expressad.splash.callback;
 import com.anythink.expressad.splash.view.ATSplashNativeView;
 
 public class SplashViewCallback {
-    public void onViewCreateFailed() {
-    }
-
     public void onViewCreateFailed(String s) {
-    }
-
-    public void onViewCreated() {
     }
 
     public void onViewCreated(ATSplashNativeView aTSplashNativeView) {

@@ -7,19 +7,10 @@ public class SplashEventListener {
     public SplashEventListener(SplashAdController splashAdController) {
     }
 
-    public void onLoadFailed() {
-    }
-
     public void onLoadFailed(String s) {
     }
 
-    public void setLoadListener() {
-    }
-
     public void setLoadListener(SplashLoadListener splashLoadListener) {
-    }
-
-    public void setRequestToken() {
     }
 
     public void setRequestToken(String s) {

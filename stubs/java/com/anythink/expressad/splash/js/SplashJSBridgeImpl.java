@@ -2,25 +2,17 @@
 package com.anythink.expressad.splash.js;
 
 import android.content.Context;
+import com.anythink.expressad.foundation.model.CampaignInfo;
 import java.util.ArrayList;
 
 public class SplashJSBridgeImpl {
     public SplashJSBridgeImpl(Context context, String s, String s2) {
     }
 
-    public void setAllowSkip() {
-    }
-
     public void setAllowSkip(int i) {
     }
 
-    public void setCampaignList() {
-    }
-
-    public void setCampaignList(ArrayList arrayList) {
-    }
-
-    public void setCountdownS() {
+    public void setCampaignList(ArrayList<CampaignInfo> arrayList) {
     }
 
     public void setCountdownS(int i) {

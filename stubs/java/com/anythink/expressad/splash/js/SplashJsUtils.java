@@ -4,9 +4,6 @@ package com.anythink.expressad.splash.js;
 import android.webkit.WebView;
 
 public class SplashJsUtils {
-    public static void fireOnJSBridgeConnected() {
-    }
-
     public static void fireOnJSBridgeConnected(WebView webView) {
     }
 }

@@ -4,13 +4,7 @@ package com.anythink.expressad.splash.listener;
 import com.anythink.expressad.foundation.model.CampaignInfo;
 
 public class SplashListener {
-    public void onAdFailed() {
-    }
-
     public void onAdFailed(String s) {
-    }
-
-    public void onAdReady() {
     }
 
     public void onAdReady(CampaignInfo campaignInfo, int i) {

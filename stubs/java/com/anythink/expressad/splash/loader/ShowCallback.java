@@ -2,8 +2,9 @@
 package com.anythink.expressad.splash.loader;
 
 import com.anythink.expressad.foundation.model.CampaignInfo;
+import com.anythink.expressad.splash.callback.SplashViewCallback;
 
-public class ShowCallback {
+public class ShowCallback extends SplashViewCallback {
     public ShowCallback(SplashAdLoader splashAdLoader, CampaignInfo campaignInfo, int i) {
     }
 }

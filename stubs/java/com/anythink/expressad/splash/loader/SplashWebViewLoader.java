@@ -2,13 +2,14 @@
 package com.anythink.expressad.splash.loader;
 
 import android.content.Context;
+import android.os.Handler;
 import android.view.ViewGroup;
 import com.anythink.expressad.foundation.model.CampaignInfo;
 import com.anythink.expressad.splash.controller.SplashAdDispatcher;
 import com.anythink.expressad.splash.view.ATSplashView;
 
 public class SplashWebViewLoader {
-    public Object handler;
+    public Handler handler;
 
     public SplashWebViewLoader(Context context, String s, String s2) {
     }
@@ -30,31 +31,16 @@ public class SplashWebViewLoader {
     public void resume() {
     }
 
-    public void setAdContainer() {
-    }
-
     public void setAdContainer(ViewGroup viewGroup) {
-    }
-
-    public void setCountDownSeconds() {
     }
 
     public void setCountDownSeconds(int i) {
     }
 
-    public void setFullScreen() {
-    }
-
     public void setFullScreen(boolean b) {
     }
 
-    public void setShowCallback() {
-    }
-
     public void setShowCallback(SplashAdDispatcher splashAdDispatcher) {
-    }
-
-    public void show() {
     }
 
     public void show(CampaignInfo campaignInfo, ATSplashView aTSplashView) {

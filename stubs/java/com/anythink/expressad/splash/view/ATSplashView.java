@@ -38,63 +38,32 @@ public class ATSplashView {
     public void resetLoadState() {
     }
 
-    public void setDevContainer() {
-    }
-
     public void setDevContainer(ViewGroup viewGroup) {
-    }
-
-    public void setDynamicView() {
     }
 
     public void setDynamicView(boolean b) {
     }
 
-    public void setH5Ready() {
-    }
-
     public void setH5Ready(boolean b) {
-    }
-
-    public void setIconVg() {
     }
 
     public void setIconVg(View view, RelativeLayout.LayoutParams layoutParams) {
     }
 
-    public void setImageReady() {
-    }
-
     public void setImageReady(boolean b) {
-    }
-
-    public Object setOnTouchListener() {
-        return null;
     }
 
     public Object setOnTouchListener(View.OnTouchListener onTouchListener) {
         return null;
     }
 
-    public void setSplashJSBridgeImpl() {
-    }
-
     public void setSplashJSBridgeImpl(SplashJSBridgeImpl splashJSBridgeImpl) {
-    }
-
-    public void setSplashWebview() {
     }
 
     public void setSplashWebview(ATSplashWebview aTSplashWebview) {
     }
 
-    public void setTouchLocation() {
-    }
-
     public void setTouchLocation(MotionEvent motionEvent) {
-    }
-
-    public void setVideoReady() {
     }
 
     public void setVideoReady(boolean b) {

@@ -17,34 +17,17 @@ public class ATSplashWebview {
         return false;
     }
 
-    public void loadUrl() {
-    }
-
     public void loadUrl(String s) {
-    }
-
-    public Object setOnTouchListener() {
-        return null;
     }
 
     public Object setOnTouchListener(View.OnTouchListener onTouchListener) {
         return null;
     }
 
-    public void setRequestId() {
-    }
-
     public void setRequestId(String s) {
     }
 
-    public void setWebViewClient() {
-    }
-
     public void setWebViewClient(SplashWebViewClient splashWebViewClient) {
-    }
-
-    public Object setWebViewListener() {
-        return null;
     }
 
     public Object setWebViewListener(WebViewListener webViewListener) {

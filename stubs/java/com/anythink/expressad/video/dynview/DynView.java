@@ -8,15 +8,9 @@ public class DynView {
     public void init() {
     }
 
-    public void setRootView() {
-    }
-
     public void setRootView(View view) {
     }
 
-    public void setViewList() {
-    }
-
-    public void setViewList(List list) {
+    public void setViewList(List<View> list) {
     }
 }

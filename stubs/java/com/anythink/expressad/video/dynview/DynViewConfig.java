@@ -46,15 +46,7 @@ public class DynViewConfig {
     }
 
     public static class DynViewConfigBuilder {
-        public Object setContext() {
-            return null;
-        }
-
         public Object setContext(Context context) {
-            return null;
-        }
-
-        public Object setLayoutName() {
             return null;
         }
 

@@ -4,10 +4,6 @@ package com.anythink.expressad.video.module;
 import android.animation.ObjectAnimator;
 
 public class AnythinkClickCTAView {
-    public Object setObjectAnimator() {
-        return null;
-    }
-
     public Object setObjectAnimator(ObjectAnimator objectAnimator) {
         return null;
     }

@@ -4,10 +4,6 @@ package com.anythink.expressad.videocommon.cache;
 import com.anythink.core.common.manager.CacheEntry;
 
 public class CacheEntryLookup {
-    public CacheEntry find() {
-        return null;
-    }
-
     public CacheEntry find(String s) {
         return null;
     }

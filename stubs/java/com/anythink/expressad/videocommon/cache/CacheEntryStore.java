@@ -4,10 +4,6 @@ package com.anythink.expressad.videocommon.cache;
 import com.anythink.core.common.manager.CacheEntry;
 
 public class CacheEntryStore {
-    public static CacheEntry getEntry() {
-        return null;
-    }
-
     public static CacheEntry getEntry(String s) {
         return null;
     }

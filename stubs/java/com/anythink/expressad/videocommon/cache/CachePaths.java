@@ -5,11 +5,7 @@ public class CachePaths {
     public static void init() {
     }
 
-    public static String resolve() {
-        return null;
-    }
-
-    public static Object resolve(String s) {
+    public static String resolve(String s) {
         return null;
     }
 }

@@ -6,10 +6,6 @@ public class CacheRecordManager {
         return null;
     }
 
-    public boolean isCached() {
-        return false;
-    }
-
     public boolean isCached(String s) {
         return false;
     }

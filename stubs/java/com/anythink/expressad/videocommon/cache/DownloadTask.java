@@ -4,10 +4,7 @@ package com.anythink.expressad.videocommon.cache;
 import java.util.concurrent.ConcurrentMap;
 
 public class DownloadTask {
-    public DownloadTask(ConcurrentMap concurrentMap, VideoCacheManager videoCacheManager, ResourceCacheManager.FileCallback fileCallback, String s) {
-    }
-
-    public void addCallback() {
+    public DownloadTask(ConcurrentMap<String, DownloadTask> concurrentMap, VideoCacheManager videoCacheManager, ResourceCacheManager.FileCallback fileCallback, String s) {
     }
 
     public void addCallback(ResourceCacheManager.FileCallback fileCallback) {

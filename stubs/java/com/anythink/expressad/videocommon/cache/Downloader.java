@@ -7,10 +7,6 @@ public class Downloader {
     public Downloader(String s, int i, int i2) {
     }
 
-    public Object addListener() {
-        return null;
-    }
-
     public Object addListener(DownloadTask.DownloadListener2 downloadListener2) {
         return null;
     }

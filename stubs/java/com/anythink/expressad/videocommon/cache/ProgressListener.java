@@ -2,6 +2,5 @@
 package com.anythink.expressad.videocommon.cache;
 
 public interface ProgressListener {
-    void onProgress();
     void onProgress(long l, int i);
 }

@@ -6,11 +6,7 @@ public class SystemStatus {
         return null;
     }
 
-    public boolean isVideoReady() {
+    public boolean isVideoReady(int i, String s, Object o) {
         return false;
-    }
-
-    public Object isVideoReady(int i, String s, Object o) {
-        return null;
     }
 }

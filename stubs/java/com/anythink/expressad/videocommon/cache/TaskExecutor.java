@@ -1,12 +1,24 @@
 // Stand-in for com.anythink.expressad.videocommon.cache.TaskExecutor (AnyThink/TopOn SDK, internal).
 package com.anythink.expressad.videocommon.cache;
 
+import com.anythink.expressad.foundation.core.task.BackgroundTask;
+import com.anythink.expressad.foundation.task.DownloadTask;
+
 public class TaskExecutor {
+    public void execute(BackgroundTask backgroundTask) {
+    }
+
+    public void execute(DownloadTask downloadTask) {
+    }
+
+    public void execute(DownloadRunnable downloadRunnable) {
+    }
+
     public static class InstanceHolder {
-        public static Object INSTANCE;
+        public static TaskExecutor INSTANCE;
     }
 
     public static class SingletonHolder {
-        public static Object INSTANCE;
+        public static TaskExecutor INSTANCE;
     }
 }

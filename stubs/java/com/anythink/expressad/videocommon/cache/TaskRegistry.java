@@ -2,9 +2,6 @@
 package com.anythink.expressad.videocommon.cache;
 
 public class TaskRegistry {
-    public static void register() {
-    }
-
     public static void register(String s, DownloadTask downloadTask) {
     }
 }

@@ -2,14 +2,10 @@
 package com.anythink.expressad.videocommon.listener;
 
 public interface LoadCallback {
-    void onEnd();
     void onEnd(String s);
-    void onError();
     void onError(String s, String s2);
-    void onFailure();
     void onFailure(String s, String s2);
     void onLoadFailed(String s, String s2);
     void onLoadSuccess(String s);
-    void onSuccess();
     void onSuccess(String s);
 }

@@ -86,10 +86,6 @@ public class AdSettings {
         return 0;
     }
 
-    public static AdSettings parse() {
-        return null;
-    }
-
     public static AdSettings parse(String s) {
         return null;
     }
@@ -98,31 +94,16 @@ public class AdSettings {
         return null;
     }
 
-    public void setPreloadLimit() {
-    }
-
     public void setPreloadLimit(int i) {
-    }
-
-    public void setPriorityRules() {
     }
 
     public void setPriorityRules(ArrayList arrayList) {
     }
 
-    public void setRefreshInterval() {
-    }
-
     public void setRefreshInterval(int i) {
     }
 
-    public void setSupportedTypes() {
-    }
-
     public void setSupportedTypes(ArrayList arrayList) {
-    }
-
-    public void setUnitId() {
     }
 
     public void setUnitId(String s) {

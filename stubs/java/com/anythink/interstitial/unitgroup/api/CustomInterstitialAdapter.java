@@ -2,9 +2,12 @@
 package com.anythink.interstitial.unitgroup.api;
 
 import android.app.Activity;
+import com.anythink.core.api.ATBaseAdAdapter;
+import com.anythink.core.common.model.TrackingInfo;
 
-public class CustomInterstitialAdapter {
-    public void refreshActivityContext() {
+public class CustomInterstitialAdapter extends ATBaseAdAdapter {
+    public TrackingInfo getTrackingInfo() {
+        return null;
     }
 
     public void refreshActivityContext(Activity activity) {

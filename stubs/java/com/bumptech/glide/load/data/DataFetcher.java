@@ -1,5 +1,4 @@
-// Stand-in for member/nested "DataCallback" of com.bumptech.glide.load.data.DataFetcher (outer class itself also missing) (glide); callers' members only, compile-level: no job runs through it.
-// GEN6
+// Stand-in for com.bumptech.glide.load.data.DataFetcher (DataFetcher.DataCallback: member/nested "DataCallback" of com.bumptech.glide.load.data.DataFetcher (outer class itself also missing)) (glide); callers' members only, compile-level: no job runs through it.
 package com.bumptech.glide.load.data;
 
 public interface DataFetcher<T> {

@@ -1,5 +1,4 @@
 // Stand-in for com.bumptech.glide.load.data.ExifOrientationStream (glide); callers' members only, compile-level: no job runs through it.
-// GEN6
 package com.bumptech.glide.load.data;
 
 public class ExifOrientationStream extends java.io.FilterInputStream {

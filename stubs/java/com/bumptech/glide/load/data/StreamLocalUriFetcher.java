@@ -1,5 +1,4 @@
 // Stand-in for com.bumptech.glide.load.data.StreamLocalUriFetcher (glide); callers' members only, compile-level: no job runs through it.
-// GEN6
 package com.bumptech.glide.load.data;
 
 public class StreamLocalUriFetcher implements com.bumptech.glide.load.data.DataFetcher {

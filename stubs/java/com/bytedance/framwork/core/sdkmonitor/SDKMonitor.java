@@ -1,6 +1,7 @@
 // Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
 package com.bytedance.framwork.core.sdkmonitor;
 
+import java.util.Map;
 import org.json.JSONObject;
 import p14m.R10;
 import p14m.R4;
@@ -17,5 +18,15 @@ public class SDKMonitor {
 
     public R10 monitorSLA(long l, long l2, String string, String string2, String string3, int i, Object obj) {
         return null;
+    }
+
+    public static class IGetExtendParams {
+        public String getSessionId() {
+            return null;
+        }
+
+        public Map<String, String> getCommonParams() {
+            return null;
+        }
     }
 }

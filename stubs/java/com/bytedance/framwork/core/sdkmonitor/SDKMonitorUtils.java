@@ -1,7 +1,10 @@
 // Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
 package com.bytedance.framwork.core.sdkmonitor;
 
+import android.content.Context;
 import java.util.ArrayList;
+import org.json.JSONObject;
+import p14m.R1762;
 import p14m.R7;
 import p14m.R8;
 
@@ -15,6 +18,10 @@ public class SDKMonitorUtils {
     }
 
     public static SDKMonitor getInstance(String string) {
+        return null;
+    }
+
+    public static R1762 initMonitor(Context context, String string, JSONObject jSONObject, Object obj) {
         return null;
     }
 }

@@ -2,4 +2,20 @@
 package com.bytedance.mobsec.metasec.ov;
 
 public class PglMSConfig {
+    public static class Builder {
+        public Builder(String string, String string2, String string3, int i) {
+        }
+
+        public PglMSConfig.Builder setDeviceID(String string) {
+            return null;
+        }
+
+        public PglMSConfig.Builder setClientType(int i) {
+            return null;
+        }
+
+        public PglMSConfig.Builder setOVRegionType(int i) {
+            return null;
+        }
+    }
 }

@@ -2,4 +2,9 @@
 package com.bytedance.sdk.component.bridge;
 
 public class CallbackResponse {
+    public CallbackResponse(String string, Permission permission, Object obj) {
+    }
+
+    public static class ResponseListener {
+    }
 }

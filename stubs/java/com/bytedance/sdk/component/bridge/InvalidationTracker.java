@@ -5,4 +5,12 @@ public class InvalidationTracker {
     public static InvalidationTracker getInstance() {
         return null;
     }
+
+    public InvalidationTracker newBuilder(String string, String string2) {
+        return null;
+    }
+
+    public InvalidationTracker setField(String string, String string2) {
+        return null;
+    }
 }

@@ -5,4 +5,7 @@ public class PolicyFactory {
     public SecurityPolicy create(String string) {
         return null;
     }
+
+    public static class Listener {
+    }
 }

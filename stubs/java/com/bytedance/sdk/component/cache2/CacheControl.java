@@ -11,6 +11,8 @@ import p14m.R1253;
 import p14m.R1257;
 import p14m.R1261;
 import p14m.R1352;
+import p14m.R1725;
+import p14m.R1726;
 
 public class CacheControl {
     public boolean isCacheEnabled() {
@@ -94,6 +96,22 @@ public class CacheControl {
     }
 
     public R1352 onSendResult(boolean flag) {
+        return null;
+    }
+
+    public R1725 getDbCacheTableName() {
+        return null;
+    }
+
+    public R1726 getSecondaryDbCacheTableName() {
+        return null;
+    }
+
+    public String getPlainDbCacheTableName() {
+        return null;
+    }
+
+    public String getThirdDbCacheTableName() {
         return null;
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
 package com.bytedance.sdk.component.cache2;
 
+import com.bytedance.sdk.component.cache.model.config.RetryPolicy;
+import com.bytedance.sdk.openadsdk.stats.EventLogListener;
 import p14m.R1274;
 import p14m.R1275;
 import p14m.R1276;
@@ -8,6 +10,7 @@ import p14m.R1277;
 import p14m.R1278;
 import p14m.R1279;
 import p14m.R1280;
+import p14m.R1877;
 
 public class EventConfigFactory {
     public CacheControl getControl() {
@@ -40,5 +43,23 @@ public class EventConfigFactory {
 
     public R1280 getScheduler() {
         return null;
+    }
+
+    public static class EventConfigBuilder {
+        public EventConfigFactory.EventConfigBuilder setLogListener(EventLogListener eventLogListener) {
+            return null;
+        }
+
+        public EventConfigFactory.EventConfigBuilder setDefaultPolicy(RetryPolicy retryPolicy) {
+            return null;
+        }
+
+        public EventConfigFactory.EventConfigBuilder setStrictPolicy(RetryPolicy retryPolicy) {
+            return null;
+        }
+
+        public R1877 setUnlimitedPolicy(RetryPolicy retryPolicy) {
+            return null;
+        }
     }
 }

@@ -24,5 +24,7 @@ public interface FailureListener {
 
     String[] getDomains();
 
-    int getLevel();
+    default int getLevel() {
+        return 0;
+    }
 }

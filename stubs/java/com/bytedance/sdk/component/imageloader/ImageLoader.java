@@ -15,4 +15,12 @@ public class ImageLoader {
     public boolean hasCache(String string, String string2, String string3) {
         return false;
     }
+
+    public ImageLoader maxHeight(int i) {
+        return null;
+    }
+
+    public ImageRequestBuilder maxWidth(int i) {
+        return null;
+    }
 }

@@ -1,8 +1,12 @@
 // Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
 package com.bytedance.sdk.component.imageloader;
 
+import android.graphics.Bitmap;
+import android.widget.ImageView;
 import com.bytedance.sdk.openadsdk.image2.NetLogger;
 import p14m.F337;
+import p14m.R1592;
+import p14m.R1878;
 
 public class ImageRequestBuilder {
     public ImageRequestBuilder setWidth(int i) {
@@ -18,6 +22,38 @@ public class ImageRequestBuilder {
     }
 
     public ImageRequestBuilder setExtra(F337 f337) {
+        return null;
+    }
+
+    public ImageRequestBuilder setHeight(int i) {
+        return null;
+    }
+
+    public R1592 load(Object obj) {
+        return null;
+    }
+
+    public ImageRequestBuilder setMaxHeight(int i) {
+        return null;
+    }
+
+    public ImageRequestBuilder setMaxWidth(int i) {
+        return null;
+    }
+
+    public ImageRequestBuilder setCacheKey(String string) {
+        return null;
+    }
+
+    public ImageRequestBuilder setBitmapConfig(Bitmap.Config config) {
+        return null;
+    }
+
+    public ImageRequestBuilder setScaleType(ImageView.ScaleType scaleType) {
+        return null;
+    }
+
+    public R1878 setUseCacheKey(boolean flag) {
         return null;
     }
 }

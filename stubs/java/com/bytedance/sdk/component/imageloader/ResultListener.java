@@ -1,8 +1,10 @@
 // Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
 package com.bytedance.sdk.component.imageloader;
 
-public interface ResultListener {
-    void onResponse(NetResponse netResponse);
+public class ResultListener {
+    public void onResponse(NetResponse netResponse) {
+    }
 
-    void onError(int i, String string, Throwable throwable);
+    public void onError(int i, String string, Throwable throwable) {
+    }
 }

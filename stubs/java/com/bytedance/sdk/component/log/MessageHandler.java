@@ -2,6 +2,7 @@
 package com.bytedance.sdk.component.log;
 
 import android.os.Looper;
+import android.os.Message;
 import com.bytedance.sdk.component.config.SettingsLoader;
 import p14m.R947;
 
@@ -11,5 +12,10 @@ public class MessageHandler {
 
     public R947 sendEmptyMessage(int i) {
         return null;
+    }
+
+    public static class Callback {
+        public void handleMessage(Message message) {
+        }
     }
 }

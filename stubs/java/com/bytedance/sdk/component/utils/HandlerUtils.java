@@ -2,6 +2,7 @@
 package com.bytedance.sdk.component.utils;
 
 import android.os.Handler;
+import p14m.R1467;
 
 public class HandlerUtils {
     public static Handler getMainHandler() {
@@ -9,6 +10,10 @@ public class HandlerUtils {
     }
 
     public static HandlerUtils getHandler() {
+        return null;
+    }
+
+    public R1467 post(Object obj) {
         return null;
     }
 }

@@ -7,4 +7,7 @@ public class HomeWatcherReceiver {
     public R444 setHomeListener(Object obj) {
         return null;
     }
+
+    public static class HomeKeyListener {
+    }
 }

@@ -21,7 +21,6 @@ import p14m.R180;
 import p14m.R182;
 import p14m.R191;
 import p14m.R195;
-import p14m.R201;
 import p14m.R203;
 import p14m.R214;
 import p14m.R218;
@@ -31,7 +30,6 @@ import p14m.R238;
 import p14m.R239;
 import p14m.R252;
 import p14m.R262;
-import p14m.R425;
 import p14m.R450;
 import p14m.R520;
 import p14m.R678;
@@ -39,11 +37,11 @@ import p14m.R839;
 import p14m.R928;
 
 public class Logger2 {
-    public R115 info(String string, String string2) {
+    public static R115 info(String string, String string2) {
         return null;
     }
 
-    public R116 debug(String string, String string2, Object obj) {
+    public static R116 debug(String string, String string2, Object obj) {
         return null;
     }
 
@@ -103,10 +101,6 @@ public class Logger2 {
         return null;
     }
 
-    public static R201 info(String string, String string2) {
-        return null;
-    }
-
     public static R203 error(String string, String string2) {
         return null;
     }
@@ -140,10 +134,6 @@ public class Logger2 {
     }
 
     public static R262 log(String string) {
-        return null;
-    }
-
-    public static R425 debug(String string, String string2, Object obj) {
         return null;
     }
 

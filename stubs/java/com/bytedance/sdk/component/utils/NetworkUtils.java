@@ -2,6 +2,7 @@
 package com.bytedance.sdk.component.utils;
 
 import android.content.Context;
+import p14m.R1732;
 
 public class NetworkUtils {
     public static int getNetworkType(Context context, long l) {
@@ -17,6 +18,10 @@ public class NetworkUtils {
     }
 
     public static boolean isAvailable(Context context) {
+        return false;
+    }
+
+    public static boolean isNetworkAvailable(R1732 r1732) {
         return false;
     }
 }

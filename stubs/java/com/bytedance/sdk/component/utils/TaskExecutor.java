@@ -33,4 +33,7 @@ public class TaskExecutor {
     public R894 postAtFrontOfQueue(Object obj) {
         return null;
     }
+
+    public static class Callback {
+    }
 }

@@ -2,9 +2,15 @@
 package com.bytedance.sdk.component.widget;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.http.SslError;
 import android.view.ViewGroup;
 import android.webkit.DownloadListener;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -30,6 +36,7 @@ import p14m.R1242;
 import p14m.R1244;
 import p14m.R1246;
 import p14m.R1247;
+import p14m.R1699;
 import p14m.R227;
 import p14m.R233;
 import p14m.R320;
@@ -203,5 +210,55 @@ public class SSWebView {
 
     public R1247 destroyWebView() {
         return null;
+    }
+
+    public R1699 setBackgroundColor(int i) {
+        return null;
+    }
+
+    public static class BaseWebViewClient {
+        public void onPageFinished(WebView webView, String string) {
+        }
+
+        public void onReceivedHttpError(WebView webView, WebResourceRequest webResourceRequest, WebResourceResponse webResourceResponse) {
+        }
+    }
+
+    public static class DefaultWebViewClient {
+    }
+
+    public static class SSWebViewClient {
+        public void onLoadResource(WebView webView, String string) {
+        }
+
+        public void onPageFinished(WebView webView, String string) {
+        }
+
+        public void onPageStarted(WebView webView, String string, Bitmap bitmap) {
+        }
+
+        public void onReceivedError(WebView webView, int i, String string, String string2) {
+        }
+
+        public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
+        }
+
+        public void onReceivedHttpError(WebView webView, WebResourceRequest webResourceRequest, WebResourceResponse webResourceResponse) {
+        }
+
+        public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
+        }
+
+        public WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest webResourceRequest) {
+            return null;
+        }
+
+        public WebResourceResponse shouldInterceptRequest(WebView webView, String string) {
+            return null;
+        }
+
+        public boolean shouldOverrideUrlLoading(WebView webView, String string) {
+            return false;
+        }
     }
 }

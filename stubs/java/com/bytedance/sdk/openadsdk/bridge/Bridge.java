@@ -4,7 +4,14 @@ package com.bytedance.sdk.openadsdk.bridge;
 import java.util.Map;
 
 public interface Bridge {
-    T invoke(int i, Object... value);
+    default T invoke(int i, Object... value) {
+        return null;
+    }
 
-    Map<String,Object> invoke(int i, String string);
+    default Map<String,Object> invoke(int i, String string) {
+        return null;
+    }
+
+    public static class T {
+    }
 }

@@ -2,9 +2,18 @@
 package com.bytedance.sdk.openadsdk.component;
 
 import android.content.Context;
+import p14m.R1486;
 
 public class CacheConfigManager {
     public static CacheConfigManager getInstance(Context context) {
+        return null;
+    }
+
+    public R1486 clearCache() {
+        return null;
+    }
+
+    public String getCacheDirName() {
         return null;
     }
 }

@@ -1,9 +1,12 @@
 // Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
 package com.bytedance.sdk.openadsdk.core;
 
+import java.io.File;
+import p14m.R1454;
+import p14m.R1603;
+import p14m.R1704;
 import p14m.R205;
 import p14m.R236;
-import p14m.R905;
 import p14m.R933;
 
 public class AdSdkConfig {
@@ -27,11 +30,59 @@ public class AdSdkConfig {
         return null;
     }
 
-    public R905 getInstance() {
+    public static R933 setCachedString(String string, String string2) {
         return null;
     }
 
-    public static R933 setCachedString(String string, String string2) {
+    public R1454 getKeywordSettings() {
+        return null;
+    }
+
+    public String getSessionValue() {
+        return null;
+    }
+
+    public boolean isParamEnabled() {
+        return false;
+    }
+
+    public boolean isParamAllowed() {
+        return false;
+    }
+
+    public boolean isDebugEnabled() {
+        return false;
+    }
+
+    public CharSequence getExtraInfo() {
+        return null;
+    }
+
+    public String getAppId() {
+        return null;
+    }
+
+    public int getAppVersion() {
+        return 0;
+    }
+
+    public boolean isEnabled() {
+        return false;
+    }
+
+    public boolean isCompatModeEnabled() {
+        return false;
+    }
+
+    public R1603 flush() {
+        return null;
+    }
+
+    public AdSdkConfig getFileCacheManager() {
+        return null;
+    }
+
+    public R1704 onFileAdded(File file) {
         return null;
     }
 }

@@ -3,8 +3,11 @@ package com.bytedance.sdk.openadsdk.core;
 
 import android.content.Context;
 import com.bytedance.sdk.openadsdk.core.settings.SdkSettings;
-import p14m.R118;
 import p14m.R119;
+import p14m.R1460;
+import p14m.R1471;
+import p14m.R1473;
+import p14m.R1489;
 
 public class AppContext {
     public static Context getContext() {
@@ -12,10 +15,6 @@ public class AppContext {
     }
 
     public static SdkSettings getSettings() {
-        return null;
-    }
-
-    public R118 getContext() {
         return null;
     }
 
@@ -45,5 +44,41 @@ public class AppContext {
 
     public static AppContext getConfig() {
         return null;
+    }
+
+    public boolean isMemoryCheckEnabled() {
+        return false;
+    }
+
+    public R1460 send(String string) {
+        return null;
+    }
+
+    public R1471 submit(Object obj, boolean flag) {
+        return null;
+    }
+
+    public R1473 submitDefault(Object obj) {
+        return null;
+    }
+
+    public boolean isReportEnabled() {
+        return false;
+    }
+
+    public R1489 getUniqueValue(String string) {
+        return null;
+    }
+
+    public int getSkipOffset(String string, boolean flag) {
+        return 0;
+    }
+
+    public String getPlayableBaseUrl() {
+        return null;
+    }
+
+    public boolean isMetaSecEnabled() {
+        return false;
     }
 }

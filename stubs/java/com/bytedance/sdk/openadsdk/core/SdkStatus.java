@@ -5,4 +5,8 @@ public class SdkStatus {
     public static SdkStatus getInstance() {
         return null;
     }
+
+    public boolean isShutdown() {
+        return false;
+    }
 }

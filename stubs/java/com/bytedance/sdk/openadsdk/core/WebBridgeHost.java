@@ -2,6 +2,7 @@
 package com.bytedance.sdk.openadsdk.core;
 
 import org.json.JSONObject;
+import p14m.R1605;
 import p14m.R765;
 import p14m.R787;
 import p14m.R788;
@@ -26,5 +27,21 @@ public class WebBridgeHost {
 
     public R790 setProgress(int i) {
         return null;
+    }
+
+    public R1605 getMaxDuration() {
+        return null;
+    }
+
+    public JSONObject dispatch(WebBridgeHost.Request request, int i) {
+        return null;
+    }
+
+    public static class Request {
+        public String method;
+
+        public String name;
+
+        public JSONObject params;
     }
 }

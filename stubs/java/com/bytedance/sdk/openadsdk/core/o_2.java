@@ -11,4 +11,20 @@ public class o_2 {
     public static o_2 d() {
         return null;
     }
+
+    public int J() {
+        return 0;
+    }
+
+    public int h(String string) {
+        return 0;
+    }
+
+    public int i(String string) {
+        return 0;
+    }
+
+    public int q(String string) {
+        return 0;
+    }
 }

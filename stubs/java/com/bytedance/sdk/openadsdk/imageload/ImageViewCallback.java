@@ -3,10 +3,9 @@ package com.bytedance.sdk.openadsdk.imageload;
 
 import android.widget.ImageView;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
-import p14m.R326;
 
 public class ImageViewCallback {
-    public R326 create(AdModel adModel, String string, ImageView imageView) {
+    public Object create(AdModel adModel, String string, ImageView imageView) {
         return null;
     }
 }

@@ -2,7 +2,9 @@
 package com.bytedance.sdk.openadsdk.jslistener;
 
 public interface JsBridgeListener {
-    void onVisibilityChanged(int i);
+    default void onVisibilityChanged(int i) {
+    }
 
-    void onStateChanged(int i);
+    default void onStateChanged(int i) {
+    }
 }

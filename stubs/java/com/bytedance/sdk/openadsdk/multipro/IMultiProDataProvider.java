@@ -16,11 +16,17 @@ public interface IMultiProDataProvider {
 
     String getAuthority();
 
-    void release();
+    default void release() {
+    }
 
-    String handleAction(Uri uri);
+    default String handleAction(Uri uri) {
+        return null;
+    }
 
-    String getType(Uri uri);
+    default String getType(Uri uri) {
+        return null;
+    }
 
-    void init();
+    default void init() {
+    }
 }

@@ -1,5 +1,4 @@
-// Stand-in for member/nested "EventDispatcher" of com.google.android.exoplayer2.audio.AudioRendererEventListener (outer class itself also missing) (exoplayer2); callers' members only, compile-level: no job runs through it.
-// GEN6
+// Stand-in for com.google.android.exoplayer2.audio.AudioRendererEventListener (AudioRendererEventListener.EventDispatcher: member/nested "EventDispatcher" of com.google.android.exoplayer2.audio.AudioRendererEventListener (outer class itself also missing)) (exoplayer2); callers' members only, compile-level: no job runs through it.
 package com.google.android.exoplayer2.audio;
 
 public class AudioRendererEventListener {

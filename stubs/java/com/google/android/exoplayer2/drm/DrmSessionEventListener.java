@@ -1,5 +1,4 @@
-// Stand-in for member/nested "EventDispatcher" of com.google.android.exoplayer2.drm.DrmSessionEventListener (outer class itself also missing) (exoplayer2); callers' members only, compile-level: no job runs through it.
-// GEN6
+// Stand-in for com.google.android.exoplayer2.drm.DrmSessionEventListener (DrmSessionEventListener.EventDispatcher: member/nested "EventDispatcher" of com.google.android.exoplayer2.drm.DrmSessionEventListener (outer class itself also missing)) (exoplayer2); callers' members only, compile-level: no job runs through it.
 package com.google.android.exoplayer2.drm;
 
 public class DrmSessionEventListener {

@@ -1,5 +1,4 @@
 // Stand-in for desugared default method ExtractorsFactory.createExtractors(uri, headers) (-CC companion) (exoplayer2); callers' members only, compile-level: no job runs through it.
-// GEN6
 package com.google.android.exoplayer2.extractor;
 
 public class b_2 {

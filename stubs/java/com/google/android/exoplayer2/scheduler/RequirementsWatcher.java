@@ -1,5 +1,4 @@
-// Stand-in for member/nested "Listener" of com.google.android.exoplayer2.scheduler.RequirementsWatcher (outer class itself also missing) (exoplayer2); callers' members only, compile-level: no job runs through it.
-// GEN6
+// Stand-in for com.google.android.exoplayer2.scheduler.RequirementsWatcher (RequirementsWatcher.Listener: member/nested "Listener" of com.google.android.exoplayer2.scheduler.RequirementsWatcher (outer class itself also missing)) (exoplayer2); callers' members only, compile-level: no job runs through it.
 package com.google.android.exoplayer2.scheduler;
 
 public class RequirementsWatcher {

@@ -1,5 +1,4 @@
-// Stand-in for member/nested "Definition" of com.google.android.exoplayer2.trackselection.ExoTrackSelection (outer class itself also missing) (exoplayer2); callers' members only, compile-level: no job runs through it.
-// GEN6
+// Stand-in for com.google.android.exoplayer2.trackselection.ExoTrackSelection (ExoTrackSelection.Definition: member/nested "Definition" of com.google.android.exoplayer2.trackselection.ExoTrackSelection (outer class itself also missing)) (exoplayer2); callers' members only, compile-level: no job runs through it.
 package com.google.android.exoplayer2.trackselection;
 
 public class ExoTrackSelection {

@@ -1,5 +1,4 @@
-// Stand-in for member/nested "Event" of com.google.android.exoplayer2.util.ListenerSet (outer class itself also missing) (exoplayer2); callers' members only, compile-level: no job runs through it.
-// GEN6
+// Stand-in for com.google.android.exoplayer2.util.ListenerSet (ListenerSet.Event: member/nested "Event" of com.google.android.exoplayer2.util.ListenerSet (outer class itself also missing)) (exoplayer2); callers' members only, compile-level: no job runs through it.
 package com.google.android.exoplayer2.util;
 
 public class ListenerSet {
@@ -7,14 +6,11 @@ public class ListenerSet {
     }
 
     public interface Event {
-        default void invoke(java.lang.Object p0) { }
-        default void invoke(java.lang.Object p0, com.google.android.exoplayer2.util.FlagSet p1) { }
-        default void onEvent() { }
+        void invoke(java.lang.Object listener);
         default void onFile(java.io.File p0) { }
-        default void onResult(java.util.List p0, java.lang.Object p1, androidx.activity.result.i_2 p2) { }
-        default void run() { }
     }
 
     public interface IterationFinishedEvent {
+        void invoke(java.lang.Object listener, com.google.android.exoplayer2.util.FlagSet flags);
     }
 }

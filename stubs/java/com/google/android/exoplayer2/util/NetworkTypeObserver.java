@@ -1,5 +1,4 @@
-// Stand-in for member/nested "a" of com.google.android.exoplayer2.util.NetworkTypeObserver (outer class itself also missing) (R8-renamed member/synthetic; no such name in the published library) (exoplayer2); callers' members only, compile-level: no job runs through it.
-// GEN6
+// Stand-in for com.google.android.exoplayer2.util.NetworkTypeObserver (NetworkTypeObserver.a: member/nested "a" of com.google.android.exoplayer2.util.NetworkTypeObserver (outer class itself also missing) (R8-renamed member/synthetic; no such name in the published library)) (exoplayer2); callers' members only, compile-level: no job runs through it.
 package com.google.android.exoplayer2.util;
 
 public class NetworkTypeObserver {

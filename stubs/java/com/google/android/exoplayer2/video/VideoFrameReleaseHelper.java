@@ -1,5 +1,4 @@
-// Stand-in for member/nested "DisplayHelper.Listener" of com.google.android.exoplayer2.video.VideoFrameReleaseHelper (outer class itself also missing) (exoplayer2); callers' members only, compile-level: no job runs through it.
-// GEN6
+// Stand-in for com.google.android.exoplayer2.video.VideoFrameReleaseHelper (VideoFrameReleaseHelper.DisplayHelper.Listener: member/nested "DisplayHelper.Listener" of com.google.android.exoplayer2.video.VideoFrameReleaseHelper (outer class itself also missing)) (exoplayer2); callers' members only, compile-level: no job runs through it.
 package com.google.android.exoplayer2.video;
 
 public class VideoFrameReleaseHelper {

@@ -1,5 +1,4 @@
 // Stand-in for com.google.firebase.remoteconfig.internal.ConfigFetchHandler (firebase-config); callers' members only, compile-level: no job runs through it.
-// GEN6
 package com.google.firebase.remoteconfig.internal;
 
 public class ConfigFetchHandler {

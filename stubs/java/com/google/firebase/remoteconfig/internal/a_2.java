@@ -1,5 +1,4 @@
-// Stand-in for Pangle internal nested (mis-resolved com.bytedance.sdk.openadsdk.core.g.c.a_2.a) (ad SDK internal: Pangle); callers' members only, compile-level: no job runs through it.
-// GEN6
+// Stand-in for ConfigFetchHandler (obfuscated; j = BACKOFF_TIME_DURATIONS_IN_MINUTES) (likely) (firebase-config); callers' members only, compile-level: no job runs through it.
 package com.google.firebase.remoteconfig.internal;
 
 public class a_2 {

@@ -2,8 +2,8 @@
 package com.iab.omid.library.ironsrc;
 
 public class Omid {
-    public static Object getVersion() {
-        return null;
+    public static String getVersion() {
+        return "";
     }
     public static boolean isActive() {
         return false;

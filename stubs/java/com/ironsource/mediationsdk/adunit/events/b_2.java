@@ -1,59 +1,6 @@
 // Stand-in for com.ironsource.mediationsdk.adunit.events.b_2 (ironSource SDK internal).
 package com.ironsource.mediationsdk.adunit.events;
 
-public class b_2 {
-    public static Object d;
-    public static Object a;
-    public static final int Y = 0;
-    public static final int K = 0;
-    public static final int L = 0;
-    public static final int O = 0;
-    public static Object ac;
-    public static final int M = 0;
-    public static final int N = 0;
-    public static final int P = 0;
-    public static final int Q = 0;
-    public static final int R = 0;
-    public static final int S = 0;
-    public static final int T = 0;
-    public static final int U = 0;
-    public static final int V = 0;
-    public static final int W = 0;
-    public static final int X = 0;
-    public static final int Z = 0;
-    public static Object aa;
-    public static Object ad;
-    public static Object ae;
-    public static Object g;
-    public static Object h;
-    public static Object f;
-    public static Object e;
-    public static Object u;
-    public static Object v;
-    public static Object i;
-    public static final int I = 0;
-    public static Object j;
-    public static Object m;
-    public static Object s;
-    public static Object k;
-    public static Object l;
-    public static Object q;
-    public static Object r;
-    public static Object n;
-    public static Object o;
-    public static Object p;
-    public static final int H = 0;
-    public static Object t;
-    public static final int C = 0;
-    public static final int E = 0;
-    public static final int D = 0;
-    public static final int F = 0;
-    public static final int G = 0;
-    public static final int J = 0;
-    public static Object w;
-    public static Object x;
-    public static Object y;
-    public static Object z;
-    public static final int A = 0;
-    public static final int B = 0;
+public enum b_2 {
+    d, a, Y, K, L, O, ac, M, N, P, Q, R, S, T, U, V, W, X, Z, aa, ad, ae, g, h, f, e, u, v, i, I, j, m, s, k, l, q, r, n, o, p, H, t, C, E, D, F, G, J, w, x, y, z, A, B;
 }

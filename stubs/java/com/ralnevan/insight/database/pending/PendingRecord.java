@@ -2,6 +2,6 @@
 package com.ralnevan.insight.database.pending;
 
 public class PendingRecord {
-    public Object key;
+    public String key;
     public Object time;
 }

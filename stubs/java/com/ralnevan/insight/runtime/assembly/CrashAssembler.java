@@ -2,4 +2,7 @@
 package com.ralnevan.insight.runtime.assembly;
 
 public class CrashAssembler {
+
+    public static class Callback {
+    }
 }

@@ -2,4 +2,7 @@
 package com.ralnevan.insight.runtime.assembly;
 
 public class EntityStages {
+
+    public static class Stage {
+    }
 }

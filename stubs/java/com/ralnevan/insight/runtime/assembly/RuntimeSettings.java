@@ -8,7 +8,7 @@ public class RuntimeSettings {
     public static Object getLaunchTime() {
         return null;
     }
-    public static Object getInstance() {
+    public static RuntimeSettings getInstance() {
         return null;
     }
     public static Object getMode() {
@@ -16,5 +16,11 @@ public class RuntimeSettings {
     }
     public static Object getTimestamp() {
         return null;
+    }
+    public Object getRecentActivities() {
+        return null;
+    }
+    public int getBackgroundDuration() {
+        return 0;
     }
 }

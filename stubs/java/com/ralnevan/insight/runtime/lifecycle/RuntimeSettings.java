@@ -2,7 +2,10 @@
 package com.ralnevan.insight.runtime.lifecycle;
 
 public class RuntimeSettings {
-    public static Object getInstance() {
+    public static RuntimeSettings getInstance() {
         return null;
+    }
+    public boolean isForeground() {
+        return false;
     }
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.ironsource.mediationsdk.LoadWhileShowSupportState;
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
-import com.ironsource.mediationsdk.adunit.controller.base.AdUnitState.AdUnitStateValue;
+import com.ironsource.mediationsdk.adunit.controller.state.AdUnitState.AdUnitStateValue;
 import com.ironsource.mediationsdk.adunit.smash.base.AdUnitSmash;
 import com.ironsource.mediationsdk.impressionData.ImpressionData;
 import com.ironsource.mediationsdk.logger.IronLog;

@@ -5,13 +5,7 @@ import android.content.Context;
 import com.anythink.core.basead.landing.LandPageParams;
 
 public class WebLandPageActivity {
-    public static void open() {
-    }
-
     public static void open(Context context, LandPageParams landPageParams) {
-    }
-
-    public static void start() {
     }
 
     public static void start(Context context, String s) {

@@ -2,8 +2,9 @@
 package com.anythink.core.common.ad.nativead;
 
 import com.anythink.core.api.ATAdAppInfo;
+import com.anythink.core.api.BaseAd;
 
-public class NativeAd2 {
+public class NativeAd2 extends BaseAd {
     public ATAdAppInfo getAdAppInfo() {
         return null;
     }

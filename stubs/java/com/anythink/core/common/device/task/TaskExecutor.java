@@ -2,10 +2,6 @@
 package com.anythink.core.common.device.task;
 
 public class TaskExecutor {
-    public Object execute() {
-        return null;
-    }
-
     public Object execute(Runnable runnable) {
         return null;
     }

@@ -1,5 +1,7 @@
 // Stand-in for com.anythink.core.common.entity.ad.AdContent (AnyThink/TopOn SDK, internal).
 package com.anythink.core.common.entity.ad;
 
-public class AdContent {
+import com.anythink.core.api.BaseAd;
+
+public class AdContent extends BaseAd {
 }

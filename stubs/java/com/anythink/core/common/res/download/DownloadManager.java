@@ -6,11 +6,7 @@ public class DownloadManager {
         return null;
     }
 
-    public DownloadTask getTask() {
-        return null;
-    }
-
-    public Object getTask(String s) {
+    public DownloadTask getTask(String s) {
         return null;
     }
 }

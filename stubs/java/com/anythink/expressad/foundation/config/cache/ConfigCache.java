@@ -8,9 +8,6 @@ public class ConfigCache {
         return null;
     }
 
-    public void put() {
-    }
-
     public void put(JSONObject jSONObject) {
     }
 }

@@ -2,11 +2,7 @@
 package com.anythink.expressad.foundation.g.c;
 
 public class d_2 {
-    public String b() {
-        return null;
-    }
-
-    public Object b(Object o) {
+    public String b(Object o) {
         return null;
     }
 }

@@ -6,7 +6,7 @@ public class ProxyConfig {
     public Object apnSnapshot;
     public String host;
     public String port;
-    public Object proxyHost;
+    public String proxyHost;
     public Object proxyPort;
     public Object useProxy;
 }

@@ -1,22 +1,23 @@
 // Stand-in for com.anythink.expressad.foundation.network.http.HttpResponse (AnyThink/TopOn SDK, internal).
 package com.anythink.expressad.foundation.network.http;
 
+import com.anythink.expressad.foundation.network.body.NameValuePair;
 import com.anythink.expressad.foundation.network.transport.HurlStack;
 import java.io.InputStream;
 import java.util.List;
 
 public class HttpResponse {
-    public HttpResponse(int i, List list) {
+    public HttpResponse(int i, List<NameValuePair> list) {
     }
 
-    public HttpResponse(int i, List list, HurlStack.ConnectionInputStream connectionInputStream) {
+    public HttpResponse(int i, List<NameValuePair> list, HurlStack.ConnectionInputStream connectionInputStream) {
     }
 
     public InputStream getContent() {
         return null;
     }
 
-    public List getHeaders() {
+    public List<NameValuePair> getHeaders() {
         return null;
     }
 

@@ -26,27 +26,13 @@ public class PlacementContainer {
     public void reset() {
     }
 
-    public void setCampaign() {
-    }
-
     public void setCampaign(CampaignInfo campaignInfo) {
-    }
-
-    public void setFeedBackButton() {
     }
 
     public void setFeedBackButton(FeedBackButton feedBackButton) {
     }
 
-    public Object setLayout() {
-        return null;
-    }
-
     public Object setLayout(int i, int i2, int i3, int i4, int i5, float f, String s, String s2) {
-        return null;
-    }
-
-    public Object setListener() {
         return null;
     }
 
@@ -54,19 +40,10 @@ public class PlacementContainer {
         return null;
     }
 
-    public void setMode() {
-    }
-
     public void setMode(int i) {
     }
 
-    public void setPosition() {
-    }
-
     public void setPosition(int i) {
-    }
-
-    public void setVisibility() {
     }
 
     public void setVisibility(int i) {

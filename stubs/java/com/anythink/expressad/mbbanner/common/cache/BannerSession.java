@@ -11,46 +11,25 @@ public class BannerSession {
     public BannerSession(TemplateBannerView templateBannerView, BannerRequestListener bannerRequestListener, String s, String s2, boolean b, ConfigEntry configEntry) {
     }
 
-    public void configure() {
-    }
-
     public void configure(boolean b, int i) {
     }
 
     public void release() {
     }
 
-    public void setAdSize() {
-    }
-
     public void setAdSize(BannerSize bannerSize) {
-    }
-
-    public void setAutoRefresh() {
     }
 
     public void setAutoRefresh(boolean b) {
     }
 
-    public void setCampaign() {
-    }
-
     public void setCampaign(AdResponse adResponse) {
-    }
-
-    public void setFocused() {
     }
 
     public void setFocused(boolean b) {
     }
 
-    public void setPadding() {
-    }
-
     public void setPadding(int i, int i2, int i3, int i4) {
-    }
-
-    public void setVisible() {
     }
 
     public void setVisible(boolean b) {

@@ -5,9 +5,7 @@ import com.anythink.expressad.foundation.model.AdResponse;
 
 public interface BannerEventListener {
     void onCompleted();
-    void onError();
     void onError(String s);
     void onLoaded();
-    void onSuccess();
     void onSuccess(AdResponse adResponse);
 }

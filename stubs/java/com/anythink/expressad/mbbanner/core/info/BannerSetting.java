@@ -14,13 +14,7 @@ public class BannerSetting {
         return null;
     }
 
-    public void setAdCount() {
-    }
-
     public void setAdCount(int i) {
-    }
-
-    public void setUnitId() {
     }
 
     public void setUnitId(String s) {

@@ -1,5 +1,19 @@
 // Stand-in for com.anythink.expressad.mbbanner.core.listener.BannerLoadListener (AnyThink/TopOn SDK, internal).
 package com.anythink.expressad.mbbanner.core.listener;
 
-public class BannerLoadListener {
+import com.anythink.expressad.foundation.model.AdResponse;
+import com.anythink.expressad.mbbanner.common.listener.BannerEventListener;
+
+public class BannerLoadListener implements BannerEventListener {
+    public void onCompleted() {
+    }
+
+    public void onError(String s) {
+    }
+
+    public void onLoaded() {
+    }
+
+    public void onSuccess(AdResponse adResponse) {
+    }
 }

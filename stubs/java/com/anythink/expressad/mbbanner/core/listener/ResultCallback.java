@@ -2,9 +2,6 @@
 package com.anythink.expressad.mbbanner.core.listener;
 
 public class ResultCallback {
-    public void onResult() {
-    }
-
     public void onResult(String s) {
     }
 }

@@ -2,9 +2,6 @@
 package com.anythink.expressad.video.bt.bridge;
 
 public class BridgeErrorLog {
-    public static void log() {
-    }
-
     public static void log(Throwable throwable, StringBuilder stringBuilder, String s) {
     }
 }

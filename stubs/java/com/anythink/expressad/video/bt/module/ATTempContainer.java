@@ -2,75 +2,64 @@
 package com.anythink.expressad.video.bt.module;
 
 import android.content.Context;
+import android.widget.FrameLayout;
 import com.anythink.expressad.foundation.model.CampaignInfo;
 import com.anythink.expressad.videocommon.model.PlacementConfig;
 import com.anythink.expressad.videocommon.setting.AdSettings;
 
-public class ATTempContainer {
+public class ATTempContainer extends FrameLayout {
     public ATTempContainer(Context context) {
+        super(context);
     }
 
-    public void setBigOffer() {
+    public Object getInstanceId() {
+        return null;
+    }
+
+    public Object notifyEvent(String s) {
+        return null;
+    }
+
+    public Object onDestroy() {
+        return null;
+    }
+
+    public Object preload() {
+        return null;
     }
 
     public void setBigOffer(boolean b) {
     }
 
-    public void setCampaign() {
-    }
-
     public void setCampaign(CampaignInfo campaignInfo) {
-    }
-
-    public void setCampaignExpired() {
     }
 
     public void setCampaignExpired(boolean b) {
     }
 
-    public void setDeveloperExtraData() {
-    }
-
     public void setDeveloperExtraData(String s) {
-    }
-
-    public void setInstanceId() {
     }
 
     public void setInstanceId(String s) {
     }
 
-    public void setMute() {
-    }
-
     public void setMute(int i) {
     }
 
-    public void setReward() {
+    public Object setNotchPadding(int i, int i2, int i3, int i4, int i5) {
+        return null;
     }
 
     public void setReward(PlacementConfig placementConfig) {
     }
 
-    public void setRewardId() {
-    }
-
     public void setRewardId(String s) {
-    }
-
-    public void setRewardUnitSetting() {
     }
 
     public void setRewardUnitSetting(AdSettings adSettings) {
     }
 
-    public void setUnitId() {
-    }
-
     public void setUnitId(String s) {
-    }
-
-    public void setUserId() {
     }
 
     public void setUserId(String s) {

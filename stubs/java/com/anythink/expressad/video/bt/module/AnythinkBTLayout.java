@@ -5,42 +5,34 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.widget.FrameLayout;
 import com.anythink.expressad.atsignalcommon.windvane.WindVaneWebView;
+import org.json.JSONObject;
 
-public class AnythinkBTLayout {
+public class AnythinkBTLayout extends FrameLayout {
     public AnythinkBTLayout(Context context) {
+        super(context);
     }
 
-    public void setInstanceId() {
+    public Object broadcast(String s, JSONObject jSONObject) {
+        return null;
+    }
+
+    public Object notifyEvent(String s) {
+        return null;
     }
 
     public void setInstanceId(String s) {
     }
 
-    public void setLayout() {
-    }
-
     public void setLayout(int i, int i2) {
-    }
-
-    public void setLayoutParams() {
     }
 
     public void setLayoutParams(FrameLayout.LayoutParams layoutParams) {
     }
 
-    public void setRect() {
-    }
-
     public void setRect(Rect rect) {
     }
 
-    public void setUnitId() {
-    }
-
     public void setUnitId(String s) {
-    }
-
-    public void setWebView() {
     }
 
     public void setWebView(WindVaneWebView windVaneWebView) {

@@ -14,37 +14,19 @@ public class AnythinkBTNativeEC {
     public void preLoadData() {
     }
 
-    public void setCampaign() {
-    }
-
     public void setCampaign(CampaignInfo campaignInfo) {
-    }
-
-    public void setCreateWebView() {
     }
 
     public void setCreateWebView(WindVaneWebView windVaneWebView) {
     }
 
-    public void setInstanceId() {
-    }
-
     public void setInstanceId(String s) {
-    }
-
-    public void setJSCommon() {
     }
 
     public void setJSCommon(H5SignalBridge h5SignalBridge) {
     }
 
-    public void setRewardUnitSetting() {
-    }
-
     public void setRewardUnitSetting(AdSettings adSettings) {
-    }
-
-    public void setUnitId() {
     }
 
     public void setUnitId(String s) {

@@ -8,25 +8,13 @@ public class AnythinkBTRootLayout {
     public AnythinkBTRootLayout(Context context) {
     }
 
-    public void addView() {
-    }
-
     public void addView(AnythinkBTLayout anythinkBTLayout, FrameLayout.LayoutParams layoutParams) {
-    }
-
-    public void setInstanceId() {
     }
 
     public void setInstanceId(String s) {
     }
 
-    public void setLayoutParams() {
-    }
-
     public void setLayoutParams(FrameLayout.LayoutParams layoutParams) {
-    }
-
-    public void setUnitId() {
     }
 
     public void setUnitId(String s) {

@@ -2,11 +2,26 @@
 package com.anythink.expressad.video.bt.module;
 
 import android.content.Context;
+import android.graphics.Rect;
+import android.widget.FrameLayout;
 import com.anythink.expressad.atsignalcommon.windvane.WindVaneWebView;
 import com.anythink.expressad.foundation.model.CampaignInfo;
 
-public class AnythinkBTVideoView {
+public class AnythinkBTVideoView extends FrameLayout {
     public AnythinkBTVideoView(Context context) {
+        super(context);
+    }
+
+    public String getInstanceId() {
+        return null;
+    }
+
+    public int getMute() {
+        return 0;
+    }
+
+    public Object onDestory() {
+        return null;
     }
 
     public void pause() {
@@ -15,70 +30,57 @@ public class AnythinkBTVideoView {
     public void play() {
     }
 
+    public boolean playMute() {
+        return false;
+    }
+
+    public boolean playUnMute() {
+        return false;
+    }
+
     public void preLoadData() {
     }
 
-    public void setCampaign() {
+    public Object resume() {
+        return null;
     }
 
     public void setCampaign(CampaignInfo campaignInfo) {
     }
 
-    public void setCreateWebView() {
-    }
-
     public void setCreateWebView(WindVaneWebView windVaneWebView) {
-    }
-
-    public void setInstanceId() {
     }
 
     public void setInstanceId(String s) {
     }
 
-    public void setOrientation() {
+    public Object setLayout(int i, int i2) {
+        return null;
     }
 
     public void setOrientation(int i) {
     }
 
-    public void setPlaybackParams() {
-    }
-
     public void setPlaybackParams(float f) {
-    }
-
-    public void setProgressBarState() {
     }
 
     public void setProgressBarState(int i) {
     }
 
-    public void setShowClose() {
+    public Object setRect(Rect rect) {
+        return null;
     }
 
     public void setShowClose(int i) {
     }
 
-    public void setShowMute() {
-    }
-
     public void setShowMute(int i) {
-    }
-
-    public void setShowTime() {
     }
 
     public void setShowTime(int i) {
     }
 
-    public void setUnitId() {
-    }
-
     public void setUnitId(String s) {
-    }
-
-    public void setVolume() {
     }
 
     public void setVolume(float f, float f2) {

@@ -7,37 +7,18 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 public class AnimatorFactory {
-    public void animateContainer() {
-    }
-
     public void animateContainer(View view) {
     }
 
-    public ObjectAnimator createAlternateImageAnimator() {
+    public ObjectAnimator createAlternateImageAnimator(ImageView imageView) {
         return null;
     }
 
-    public Object createAlternateImageAnimator(ImageView imageView) {
-        return null;
-    }
-
-    public ObjectAnimator createImageAnimator() {
-        return null;
-    }
-
-    public Object createImageAnimator(ImageView imageView) {
-        return null;
-    }
-
-    public static ObjectAnimator createObjectAnimator() {
+    public ObjectAnimator createImageAnimator(ImageView imageView) {
         return null;
     }
 
     public static ObjectAnimator createObjectAnimator(TextView textView) {
-        return null;
-    }
-
-    public ObjectAnimator createTextAnimator() {
         return null;
     }
 

@@ -8,9 +8,6 @@ public class ItemClickListener {
         return null;
     }
 
-    public void onItemClick() {
-    }
-
     public void onItemClick(CampaignInfo campaignInfo) {
     }
 }

@@ -8,9 +8,6 @@ public class ListItemListener {
         return null;
     }
 
-    public void onItemClick() {
-    }
-
     public void onItemClick(CampaignInfo campaignInfo, int i) {
     }
 }

@@ -6,13 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class SystemStatus {
-    public void onBindFailed() {
-    }
-
     public void onBindFailed(Object o) {
-    }
-
-    public void onBound() {
     }
 
     public void onBound(View view, Object o) {

@@ -5,16 +5,10 @@ import com.anythink.expressad.video.dynview.DynView;
 import com.anythink.expressad.video.dynview.error.DynViewError;
 
 public class ViewCreateListener {
-    public void onCreateFailed() {
-    }
-
     public void onCreateFailed(DynViewError dynViewError) {
     }
 
     public void onCreateFailed(Object o) {
-    }
-
-    public void onCreated() {
     }
 
     public void onCreated(DynView dynView) {

@@ -9,9 +9,6 @@ public class DynViewPreparer {
         return null;
     }
 
-    public void prepare() {
-    }
-
     public void prepare(View view, DynViewConfig dynViewConfig) {
     }
 }

@@ -11,11 +11,7 @@ public class DynViewRenderer {
         return null;
     }
 
-    public Object render() {
-        return null;
-    }
-
-    public Object render(View view, DynViewConfig dynViewConfig, Map map, ViewBindListener viewBindListener) {
+    public Object render(View view, DynViewConfig dynViewConfig, Map<String, Object> map, ViewBindListener viewBindListener) {
         return null;
     }
 }

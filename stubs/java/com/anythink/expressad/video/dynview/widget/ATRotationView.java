@@ -1,28 +1,22 @@
 // Stand-in for com.anythink.expressad.video.dynview.widget.ATRotationView (AnyThink/TopOn SDK, internal).
 package com.anythink.expressad.video.dynview.widget;
 
+import android.content.Context;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-public class ATRotationView {
-    public void addView() {
+public class ATRotationView extends FrameLayout {
+    public ATRotationView(Context context) {
+        super(context);
     }
 
     public void addView(ImageView imageView) {
     }
 
-    public void setAutoscroll() {
-    }
-
     public void setAutoscroll(boolean b) {
     }
 
-    public void setHeightRatio() {
-    }
-
     public void setHeightRatio(float f) {
-    }
-
-    public void setWidthRatio() {
     }
 
     public void setWidthRatio(float f) {

@@ -2,9 +2,12 @@
 package com.anythink.expressad.video.dynview.widget;
 
 import android.animation.AnimatorSet;
+import android.content.Context;
+import android.widget.FrameLayout;
 
-public class AnyThinkFramLayout {
-    public void setAnimatorSet() {
+public class AnyThinkFramLayout extends FrameLayout {
+    public AnyThinkFramLayout(Context context) {
+        super(context);
     }
 
     public void setAnimatorSet(AnimatorSet animatorSet) {

@@ -2,13 +2,7 @@
 package com.anythink.expressad.video.dynview.widget;
 
 public class AnyThinkLevelLayoutView {
-    public void setOrientation() {
-    }
-
     public void setOrientation(int i) {
-    }
-
-    public void setRatingAndUser() {
     }
 
     public void setRatingAndUser(double d, Object o) {

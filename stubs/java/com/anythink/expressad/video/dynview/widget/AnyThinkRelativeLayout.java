@@ -1,5 +1,16 @@
 // Stand-in for com.anythink.expressad.video.dynview.widget.AnyThinkRelativeLayout (AnyThink/TopOn SDK, internal).
 package com.anythink.expressad.video.dynview.widget;
 
-public class AnyThinkRelativeLayout {
+import android.animation.AnimatorSet;
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class AnyThinkRelativeLayout extends FrameLayout {
+    public AnyThinkRelativeLayout(Context context) {
+        super(context);
+    }
+
+    public Object setAnimatorSet(AnimatorSet animatorSet) {
+        return null;
+    }
 }

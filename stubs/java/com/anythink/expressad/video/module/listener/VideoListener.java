@@ -2,6 +2,5 @@
 package com.anythink.expressad.video.module.listener;
 
 public interface VideoListener {
-    void onEvent();
     void onEvent(int i, Object o);
 }

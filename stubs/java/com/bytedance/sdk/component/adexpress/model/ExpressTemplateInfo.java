@@ -2,7 +2,6 @@
 package com.bytedance.sdk.component.adexpress.model;
 
 import p14m.R1086;
-import p14m.R1100;
 
 public class ExpressTemplateInfo {
     public R1086 setUpdateTime(Long longValue) {
@@ -41,7 +40,27 @@ public class ExpressTemplateInfo {
         return null;
     }
 
-    public R1100 setData(String string) {
+    public ExpressTemplateInfo setData(String string) {
+        return null;
+    }
+
+    public ExpressTemplateInfo setItemName(String string) {
+        return null;
+    }
+
+    public ExpressTemplateInfo setId(String string) {
+        return null;
+    }
+
+    public ExpressTemplateInfo setTemplateName(String string) {
+        return null;
+    }
+
+    public ExpressTemplateInfo setUrl(String string) {
+        return null;
+    }
+
+    public ExpressTemplateInfo setTimestamp(Object obj) {
         return null;
     }
 }

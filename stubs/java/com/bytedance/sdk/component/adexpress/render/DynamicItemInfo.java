@@ -3,6 +3,13 @@ package com.bytedance.sdk.component.adexpress.render;
 
 import org.json.JSONObject;
 import p14m.R1164;
+import p14m.R1654;
+import p14m.R1655;
+import p14m.R1656;
+import p14m.R1657;
+import p14m.R1658;
+import p14m.R1660;
+import p14m.R1661;
 
 public class DynamicItemInfo {
     public DynamicItemInfo getRenderResult() {
@@ -55,5 +62,33 @@ public class DynamicItemInfo {
 
     public int getMode() {
         return 0;
+    }
+
+    public R1654 setRenderStatus(int i) {
+        return null;
+    }
+
+    public R1655 onResize() {
+        return null;
+    }
+
+    public R1656 setWebViewReused(boolean flag) {
+        return null;
+    }
+
+    public R1657 onLoadStart() {
+        return null;
+    }
+
+    public R1658 markRenderStart(int i) {
+        return null;
+    }
+
+    public R1660 markLoadStart(int i) {
+        return null;
+    }
+
+    public R1661 markTemplateLoaded(int i) {
+        return null;
     }
 }

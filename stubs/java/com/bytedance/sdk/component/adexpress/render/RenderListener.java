@@ -6,5 +6,7 @@ import com.bytedance.sdk.openadsdk.core.model.ClickInfo;
 import p14m.R833;
 
 public interface RenderListener {
-    R833 onClick(View view, int i, ClickInfo clickInfo);
+    default R833 onClick(View view, int i, ClickInfo clickInfo) {
+        return null;
+    }
 }

@@ -2,4 +2,9 @@
 package com.bytedance.sdk.component.adexpress.web;
 
 public class WebResources {
+    public static class ResourceType {
+        public String getMimeType() {
+            return null;
+        }
+    }
 }

@@ -17,19 +17,28 @@ public interface CacheLayer {
 
     boolean hasPending(int i, boolean flag);
 
-    List<com.bytedance.sdk.component.store.core.model.CacheRecord> loadRecords(int i, int i2, List<String> list);
+    default List<com.bytedance.sdk.component.store.core.model.CacheRecord> loadRecords(int i, int i2, List<String> list) {
+        return null;
+    }
 
-    R1015 evictRecords(int i, List<com.bytedance.sdk.component.store.core.model.CacheRecord> list);
+    default R1015 evictRecords(int i, List<com.bytedance.sdk.component.store.core.model.CacheRecord> list) {
+        return null;
+    }
 
-    R1016 putRecord(com.bytedance.sdk.component.store.core.model.CacheRecord cacheRecord, int i);
+    default R1016 putRecord(com.bytedance.sdk.component.store.core.model.CacheRecord cacheRecord, int i) {
+        return null;
+    }
 
-    boolean clearCache(int i, boolean flag);
+    default boolean clearCache(int i, boolean flag) {
+        return false;
+    }
 
     List<CacheRecord> getRecords(int i, int i2, List<String> list);
 
     void onResult(int i, List<CacheRecord> list);
 
-    void putRecord(CacheRecord cacheRecord, int i);
+    default void putRecord(CacheRecord cacheRecord, int i) {
+    }
 
     boolean hasRecords(int i, boolean flag);
 }

@@ -39,11 +39,19 @@ public interface ConfigInfo {
 
     CharSequence getSlotD();
 
-    CharSequence getSlotE();
+    default CharSequence getSlotE() {
+        return null;
+    }
 
-    CharSequence getSlotF();
+    default CharSequence getSlotF() {
+        return null;
+    }
 
-    String getDbCacheTableName();
+    default String getDbCacheTableName() {
+        return null;
+    }
 
-    String getSecondaryDbCacheTableName();
+    default String getSecondaryDbCacheTableName() {
+        return null;
+    }
 }

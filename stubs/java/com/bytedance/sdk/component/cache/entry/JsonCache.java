@@ -10,5 +10,7 @@ public interface JsonCache {
 
     long getSequence();
 
-    JSONObject load(String string);
+    default JSONObject load(String string) {
+        return null;
+    }
 }

@@ -2,4 +2,13 @@
 package com.bytedance.sdk.component.http.core;
 
 public class HttpClient {
+    public static class Builder {
+        public HttpClient.Builder noCache() {
+            return null;
+        }
+
+        public HttpClient build() {
+            return null;
+        }
+    }
 }

@@ -1,6 +1,7 @@
 // Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
 package com.bytedance.sdk.component.http.core;
 
+import p14m.R1480;
 import p14m.R353;
 import p14m.R354;
 import p14m.R356;
@@ -33,6 +34,10 @@ public class HttpResponse {
     }
 
     public R358 isSuccessful() {
+        return null;
+    }
+
+    public R1480 string() {
         return null;
     }
 }

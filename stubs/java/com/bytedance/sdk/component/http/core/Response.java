@@ -1,6 +1,7 @@
 // Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
 package com.bytedance.sdk.component.http.core;
 
+import java.io.InputStream;
 import p14m.R365;
 import p14m.R366;
 import p14m.R367;
@@ -32,6 +33,14 @@ public class Response {
     }
 
     public Response body() {
+        return null;
+    }
+
+    public long contentLength() {
+        return 0L;
+    }
+
+    public InputStream byteStream() {
         return null;
     }
 }

@@ -2,4 +2,21 @@
 package com.bytedance.sdk.component.net.core;
 
 public class Request {
+    public static class RequestBuilder {
+        public Request.RequestBuilder addHeader(String string, String string2) {
+            return null;
+        }
+
+        public Request.RequestBuilder url(String string) {
+            return null;
+        }
+
+        public Request.RequestBuilder get() {
+            return null;
+        }
+
+        public Request build() {
+            return null;
+        }
+    }
 }

@@ -4,7 +4,7 @@ package com.bytedance.sdk.openadsdk.api.banner;
 
 import android.view.View;
 
-import com.bytedance.sdk.openadsdk.api.PAGNoFill;
+import com.bytedance.sdk.openadsdk.api.PAGRequest;
 
 public class PAGBannerAd {
     private final View bannerView;
@@ -15,7 +15,7 @@ public class PAGBannerAd {
     }
 
     public static void loadAd(String placementId, PAGBannerRequest request, PAGBannerAdLoadListener listener) {
-        PAGNoFill.answer(listener, placementId);
+        PAGRequest.answerNoFill(listener, placementId);
     }
 
     public void setAdInteractionListener(PAGBannerAdInteractionListener listener) {

@@ -1,8 +1,7 @@
 // Stand-in for com.bytedance.sdk.openadsdk.api.banner.PAGBannerAdLoadListener (Pangle public API).
 package com.bytedance.sdk.openadsdk.api.banner;
 
-import com.bytedance.sdk.openadsdk.api.PAGNoFill;
+import com.bytedance.sdk.openadsdk.api.PAGLoadListener;
 
-public interface PAGBannerAdLoadListener extends PAGNoFill.ErrorTarget {
-    void onAdLoaded(PAGBannerAd ad);
+public interface PAGBannerAdLoadListener extends PAGLoadListener<PAGBannerAd> {
 }

@@ -4,13 +4,13 @@ package com.bytedance.sdk.openadsdk.api.interstitial;
 
 import android.app.Activity;
 
-import com.bytedance.sdk.openadsdk.api.PAGNoFill;
+import com.bytedance.sdk.openadsdk.api.PAGRequest;
 
 public class PAGInterstitialAd {
     private PAGInterstitialAdInteractionListener interactionListener;
 
     public static void loadAd(String placementId, PAGInterstitialRequest request, PAGInterstitialAdLoadListener listener) {
-        PAGNoFill.answer(listener, placementId);
+        PAGRequest.answerNoFill(listener, placementId);
     }
 
     public void setAdInteractionListener(PAGInterstitialAdInteractionListener listener) {

@@ -1,8 +1,7 @@
 // Stand-in for com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdLoadListener (Pangle public API).
 package com.bytedance.sdk.openadsdk.api.interstitial;
 
-import com.bytedance.sdk.openadsdk.api.PAGNoFill;
+import com.bytedance.sdk.openadsdk.api.PAGLoadListener;
 
-public interface PAGInterstitialAdLoadListener extends PAGNoFill.ErrorTarget {
-    void onAdLoaded(PAGInterstitialAd ad);
+public interface PAGInterstitialAdLoadListener extends PAGLoadListener<PAGInterstitialAd> {
 }

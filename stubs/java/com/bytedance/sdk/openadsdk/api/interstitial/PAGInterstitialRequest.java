@@ -1,5 +1,5 @@
 // Stand-in for com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialRequest (Pangle public API).
 package com.bytedance.sdk.openadsdk.api.interstitial;
 
-public class PAGInterstitialRequest {
+public class PAGInterstitialRequest extends com.bytedance.sdk.openadsdk.api.PAGRequest {
 }

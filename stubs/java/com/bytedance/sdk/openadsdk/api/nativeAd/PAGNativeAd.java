@@ -5,7 +5,7 @@ package com.bytedance.sdk.openadsdk.api.nativeAd;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bytedance.sdk.openadsdk.api.PAGNoFill;
+import com.bytedance.sdk.openadsdk.api.PAGRequest;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public class PAGNativeAd {
     }
 
     public static void loadAd(String placementId, PAGNativeRequest request, PAGNativeAdLoadListener listener) {
-        PAGNoFill.answer(listener, placementId);
+        PAGRequest.answerNoFill(listener, placementId);
     }
 
     public PAGNativeAdData getNativeAdData() {

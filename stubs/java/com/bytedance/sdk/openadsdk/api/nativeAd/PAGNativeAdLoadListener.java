@@ -1,8 +1,7 @@
 // Stand-in for com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdLoadListener (Pangle public API).
 package com.bytedance.sdk.openadsdk.api.nativeAd;
 
-import com.bytedance.sdk.openadsdk.api.PAGNoFill;
+import com.bytedance.sdk.openadsdk.api.PAGLoadListener;
 
-public interface PAGNativeAdLoadListener extends PAGNoFill.ErrorTarget {
-    void onAdLoaded(PAGNativeAd ad);
+public interface PAGNativeAdLoadListener extends PAGLoadListener<PAGNativeAd> {
 }

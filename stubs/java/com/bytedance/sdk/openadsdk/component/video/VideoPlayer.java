@@ -3,8 +3,12 @@ package com.bytedance.sdk.openadsdk.component.video;
 
 import android.content.Context;
 import android.widget.FrameLayout;
+import com.bykv.vk.openvk.component.video.api.controller.VideoController;
 import com.bykv.vk.openvk.component.video.api.model.VideoModel;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
+import com.bytedance.sdk.openadsdk.report.metrics.model.VideoEventBase;
+import p14m.R1805;
+import p14m.R1806;
 import p14m.R667;
 import p14m.R677;
 import p14m.R679;
@@ -52,6 +56,22 @@ public class VideoPlayer {
     }
 
     public R684 notifyFinish() {
+        return null;
+    }
+
+    public boolean isPlaying() {
+        return false;
+    }
+
+    public boolean isPaused() {
+        return false;
+    }
+
+    public R1805 reportEvent(VideoEventBase.Builder builder) {
+        return null;
+    }
+
+    public R1806 setListener(VideoController.Listener listener) {
         return null;
     }
 }

@@ -5,4 +5,12 @@ public class a_2 {
     public static a_2 a() {
         return null;
     }
+
+    public boolean b() {
+        return false;
+    }
+
+    public String c() {
+        return null;
+    }
 }

@@ -39,4 +39,7 @@ public class BaseClickHandler {
     public R1331 setActivity(Activity activity) {
         return null;
     }
+
+    public static class Callback {
+    }
 }

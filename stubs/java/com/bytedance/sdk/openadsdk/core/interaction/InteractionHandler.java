@@ -2,4 +2,6 @@
 package com.bytedance.sdk.openadsdk.core.interaction;
 
 public class InteractionHandler {
+    public static class VideoProgressProvider {
+    }
 }

@@ -17,4 +17,7 @@ public class InteractionListener {
 
     public void setLayoutView(View view) {
     }
+
+    public static class TouchArea {
+    }
 }

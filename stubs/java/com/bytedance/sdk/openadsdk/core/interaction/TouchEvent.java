@@ -9,6 +9,9 @@ import java.util.Map;
 import p14m.F542;
 import p14m.R1366;
 import p14m.R1367;
+import p14m.R1522;
+import p14m.R1681;
+import p14m.R1798;
 import p14m.R551;
 
 public class TouchEvent {
@@ -30,6 +33,14 @@ public class TouchEvent {
     }
 
     public R1367 setTargetView(View view) {
+        return null;
+    }
+
+    public R1681 setClickTarget(R1522 r1522) {
+        return null;
+    }
+
+    public R1798 setVideoProgressProvider(Object obj) {
         return null;
     }
 }

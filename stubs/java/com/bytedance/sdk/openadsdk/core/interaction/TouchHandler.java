@@ -2,4 +2,6 @@
 package com.bytedance.sdk.openadsdk.core.interaction;
 
 public class TouchHandler {
+    public static class TouchEvent {
+    }
 }

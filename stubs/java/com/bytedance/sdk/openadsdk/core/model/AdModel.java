@@ -8,10 +8,22 @@ import java.util.List;
 import java.util.Map;
 import org.json.JSONObject;
 import p14m.F1370;
+import p14m.F602;
 import p14m.R124;
 import p14m.R1309;
 import p14m.R1372;
 import p14m.R1374;
+import p14m.R1476;
+import p14m.R1483;
+import p14m.R1484;
+import p14m.R1520;
+import p14m.R1543;
+import p14m.R1544;
+import p14m.R1545;
+import p14m.R1609;
+import p14m.R1610;
+import p14m.R1683;
+import p14m.R1698;
 import p14m.R209;
 import p14m.R271;
 import p14m.R292;
@@ -416,5 +428,103 @@ public class AdModel {
 
     public boolean isNativeOnly() {
         return false;
+    }
+
+    public String getUrl() {
+        return null;
+    }
+
+    public int getStatus() {
+        return 0;
+    }
+
+    public CharSequence getId() {
+        return null;
+    }
+
+    public int getCommentCount() {
+        return 0;
+    }
+
+    public double getScore() {
+        return 0d;
+    }
+
+    public long optLong(String string, int i) {
+        return 0L;
+    }
+
+    public R1476 getNativeAdType() {
+        return null;
+    }
+
+    public R1483 getVideoId() {
+        return null;
+    }
+
+    public R1484 getVideoType() {
+        return null;
+    }
+
+    public String getClickUrl() {
+        return null;
+    }
+
+    public String getAppName() {
+        return null;
+    }
+
+    public String getShortDescription() {
+        return null;
+    }
+
+    public R1520 getPlayableUrl() {
+        return null;
+    }
+
+    public AdModel getListener() {
+        return null;
+    }
+
+    public String getKey() {
+        return null;
+    }
+
+    public String getVersion() {
+        return null;
+    }
+
+    public R1609 getAppSize() {
+        return null;
+    }
+
+    public R1610 getData() {
+        return null;
+    }
+
+    public static boolean canShowEndCard(AdModel adModel, R1543 r1543, R1544 r1544, R1545 r1545) {
+        return false;
+    }
+
+    public R1683 setId(CharSequence charSequence) {
+        return null;
+    }
+
+    public R1698 onEvent(F602 f602) {
+        return null;
+    }
+
+    public static class AdDownloadInfo {
+        public static String decodeKey(String string) {
+            return null;
+        }
+
+        public CharSequence getUrl() {
+            return null;
+        }
+
+        public CharSequence getKey() {
+            return null;
+        }
     }
 }

@@ -1,9 +1,6 @@
 // Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
 package com.bytedance.sdk.openadsdk.core.model;
 
-import p14m.R1327;
-import p14m.R1328;
-
 public class AdModelUtils {
     public static boolean isEnabled(AdModel adModel) {
         return false;
@@ -65,12 +62,12 @@ public class AdModelUtils {
         return false;
     }
 
-    public static R1327 isPlayableWaitEnabled(AdModel adModel) {
-        return null;
+    public static boolean isPlayableWaitEnabled(AdModel adModel) {
+        return false;
     }
 
-    public static R1328 shouldDisableCtaMask(AdModel adModel) {
-        return null;
+    public static boolean shouldDisableCtaMask(AdModel adModel) {
+        return false;
     }
 
     public static boolean isInteractiveAd(AdModel adModel) {

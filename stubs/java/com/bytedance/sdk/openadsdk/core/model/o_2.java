@@ -1,6 +1,8 @@
 // Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
 package com.bytedance.sdk.openadsdk.core.model;
 
+import p14m.R1612;
+
 public class o_2 {
     public int aY() {
         return 0;
@@ -11,6 +13,10 @@ public class o_2 {
     }
 
     public o_2 ax() {
+        return null;
+    }
+
+    public R1612 n() {
         return null;
     }
 }

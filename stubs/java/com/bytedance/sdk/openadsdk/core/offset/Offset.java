@@ -1,13 +1,22 @@
 // Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
 package com.bytedance.sdk.openadsdk.core.offset;
 
+import com.bytedance.sdk.openadsdk.core.loader.ReportParamSource;
+import com.bytedance.sdk.openadsdk.core.model.AdModel;
 import java.util.List;
 import org.json.JSONArray;
 import p14m.F935;
 import p14m.R1341;
+import p14m.R1772;
+import p14m.R1843;
+import p14m.R1844;
+import p14m.R1845;
+import p14m.R1848;
+import p14m.R1863;
 import p14m.R512;
 import p14m.R513;
 import p14m.R514;
+import p14m.R706;
 import p14m.R940;
 
 public class Offset {
@@ -51,5 +60,61 @@ public class Offset {
 
     public static R1341 applyOffsets(List<Offset> list, F935 f935, long l, Object obj) {
         return null;
+    }
+
+    public static R1772 dispatch(List<Offset> list, ReportParamSource reportParamSource, long l, Object obj, Offset.Params params) {
+        return null;
+    }
+
+    public static R1844 trackShow(List<Offset> list, Object obj, long l, String string, Offset.TrackContext trackContext) {
+        return null;
+    }
+
+    public static R1845 record(List<String> list, Offset.OffsetEntry offsetEntry) {
+        return null;
+    }
+
+    public static R1848 report(R706 r706, Offset.Info info) {
+        return null;
+    }
+
+    public static R1863 fillParams(List<R1843> list, Object obj, long l, Object obj2) {
+        return null;
+    }
+
+    public static class Builder {
+        public Builder(String string) {
+        }
+
+        public Offset build() {
+            return null;
+        }
+
+        public Offset.Builder setEnabled(boolean flag) {
+            return null;
+        }
+    }
+
+    public static class Info {
+        public Info(String string, AdModel adModel) {
+        }
+    }
+
+    public static class OffsetEntry {
+        public OffsetEntry(String string, AdModel adModel) {
+        }
+    }
+
+    public static class Params {
+        public Params(String string, AdModel adModel) {
+        }
+
+        public Params(String string, AdModel adModel, float f) {
+        }
+    }
+
+    public static class TrackContext {
+        public TrackContext(String string, AdModel adModel) {
+        }
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
 package com.bytedance.sdk.openadsdk.core.settings;
 
+import p14m.R1469;
+
 public class SdkSettings {
     public boolean isFeatureEnabled(String string) {
         return false;
@@ -72,5 +74,9 @@ public class SdkSettings {
 
     public boolean isReportEnabled() {
         return false;
+    }
+
+    public R1469 reset() {
+        return null;
     }
 }

@@ -1,6 +1,9 @@
 // Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
 package com.bytedance.sdk.openadsdk.core.widget;
 
+import com.bytedance.sdk.openadsdk.core.interaction.TouchEvent;
+import p14m.R1499;
+import p14m.R1500;
 import p14m.R437;
 import p14m.R467;
 import p14m.R468;
@@ -19,6 +22,14 @@ public class PlayableLoadingView {
     }
 
     public R468 setProgress(int i) {
+        return null;
+    }
+
+    public R1499 setOnClickListener(TouchEvent touchEvent) {
+        return null;
+    }
+
+    public R1500 setOnTouchListener(TouchEvent touchEvent) {
         return null;
     }
 }

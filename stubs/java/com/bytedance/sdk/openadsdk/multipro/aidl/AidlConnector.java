@@ -2,9 +2,14 @@
 package com.bytedance.sdk.openadsdk.multipro.aidl;
 
 import android.content.Context;
+import android.os.IBinder;
 
 public class AidlConnector {
     public static AidlConnector getInstance(Context context) {
+        return null;
+    }
+
+    public IBinder getBinder(int i) {
         return null;
     }
 }

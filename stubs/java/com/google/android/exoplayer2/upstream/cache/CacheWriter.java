@@ -1,5 +1,4 @@
-// Stand-in for member/nested "ProgressListener" of com.google.android.exoplayer2.upstream.cache.CacheWriter (outer class itself also missing) (exoplayer2); callers' members only, compile-level: no job runs through it.
-// GEN6
+// Stand-in for com.google.android.exoplayer2.upstream.cache.CacheWriter (CacheWriter.ProgressListener: member/nested "ProgressListener" of com.google.android.exoplayer2.upstream.cache.CacheWriter (outer class itself also missing)) (exoplayer2); callers' members only, compile-level: no job runs through it.
 package com.google.android.exoplayer2.upstream.cache;
 
 public class CacheWriter {

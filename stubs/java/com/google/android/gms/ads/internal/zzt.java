@@ -1,9 +1,11 @@
-// Stand-in for com.google.android.gms.ads.internal.zzt (gms-ads internal); callers' members only, compile-level: no job runs through it.
-// GEN6
+// Stand-in for com.google.android.gms.ads.internal.zzt (gms-ads internal services holder; zzo().b().zzh()/zzi() = app settings).
 package com.google.android.gms.ads.internal;
 
 public class zzt {
     public zzt(Object... args) {
     }
-    public static <R> R zzo() { throw new UnsupportedOperationException(); }
+    public static zzt zzo() { return new zzt(); }
+    public zzt b() { return this; }
+    public ads.AppSettings zzh() { return new ads.AppSettings(); }
+    public ads.AppSettings zzi() { return new ads.AppSettings(); }
 }

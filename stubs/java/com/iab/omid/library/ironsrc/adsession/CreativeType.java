@@ -1,9 +1,6 @@
 // Stand-in for com.iab.omid.library.ironsrc.adsession.CreativeType (ironSource SDK internal).
 package com.iab.omid.library.ironsrc.adsession;
 
-public class CreativeType {
-    public static final boolean DEFINED_BY_JAVASCRIPT = false;
-    public static Object values() {
-        return null;
-    }
+public enum CreativeType {
+    DEFINED_BY_JAVASCRIPT;
 }

@@ -1,6 +1,6 @@
 // Stand-in for com.iab.omid.library.ironsrc.adsession.DeviceCategory (ironSource SDK internal).
 package com.iab.omid.library.ironsrc.adsession;
 
-public class DeviceCategory {
-    public static final int CTV = 0;
+public enum DeviceCategory {
+    CTV;
 }

@@ -2,7 +2,7 @@
 package com.iab.omid.library.ironsrc.adsession;
 
 public class Partner {
-    public static Object createPartner(String s, String s2) {
+    public static Partner createPartner(String s, String s2) {
         return null;
     }
 }

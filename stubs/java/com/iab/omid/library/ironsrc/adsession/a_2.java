@@ -1,6 +1,8 @@
 // Stand-in for com.iab.omid.library.ironsrc.adsession.a_2 (ironSource SDK internal).
 package com.iab.omid.library.ironsrc.adsession;
 
+import com.iab.omid.library.ironsrc.publisher.AdSessionStatePublisher;
+
 public class a_2 {
     public boolean g() {
         return false;
@@ -14,7 +16,7 @@ public class a_2 {
     public boolean i() {
         return false;
     }
-    public Object getAdSessionStatePublisher() {
+    public AdSessionStatePublisher getAdSessionStatePublisher() {
         return null;
     }
 }

@@ -2,7 +2,7 @@
 package com.iab.omid.library.ironsrc.utils;
 
 public class DeviceCategoryUtils {
-    public static boolean getDeviceCategory() {
-        return false;
+    public static Object getDeviceCategory() {
+        return null;
     }
 }

@@ -2,8 +2,11 @@
 package com.ironsource.mediationsdk.adunit.controller.state;
 
 public class AdUnitState {
-    public boolean status;
-    public static Object AdUnitStateValue;
+    public AdUnitState.AdUnitStateValue status;
     public Object interval;
-    public Object delay;
+    public long delay;
+
+    public enum AdUnitStateValue {
+        IDLE, ON_SHOW, ON_CLOSE, SHOWING;
+    }
 }

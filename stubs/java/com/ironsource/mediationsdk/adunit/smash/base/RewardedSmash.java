@@ -2,8 +2,8 @@
 package com.ironsource.mediationsdk.adunit.smash.base;
 
 public class RewardedSmash<T> {
-    public Object getLogName() {
-        return null;
+    public String getLogName() {
+        return "";
     }
     public Object getInstanceKey() {
         return null;

@@ -4,9 +4,9 @@ import cache.CacheDao;
 
 import kotlin.Lazy;
 
-import app.core.b0_2;
+import androidx.room.RoomDatabase;
 
-public abstract class EventDatabase extends b0_2 {
+public abstract class EventDatabase extends RoomDatabase {
     public static final Lazy<EventDatabase> lazyInstance = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, Factory.instance);
 
     public abstract CacheDao eventDao();

@@ -1,5 +1,16 @@
 package com.mivinia.highspeed.park.event.room;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import cache.CacheDao;
 import cache.CacheDaoImpl;
 
@@ -12,10 +23,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.core.b0_2;
-import app.core.d0_2;
-import app.core.g_2;
-import app.core.p_2;
 
 import app.util.AppUtils;
 
@@ -24,106 +31,106 @@ public final class EventDatabase_Impl extends EventDatabase {
     public volatile CacheDaoImpl eventDao;
 
     @Override
-    public final q1.c_2 e(g_2 configuration) {
-        final d0_2 helper = new d0_2(configuration, new d0_2.a_2(1) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        final RoomOpenHelper helper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             @Override
-            public final void b(r1.c_2 database) {
-                database.r(AppUtils.decodeBase64Utf8(""));
-                if (EventDatabase_Impl.this.g_4 != null) {
-                    for (int i = 0, size = EventDatabase_Impl.this.g_4.size(); i < size; i++) {
-                        b0_2.b_2.b(database);
+            public void dropAllTables(SupportSQLiteDatabase database) {
+                database.execSQL(AppUtils.decodeBase64Utf8(""));
+                if (EventDatabase_Impl.this.mCallbacks != null) {
+                    for (int i = 0, size = EventDatabase_Impl.this.mCallbacks.size(); i < size; i++) {
+                        mCallbacks.get(i).onDestructiveMigration(database);
                     }
                 }
             }
 
             @Override
-            public final void c(r1.c_2 database) {
-                if (EventDatabase_Impl.this.g_4 != null) {
-                    for (int i = 0, size = EventDatabase_Impl.this.g_4.size(); i < size; i++) {
-                        b0_2.b_2.a(database);
+            public void onCreate(SupportSQLiteDatabase database) {
+                if (EventDatabase_Impl.this.mCallbacks != null) {
+                    for (int i = 0, size = EventDatabase_Impl.this.mCallbacks.size(); i < size; i++) {
+                        mCallbacks.get(i).onCreate(database);
                     }
                 }
             }
 
             @Override
-            public final void d(r1.c_2 database) {
-                EventDatabase_Impl.this.a_5 = database;
-                EventDatabase_Impl.this.p(database);
-                if (EventDatabase_Impl.this.g_4 != null) {
-                    for (int i = 0, size = EventDatabase_Impl.this.g_4.size(); i < size; i++) {
-                        EventDatabase_Impl.this.g_4.get(i).c(database);
+            public void onOpen(SupportSQLiteDatabase database) {
+                EventDatabase_Impl.this.mDatabase = database;
+                EventDatabase_Impl.this.internalInitInvalidationTracker(database);
+                if (EventDatabase_Impl.this.mCallbacks != null) {
+                    for (int i = 0, size = EventDatabase_Impl.this.mCallbacks.size(); i < size; i++) {
+                        EventDatabase_Impl.this.mCallbacks.get(i).onOpen(database);
                     }
                 }
             }
 
             @Override
-            public final void a(r1.c_2 database) {
-                database.r(AppUtils.decodeBase64Utf8(""));
-                database.r(AppUtils.decodeBase64Utf8(""));
-                database.r(AppUtils.decodeBase64Utf8(""));
+            public void createAllTables(SupportSQLiteDatabase database) {
+                database.execSQL(AppUtils.decodeBase64Utf8(""));
+                database.execSQL(AppUtils.decodeBase64Utf8(""));
+                database.execSQL(AppUtils.decodeBase64Utf8(""));
             }
 
             @Override
-            public final void e() {
+            public void onPreMigrate(SupportSQLiteDatabase db) {
             }
 
             @Override
-            public final void f(r1.c_2 database) {
-                ad.ih_2.d(database);
+            public void onPostMigrate(SupportSQLiteDatabase database) {
+                DBUtil.dropFtsSyncTriggers(database);
             }
 
             @Override
-            public final d0_2.b_2 g(r1.c_2 database) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase database) {
                 final HashMap columns = new HashMap<>(11);
-                columns.put(AppUtils.decodeBase64Utf8(""), new o1.a_2.a_3(1, AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), null, true, 1));
-                columns.put(AppUtils.decodeBase64Utf8(""), new o1.a_2.a_3(0, AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), null, true, 1));
-                columns.put(AppUtils.decodeBase64Utf8(""), new o1.a_2.a_3(0, AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), null, true, 1));
-                columns.put(AppUtils.decodeBase64Utf8(""), new o1.a_2.a_3(0, AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), null, true, 1));
-                columns.put(AppUtils.decodeBase64Utf8(""), new o1.a_2.a_3(0, AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), null, true, 1));
-                columns.put(AppUtils.decodeBase64Utf8(""), new o1.a_2.a_3(0, AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), true, 1));
-                columns.put(AppUtils.decodeBase64Utf8(""), new o1.a_2.a_3(0, AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), true, 1));
-                columns.put(AppUtils.decodeBase64Utf8(""), new o1.a_2.a_3(0, AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), true, 1));
-                columns.put(AppUtils.decodeBase64Utf8(""), new o1.a_2.a_3(0, AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), true, 1));
-                columns.put(AppUtils.decodeBase64Utf8(""), new o1.a_2.a_3(0, AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), true, 1));
-                columns.put(AppUtils.decodeBase64Utf8(""), new o1.a_2.a_3(0, AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), true, 1));
+                columns.put(AppUtils.decodeBase64Utf8(""), new TableInfo.Column(AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), true, 1, null, 1));
+                columns.put(AppUtils.decodeBase64Utf8(""), new TableInfo.Column(AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), true, 0, null, 1));
+                columns.put(AppUtils.decodeBase64Utf8(""), new TableInfo.Column(AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), true, 0, null, 1));
+                columns.put(AppUtils.decodeBase64Utf8(""), new TableInfo.Column(AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), true, 0, null, 1));
+                columns.put(AppUtils.decodeBase64Utf8(""), new TableInfo.Column(AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), true, 0, null, 1));
+                columns.put(AppUtils.decodeBase64Utf8(""), new TableInfo.Column(AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), true, 0, AppUtils.decodeBase64Utf8(""), 1));
+                columns.put(AppUtils.decodeBase64Utf8(""), new TableInfo.Column(AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), true, 0, AppUtils.decodeBase64Utf8(""), 1));
+                columns.put(AppUtils.decodeBase64Utf8(""), new TableInfo.Column(AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), true, 0, AppUtils.decodeBase64Utf8(""), 1));
+                columns.put(AppUtils.decodeBase64Utf8(""), new TableInfo.Column(AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), true, 0, AppUtils.decodeBase64Utf8(""), 1));
+                columns.put(AppUtils.decodeBase64Utf8(""), new TableInfo.Column(AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), true, 0, AppUtils.decodeBase64Utf8(""), 1));
+                columns.put(AppUtils.decodeBase64Utf8(""), new TableInfo.Column(AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), true, 0, AppUtils.decodeBase64Utf8(""), 1));
                 final HashSet foreignKeys = new HashSet<>(0);
                 final HashSet indices = new HashSet<>(0);
-                final o1.a_2 information = new o1.a_2(AppUtils.decodeBase64Utf8(""), columns, foreignKeys, indices);
-                final o1.a_2 existing = o1.a_2.a(database, AppUtils.decodeBase64Utf8(""));
+                final TableInfo information = new TableInfo(AppUtils.decodeBase64Utf8(""), columns, foreignKeys, indices);
+                final TableInfo existing = TableInfo.read(database, AppUtils.decodeBase64Utf8(""));
                 if (!information.equals(existing)) {
-                    return new d0_2.b_2(false, AppUtils.decodeBase64Utf8("") + information + AppUtils.decodeBase64Utf8("") + existing);
+                    return new RoomOpenHelper.ValidationResult(false, AppUtils.decodeBase64Utf8("") + information + AppUtils.decodeBase64Utf8("") + existing);
                 }
-                return new d0_2.b_2(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""));
-        final q1.c_2.b_2.a_2 builder = q1.c_2.b_2.a(configuration.a);
-        builder.b = configuration.b;
-        builder.b(helper);
-        final q1.c_2.b_2 openHelperConfiguration = builder.a();
-        return configuration.c.a(openHelperConfiguration);
+        SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
+        builder.name(configuration.name);
+        builder.callback(helper);
+        SupportSQLiteOpenHelper.Configuration openHelperConfiguration = builder.build();
+        return configuration.sqliteOpenHelperFactory.create(openHelperConfiguration);
     }
 
     @Override
-    public final Map<Class<?>, List<Class<?>>> k() {
+    public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> converters = new HashMap<>();
         converters.put(CacheDao.class, Collections.emptyList());
         return converters;
     }
 
     @Override
-    public final p_2 d() {
+    public final InvalidationTracker createInvalidationTracker() {
         final HashMap shadowTablesMap = new HashMap<>(0);
         final HashMap viewTables = new HashMap<>(0);
-        return new p_2(this, shadowTablesMap, viewTables, AppUtils.decodeBase64Utf8(""));
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, AppUtils.decodeBase64Utf8(""));
     }
 
     @Override
-    public final List g(LinkedHashMap autoMigrationSpecs) {
-        return Arrays.asList(new n1.a_2[0]);
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+        return Arrays.asList(new Migration[0]);
     }
 
     @Override
-    public final Set<Class<Object>> j() {
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet<>();
     }
 

@@ -2,7 +2,7 @@ package com.mivinia.highspeed.park.event.room;
 
 import app.analytics3.AppContext;
 
-import app.core.a0_2;
+import androidx.room.Room;
 
 import kotlin.jvm.functions.Function0;
 
@@ -19,6 +19,6 @@ public final class Factory extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return (EventDatabase) a0_2.a(AppContext.getApplication(), EventDatabase.class, AppContext.getApplication().getPackageName() + AppUtils.decodeBase64Utf8("nd7gyde2")).b();
+        return (EventDatabase) Room.databaseBuilder(AppContext.getApplication(), EventDatabase.class, AppContext.getApplication().getPackageName() + AppUtils.decodeBase64Utf8("nd7gyde2")).build();
     }
 }

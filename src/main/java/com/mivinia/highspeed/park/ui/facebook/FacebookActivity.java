@@ -50,7 +50,7 @@ public class FacebookActivity extends BaseActivity {
     }
 
     @Override
-    public final y1.a_2 createBinding() {
+    public final androidx.viewbinding.ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.a5, null, false);
         int missingId = R.id.i_;
         LinearLayout container = (LinearLayout) AppUtils.findChildViewById(R.id.i_, view);

@@ -54,7 +54,7 @@ public class SplashActivity extends BaseActivity {
   }
 
   @Override
-  public final y1.a_2 createBinding() {
+  public final androidx.viewbinding.ViewBinding createBinding() {
     View view = getLayoutInflater().inflate(R.layout.ac, null, false);
     int missingId = R.id.k8;
     if ((AppCompatImageView) AppUtils.findChildViewById(R.id.k8, view) != null) {
@@ -137,7 +137,7 @@ public class SplashActivity extends BaseActivity {
       startEvent.putTypeValue(model.currentState() == defaultState ? EventCategory.PRIMARY : EventCategory.SECONDARY);
       EventTracker.sendEvent(startEvent);
     }
-    AdManager.loadAd(this, AppUtils.decodeBase64Utf8(""));
+    AdManager.loadAdSilently(this, AppUtils.decodeBase64Utf8(""));
   }
 
   @Override

@@ -101,7 +101,7 @@ public class WhatsAppActivity extends BaseActivity {
     }
 
     @Override
-    public final y1.a_2 createBinding() {
+    public final androidx.viewbinding.ViewBinding createBinding() {
         View root = getLayoutInflater().inflate(R.layout.ae, null, false);
         // viewId tracks the view being looked up, for the error message if it is missing
         int viewId = R.id.cu;

@@ -3,7 +3,7 @@ package com.anythink.expressad.foundation.network.http.error;
 
 import com.anythink.expressad.foundation.network.http.NetworkResponse;
 
-public class RequestError {
+public class RequestError extends Exception {
     public RequestError(int i, NetworkResponse networkResponse) {
     }
 

@@ -5,37 +5,19 @@ import com.anythink.expressad.foundation.model.CampaignInfo;
 import com.anythink.expressad.videocommon.model.PlacementConfig;
 
 public class PlaybackController {
-    public void onCampaignReady() {
-    }
-
     public void onCampaignReady(String s, CampaignInfo campaignInfo) {
-    }
-
-    public void onPlayFailed() {
     }
 
     public void onPlayFailed(String s, String s2) {
     }
 
-    public void onPlayStateChanged() {
-    }
-
     public void onPlayStateChanged(String s, boolean b, PlacementConfig placementConfig) {
-    }
-
-    public void pausePlay() {
     }
 
     public void pausePlay(String s) {
     }
 
-    public void resumePlay() {
-    }
-
     public void resumePlay(String s) {
-    }
-
-    public void startPlay() {
     }
 
     public void startPlay(String s) {

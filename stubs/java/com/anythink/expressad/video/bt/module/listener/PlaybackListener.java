@@ -5,15 +5,11 @@ import com.anythink.expressad.foundation.model.CampaignInfo;
 import com.anythink.expressad.videocommon.model.PlacementConfig;
 
 public interface PlaybackListener {
-    void onCampaignReady();
     void onCampaignReady(CampaignInfo campaignInfo);
-    void onPlayFailed();
     void onPlayFailed(String s);
     void onPlayPause();
-    void onPlayProgress();
     void onPlayProgress(boolean b, int i);
     void onPlayResume();
     void onPlayStart();
-    void onPlayStateChanged();
     void onPlayStateChanged(boolean b, PlacementConfig placementConfig);
 }

@@ -6,10 +6,6 @@ import android.view.View;
 import android.widget.TextView;
 
 public class GradientBorderHelper {
-    public static Object applyGradientBorder() {
-        return null;
-    }
-
     public static Object applyGradientBorder(View view, float f, float f2, String s, String[] strings, GradientDrawable.Orientation orientation) {
         return null;
     }

@@ -5,14 +5,7 @@ public class CountdownTimer {
     public void cancel() {
     }
 
-    public void restart() {
-    }
-
     public void restart(int i, CountdownListener countdownListener) {
-    }
-
-    public Object setDuration() {
-        return null;
     }
 
     public Object setDuration(long l) {

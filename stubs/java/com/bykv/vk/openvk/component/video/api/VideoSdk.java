@@ -3,6 +3,7 @@ package com.bykv.vk.openvk.component.video.api;
 
 import android.content.Context;
 import com.bytedance.sdk.component.net.http.DownloadConfig;
+import p14m.R1456;
 
 public class VideoSdk {
     public static DownloadConfig getDownloadConfig() {
@@ -18,6 +19,14 @@ public class VideoSdk {
     }
 
     public static VideoSdk getInstance() {
+        return null;
+    }
+
+    public com.bytedance.sdk.component.net.core.DownloadConfig.Builder newBuilder() {
+        return null;
+    }
+
+    public R1456 getCacheDir() {
         return null;
     }
 }

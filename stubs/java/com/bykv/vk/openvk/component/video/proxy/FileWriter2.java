@@ -4,6 +4,7 @@ package com.bykv.vk.openvk.component.video.proxy;
 import java.io.File;
 import p14m.R100;
 import p14m.R101;
+import p14m.R1779;
 import p14m.R99;
 
 public class FileWriter2 {
@@ -24,5 +25,11 @@ public class FileWriter2 {
 
     public int read(byte[] bytes) {
         return 0;
+    }
+
+    public static class StorageException {
+        public R1779 printStackTrace() {
+            return null;
+        }
     }
 }

@@ -7,9 +7,14 @@ import p14m.R1168;
 import p14m.R1169;
 
 public interface RenderCallback {
-    R1168 setListener(Object obj);
+    default R1168 setListener(Object obj) {
+        return null;
+    }
 
-    R1169 load(DynamicItemInfo dynamicItemInfo);
+    default R1169 load(DynamicItemInfo dynamicItemInfo) {
+        return null;
+    }
 
-    void setListener(RenderListener renderListener);
+    default void setListener(RenderListener renderListener) {
+    }
 }

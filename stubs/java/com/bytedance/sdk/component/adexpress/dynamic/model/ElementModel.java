@@ -7,6 +7,8 @@ import p14m.R1181;
 import p14m.R1182;
 import p14m.R1183;
 import p14m.R1422;
+import p14m.R1663;
+import p14m.R1664;
 
 public class ElementModel {
     public static ElementModel typeCodes;
@@ -76,6 +78,18 @@ public class ElementModel {
     }
 
     public R1422 getId() {
+        return null;
+    }
+
+    public int get(int i) {
+        return 0;
+    }
+
+    public R1663 setFontFamily(String string) {
+        return null;
+    }
+
+    public R1664 setPrefix(String string) {
         return null;
     }
 }

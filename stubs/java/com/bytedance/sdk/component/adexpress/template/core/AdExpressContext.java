@@ -1,8 +1,93 @@
 // Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
 package com.bytedance.sdk.component.adexpress.template.core;
 
+import android.content.ContentValues;
+import android.database.Cursor;
+import com.bytedance.sdk.component.adexpress.model.DynamicTemplate;
+import com.bytedance.sdk.component.download.ResumableDownloadCache;
+import com.bytedance.sdk.component.download.UrlRequest;
+import p14m.R1731;
+import p14m.R1732;
+import p14m.R1733;
+import p14m.R1738;
+import p14m.R1739;
+import p14m.R1740;
+import p14m.R1759;
+
 public class AdExpressContext {
     public static AdExpressContext getInstance() {
+        return null;
+    }
+
+    public AdExpressContext getProvider() {
+        return null;
+    }
+
+    public AdExpressContext getErrorListener() {
+        return null;
+    }
+
+    public AdExpressContext getDbHelper() {
+        return null;
+    }
+
+    public AdExpressContext getSettings() {
+        return null;
+    }
+
+    public ResumableDownloadCache createDownloadRequest() {
+        return null;
+    }
+
+    public R1731 onError(int i) {
+        return null;
+    }
+
+    public R1732 getContext() {
+        return null;
+    }
+
+    public R1733 onCacheInitialized() {
+        return null;
+    }
+
+    public AdExpressContext getHandler() {
+        return null;
+    }
+
+    public DynamicTemplate getRemoteTemplate() {
+        return null;
+    }
+
+    public Cursor query(String string, Object obj, String string2, String[] strings, Object obj2, Object obj3, Object obj4) {
+        return null;
+    }
+
+    public R1738 update(String string, ContentValues contentValues, String string2, String[] strings) {
+        return null;
+    }
+
+    public R1739 insert(String string, ContentValues contentValues) {
+        return null;
+    }
+
+    public R1740 delete(String string, String string2, String[] strings) {
+        return null;
+    }
+
+    public int getMaxTemplateCount() {
+        return 0;
+    }
+
+    public UrlRequest newUrlRequest() {
+        return null;
+    }
+
+    public String getVersion() {
+        return null;
+    }
+
+    public R1759 post(Object obj) {
         return null;
     }
 }

@@ -41,4 +41,12 @@ public class CacheRecord {
     public R1031 getPayload() {
         return null;
     }
+
+    public long getTimestamp() {
+        return 0L;
+    }
+
+    public long getSequence() {
+        return 0L;
+    }
 }

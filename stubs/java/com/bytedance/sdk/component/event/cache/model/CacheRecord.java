@@ -37,4 +37,10 @@ public interface CacheRecord {
     long getStartTime();
 
     long getEndTime();
+
+    public static class JsonCache {
+        public JSONObject load(String string) {
+            return null;
+        }
+    }
 }

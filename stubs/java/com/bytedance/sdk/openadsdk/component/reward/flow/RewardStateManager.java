@@ -2,6 +2,7 @@
 package com.bytedance.sdk.openadsdk.component.reward.flow;
 
 import com.bytedance.sdk.component.widget.SSWebView;
+import p14m.R1501;
 import p14m.R453;
 import p14m.R457;
 import p14m.R465;
@@ -32,6 +33,10 @@ public class RewardStateManager {
     }
 
     public R465 getCacheExtra() {
+        return null;
+    }
+
+    public R1501 setDomStorageEnabled(boolean flag) {
         return null;
     }
 }

@@ -20,6 +20,7 @@ import p14m.R1405;
 import p14m.R1406;
 import p14m.R1409;
 import p14m.R1415;
+import p14m.R1586;
 import p14m.R649;
 import p14m.R650;
 import p14m.R654;
@@ -105,5 +106,13 @@ public class ExpressView {
 
     public R1415 showClose() {
         return null;
+    }
+
+    public R1586 performClick() {
+        return null;
+    }
+
+    public boolean canClose() {
+        return false;
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
 package com.bytedance.sdk.openadsdk.component.reward.view;
 
+import p14m.R1589;
 import p14m.R615;
 
 public class RewardExpressView {
@@ -13,6 +14,10 @@ public class RewardExpressView {
     }
 
     public RewardExpressView getCloseButton() {
+        return null;
+    }
+
+    public R1589 performClick() {
         return null;
     }
 }

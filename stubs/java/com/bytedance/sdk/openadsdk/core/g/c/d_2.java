@@ -7,4 +7,8 @@ public class d_2 {
     public static double a(int i, double d, int i2, int i3, int i4, String string) {
         return 0d;
     }
+
+    public boolean contains(String string) {
+        return false;
+    }
 }

@@ -2,6 +2,7 @@
 package com.bytedance.sdk.openadsdk.report.metrics.model;
 
 import org.json.JSONObject;
+import p14m.R1600;
 import p14m.R744;
 import p14m.R754;
 
@@ -27,6 +28,10 @@ public class BaseEvent {
     }
 
     public R754 setSkipNet(boolean flag) {
+        return null;
+    }
+
+    public R1600 writeTo(JSONObject jSONObject) {
         return null;
     }
 }

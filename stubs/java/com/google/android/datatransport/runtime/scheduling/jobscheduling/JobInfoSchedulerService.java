@@ -1,5 +1,4 @@
 // Stand-in for com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService (datatransport (transport-runtime)); callers' members only, compile-level: no job runs through it.
-// GEN6
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
 public class JobInfoSchedulerService extends android.app.job.JobService {

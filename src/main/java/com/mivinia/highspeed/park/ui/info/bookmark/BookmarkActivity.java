@@ -54,9 +54,9 @@ public class BookmarkActivity extends BaseActivity {
 
     @Override
     public final void initListeners() {
-        adapter.listener = new MultiListener(this);
+        adapter.iconMap = new MultiListener(this);
         ((BookmarkBinding) binding).recyclerView.setAdapter(adapter);
-        ((BookmarkViewModel) viewModel).bookmarks = BookmarkDatabase.InstanceHolder.INSTANCE.bookmarkDao().getAll();
+        ((BookmarkViewModel) viewModel).bookmarks = BookmarkDatabase.InstanceHolder.INSTANCE.getBookmarkDao().observeAll();
     }
 
     @Override

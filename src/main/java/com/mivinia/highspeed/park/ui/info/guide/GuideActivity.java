@@ -68,7 +68,7 @@ public class GuideActivity extends BaseActivity {
     public final void initSettings() {
         ((FileTypeViewModel) viewModel).fileType = getIntent().getStringExtra(IntentUtils.extraKey);
         openMainOnFinish = getIntent().getBooleanExtra(EXTRA_OPEN_MAIN, false);
-        adapter = new GuidePagerAdapter(getSupportFragmentManager(), getLifecycle());
+        adapter = new GuidePagerAdapter(q(), v);
         ((ActivityGuideBinding) binding).pager.setAdapter(adapter);
         FileTypeViewModel fileTypeViewModel = (FileTypeViewModel) viewModel;
         String eventName = AppUtils.decodeBase64Utf8("");
@@ -91,7 +91,7 @@ public class GuideActivity extends BaseActivity {
             EventTracker.trackEvent(0, AppUtils.decodeBase64Utf8(""), placement);
             String adEventName = AppUtils.decodeBase64Utf8("");
             GuideAdCallback callback = new GuideAdCallback();
-            AdManager.loadAndshowAd(this, adEventName, placement, callback);
+            AdManager.loadAd(this, adEventName, placement, callback);
         }
     }
 

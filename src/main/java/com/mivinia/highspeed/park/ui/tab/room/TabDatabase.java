@@ -4,8 +4,8 @@ import com.mivinia.highspeed.park.DownloaderApp;
 
 import app.io.TaskExecutor;
 
-import app.core.a0_2;
-import app.core.b0_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import app.data.tab.InsertTabRunnable;
 import app.data.tab.TabDao;
@@ -15,8 +15,9 @@ import app.util.AppUtils;
 
 import app.share.ShareTarget;
 
-public abstract class TabDatabase extends b0_2 {
+public abstract class TabDatabase extends RoomDatabase {
   public static final int DEFAULT_INDEX;
+  public static final int VERSION = 0;
 
   static {
     DEFAULT_INDEX = 0;
@@ -37,12 +38,12 @@ public abstract class TabDatabase extends b0_2 {
   public static final class InstanceHolder {
     public static final TabDatabase INSTANCE;
     static {
-      b0_2.a_2 builder = a0_2.a(DownloaderApp.instance,
+      RoomDatabase.Builder<TabDatabase> builder = Room.databaseBuilder(DownloaderApp.instance,
               TabDatabase.class, AppUtils.decodeBase64Utf8(""));
       String name = AppUtils.decodeBase64Utf8("");
       AppUtils.decodeBase64Utf8("");
-      builder.r = name;
-      INSTANCE = (TabDatabase) builder.b();
+      builder.createFromAsset(name);
+      INSTANCE = builder.build();
     }
   }
 

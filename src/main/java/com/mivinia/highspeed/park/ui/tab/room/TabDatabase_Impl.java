@@ -1,6 +1,16 @@
 package com.mivinia.highspeed.park.ui.tab.room;
 
-import app.ads.ih_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -11,10 +21,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.core.b0_2;
-import app.core.d0_2;
-import app.core.g_2;
-import app.core.p_2;
 
 import app.data.tab.TabDao;
 import app.data.tab.TabDaoImpl;
@@ -30,110 +36,110 @@ public final class TabDatabase_Impl extends TabDatabase {
   }
 
   @Override
-  public final q1.c_2 e(g_2 config) {
-    d0_2 openHelper = new d0_2(
-        config, new d0_2.a_2(1) {
+  public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+    RoomOpenHelper openHelper = new RoomOpenHelper(
+        config, new RoomOpenHelper.Delegate(1) {
       @Override
-      public final void b(r1.c_2 db) {
-        db.r(AppUtils.decodeBase64Utf8(""));
-        List snapshot = TabDatabase_Impl.this.g_4;
+      public void dropAllTables(SupportSQLiteDatabase db) {
+        db.execSQL(AppUtils.decodeBase64Utf8(""));
+        List snapshot = TabDatabase_Impl.this.mCallbacks;
         if (snapshot != null) {
           int i = 0;
           int c = snapshot.size();
           while (i < c) {
-            b0_2.b_2.b(db);
+            mCallbacks.get(i).onDestructiveMigration(db);
             ++i;
           }
         }
       }
 
       @Override
-      public final void c(r1.c_2 db) {
-        List snapshot = TabDatabase_Impl.this.g_4;
+      public void onCreate(SupportSQLiteDatabase db) {
+        List snapshot = TabDatabase_Impl.this.mCallbacks;
         if (snapshot != null) {
           for (int i = 0, c = snapshot.size(); i < c; ++i) {
-            b0_2.b_2.a(db);
+            mCallbacks.get(i).onCreate(db);
           }
         }
       }
 
       @Override
-      public final void d(r1.c_2 db) {
-        TabDatabase_Impl.this.a_5 = db;
-        TabDatabase_Impl.this.p(db);
-        List snapshot = TabDatabase_Impl.this.g_4;
+      public void onOpen(SupportSQLiteDatabase db) {
+        TabDatabase_Impl.this.mDatabase = db;
+        TabDatabase_Impl.this.internalInitInvalidationTracker(db);
+        List snapshot = TabDatabase_Impl.this.mCallbacks;
         if (snapshot != null) {
           for (int i = 0, c = snapshot.size(); i < c; ++i) {
-            TabDatabase_Impl.this.g_4.get(i).c(db);
+            TabDatabase_Impl.this.mCallbacks.get(i).onOpen(db);
           }
         }
       }
 
       @Override
-      public final void a(r1.c_2 db) {
-        db.r(AppUtils.decodeBase64Utf8(""));
-        db.r(AppUtils.decodeBase64Utf8(""));
-        db.r(AppUtils.decodeBase64Utf8(""));
+      public void createAllTables(SupportSQLiteDatabase db) {
+        db.execSQL(AppUtils.decodeBase64Utf8(""));
+        db.execSQL(AppUtils.decodeBase64Utf8(""));
+        db.execSQL(AppUtils.decodeBase64Utf8(""));
       }
 
       @Override
-      public final void f(r1.c_2 db) {
-        ih_2.d(db);
+      public void onPostMigrate(SupportSQLiteDatabase db) {
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
-      public final void e() {
+      public void onPreMigrate(SupportSQLiteDatabase db) {
       }
 
       @Override
-      public final d0_2.b_2 g(r1.c_2 db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         HashMap columns = new HashMap<>(5);
-        columns.put(AppUtils.decodeBase64Utf8(""), new o1.a_2.a_3(1, AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), null, true, 1));
-        columns.put(AppUtils.decodeBase64Utf8(""), new o1.a_2.a_3(0, AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), null, false, 1));
-        columns.put(AppUtils.decodeBase64Utf8(""), new o1.a_2.a_3(0, AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), null, false, 1));
-        columns.put(AppUtils.decodeBase64Utf8(""), new o1.a_2.a_3(0, AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), true, 1));
-        columns.put(AppUtils.decodeBase64Utf8(""), new o1.a_2.a_3(0, AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), null, true, 1));
+        columns.put(AppUtils.decodeBase64Utf8(""), new TableInfo.Column(AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), true, 1, null, 1));
+        columns.put(AppUtils.decodeBase64Utf8(""), new TableInfo.Column(AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), false, 0, null, 1));
+        columns.put(AppUtils.decodeBase64Utf8(""), new TableInfo.Column(AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), false, 0, null, 1));
+        columns.put(AppUtils.decodeBase64Utf8(""), new TableInfo.Column(AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), true, 0, AppUtils.decodeBase64Utf8(""), 1));
+        columns.put(AppUtils.decodeBase64Utf8(""), new TableInfo.Column(AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), true, 0, null, 1));
 
         HashSet foreignKeys = new HashSet<>(0);
         HashSet indices = new HashSet<>(0);
 
-        o1.a_2 info = new o1.a_2(AppUtils.decodeBase64Utf8(""), columns, foreignKeys, indices);
-        o1.a_2 existing = o1.a_2.a(db, AppUtils.decodeBase64Utf8(""));
-        return !info.equals(existing) ? new d0_2.b_2(false, AppUtils.decodeBase64Utf8("") + info + AppUtils.decodeBase64Utf8("") + existing) : new d0_2.b_2(true, null);
+        TableInfo info = new TableInfo(AppUtils.decodeBase64Utf8(""), columns, foreignKeys, indices);
+        TableInfo existing = TableInfo.read(db, AppUtils.decodeBase64Utf8(""));
+        return !info.equals(existing) ? new RoomOpenHelper.ValidationResult(false, AppUtils.decodeBase64Utf8("") + info + AppUtils.decodeBase64Utf8("") + existing) : new RoomOpenHelper.ValidationResult(true, null);
       }
     }, AppUtils.decodeBase64Utf8(""),
         AppUtils.decodeBase64Utf8(""));
 
-    q1.c_2.b_2.a_2 builder = q1.c_2.b_2.a(config.a);
-    builder.b = config.b;
-    builder.b(openHelper);
-    q1.c_2.b_2 configuration = builder.a();
-    return config.c.a(configuration);
+    SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(config.context);
+    builder.name(config.name);
+    builder.callback(openHelper);
+    SupportSQLiteOpenHelper.Configuration configuration = builder.build();
+    return config.sqliteOpenHelperFactory.create(configuration);
   }
 
   @Override
-  public final p_2 d() {
+  public final InvalidationTracker createInvalidationTracker() {
     HashMap shadowTablesMap = new HashMap<>(0);
     HashMap viewTables = new HashMap<>(0);
-    return new p_2(this, shadowTablesMap, viewTables, AppUtils.decodeBase64Utf8(""));
+    return new InvalidationTracker(this, shadowTablesMap, viewTables, AppUtils.decodeBase64Utf8(""));
   }
 
   @Override
-  public final Map<Class<?>, List<Class<?>>> k() {
+  public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     Map<Class<?>, List<Class<?>>> dependencies = new HashMap<>();
     dependencies.put(TabDao.class, Collections.emptyList());
     return dependencies;
   }
 
   @Override
-  public final Set<Class<Object>> j() {
-    Set<Class<Object>> specs = new HashSet<>();
+  public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    Set<Class<? extends AutoMigrationSpec>> specs = new HashSet<>();
     return specs;
   }
 
   @Override
-  public final List g(LinkedHashMap autoMigrationSpecs) {
-    return Arrays.asList(new n1.a_2[0]);
+  public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+    return Arrays.asList(new Migration[0]);
   }
 
   @Override

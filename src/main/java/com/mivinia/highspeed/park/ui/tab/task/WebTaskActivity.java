@@ -71,7 +71,7 @@ public class WebTaskActivity extends BaseActivity {
     }
 
     @Override
-    public final y1.a_2 createBinding() {
+    public final androidx.viewbinding.ViewBinding createBinding() {
         View root = getLayoutInflater().inflate(R.layout.ad, null, false);
         // viewId tracks the view being looked up, for the error message if it is missing
         int viewId = R.id.lr;

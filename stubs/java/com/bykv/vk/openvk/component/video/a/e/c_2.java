@@ -13,4 +13,8 @@ public class c_2 {
     public static long a(CharSequence charSequence, CharSequence charSequence2) {
         return 0L;
     }
+
+    public String getAbsolutePath() {
+        return null;
+    }
 }

@@ -2,4 +2,6 @@
 package com.bykv.vk.openvk.component.video.api.controller;
 
 public class VideoController {
+    public static class Listener {
+    }
 }

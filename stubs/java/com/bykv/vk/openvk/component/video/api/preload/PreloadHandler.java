@@ -6,9 +6,11 @@ import com.bykv.vk.openvk.component.video.api.model.VideoModel;
 import p14m.R64;
 
 public interface PreloadHandler {
-    void preload(Context context, VideoModel videoModel, PreloadListener preloadListener);
+    default void preload(Context context, VideoModel videoModel, PreloadListener preloadListener) {
+    }
 
-    void preload(Context context, VideoModel videoModel, com.bykv.vk.openvk.component.video.preload.PreloadListener preloadListener);
+    default void preload(Context context, VideoModel videoModel, com.bykv.vk.openvk.component.video.preload.PreloadListener preloadListener) {
+    }
 
     public static class PreloadListener {
         public void onStart(VideoModel videoModel, int i) {

@@ -5,4 +5,8 @@ public class HttpClientFactory {
     public static HttpClientFactory getInstance() {
         return null;
     }
+
+    public HttpCallFactory getCallFactory() {
+        return null;
+    }
 }

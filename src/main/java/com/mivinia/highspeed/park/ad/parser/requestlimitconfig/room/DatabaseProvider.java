@@ -4,7 +4,7 @@ import android.app.Application;
 
 import ads2.AppHolder;
 
-import app.core.a0_2;
+import androidx.room.Room;
 
 import kotlin.jvm.functions.Function0;
 
@@ -29,7 +29,7 @@ public final class DatabaseProvider extends Lambda implements Function0
     public final Object invoke() {
         final Application application = AppHolder.application;
         if (application != null) {
-            return (RequestDatabase) a0_2.a(application, RequestDatabase.class, RequestDatabase.databaseName).b();
+            return (RequestDatabase) Room.databaseBuilder(application, RequestDatabase.class, RequestDatabase.databaseName).build();
         }
         Intrinsics.throwUninitializedPropertyAccessException(AppUtils.decodeBase64Utf8(""));
         throw null;

@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 import java.util.List;
 
-import app.core.b0_2;
+import androidx.room.RoomDatabase;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +18,7 @@ import app.db2.TimeRangeDao;
 
 import app.util.AppUtils;
 
-public abstract class RequestDatabase extends b0_2 {
+public abstract class RequestDatabase extends RoomDatabase {
     public static final String databaseName;
     public static final kotlin.Lazy<RequestDatabase> lazyInstance;
 

@@ -1,0 +1,12 @@
+package com.anythink.basead.ui;
+
+import com.google.android.material.tabs.TabLayout;
+import com.mivinia.highspeed.park.R;
+
+// App code that R8 placed in this package: the Files tab's title strategy (page 0 downloaded videos, page 1 all videos).
+public final class c_2 implements com.google.android.material.tabs.d_2.b_2 {
+    @Override
+    public final void a(TabLayout.f_2 tab, int position) {
+        tab.a(position == 0 ? R.string.lf : R.string.ld);
+    }
+}

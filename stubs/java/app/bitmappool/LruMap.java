@@ -1,0 +1,7 @@
+// Stand-in for com.bumptech.glide.load.engine.bitmap_recycle.GroupedLinkedMap (invented name; glide); callers' members only, compile-level: no job runs through it.
+package app.bitmappool;
+
+public class LruMap<K, V> {
+    public LruMap(Object... args) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for com.bumptech.glide.util.LruCache (invented name; glide); callers' members only, compile-level: no job runs through it.
+package app.common;
+
+public class BoundedCache<K, V> {
+    public BoundedCache(Object... args) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for com.bumptech.glide.load.Transformation (invented name; glide); callers' members only, compile-level: no job runs through it.
+package app.load;
+
+public interface Transformation<T> {
+}

@@ -1,5 +1,0 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
-package com.bytedance.sdk.openadsdk.core.g.c.d_2;
-
-public class a {
-}

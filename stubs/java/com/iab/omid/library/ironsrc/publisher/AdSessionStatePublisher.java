@@ -1,0 +1,11 @@
+// Stand-in for com.iab.omid.library.ironsrc.publisher.AdSessionStatePublisher (ironSource SDK internal).
+package com.iab.omid.library.ironsrc.publisher;
+
+public class AdSessionStatePublisher {
+    public Object c() {
+        return null;
+    }
+    public Object d() {
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a gms-ads internal value supplier (invented name; gms-ads internal).
+package settings;
+
+public interface ValueSupplier {
+    Object get();
+}
