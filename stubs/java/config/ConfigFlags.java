@@ -5,5 +5,16 @@ public class ConfigFlags {
     public ConfigFlags(Object... args) {
     }
     public static final ConfigFlags INSTANCE = new ConfigFlags();
-    public static <R> R current() { throw new UnsupportedOperationException(); }
+    private final Current values = new Current();
+
+    public Current current() {
+        return values;
+    }
+
+    // the flag values served; nothing is fetched, so none is set
+    public static final class Current {
+        public Object flagValue() {
+            return null;
+        }
+    }
 }

@@ -4,5 +4,5 @@ package crash;
 public class CrashReporter {
     public CrashReporter(Object... args) {
     }
-    public Object crashInfo;
+    public final java.util.concurrent.atomic.AtomicReference<CrashInfo> crashInfo = new java.util.concurrent.atomic.AtomicReference<>();
 }

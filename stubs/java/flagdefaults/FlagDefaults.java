@@ -5,5 +5,16 @@ public class FlagDefaults {
     public FlagDefaults(Object... args) {
     }
     public static final FlagDefaults instance = new FlagDefaults();
-    public static <R> R get() { throw new UnsupportedOperationException(); }
+    private final Defaults values = new Defaults();
+
+    public Defaults get() {
+        return values;
+    }
+
+    // the flag values served; nothing is fetched, so none is set
+    public static final class Defaults {
+        public Object value() {
+            return null;
+        }
+    }
 }

@@ -1,9 +1,6 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for OMID SDK (inside Pangle) class MediaEvents (media): only the members its callers use; nothing is fetched, answers are neutral.
 package media;
 
-import p14m.R1338;
-import p14m.R1705;
-import p14m.R1706;
 import session.TrackedView;
 
 public class MediaEvents {
@@ -14,15 +11,13 @@ public class MediaEvents {
     public MediaEvents(TrackedView trackedView) {
     }
 
-    public R1338 adUserInteraction(Object obj) {
+    public void adUserInteraction(Object obj) {
+    }
+
+    public Object getWebView() {
         return null;
     }
 
-    public R1705 getWebView() {
-        return null;
-    }
-
-    public R1706 publishEvent(String string) {
-        return null;
+    public void publishEvent(String string) {
     }
 }

@@ -1,15 +1,13 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for OMID SDK (inside Pangle) class MediaFileHelper (media): only the members its callers use; nothing is fetched, answers are neutral.
 package media;
 
 import androidx.activity.result.i_2;
 import app.db.migrations.DownloadInfo;
 import app.downloads.ui.RenameResultCallback;
 import java.util.List;
-import p14m.R15;
 
 public class MediaFileHelper {
-    public static R15 renameFile(DownloadInfo downloadInfo, String string, RenameResultCallback renameResultCallback) {
-        return null;
+    public static void renameFile(DownloadInfo downloadInfo, String string, RenameResultCallback renameResultCallback) {
     }
 
     public static class Callback {

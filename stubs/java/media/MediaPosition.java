@@ -1,6 +1,6 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for OMID SDK (inside Pangle) enum MediaPosition (media): the constants its callers use.
 package media;
 
-public class MediaPosition {
-    public static MediaPosition DEFAULT;
+public enum MediaPosition {
+    DEFAULT;
 }

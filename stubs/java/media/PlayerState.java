@@ -1,6 +1,6 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for OMID SDK (inside Pangle) enum PlayerState (media): the constants its callers use.
 package media;
 
-public class PlayerState {
-    public static PlayerState NORMAL;
+public enum PlayerState {
+    NORMAL;
 }

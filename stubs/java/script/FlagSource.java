@@ -5,5 +5,16 @@ public class FlagSource {
     public FlagSource(Object... args) {
     }
     public static final FlagSource instance = new FlagSource();
-    public static <R> R getFlags() { throw new UnsupportedOperationException(); }
+    private final Flags values = new Flags();
+
+    public Flags getFlags() {
+        return values;
+    }
+
+    // the flag values served; nothing is fetched, so none is set
+    public static final class Flags {
+        public Object getValue() {
+            return null;
+        }
+    }
 }

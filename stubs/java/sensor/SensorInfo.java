@@ -1,8 +1,9 @@
-// Stand-in for sensor.SensorInfo (AnyThink/TopOn SDK, internal).
+// Stand-in for sensor.SensorInfo (invented name; AnyThink/TopOn SDK internals, R8-merged into BridgeHelper and RewardViewHelper): callback shapes only.
 package sensor;
 
-import android.content.Context;
 import android.util.JsonReader;
+
+import java.io.IOException;
 
 public class SensorInfo {
     public interface Filter {
@@ -10,8 +11,6 @@ public class SensorInfo {
     }
 
     public interface Parser {
-        Object apply(Object o);
-        String getTargetSdk(Context context);
-        Object parse(JsonReader jsonReader);
+        Object parse(JsonReader jsonReader) throws IOException;
     }
 }

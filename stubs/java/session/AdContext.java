@@ -1,10 +1,6 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for OMID SDK (inside Pangle) enum AdContext (session): the constants its callers use.
 package session;
 
-import p14m.F918;
-
-public class AdContext {
-    public static AdContext NATIVE;
-
-    public static F918 WEB;
+public enum AdContext {
+    NATIVE, WEB;
 }

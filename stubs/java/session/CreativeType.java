@@ -1,10 +1,6 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for OMID SDK (inside Pangle) enum CreativeType (session): the constants its callers use.
 package session;
 
-import p14m.F920;
-
-public class CreativeType {
-    public static F920 DEFAULT;
-
-    public static CreativeType NONE;
+public enum CreativeType {
+    NONE, DEFAULT;
 }

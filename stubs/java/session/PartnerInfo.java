@@ -1,4 +1,4 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for OMID SDK (inside Pangle) class PartnerInfo (session): only the members its callers use; nothing is fetched, answers are neutral.
 package session;
 
 public class PartnerInfo {

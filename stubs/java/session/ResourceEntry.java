@@ -1,4 +1,4 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for OMID SDK (inside Pangle) class ResourceEntry (session): only the members its callers use; nothing is fetched, answers are neutral.
 package session;
 
 import java.net.URL;

@@ -1,55 +1,54 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for OMID SDK (inside Pangle) class TrackedView (session): only the members its callers use; nothing is fetched, answers are neutral.
 package session;
 
 import android.view.View;
 import app.tracking.ViewInfo;
 import java.util.Iterator;
 import media.MediaEvents;
-import p14m.F1;
-import p14m.F1618;
-import p14m.R1439;
-import p14m.R1440;
-import p14m.R1441;
-import p14m.R1444;
-import p14m.R533;
 
-public class TrackedView {
+public class TrackedView extends ViewSession {
     public MediaEvents adSession;
 
     public TrackedView config;
 
     public boolean ended;
 
-    public F1 id;
+    public boolean finished;
+
+    public String id;
 
     public boolean impressionReported;
 
     public boolean loadedReported;
 
-    public F1618 mediaType;
+    public CreativeType mediaType;
 
     public TrackedView monitor;
 
+    public boolean paused;
+
+    public String sessionId;
+
     public boolean started;
+
+    public boolean tracking;
 
     public TrackedView viewInfos;
 
     public TrackedView viewRef;
 
-    public R533 start() {
+    public Object start() {
         return null;
     }
 
-    public R1439 getWebView() {
+    public Object getWebView() {
         return null;
     }
 
-    public R1440 clear() {
-        return null;
+    public void clear() {
     }
 
-    public R1441 release() {
-        return null;
+    public void release() {
     }
 
     public View get() {
@@ -60,7 +59,6 @@ public class TrackedView {
         return null;
     }
 
-    public R1444 add(ViewInfo viewInfo) {
-        return null;
+    public void add(ViewInfo viewInfo) {
     }
 }

@@ -1,7 +1,8 @@
-// Stand-in for storage.BlobCollector (AnyThink/TopOn SDK, internal).
+// Stand-in for storage.BlobCollector (invented name; AnyThink/TopOn SDK internals, R8-merged into BridgeHelper): a row converter shape only.
 package storage;
 
 public class BlobCollector {
     public interface Converter {
+        Object apply(Object o);
     }
 }

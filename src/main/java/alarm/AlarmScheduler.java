@@ -12,17 +12,17 @@ import app.util.AppUtils;
 
 import generator.IdGenerator;
 
-import logging.Logger2;
+import workcore.Logger2;
 
 import model.SystemIdInfo;
 
 import model.WorkSpecDao;
 
-import work.Processor;
+import workimpl.Processor;
 
 public final class AlarmScheduler {
     static {
-        Logger2.createTag(AppUtils.decodeBase64Utf8(""));
+        Logger2.tag(AppUtils.decodeBase64Utf8(""));
     }
 
     public static final int defaultAlarmId = 0;
@@ -59,7 +59,7 @@ public final class AlarmScheduler {
         if (pendingIntent != null && alarmManager != null) {
             Logger2 logger = Logger2.get();
             String.format(AppUtils.decodeBase64Utf8(""), workSpecId, alarmId);
-            logger.log();
+            logger.debug();
             alarmManager.cancel(pendingIntent);
         }
     }

@@ -8,11 +8,11 @@ import androidx.work.impl.background.systemalarm.a_2;
 
 import app.util.AppUtils;
 
-import logging.Logger2;
+import workcore.Logger2;
 
-import model.WorkSpec;
+import workmodel.WorkSpec;
 
-import work.Scheduler;
+import workimpl.Scheduler;
 
 /**
  * Schedules work by sending intents to {@link SystemAlarmService}.
@@ -20,7 +20,7 @@ import work.Scheduler;
 public final class SystemAlarmScheduler implements Scheduler {
 
   static {
-    Logger2.createTag(AppUtils.decodeBase64Utf8(""));
+    Logger2.tag(AppUtils.decodeBase64Utf8(""));
   }
 
   public final Context context;
@@ -30,7 +30,7 @@ public final class SystemAlarmScheduler implements Scheduler {
   }
 
   @Override
-  public final boolean canSchedule() {
+  public final boolean hasPendingWork() {
     return true;
   }
 
@@ -39,7 +39,7 @@ public final class SystemAlarmScheduler implements Scheduler {
     for (WorkSpec workSpec : workSpecs) {
       Logger2 logger = Logger2.get();
       String.format(AppUtils.decodeBase64Utf8(""), workSpec.id);
-      logger.log();
+      logger.debug();
 
       Intent scheduleIntent = a_2.c(context, workSpec.id);
       context.startService(scheduleIntent);
@@ -47,7 +47,7 @@ public final class SystemAlarmScheduler implements Scheduler {
   }
 
   @Override
-  public final void cancel(String workSpecId) {
+  public final void cancelWork(String workSpecId) {
     // value not used
     String handlerValue = a_2.v;
     Intent stopIntent = new Intent(context, SystemAlarmService.class);

@@ -23,7 +23,7 @@ public class ButtonDialogFragment extends BaseDialogFragment<DialogButtonsBindin
     public static final int INITIAL_STATE = 0;
     public ResultDispatcher helper;
     @Override
-    public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final DialogButtonsBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View view = layoutInflater.inflate(R.layout.b6, viewGroup,false);
         int buttonNegative = R.id.ce;
         AppCompatButton buttonPositive = (AppCompatButton) AppUtils.findDescendantById(R.id.ce, view);
@@ -50,7 +50,7 @@ public class ButtonDialogFragment extends BaseDialogFragment<DialogButtonsBindin
     }
     @Override
     public final void initViews() {
-        O0 = false;
+        cancelable = false;
         Dialog dialog = T0;
         if (dialog != null) {
             dialog.setCancelable(false);

@@ -33,7 +33,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((DownloadViewHolder) holder).bind2(items, selectionState);
+        ((DownloadViewHolder) holder).bindItem(items, selectionState);
     }
 
 
@@ -41,7 +41,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
         DownloadViewHolder d = ((DownloadViewHolder) holder);
         if (payloads.isEmpty()) {
-            d.bind2(items, selectionState);
+            d.bindItem(items, selectionState);
         } else {
             d.updateProgress((DownloadInfo) payloads.get(0));
         }

@@ -1,6 +1,6 @@
 package payload;
 
-import app.ads.Link;
+import app.feed.network.MediaLink;
 
 import androidx.fragment.app.o_2;
 
@@ -11,7 +11,7 @@ import java.util.List;
 public final class ResourceInfo {
     public String title;
     public String url;
-    public List<Link> links;
+    public List<MediaLink> links;
 
     @Override
     public final String toString() {

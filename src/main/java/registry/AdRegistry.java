@@ -26,9 +26,11 @@ public final class AdRegistry {
     public final HashMap<String, List<List<TrackInfo>>> groups = new HashMap<>();
 
     public AdRegistry() {
-        String json = "";
+        String json = RemoteConfigClient.getInstance().getString(AdCache.INSTANCE.cacheConfig);
+        if (json.isEmpty()) {
+            return;
+        }
         try {
-            json = RemoteConfigClient.getInstance().getString(AdCache.INSTANCE.cacheConfig);
             JSONObject table = new JSONObject(json);
             for (Iterator<String> names = table.keys(); names.hasNext(); ) {
                 String name = names.next();

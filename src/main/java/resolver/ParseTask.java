@@ -53,7 +53,7 @@ public final class ParseTask implements Callback {
             String[] TOKEN_DOMAINS = CookieUtils.domains;
             CookieUtils holder = CookieUtils.Holder.instance;
             String cookieName = AppUtils.decodeBase64Utf8("");
-            String cookie = CookieUtils.getCookie2(cookieName);
+            String cookie = CookieUtils.getCookie(cookieName);
             headers.put(headerKey, cookie);
             headers.put(AppUtils.decodeBase64Utf8(""), segmentA);
 

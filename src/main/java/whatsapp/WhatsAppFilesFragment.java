@@ -76,7 +76,7 @@ public class WhatsAppFilesFragment extends PermissionRequestFragment {
         ActionObserver observer = new ActionObserver(4, this);
         vm.listeners.e(this, new EventDispatcher(0, observer));
 
-        ((FileListViewModel) parentViewModel).files.e(this, new CaseObserver(3, this));
+        ((FileListViewModel) parentViewModel).entries.e(this, new CaseObserver(3, this));
     }
 
     @Override

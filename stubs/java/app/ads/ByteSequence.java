@@ -14,6 +14,10 @@ public final class ByteSequence {
         return new ByteSequence(text.getBytes(StandardCharsets.UTF_8));
     }
 
+    public static ByteSequence copyFrom(byte[] bytes) {
+        return new ByteSequence(bytes);
+    }
+
     public int size() {
         return data.length;
     }

@@ -4,5 +4,8 @@ package app.bitmappool;
 public class KeyPool {
     public KeyPool(Object... args) {
     }
-    public static <R> R get() { throw new UnsupportedOperationException(); }
+    private final java.util.ArrayDeque<Poolable> queue = new java.util.ArrayDeque<>();
+    public Poolable create() { throw new UnsupportedOperationException("create"); }
+    public Poolable get() { Poolable p = queue.poll(); return p != null ? p : create(); }
+    public void offer(Poolable p) { if (queue.size() < 20) queue.offer(p); }
 }

@@ -2,5 +2,5 @@
 package app.bitmappool;
 
 public interface Poolable {
-    default void offer() { }
+    void offer();
 }

@@ -4,4 +4,5 @@ package app.common;
 public class EqualityUtils {
     public EqualityUtils(Object... args) {
     }
+    public static boolean bothNullOrEqual(Object a, Object b) { return java.util.Objects.equals(a, b); }
 }

@@ -8,5 +8,7 @@ public interface FetcherGenerator {
     public static class Callback {
         public Callback(Object... args) {
         }
+        public static <R> R onDataFetcherReady(Object p0, Object p1, Object p2, Object p3, Object p4) { throw new UnsupportedOperationException(); }
+        public static <R> R onDataFetcherFailed(Object p0, Object p1, Object p2, Object p3) { throw new UnsupportedOperationException(); }
     }
 }

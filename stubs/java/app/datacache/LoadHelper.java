@@ -10,13 +10,13 @@ public class LoadHelper<T> {
     public Object targetClass;
     public Object model;
     public static <R> R getTransformation(Object p0) { throw new UnsupportedOperationException(); }
-    public Object signature;
-    public Object width;
-    public Object height;
-    public Object options;
     public Object diskCacheProvider;
     public static <R> R getLoadPath(Object p0) { throw new UnsupportedOperationException(); }
     public com.bumptech.glide.Priority priority;
+    public app.load.CacheKey signature;
+    public int width;
+    public int height;
+    public app.load.TranscodeOptions options;
 
     public static class GlideContext {
         public GlideContext(Object... args) {

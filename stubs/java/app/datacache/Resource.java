@@ -6,5 +6,5 @@ public interface Resource<T> {
     T get();
     int getSize();
     void recycle();
-    default <R> R release() { throw new UnsupportedOperationException(); }
+    default void release() { recycle(); }
 }

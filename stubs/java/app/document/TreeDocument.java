@@ -15,7 +15,7 @@ public class TreeDocument extends DocumentEntry {
 
     /** The children of this folder, each as a document under the same tree. */
     public DocumentEntry[] listFiles() {
-        Uri children = DocumentsContract.buildChildDocumentsUsingTree(uri, DocumentsContract.getDocumentId(uri));
+        Uri children = DocumentsContract.buildChildDocumentsUriUsingTree(uri, DocumentsContract.getDocumentId(uri));
         ArrayList<DocumentEntry> list = new ArrayList<>();
         try (Cursor c = context.getContentResolver().query(children,
                 new String[]{DocumentsContract.Document.COLUMN_DOCUMENT_ID}, null, null, null)) {

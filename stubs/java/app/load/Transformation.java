@@ -2,4 +2,5 @@
 package app.load;
 
 public interface Transformation<T> {
+    default <R> R updateDigest(Object p0) { throw new UnsupportedOperationException(); }
 }

@@ -6,6 +6,9 @@ public final class ModelManager {
         public final String name;
         public final int version;
         public final String url;
+        public ModelWeights download;
+        public java.io.File file;
+        public Runnable onComplete;
 
         public TaskInfo(String name, int version, String url) {
             this.name = name;

@@ -6,6 +6,8 @@ import java.util.concurrent.Executor;
 
 public final class ExecutorHolder {
     public static final ExecutorHolder INSTANCE = new ExecutorHolder();
+    // The Graph host setting (facebookDomain); left unset, so nothing is fetched.
+    public static String baseHost = "";
 
     public static Context getContext() { return sdk.ExecutorHolder.getContext(); }
     public static Context getApplicationContext() { return sdk.ExecutorHolder.getContext(); }

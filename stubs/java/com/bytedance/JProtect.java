@@ -1,5 +1,5 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal annotation JProtect (core): a marker, no behaviour.
 package com.bytedance;
 
-public class JProtect {
+public @interface JProtect {
 }

@@ -42,7 +42,7 @@ public final class DeviceInfoReporter {
     public int versionCode;
     public String screenSize;
     // The encrypted device info that the app's own endpoints take as token.
-    public static final java.util.function.Supplier<String> tokenSource = () -> INSTANCE.buildEncryptedPayload();
+    public static final java.util.function.Supplier<String> tokenSource = () -> DeviceInfoReporter.INSTANCE.buildEncryptedPayload();
 
     static {
         KProperty[] properties = new KProperty[8];

@@ -78,13 +78,13 @@ public final class EventObserver implements Observer
 			String template = webTaskActivity.getString(strId, boxed);
 			((WebTaskBinding) webTaskActivity.binding).titleView.setText(template);
 			ThumbnailAdapter thumbnailAdapter = webTaskActivity.adapter;
-			List oldList = thumbnailAdapter.items;
+			java.util.ArrayList oldList = thumbnailAdapter.list;
 			SimpleListDiff diffCallback = new SimpleListDiff(oldList, newList);
 			k_2.a(diffCallback.callback).a(new AdapterUpdateCallback(thumbnailAdapter));
 			if (thumbnailAdapter.columnCount >= newList.size())
 				thumbnailAdapter.columnCount -= 1;
-			thumbnailAdapter.items.clear();
-			thumbnailAdapter.items.addAll(newList);
+			thumbnailAdapter.list.clear();
+			thumbnailAdapter.list.addAll(newList);
 			break;
 		}
 	}

@@ -14,7 +14,7 @@ import app.event.EventType;
 import app.io.CookieUtils;
 import app.io.IntentUtils;
 import app.io.MmkvStore;
-import app.model.Action;
+import tracking.Action;
 import app.snackbar.SnackbarHolder;
 import app.source.BaseActivity;
 import app.ui.actions.ConfirmListener;
@@ -33,7 +33,7 @@ public final class InstagramCallbacks implements ConfirmListener, OnCompletedLis
 		TaskListViewModel viewModel = (TaskListViewModel) instagramActivity.viewModel;
 		String eventName = AppUtils.decode("");
 		EventTracker tracker = EventTracker.INSTANCE;
-		Action action = Action.DEFAULT_ACTION;
+		Action action = Action.DEFAULT;
 		AppContext.forwardEvent(eventName, action, null, null, null);
 		TaskListViewModel model = (TaskListViewModel) instagramActivity.viewModel;
 		AppUtils.decode("");
@@ -55,14 +55,14 @@ public final class InstagramCallbacks implements ConfirmListener, OnCompletedLis
 		MainViewModel viewModel = (MainViewModel) mainActivity.viewModel;
 		EventTracker tracker = EventTracker.INSTANCE;
 		String varHolder = AppUtils.decode("");
-		Action context = Action.DEFAULT_ACTION;
+		Action context = Action.DEFAULT;
 		EventType type = EventType.SOURCE;
 		LinkedHashMap bucket;
 		if (type == null) {
 			bucket = null;
 		} else {
 			bucket = new LinkedHashMap();
-			bucket.put(AppUtils.decode(""), type.label);
+			bucket.put(AppUtils.decode(""), type.value);
 		}
 		if (bucket == null) {
 			AppContext.forwardEvent(varHolder, context, null, null, null);

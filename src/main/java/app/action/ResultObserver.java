@@ -68,7 +68,7 @@ public final class ResultObserver implements Observer
 			{
 				final DownloadInfo downloadInfo = (DownloadInfo) arg;
 				MultiCallback callback = new MultiCallback(instagramActivity);
-				Context context5 = DownloaderApp.instance;
+				android.app.Application context5 = DownloaderApp.instance;
 				DownloadItemView dataView = new DownloadItemView(context5, downloadInfo);
 				dataView.setOnCompletedListener(callback);
 				SnackbarEvent.Builder builder2 = new SnackbarEvent.Builder();

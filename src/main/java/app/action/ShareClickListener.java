@@ -11,7 +11,7 @@ import app.event.EventTracker;
 import app.input.SearchFragment;
 import app.intents.IntentPair;
 import app.io.IntentUtils;
-import app.model.Action;
+import tracking.Action;
 import app.util.AppUtils;
 
 // Click listener that logs an event and requests a pair of launch intents, or opens the guide, depending on kind.
@@ -28,7 +28,7 @@ public final class ShareClickListener implements View.OnClickListener
 			TaskListViewModel viewModel = (TaskListViewModel) activity.viewModel;
 			String eventName = AppUtils.decode("");
 			EventTracker tracker = EventTracker.INSTANCE;
-			Action eventAction = Action.DEFAULT_ACTION;
+			Action eventAction = Action.DEFAULT;
 			AppContext.forwardEvent(eventName, eventAction, null, null, null);
 			TaskListViewModel taskListViewModel = (TaskListViewModel) activity.viewModel;
 			Intent primary = IntentUtils.getLaunchIntent(AppUtils.decode(""));

@@ -10,7 +10,7 @@ import androidx.lifecycle.s;
 
 import com.mivinia.highspeed.park.R;
 
-import app.common.Action;
+import tracking.Action;
 import app.db.migrations.DownloadInfo;
 import app.dispatch.DownloadController;
 import app.dispatch.DownloadListener2;
@@ -19,7 +19,7 @@ import app.event.EventTracker;
 import app.event.EventType;
 import app.io.MmkvStore;
 import app.util.AppUtils;
-import metrics.CpuInfo;
+import metrics.MetricType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ public final class TaskListViewModel extends ViewModel {
             @Override
             public final void onCompleted(DownloadInfo downloadInfo) {
                 if (downloadInfo != null && 1 == downloadInfo.priority) {
-                    tabIndex.l(SignalUtil.getTypeValue(CpuInfo.u));
+                    tabIndex.l(SignalUtil.getTypeValue(MetricType.TASKS));
                     EventTracker eventTracker = EventTracker.INSTANCE;
                     String decodeBase64Utf8 = AppUtils.decodeBase64Utf8("");
                     EventBuilder eventBuilder = new EventBuilder(decodeBase64Utf8);
@@ -69,7 +69,9 @@ public final class TaskListViewModel extends ViewModel {
             @Override
             public final void onPaused(DownloadInfo downloadInfo) {
                 if (downloadInfo != null && 1 == downloadInfo.priority) {
-                    EventTracker.INSTANCE.track(AppUtils.decodeBase64Utf8(""), Action.DEFAULT, EventType.defaultType);
+                    java.util.LinkedHashMap<String, Object> map = new java.util.LinkedHashMap<>();
+                    map.put(AppUtils.decodeBase64Utf8(""), EventType.defaultType.value);
+                    app.analytics3.AppContext.forwardEvent(AppUtils.decodeBase64Utf8(""), Action.DEFAULT, map, null, null);
                     actionResult.l(0);
                 }
             }
@@ -86,7 +88,7 @@ public final class TaskListViewModel extends ViewModel {
         tabTitles.add(Integer.valueOf(R.string.me));
         tabTitles.add(Integer.valueOf(R.string.d9));
         tabTitles.add(Integer.valueOf(R.string.b6));
-        tabIndex.l(SignalUtil.getTypeValue(CpuInfo.u));
+        tabIndex.l(SignalUtil.getTypeValue(MetricType.TASKS));
     }
 
     @Override

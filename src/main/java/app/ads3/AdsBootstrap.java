@@ -126,7 +126,7 @@ public class AdsBootstrap implements AdEventListener, AdValueListener, k_2, Valu
         if (!keysetManager.activated) {
             keysetManager.activated = true;
             SessionManager manager = SessionManager.getInstance();
-            manager.state.getClass();
+            manager.network.getClass();
             SettingsStore settings = manager.settings;
             Handler deferredHandler = new Handler();
             settings.getClass();

@@ -3,7 +3,7 @@ package app.auth;
 import com.google.android.gms.common.api.Scope;
 
 public final class AuthScopes {
-    public static final DefaultAuthOptions defaultOptions = new DefaultAuthOptions();
+    public static final EmptyAuthOptions defaultOptions = new EmptyAuthOptions();
 
     static {
         new AuthClientBuilder();

@@ -267,7 +267,7 @@ public class AdDownloadDialog<T extends DownloadViewModel> extends BaseDialogFra
             android.support.v4.media.b_2 callback = new android.support.v4.media.b_2() {
                 @Override
                 public final void b(boolean loaded, boolean success) {
-                    AdDownloadDialog.this.adRequest.primaryKey.recordUsage(false);
+                    AdDownloadDialog.this.adRequest.primaryKey.recordUsage(true);
                 }
             };
             if (!config.enabled) {

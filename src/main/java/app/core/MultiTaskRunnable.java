@@ -65,7 +65,7 @@ public final class MultiTaskRunnable implements Runnable {
                 downloadInfoDatabase.getClass();
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
-                    downloadInfoDatabase.getDownloadDao().deleteByPath(((DownloadInfo) it.next()).filePath);
+                    downloadInfoDatabase.getDownloadDao().delete((DownloadInfo) it.next());
                 }
                 return;
             }

@@ -13,7 +13,7 @@ import tracking.Action;
 import app.cardholder.AdDownloadDialog;
 import app.cardholder.CardListener;
 import app.db.migrations.DownloadInfo;
-import app.logging.EventLogger;
+import app.analytics3.AppContext;
 import app.progress.ProgressState;
 import app.snackbar.SnackbarHolder;
 import app.util.AppUtils;
@@ -74,7 +74,7 @@ public final class ClickRouter implements View.OnClickListener {
 
                 String eventName = AppUtils.decodeBase64Utf8(eventKey);
 
-                EventLogger.log(eventName, Action.DEFAULT, null, null, null);
+                AppContext.forwardEvent(eventName, Action.DEFAULT, null, null, null);
 
                 ArrayList<DownloadInfo> list = new ArrayList<>();
 
@@ -119,11 +119,11 @@ public final class ClickRouter implements View.OnClickListener {
 
                 } else {
 
-                    dialog.r0();
+                    dialog.onConfirm();
 
                     AdDownloadDialog.AdListener2 listener2 = (AdDownloadDialog.AdListener2) panel.holder;
 
-                    listener2.dialog.adRequest.actionButton.setActive(false);
+                    listener2.dialog.adRequest.handler.removeCallbacksAndMessages(null);
 
                     CardListener cardListener = panel.listener;
 

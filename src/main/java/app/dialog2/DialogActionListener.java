@@ -4,7 +4,7 @@ import android.view.View;
 
 import tracking.Action;
 import app.cardholder.AdDownloadDialog;
-import app.logging.EventLogger;
+import app.analytics3.AppContext;
 import app.util.AppUtils;
 
 public final class DialogActionListener implements View.OnClickListener {
@@ -53,8 +53,8 @@ public final class DialogActionListener implements View.OnClickListener {
 
         String eventName = AppUtils.decodeBase64Utf8(eventKey);
 
-        EventLogger.log(eventName, Action.DEFAULT, null, null, null);
+        AppContext.forwardEvent(eventName, Action.DEFAULT, null, null, null);
 
-        fragment.r0();
+        fragment.onConfirm();
     }
 }

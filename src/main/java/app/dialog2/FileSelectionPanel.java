@@ -8,7 +8,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.s;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.a0_2;
 
@@ -44,12 +43,12 @@ public final class FileSelectionPanel {
             AdDownloadDialog fragment,
             FrameLayout container,
             String mode,
-            s resultLiveData,
+            androidx.lifecycle.LiveData resultLiveData,
             DownloadViewModel viewModel,
             AdDownloadDialog.AdListener2 holder
     ) {
 
-        fragment.O0 = false;
+        fragment.cancelable = false;
 
         Dialog dialog = fragment.T0;
 
@@ -129,7 +128,7 @@ public final class FileSelectionPanel {
         DownloadInfo fileItem2 = new DownloadInfo();
         fileItem2.url = item.title;
         fileItem2.referer = item.thumbnail;
-        fileItem2.taskId = UiUtils.md5(item.mimeType);
+        fileItem2.taskId = UiUtils.digestWithTime(item.mimeType);
         fileItem2.endTime = item.size;
         fileItem2.mimeType = item.url;
         fileItem2.cookies = item.path;

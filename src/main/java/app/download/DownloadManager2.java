@@ -18,7 +18,7 @@ import app.maps.MapHelper;
 import app.network.RequestSender;
 import app.share.ShareTarget;
 import app.request.RequestKind;
-import app.tasks.TaskListHost;
+import app.host.TaskListHost;
 
 import java.util.HashMap;
 import java.util.List;
@@ -124,7 +124,7 @@ public final class DownloadManager2 {
     }
 
     public final void dispatch(
-        final String message, final List<DownloadInfo> pending,
+        final String message, final List pending,
         final boolean adding, final String arg) {
       ((TaskListHost.Receiver) this.listener).onDispatch(message, pending, adding, arg);
     }

@@ -6,15 +6,15 @@ import android.view.View;
 import android.view.ViewParent;
 import android.view.WindowManager;
 
-import app.common.Helpers;
+import logging.ExceptionLogger;
 import app.layout.ViewChecks;
-import app.layout.ViewJson;
+import display.DisplayInfo;
 import app.processing.ProcessorFactory;
 import app.processing.RootViewProcessor;
 import app.processing.SingleViewProcessor;
 import app.processing.ViewProcessor;
-import app.session.TrackedView;
-import app.tracking.TrackedViewRegistry;
+import session.TrackedView;
+import app.tracking.TrackerRegistry;
 import app.tracking.ViewInfo;
 
 import task.async.BaseTask;
@@ -70,12 +70,12 @@ implements ViewProcessor.ViewVisitor {
             ExposureTracker tracker = ExposureTracker.instance;
             tracker.visitCount = 0;
             tracker.scannedViews.clear();
-            for (Iterator iterator = Collections.unmodifiableCollection(TrackedViewRegistry.instance.trackedViews).iterator(); iterator.hasNext(); ) {
+            for (Iterator iterator = Collections.unmodifiableCollection(TrackerRegistry.instance.trackedViews).iterator(); iterator.hasNext(); ) {
                 iterator.next();
             }
             tracker.flushStartNanos = System.nanoTime();
             ExposureState state = tracker.viewState;
-            TrackedViewRegistry registry = TrackedViewRegistry.instance;
+            TrackerRegistry registry = TrackerRegistry.instance;
             if (registry != null) {
                 for (TrackedView item1 : Collections.unmodifiableCollection(registry.trackedViews)) {
                     View view = item1.viewRef.get();
@@ -126,7 +126,7 @@ implements ViewProcessor.ViewVisitor {
                                 state.visibleIds.add(s);
                                 state.viewToId.put(view, s);
                                 for (ViewInfo collection1 : item1.viewInfos) {
-                                    View view3 = collection1.viewRef.get();
+                                    View view3 = collection1.viewWrapper.get();
                                     if (view3 == null) {
                                         continue;
                                     }
@@ -155,7 +155,7 @@ implements ViewProcessor.ViewVisitor {
             RootViewProcessor rootProcessor = (RootViewProcessor) tracker.adapters.rootProcessor;
             if (tracker.viewState.hiddenIds.size() > 0) {
                 for (String s4 : tracker.viewState.hiddenIds) {
-                    JSONObject k = ViewJson.create(0, 0, 0, 0);
+                    JSONObject k = DisplayInfo.create(0, 0, 0, 0);
                     View view4 = tracker.viewState.idToView.get(s4);
                     SingleViewProcessor viewProcessor = (SingleViewProcessor) tracker.adapters.viewProcessor;
                     String s5 = tracker.viewState.idToReason.get(s4);
@@ -164,22 +164,22 @@ implements ViewProcessor.ViewVisitor {
                         try {
                             viewJson.put(app.util.AppUtils.decodeBase64Utf8(""), s4);
                         } catch (JSONException jsonexception) {
-                            Helpers.logError(app.util.AppUtils.decodeBase64Utf8(""), jsonexception);
+                            ExceptionLogger.log(app.util.AppUtils.decodeBase64Utf8(""), jsonexception);
                         }
                         try {
                             viewJson.put(app.util.AppUtils.decodeBase64Utf8(""), s5);
                         } catch (JSONException jsonexception) {
-                            Helpers.logError(app.util.AppUtils.decodeBase64Utf8(""), jsonexception);
+                            ExceptionLogger.log(app.util.AppUtils.decodeBase64Utf8(""), jsonexception);
                         }
-                        ViewJson.addChild(k, viewJson);
+                        DisplayInfo.addChild(k, viewJson);
                     }
-                    ViewJson.complete(k);
+                    DisplayInfo.complete(k);
                     HashSet<String> set = new HashSet<>();
                     set.add(s4);
                     ExposureContext context = tracker.jobQueue;
                     TaskQueue queue = context.taskQueue;
                     BaseTask task = new SuccessTask(context, set, k, nanoTime);
-                    task.queue = queue;
+                    task.pendingTask = queue;
                     queue.pending.add(task);
                     if (queue.current == null) {
                         queue.runNext();
@@ -187,15 +187,15 @@ implements ViewProcessor.ViewVisitor {
                 }
             }
             if (tracker.viewState.visibleIds.size() > 0) {
-                JSONObject json = ViewJson.create(0, 0, 0, 0);
+                JSONObject json = DisplayInfo.create(0, 0, 0, 0);
                 ExposureType rootType = ExposureType.ANCESTOR_VIEW;
                 rootProcessor.visitChildren(null, json, tracker, true, false);
-                ViewJson.complete(json);
+                DisplayInfo.complete(json);
                 ExposureContext context = tracker.jobQueue;
                 HashSet<String> visibleIds = tracker.viewState.visibleIds;
                 TaskQueue queue = context.taskQueue;
                 BaseTask task = new ExpirationTask(context, visibleIds, json, nanoTime);
-                task.queue = queue;
+                task.pendingTask = queue;
                 queue.pending.add(task);
                 if (queue.current == null) {
                     queue.runNext();
@@ -204,7 +204,7 @@ implements ViewProcessor.ViewVisitor {
                 ExposureContext context = tracker.jobQueue;
                 TaskQueue queue = context.taskQueue;
                 BaseTask task = new CleanupTask(context);
-                task.queue = queue;
+                task.pendingTask = queue;
                 queue.pending.add(task);
                 if (queue.current == null) {
                     queue.runNext();
@@ -241,10 +241,10 @@ implements ViewProcessor.ViewVisitor {
     implements Runnable {
         @Override
         public final void run() {
-            Handler handler = ExposureTracker.flushHandler;
+            Handler handler = ExposureTracker.handler;
             if (handler != null) {
                 handler.post(ExposureTracker.flushTask);
-                ExposureTracker.flushHandler.postDelayed(ExposureTracker.repeatTask, 200L);
+                ExposureTracker.handler.postDelayed(ExposureTracker.tickRunnable, 200L);
             }
         }
     }
@@ -283,13 +283,13 @@ implements ViewProcessor.ViewVisitor {
     public static Handler mainHandler = new Handler(Looper.getMainLooper());
 
 
-    public static Handler flushHandler = null;
+    public static Handler handler = null;
 
 
     public static final Runnable flushTask = new ExposureFlushTask();
 
 
-    public static final Runnable repeatTask = new RepeatFlushTask();
+    public static final Runnable tickRunnable = new RepeatFlushTask();
 
 
     /**
@@ -321,7 +321,7 @@ implements ViewProcessor.ViewVisitor {
             return;
         }
         JSONObject jsonobject = adapter.describe(view);
-        ViewJson.addChild(ex, jsonobject);
+        DisplayInfo.addChild(ex, jsonobject);
         ExposureState exposurestate2 = viewState;
         String object;
         if (exposurestate2.viewToId.size() == 0) {
@@ -337,7 +337,7 @@ implements ViewProcessor.ViewVisitor {
             try {
                 jsonobject.put(app.util.AppUtils.decodeBase64Utf8(""), object);
             } catch (JSONException jsonexception) {
-                Helpers.logError(app.util.AppUtils.decodeBase64Utf8(""), jsonexception);
+                ExceptionLogger.log(app.util.AppUtils.decodeBase64Utf8(""), jsonexception);
             }
             ExposureState exposurestate3 = viewState;
             boolean notTracked;
@@ -351,7 +351,7 @@ implements ViewProcessor.ViewVisitor {
             try {
                 jsonobject.put(app.util.AppUtils.decodeBase64Utf8(""), boolean2);
             } catch (JSONException jsonexception) {
-                Helpers.logError(app.util.AppUtils.decodeBase64Utf8(""), jsonexception);
+                ExceptionLogger.log(app.util.AppUtils.decodeBase64Utf8(""), jsonexception);
             }
             viewState.adViewFound = true;
             tagged = true;
@@ -366,7 +366,7 @@ implements ViewProcessor.ViewVisitor {
             }
             boolean hasRecord;
             if (record != null) {
-                WindowManager windowManager = ViewJson.windowManager;
+                WindowManager windowManager = DisplayInfo.windowManager;
                 ViewInfo info = record.info;
                 JSONArray jsonarray = new JSONArray();
                 for (String recordId : record.ids) {
@@ -374,11 +374,11 @@ implements ViewProcessor.ViewVisitor {
                 }
                 try {
                     jsonobject.put(app.util.AppUtils.decodeBase64Utf8(""), jsonarray);
-                    jsonobject.put(app.util.AppUtils.decodeBase64Utf8(""), info.category);
-                    jsonobject.put(app.util.AppUtils.decodeBase64Utf8(""), info.reason);
-                    jsonobject.put(app.util.AppUtils.decodeBase64Utf8(""), info.details);
+                    jsonobject.put(app.util.AppUtils.decodeBase64Utf8(""), info.viewClassName);
+                    jsonobject.put(app.util.AppUtils.decodeBase64Utf8(""), info.listener);
+                    jsonobject.put(app.util.AppUtils.decodeBase64Utf8(""), info.tag);
                 } catch (JSONException jsonexception) {
-                    Helpers.logError(app.util.AppUtils.decodeBase64Utf8(""), jsonexception);
+                    ExceptionLogger.log(app.util.AppUtils.decodeBase64Utf8(""), jsonexception);
                 }
                 hasRecord = true;
             } else {
@@ -392,9 +392,9 @@ implements ViewProcessor.ViewVisitor {
 
 
     public static void scheduleFlush() {
-        if (flushHandler == null) {
-            (flushHandler = new Handler(Looper.getMainLooper())).post(flushTask);
-            flushHandler.postDelayed(repeatTask, 200L);
+        if (handler == null) {
+            (handler = new Handler(Looper.getMainLooper())).post(flushTask);
+            handler.postDelayed(tickRunnable, 200L);
         }
     }
 

@@ -28,7 +28,7 @@ implements Runnable {
         ExposureContext context = tracker.jobQueue;
         TaskQueue queue = context.taskQueue;
         BaseTask task = new CleanupTask(context);
-        task.queue = queue;
+        task.pendingTask = queue;
         queue.pending.add(task);
         if (queue.current == null) {
             queue.runNext();

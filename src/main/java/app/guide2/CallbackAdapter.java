@@ -13,20 +13,20 @@ import com.google.android.gms.tasks.Task;
 import app.db.migrations.DownloadInfo;
 import app.entry.ListEntry;
 import app.model3.TaggedValue;
-import app.payload.PayloadHandler;
+import app.scheduling.EventUploader;
 import app.recycler.ActionListener;
 import app.remoteconfig.FetchThrottledException;
 import app.report.ErrorReport;
 import app.source.BaseFragment;
 import app.state.ToggleState;
-import app.task.TaskRunner;
+import app.sync.SyncGuard;
 import app.text.TextTools;
 
 import java.util.Date;
 import java.util.Map;
 import java.util.Set;
 
-public final class CallbackAdapter implements ActionListener, TaskRunner.Job, ListenerSet.Event, Continuation {
+public final class CallbackAdapter implements ActionListener, SyncGuard.Section, ListenerSet.Event, Continuation {
     public final Object owner;
     public final Object argument;
 
@@ -96,7 +96,7 @@ public final class CallbackAdapter implements ActionListener, TaskRunner.Job, Li
 
     @Override
     public final Object execute() {
-        PayloadHandler handler = (PayloadHandler) owner;
+        EventUploader handler = (EventUploader) owner;
         Map values = (Map) argument;
         handler.getClass();
         for (Map.Entry entry : (Set<Map.Entry>) values.entrySet()) {

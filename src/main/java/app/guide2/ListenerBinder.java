@@ -2,13 +2,12 @@ package app.guide2;
 
 import android.util.Pair;
 
-import downloads.DownloadViewModel;
+import app.downloads.ui.DownloadViewModel;
 
 import app.db.migrations.DownloadInfo;
 
-import fileitem.FileItem;
 
-import filelist.FileListFragment;
+import app.cardholder.AdDownloadDialog;
 
 import app.linkdialog.TextEnteredListener;
 
@@ -59,8 +58,8 @@ public final class ListenerBinder implements EventCallback, TextEnteredListener,
 
     @Override
     public final void onTextEntered(String str) {
-        FileListFragment fileListFragment = (FileListFragment) this.target;
-        FileItem fileItem = (FileItem) this.argument;
+        AdDownloadDialog fileListFragment = (AdDownloadDialog) this.target;
+        app.model2.DownloadInfo fileItem = (app.model2.DownloadInfo) this.argument;
         fileListFragment.renameItem(fileItem, str);
     }
 

@@ -14,13 +14,13 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.db.migrations.DownloadInfo;
-import app.fetch.Download;
-import app.fetch.Fetcher;
-import app.file.FileFetcher;
+import app.events.FileDownloadTask;
+import app.ml.ModelManager;
+import app.ml.ModelWeights;
 import app.media.MediaFileHelper;
 import app.util.AppUtils;
 
-public final class ListenerDispatcher implements MediaFileHelper.Callback, FileFetcher.Callback, ListenerSet.Event {
+public final class ListenerDispatcher implements MediaFileHelper.Callback, FileDownloadTask.Callback, ListenerSet.Event {
     public final int kind;
     public final Object owner;
     public final Object value;
@@ -41,9 +41,9 @@ public final class ListenerDispatcher implements MediaFileHelper.Callback, FileF
     }
 
     @Override
-    public final void onFile(File file) {
-        Fetcher.Pending builder = (Fetcher.Pending) this.owner;
-        Download download = (Download) this.value;
+    public final void onComplete(File file) {
+        ModelManager.TaskInfo builder = (ModelManager.TaskInfo) this.owner;
+        ModelWeights download = (ModelWeights) this.value;
         Intrinsics.checkNotNull(builder, AppUtils.decodeBase64Utf8(""));
         Intrinsics.checkNotNull(file, AppUtils.decodeBase64Utf8(""));
         builder.download = download;

@@ -9,7 +9,7 @@ import app.ads.SignalUtil;
 
 import badge.TabBadge;
 
-import compat.ColorLookup;
+import androidx.core.content.ContextCompat;
 
 import app.databinding.ActivityInstagramBinding;
 
@@ -18,8 +18,8 @@ import app.diff.ItemListDiff;
 
 import listadapter.ItemListAdapter;
 
-import messages.Messages;
-import messages.SnackbarHolder;
+import app.snackbar.Messages;
+import app.snackbar.SnackbarHolder;
 
 import metrics.MetricType;
 
@@ -64,7 +64,7 @@ public final class ResultBinder implements t_2 {
                     num = 0;
                 }
                 TabBadge badge = TabLayout.h_2.a(((ActivityInstagramBinding) instagramActivity.binding).tabLayout.h(1).h);
-                badge.setBackgroundColor(ColorLookup.getColor(instagramActivity, R.color.bo));
+                badge.setBackgroundColor(ContextCompat.getColor(instagramActivity, R.color.bo));
                 badge.setNumber(num.intValue());
                 badge.refreshLayout();
                 badge.refreshPosition();

@@ -16,8 +16,8 @@ import guide.GuideLauncherViewModel;
 
 import main.MainViewModel;
 
-import messages.Messages;
-import messages.SnackbarHolder;
+import app.snackbar.Messages;
+import app.snackbar.SnackbarHolder;
 
 import app.player.PlayerSessionHelper;
 
@@ -81,7 +81,7 @@ public final class ValueBinder implements t_2 {
                         AppContext.INSTANCE.getClass();
                         AppContext.forwardEvent(eventName, action, null, null, null);
                     }
-                    AdManager.Holder.instance.showAd(functionGuideActivity, functionGuideActivity, AppUtils.decodeBase64Utf8(""), ((GuideLauncherViewModel) functionGuideActivity.viewModel).getTypeLabel(), new GuideAdListener(functionGuideActivity));
+                    AdManager.InstanceHolder.INSTANCE.showAd(functionGuideActivity, functionGuideActivity, AppUtils.decodeBase64Utf8(""), ((GuideLauncherViewModel) functionGuideActivity.viewModel).getTypeLabel(), new GuideAdListener(functionGuideActivity));
                 } else {
                     ((GuideBinding) functionGuideActivity.binding).pager.setCurrentItem(num);
                 }
@@ -105,12 +105,12 @@ public final class ValueBinder implements t_2 {
                     EventTracker eventTracker = EventTracker.INSTANCE;
                     String eventName = AppUtils.decodeBase64Utf8("");
                     eventTracker.getClass();
-                    EventTracker.track(0, eventName, "");
-                    AdManager adManager = AdManager.Holder.instance;
+                    EventTracker.trackEvent(0, eventName, "");
+                    AdManager adManager = AdManager.InstanceHolder.INSTANCE;
                     String tag = AppUtils.decodeBase64Utf8("");
                     PlayerSessionHelper playerSessionHelper = new PlayerSessionHelper();
                     adManager.getClass();
-                    AdManager.requestAd(playActivity, tag, "", playerSessionHelper);
+                    AdManager.loadAd(playActivity, tag, "", playerSessionHelper);
                 }
                 return;
             }

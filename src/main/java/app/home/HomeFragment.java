@@ -9,7 +9,7 @@ import androidx.activity.OnBackPressedCallback;
 import app.action.TaskListViewModel;
 import app.databinding.ContainerLayoutBinding;
 import app.event.EventTracker;
-import app.model.Action;
+import tracking.Action;
 import app.source.BaseFragment;
 import app.util.AppUtils;
 
@@ -67,7 +67,7 @@ public class HomeFragment extends BaseFragment {
 
     @Override
     public final void initArguments() {
-        EventTracker.track(AppUtils.decodeBase64Utf8(""), Action.OPEN_PAGE, null, null, null);
+        app.analytics3.AppContext.forwardEvent(AppUtils.decodeBase64Utf8(""), Action.VIEW, null, null, null);
     }
 
     @Override

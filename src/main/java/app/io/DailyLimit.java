@@ -27,7 +27,7 @@ public final class DailyLimit {
         if (isLimited && !usedToday) {
             return;
         }
-        limitReached = ++count < dailyTimes;
+        limitReached = count + 1 < dailyTimes;
     }
 
     public final void recordUsage(boolean reset) {

@@ -42,7 +42,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 1: {
                 DetailHolder holder = (DetailHolder) viewHolder;
                 List items = (List) item;
-                int viewType = DetailHolder.VIEW_TYPE;
+                int viewType = DetailHolder.viewType;
                 if (callback != null) {
                     int bindingAdapterPosition = holder.getBindingAdapterPosition();
                     callback.onAction((KeyedItem) items.get(holder.getBindingAdapterPosition()), bindingAdapterPosition, new Object());

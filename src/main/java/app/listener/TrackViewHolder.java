@@ -11,7 +11,7 @@ import java.util.List;
 import app.recycler.ActionListener;
 import app.recycler.BindingViewHolder;
 
-import share.ShareTarget;
+import app.share.ShareTarget;
 
 public final class TrackViewHolder extends BindingViewHolder<FileItemBinding, List<BookmarkRecord>, BookmarkRecord, Integer> {
 

@@ -102,7 +102,7 @@ public final class ActionObserver implements Observer {
                         }
                         return;
                     case 6:
-                        ((FileListViewModel) whatsAppFilesFragment.parentViewModel).handleEvent(actionEvent);
+                        ((FileListViewModel) whatsAppFilesFragment.parentViewModel).addListener(actionEvent);
                         return;
                     case 11:
                         ActionRequest request = (ActionRequest) action;

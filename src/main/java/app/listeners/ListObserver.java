@@ -12,8 +12,8 @@ import java.util.List;
 import app.databinding.BookmarkBinding;
 import app.io.MmkvStore;
 import app.source.BaseFragment;
-import app.ui.snackbar.Messages;
-import app.ui.snackbar.SnackbarHolder;
+import app.snackbar.Messages;
+import app.snackbar.SnackbarHolder;
 import app.util.AppUtils;
 
 public final class ListObserver implements Observer {

@@ -12,7 +12,7 @@ import java.util.List;
 import app.databinding.TabBinding;
 import listing.FileListAdapter;
 import app.input.ListRenderer;
-import app.request.PermissionRequest;
+import app.result.ResultEvent;
 import app.source.BaseFragment;
 import app.source.PermissionRequestFragment;
 import app.tabs.TabFragment;
@@ -38,9 +38,9 @@ public final class NavigationObserver implements Observer {
             // Case 0: SearchFragment — passes the received request on
             case 0:
                 PermissionRequestFragment fragment = (SearchFragment) target;
-                PermissionRequest item = (PermissionRequest) value;
+                ResultEvent item = (ResultEvent) value;
                 int i = SearchFragment.TAG_INDEX;
-                fragment.requestPermission(item);
+                fragment.onItemSelected(item);
                 return;
 
 

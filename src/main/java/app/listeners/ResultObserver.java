@@ -116,7 +116,7 @@ public final class ResultObserver implements Observer {
                 List newItems = (List) value;
                 List oldItems = downloadFragment.items;
                 ItemListDiff diff = new ItemListDiff(oldItems, newItems);
-                diff.calculate().a(new ListChangeObserver(downloadFragment));
+                diff.calculateDiff().a(new ListChangeObserver(downloadFragment));
                 downloadFragment.items = newItems;
         }
     }

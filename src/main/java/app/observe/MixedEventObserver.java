@@ -76,7 +76,7 @@ public final class MixedEventObserver implements Observer {
             case 3: {
                 DownloadsFragment downloadsFragment = (DownloadsFragment) this.target;
                 Pair pair = (Pair) value;
-                downloadsFragment.resultLauncher.launch(pair);
+                downloadsFragment.launcher.launch(pair);
                 return;
             }
             case 4: {

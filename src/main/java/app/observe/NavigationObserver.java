@@ -113,7 +113,7 @@ public final class NavigationObserver implements Observer {
             case 3: {
                 DownloadListFragment downloadListFragment = (DownloadListFragment) this.target;
                 SelectionGroup group = (SelectionGroup) value;
-                downloadListFragment.adapter.setItems(group.items, group.selected);
+                downloadListFragment.adapter.removeItems(group.items, group.selected);
                 return;
             }
             case 4: {
@@ -143,9 +143,9 @@ public final class NavigationObserver implements Observer {
                 }
                 ItemListener callback = panel.holder;
                 CardView adCard = panel.binding.adCard;
-                AdDownloadDialog dialog = ((AdDownloadDialog.AdListener2) callback).this$0;
+                AdDownloadDialog dialog = ((AdDownloadDialog.AdListener2) callback).dialog;
                 PlaybackConfig adRequest = dialog.adRequest;
-                FragmentActivity hostActivity = dialog.Z();
+                androidx.fragment.app.v_2 hostActivity = dialog.Z();
                 CardBinder binder = new CardBinder(dialog, adCard);
                 adRequest.getClass();
                 AdManager.InstanceHolder.INSTANCE.showAd(hostActivity, adCard,
@@ -199,7 +199,7 @@ public final class NavigationObserver implements Observer {
                     intent = new Intent(taskListFragment.Z(), (Class) envelope.payload);
                 } else {
                     if (payload instanceof Pair) {
-                        taskListFragment.resultLauncher.launch((Pair) payload);
+                        taskListFragment.pickerLauncher.launch((Pair) payload);
                         return;
                     }
                     intent = (Intent) payload;

@@ -68,7 +68,7 @@ public final class UiUpdateObserver implements Observer {
             case 2: {
                 app.downloads2.DownloadsFragment folderFragment = (app.downloads2.DownloadsFragment) this.target;
                 SelectionGroup group = (SelectionGroup) value;
-                folderFragment.adapter.setItems(group.items, group.selected);
+                folderFragment.adapter.removeItems(group.items, group.selected);
                 return;
             }
             default: {

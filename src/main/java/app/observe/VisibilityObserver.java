@@ -55,7 +55,7 @@ public final class VisibilityObserver implements Observer {
             case 2: {
                 DownloadsFragment downloadsFragment = (DownloadsFragment) this.target;
                 List list = (List) value;
-                downloadsFragment.adapter.submitList(list);
+                downloadsFragment.adapter.updateItems(list);
                 View emptyView;
                 if (list != null && !list.isEmpty()) {
                     emptyView = ((DownloadsBinding) downloadsFragment.binding).emptyView;
@@ -87,7 +87,7 @@ public final class VisibilityObserver implements Observer {
             default: {
                 app.ui.tasks.DownloadListFragment taskListFragment = (app.ui.tasks.DownloadListFragment) this.target;
                 List list = (List) value;
-                taskListFragment.adapter.submitList(list);
+                taskListFragment.adapter.updateItems(list);
                 View emptyView;
                 if (list != null && !list.isEmpty()) {
                     emptyView = ((RecyclerLayoutBinding) taskListFragment.binding).icon;

@@ -28,6 +28,7 @@ import java.util.List;
 import app.databinding.ThumbnailBinding;
 
 import app.input.SearchFragment;
+import app.databinding.FragmentSearchBinding;
 
 import app.recycler.ActionListener;
 
@@ -35,9 +36,7 @@ import app.data.tab.TabEntry;
 
 import app.items.ItemRepository;
 
-import app.listener.ViewHolderClickListener;
 
-import app.click.ItemPrimaryClickListener;
 import app.listener.ItemSecondaryClickListener;
 
 import web.PageNavigator;
@@ -83,10 +82,10 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter {
             SearchFragment searchFragment = (SearchFragment) ItemRepository.Holder.INSTANCE.items.get(thumbnailViewHolder.getBindingAdapterPosition());
             // Snapshot the preview when the web container is hidden, otherwise the live page
             View rasterizeWebView;
-            if (8 == ((FrameLayout) searchFragment.binding.webContainer.frame).getVisibility()) {
-                rasterizeWebView = searchFragment.binding.preview.webView;
+            if (8 == ((FrameLayout) ((FragmentSearchBinding) searchFragment.binding).webLayout.webContainer).getVisibility()) {
+                rasterizeWebView = ((FragmentSearchBinding) searchFragment.binding).content.rootView;
             } else {
-                PageNavigator navigator = searchFragment.searchController.navigator;
+                PageNavigator navigator = searchFragment.searchController;
                 rasterizeWebView = navigator == null ? null : navigator.content.webView;
             }
             if (rasterizeWebView != null) {
@@ -105,8 +104,8 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter {
         l_2 cacheStrategy = l_2.a;
         ((n_2) ((n_2) ((n_2) requestBuilder.a((y3.g_2) new y3.g_2().d(cacheStrategy)).e()).q()).j(R.color.bg)).E().A(appCompatImageView);
         thumbnailViewHolder.bindState(i, this.list.size());
-        thumbnailViewHolder.binding.leftButton.setOnClickListener(new ViewHolderClickListener(thumbnailViewHolder, actionListener, tabEntry, 2));
-        thumbnailViewHolder.binding.middleButton.setOnClickListener(new ItemPrimaryClickListener(thumbnailViewHolder, actionListener, tabEntry, 2));
+        thumbnailViewHolder.binding.leftButton.setOnClickListener(new app.list.ItemClickListener(thumbnailViewHolder, actionListener, tabEntry, 2));
+        thumbnailViewHolder.binding.middleButton.setOnClickListener(new app.listener.ItemClickListener(thumbnailViewHolder, actionListener, tabEntry, 2));
         thumbnailViewHolder.binding.rightButton.setOnClickListener(new ItemSecondaryClickListener(thumbnailViewHolder, actionListener, tabEntry, 1));
     }
 

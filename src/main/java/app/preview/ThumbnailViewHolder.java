@@ -15,12 +15,11 @@ import app.input.SearchFragment;
 
 import app.items.ItemRepository;
 
-import app.search.SearchController;
-
 import web.PageNavigator;
 
 public final class ThumbnailViewHolder extends BindingViewHolder<ThumbnailBinding, List<TabEntry>, TabEntry, Integer> {
     public static final int defaultType;
+    public static final int VIEW_TYPE = 0;
 
     static {
         defaultType = 0;
@@ -48,7 +47,7 @@ public final class ThumbnailViewHolder extends BindingViewHolder<ThumbnailBindin
         ItemRepository repository = ItemRepository.Holder.INSTANCE;
         int position = getBindingAdapterPosition();
         boolean canGoBack;
-        SearchController controller;
+        PageNavigator controller;
         if (position < repository.items.size() && (controller = ((SearchFragment) repository.items.get(position)).searchController) != null) {
             canGoBack = controller.canGoBack();
         } else {
@@ -59,9 +58,9 @@ public final class ThumbnailViewHolder extends BindingViewHolder<ThumbnailBindin
         boolean canGoForward = false;
         int forwardPosition = getBindingAdapterPosition();
         if (forwardPosition < repository.items.size()) {
-            SearchController forwardController = ((SearchFragment) repository.items.get(forwardPosition)).searchController;
+            PageNavigator forwardController = ((SearchFragment) repository.items.get(forwardPosition)).searchController;
             if (forwardController != null) {
-                PageNavigator navigator = forwardController.navigator;
+                PageNavigator navigator = forwardController;
                 if (navigator != null) {
                     canGoForward = navigator.content.webView.canGoForward();
                 }

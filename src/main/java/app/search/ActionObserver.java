@@ -19,7 +19,7 @@ import main.MainViewModel;
 
 import menu2.MenuFragment;
 
-import metrics.DeviceMetrics;
+import metrics.MetricsType;
 
 import request.KeyedItem;
 
@@ -39,7 +39,7 @@ public final class ActionObserver implements Observer {
                 PermissionRequestFragment fragment = (SearchFragment) target;
                 ResultEvent event = (ResultEvent) data;
                 int i = SearchFragment.DEFAULT_STATE;
-                fragment.handleResult(event);
+                fragment.onItemSelected(event);
                 return;
             case 1:
                 MainActivity activity = (MainActivity) target;
@@ -48,7 +48,7 @@ public final class ActionObserver implements Observer {
                 // Tab already selected: reset the finished count and refresh the notification.
                 if (R.id.s0 == ((MainBinding) activity.binding).navigation.getSelectedItemId()) {
                     ((MainViewModel) activity.viewModel).getClass();
-                    SignalUtil.submit(DeviceMetrics.instance);
+                    SignalUtil.resetTypeValue(MetricsType.DOWNLOAD_BADGE);
                     NotificationBadge instance = NotificationBadge.instance;
                     instance.finishedCount = 0;
                     int i3 = instance.activeCount;

@@ -64,7 +64,7 @@ public final class CallbackDispatcher implements EventCallback, ActionListener, 
                 if (i2 != -1) {
                     if (i2 != bindingAdapterPosition) {
                         app.model2.DownloadInfo downloadItem2 = (app.model2.DownloadInfo) taskListAdapter.items.get(i2);
-                        downloadItem2.selected = false;
+                        downloadItem2.completed = false;
                         taskListAdapter.updateSelection(downloadItem2);
                         taskListAdapter.notifyItemChanged(taskListAdapter.selectedPosition);
                         taskListAdapter.selectedPosition = bindingAdapterPosition;

@@ -1,6 +1,6 @@
 package app.search;
 
-import app.feed.network.ParseCallback;
+import app.feed.network.FeedCallback;
 
-public final class EmptyCallback implements ParseCallback {
+public final class EmptyCallback implements FeedCallback {
 }

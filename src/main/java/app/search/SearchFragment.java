@@ -24,7 +24,7 @@ import app.cardholder.AdDownloadDialog;
 import app.databinding.SearchBinding;
 import app.db.migrations.DownloadInfo;
 import app.dispatch.DownloadController;
-import app.enums.Action;
+import tracking.Action;
 import app.event.EventTracker;
 import app.event.EventType;
 import app.feed.network.ItemParser;
@@ -132,7 +132,7 @@ public class SearchFragment extends PermissionRequestFragment {
         CookieUtils instance3 = CookieUtils.Holder.instance;
         String decodeBase64Utf83 = AppUtils.decodeBase64Utf8("");
         instance3.getClass();
-        requestHeaders.put(decodeBase64Utf82, CookieUtils.getCookie2(decodeBase64Utf83));
+        requestHeaders.put(decodeBase64Utf82, CookieUtils.getCookie(decodeBase64Utf83));
         instance2.send(decodeBase64Utf8, requestHeaders, new resolver.ParseTask(urlPatterns, parseTask, decodeBase64Utf8));
     }
 
@@ -146,7 +146,7 @@ public class SearchFragment extends PermissionRequestFragment {
         Action action = Action.VIEW;
         eventTracker.getClass();
         AppContext.INSTANCE.getClass();
-        AppContext.track(decodeBase64Utf8, action, null, null, null);
+        AppContext.forwardEvent(decodeBase64Utf8, action, null, null, null);
     }
 
     @Override

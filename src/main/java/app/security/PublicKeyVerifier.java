@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.ReentrantLock;
 
-import app.executor.ExecutorHolder;
+import app.sdk.ExecutorHolder;
 
 import kotlin.jvm.internal.Ref;
 

@@ -60,7 +60,7 @@ public final class RemoteConfigSyncTask extends Lambda implements Function0 {
                 e.printStackTrace();
             }
         }
-        RequestLimitConfigParser.marker.set(false);
+        RequestLimitConfigParser.instance.parseConfig(false);
         if (AppSettings.application != null) {
             AccountSync.INSTANCE.run();
             String key = RemoteConfig.keyFirst;

@@ -53,8 +53,8 @@ public final class TimerLoopCoroutine extends SuspendLambda implements Function2
             kotlin.ResultKt.throwOnFailure(obj);
             while (true) {
                 this.$action.invoke();
-                EventManager.logEvent$default(EventManager.lock, AppUtils.decodeBase64Utf8(""), Action.TIMER, null, 28);
-                EventManager.lock.requestFlush();
+                EventManager.logEventWithDefaults(EventManager.INSTANCE, AppUtils.decodeBase64Utf8(""), Action.TIMER, null, 28);
+                EventManager.INSTANCE.requestFlush();
                 long j = this.$duration;
                 this.label = 1;
                 if (j > 0) {

@@ -9,9 +9,9 @@ import android.os.Handler;
 import android.view.View;
 
 import app.exposure.ExposureTracker;
-import app.publisher.ViewMonitor;
-import app.script.ScriptInjector;
-import app.session.TrackedView;
+import monitor.ViewMonitor;
+import app.ads3.AdsBootstrap;
+import session.TrackedView;
 import app.util.AppUtils;
 
 import java.util.Collections;
@@ -104,13 +104,13 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
         boolean foreground = !this.background;
 
         for (TrackedView view : Collections.unmodifiableCollection(TrackerRegistry.instance.trackedViews)) {
-            ViewMonitor viewMonitor = view.viewMonitor;
+            ViewMonitor viewMonitor = view.monitor;
             boolean isAlive = viewMonitor.webViewRef.get() != null;
 
             if (isAlive) {
                 String visibilityScript = app.util.AppUtils.decodeBase64Utf8(foreground ? "" : "");
                 String urlTemplate = app.util.AppUtils.decodeBase64Utf8("");
-                ScriptInjector.callJs(viewMonitor.getWebView(), urlTemplate, visibilityScript);
+                AdsBootstrap.callJs(viewMonitor.getWebView(), urlTemplate, visibilityScript);
             }
         }
     }

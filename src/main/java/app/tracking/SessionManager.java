@@ -2,13 +2,13 @@ package app.tracking;
 
 import app.ads.NetworkHelper;
 
-import app.settings.SettingsStore;
+import settings.SettingsStore;
 
 import app.timing.SessionListener;
-import app.timing.SessionTimer;
+import session.SessionTimer;
 
 public final class SessionManager implements SessionListener, ForegroundTracker.ForegroundListener {
-    public float threshold;
+    public float volume;
     public static SessionManager instance;
 
     public final NetworkHelper network;
@@ -27,7 +27,7 @@ public final class SessionManager implements SessionListener, ForegroundTracker.
     }
 
     public SessionManager(SettingsStore settings, NetworkHelper network) {
-        this.threshold = 0.0F;
+        this.volume = 0.0F;
         this.settings = settings;
         this.network = network;
     }

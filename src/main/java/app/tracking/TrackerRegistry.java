@@ -2,7 +2,7 @@ package app.tracking;
 
 import java.util.ArrayList;
 
-import app.session.TrackedView;
+import session.TrackedView;
 
 public final class TrackerRegistry {
     public static TrackerRegistry instance = new TrackerRegistry();

@@ -2,8 +2,8 @@ package app.tracking;
 
 import android.view.View;
 
-import app.session.ViewListener;
-import app.viewref.ViewReference;
+import session.ViewListener;
+import reference.ViewReference;
 
 public final class ViewInfo {
     public final ViewListener listener;

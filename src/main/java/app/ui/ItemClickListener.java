@@ -37,7 +37,7 @@ public final class ItemClickListener implements View.OnClickListener
 				List list = items;
 
 
-				EventTracker.track(AppUtils.decodeBase64Utf8(""), Action.ITEM_CLICK, null, null, null);
+				app.analytics3.AppContext.forwardEvent(AppUtils.decodeBase64Utf8(""), Action.ITEM_CLICK, null, null, null);
 
 
 				if(actionListener != null)

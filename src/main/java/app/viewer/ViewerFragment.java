@@ -58,7 +58,7 @@ public class ViewerFragment extends BaseFragment {
         Action action = Action.VIEW;
         eventTracker.getClass();
         AppContext.INSTANCE.getClass();
-        AppContext.logEvent(base64Utf8, action, null, null, null);
+        AppContext.forwardEvent(base64Utf8, action, null, null, null);
     }
 
     @Override

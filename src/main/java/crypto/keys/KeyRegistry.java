@@ -3,7 +3,6 @@ package crypto.keys;
 import app.ads.ByteSequence;
 import app.ads.CryptoKey;
 import app.ads.ExtractorConstructorSource;
-import app.ads.HashTypeNames;
 import app.ads.HashUtils;
 import app.ads.HmacHashType;
 import app.ads.HmacKeyBuilder;
@@ -12,12 +11,12 @@ import app.ads.HmacParams;
 import app.ads.HmacParamsBuilder;
 import app.ads.HmacProtoSerialization;
 import app.ads.HmacVariant;
-import app.ads.InvalidProtoException;
+import app.ads.MalformedDataException;
 import app.ads.JsonConfig;
 import app.ads.JsonObjectParser;
-import app.ads.KeyDeserializer;
 import app.ads.KeyParserHandle;
-import app.ads.ProtoExtensions;
+import app.ads.ExtensionRegistry;
+import app.ads.ProtoKeyParser;
 import app.ads.SerializedKey;
 import app.ads.TaggedValue;
 import app.ads.TrackExtractor;
@@ -56,7 +55,7 @@ import app.util.AppUtils;
 
 import diagnostics.FeatureReport;
 
-public final class KeyRegistry implements JsonObjectParser, ValueSupplier, KeyDeserializer, ExtractorConstructorSource {
+public final class KeyRegistry implements JsonObjectParser, ValueSupplier, ProtoKeyParser, ExtractorConstructorSource {
     public static boolean loggingEnabled;
     public static KeyRegistry cachedInstance;
     public static final TypedFactory factoryOne = new TypedFactory(1);
@@ -146,7 +145,7 @@ public final class KeyRegistry implements JsonObjectParser, ValueSupplier, KeyDe
             throw new IllegalArgumentException("Wrong type URL in call to HmacParameters.parseParameters");
         }
         try {
-            HmacKeyProto proto = HmacKeyProto.parseFrom(keyTemplate.value, ProtoExtensions.EMPTY);
+            HmacKeyProto proto = HmacKeyProto.parseFrom(keyTemplate.value, ExtensionRegistry.EMPTY);
             if (proto.getVersion() != 0) {
                 throw new GeneralSecurityException("Only version 0 keys are accepted");
             }
@@ -167,7 +166,7 @@ public final class KeyRegistry implements JsonObjectParser, ValueSupplier, KeyDe
             } else if (i == 5) {
                 hashType = HmacHashType.SHA224;
             } else {
-                throw new GeneralSecurityException("Unable to parse HashType: " + HashTypeNames.nameOf(hashId));
+                throw new GeneralSecurityException("Unable to parse HashType: " + HashUtils.nameOf(hashId));
             }
             builder.hashType = hashType;
             int i2 = keyTemplate.outputPrefixType;
@@ -191,7 +190,7 @@ public final class KeyRegistry implements JsonObjectParser, ValueSupplier, KeyDe
             keyBuilder.keyBytes = new TaggedValue(11, ByteSequence.copyFrom(proto.getKeyValue().toByteArray()));
             keyBuilder.idRequirement = keyTemplate.idRequirement;
             return keyBuilder.build();
-        } catch (InvalidProtoException | IllegalArgumentException e) {
+        } catch (MalformedDataException | IllegalArgumentException e) {
             throw new GeneralSecurityException("Parsing HmacKey failed");
         }
     }

@@ -27,8 +27,8 @@ public abstract class BaseTask extends AsyncTask {
         if (pendingTask != null) {
             // Release the queue's current slot and start the next queued task.
             TaskQueue queue = (TaskQueue) pendingTask;
-            queue.currentTask = null;
-            queue.executeNext();
+            queue.current = null;
+            queue.runNext();
         }
     }
 }

@@ -44,9 +44,9 @@ public final class ExpirationTask extends CachedTask {
                 for (TrackedView spec : Collections.unmodifiableCollection(tracker.trackedViews)) {
                     if (keywords.contains(spec.id)) {
                         ViewMonitor checker = spec.monitor;
-                        if (timestamp >= checker.stateTimestamp) {
+                        if (timestamp >= checker.lastChangeNanos) {
                             checker.state = ViewMonitor.State.UPDATED;
-                            AdsBootstrap.callJs(checker.getView(), decodeBase64Utf8(""), s);
+                            AdsBootstrap.callJs(checker.getWebView(), decodeBase64Utf8(""), s);
                         }
                     }
                 }

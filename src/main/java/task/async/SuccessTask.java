@@ -36,11 +36,11 @@ public final class SuccessTask extends CachedTask {
             for (TrackedView spec : Collections.unmodifiableCollection(tracker.trackedViews)) {
                 if (keywords.contains(spec.id)) {
                     ViewMonitor checker = spec.monitor;
-                    if (timestamp < checker.stateTimestamp || checker.state == ViewMonitor.State.FINISHED) {
+                    if (timestamp < checker.lastChangeNanos || checker.state == ViewMonitor.State.FINISHED) {
                         continue;
                     }
                     checker.state = ViewMonitor.State.FINISHED;
-                    AdsBootstrap.callJs(checker.getView(), decodeBase64Utf8(""), s);
+                    AdsBootstrap.callJs(checker.getWebView(), decodeBase64Utf8(""), s);
                 }
             }
         }

@@ -4,6 +4,7 @@ package com.ironsource.a;
 import java.util.HashMap;
 
 public class d_2 {
+
     public String a(HashMap<String,Object> hashMap) {
         return "";
     }

@@ -2,6 +2,7 @@
 package com.ironsource.b;
 
 public class c_2 {
+
     public void a(Object o, boolean b) {
     }
 }

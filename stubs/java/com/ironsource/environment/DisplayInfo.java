@@ -4,9 +4,11 @@ package com.ironsource.environment;
 import android.content.Context;
 
 public class DisplayInfo {
+
     public static Object getOrientation(Context context) {
         return null;
     }
+
     public static Object getRotation(Context context) {
         return null;
     }

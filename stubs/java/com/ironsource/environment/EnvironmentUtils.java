@@ -5,9 +5,11 @@ import android.content.Context;
 import java.io.InputStream;
 
 public class EnvironmentUtils {
+
     public static String getOperator(Context context) {
         return "";
     }
+
     public static Object readStream(InputStream inputStream) {
         return null;
     }

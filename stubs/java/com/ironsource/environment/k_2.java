@@ -4,6 +4,7 @@ package com.ironsource.environment;
 import android.content.Context;
 
 public class k_2 {
+
     public static Object b(Context context) {
         return null;
     }

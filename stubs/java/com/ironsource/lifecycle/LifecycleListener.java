@@ -2,6 +2,8 @@
 package com.ironsource.lifecycle;
 
 public interface LifecycleListener {
+
     void onPaused();
+
     void onResumed();
 }

@@ -2,8 +2,10 @@
 package com.ironsource.lifecycle;
 
 public class LifecycleState {
+
     public void addListener(LifecycleListener lifecycleListener) {
     }
+
     public boolean isForeground() {
         return false;
     }

@@ -1,7 +1,6 @@
-// Stand-in for com.ironsource.mediationsdk.AdUnitListener (ironSource SDK internal).
+// Stand-in for com.ironsource.mediationsdk.AdUnitListener (ironSource SDK internal): told when an ad unit's timer fires.
 package com.ironsource.mediationsdk;
 
-public class AdUnitListener {
-    public void onTimerFired() {
-    }
+public interface AdUnitListener {
+    void onTimerFired();
 }

@@ -5,9 +5,12 @@ import com.ironsource.mediationsdk.model.NetworkSettings;
 import org.json.JSONObject;
 
 public class AdapterFactory {
+    private static final AdapterFactory INSTANCE = new AdapterFactory();
+
     public static AdapterFactory getInstance() {
-        return null;
+        return INSTANCE;
     }
+
     public AbstractAdapter createAdapter(NetworkSettings networkSettings, JSONObject jSONObject, boolean b, boolean b2) {
         return null;
     }

@@ -1,6 +1,9 @@
-// Stand-in for com.ironsource.mediationsdk.InstanceStates (ironSource SDK internal).
+// Stand-in for com.ironsource.mediationsdk.InstanceStates (ironSource SDK internal): what happened to a mediated
+// instance, kept per instance name.
 package com.ironsource.mediationsdk;
 
 public class InstanceStates {
-    public static Object State;
+    public enum State {
+        SHOWN, SHOW_FAILED
+    }
 }

@@ -5,15 +5,21 @@ import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 
 public class InterstitialCallbacks {
+    private static final InterstitialCallbacks INSTANCE = new InterstitialCallbacks();
+
     public static InterstitialCallbacks getInstance() {
-        return null;
+        return INSTANCE;
     }
+
     public void onAdShowSucceeded(AdInfo adInfo) {
     }
+
     public void onAdVisible(AdInfo adInfo) {
     }
+
     public void onAdClosed(AdInfo adInfo) {
     }
+
     public void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
     }
 }

@@ -4,8 +4,10 @@ package com.ironsource.mediationsdk;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 
 public class ListenerWrapper {
+
     public ListenerWrapper(SessionConfig sessionConfig) {
     }
+
     public void onLoadError(String s, IronSourceError ironSourceError) {
     }
 }

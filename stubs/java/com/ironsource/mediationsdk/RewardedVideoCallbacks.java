@@ -6,19 +6,27 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 
 public class RewardedVideoCallbacks {
+    private static final RewardedVideoCallbacks INSTANCE = new RewardedVideoCallbacks();
+
     public static RewardedVideoCallbacks getInstance() {
-        return null;
+        return INSTANCE;
     }
+
     public void onAdShowSucceeded(AdInfo adInfo) {
     }
+
     public void onAdStarted() {
     }
+
     public void onAdEnded() {
     }
+
     public void onAdClosed(AdInfo adInfo) {
     }
+
     public void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
     }
+
     public void onAdRewarded(Placement placement, AdInfo adInfo) {
     }
 }

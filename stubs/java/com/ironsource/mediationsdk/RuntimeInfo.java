@@ -5,10 +5,12 @@ import java.util.ArrayList;
 import org.json.JSONObject;
 
 public class RuntimeInfo {
+
     public JSONObject getData(ArrayList<String> arrayList) {
-        return null;
+        return new JSONObject();
     }
+
     public static JSONObject collect(String[] strings) {
-        return null;
+        return new JSONObject();
     }
 }

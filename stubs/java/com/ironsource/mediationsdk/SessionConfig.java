@@ -2,6 +2,7 @@
 package com.ironsource.mediationsdk;
 
 public class SessionConfig {
+
     public SessionConfig(Object o, boolean b, Object o2) {
     }
 }

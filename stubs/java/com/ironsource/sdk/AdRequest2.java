@@ -13,6 +13,7 @@ public class AdRequest2 {
     public a_2 adSize;
     public Map<String,String> extraParams;
     public ResponseListener listener;
+
     public boolean isBanner() {
         return false;
     }

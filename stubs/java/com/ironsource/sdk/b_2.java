@@ -6,6 +6,7 @@ public class b_2 {
     public Object c;
     public boolean h;
     public boolean d;
+
     public boolean a() {
         return false;
     }

@@ -2,7 +2,8 @@
 package com.ironsource.sdk;
 
 public class d_2 {
-    public static Object a(b_2 b_2) {
+
+    public static Object a(b_2 b) {
         return null;
     }
 }

@@ -4,5 +4,6 @@ package com.ironsource.tracking;
 import java.util.Map;
 
 public interface CommonParams {
+
     Map<String, Object> getValues();
 }

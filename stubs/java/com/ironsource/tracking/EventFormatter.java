@@ -4,5 +4,6 @@ package com.ironsource.tracking;
 import java.util.Map;
 
 public interface EventFormatter {
+
     String format(Map<String, Object> map);
 }

@@ -5,8 +5,10 @@ import com.ironsource.sdk.events.DeviceInfo2;
 import java.util.Map;
 
 public class EventTracker {
+
     public EventTracker(TrackerConfig trackerConfig, DeviceInfo2 deviceInfo2) {
     }
+
     public void track(String s, Map<String,Object> map) {
     }
 }

@@ -1,5 +1,8 @@
-// Stand-in for com.ralnevan.insight.AnrCallback (ironSource SDK internal).
+// Stand-in for com.ralnevan.insight.AnrCallback (crash SDK public API): an ANR callback that also gets all threads.
 package com.ralnevan.insight;
 
-public class AnrCallback {
+import org.json.JSONArray;
+
+public interface AnrCallback {
+    void onCrashWithThreads(CrashType type, String stack, Thread thread, JSONArray threads);
 }

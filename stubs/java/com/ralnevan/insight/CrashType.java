@@ -1,9 +1,10 @@
-// Stand-in for com.ralnevan.insight.CrashType (ironSource SDK internal).
+// Stand-in for com.ralnevan.insight.CrashType (crash SDK public API): the kinds of crash report.
 package com.ralnevan.insight;
 
 public enum CrashType {
     LAUNCH, JAVA, ANR, DART, CUSTOM_JAVA, NATIVE, ENSURE;
-    public CharSequence getName() {
-        return null;
+
+    public String getName() {
+        return name().toLowerCase();
     }
 }

@@ -1,5 +1,11 @@
-// Stand-in for com.ralnevan.insight.ExtendedCrashCallback (ironSource SDK internal).
+// Stand-in for com.ralnevan.insight.ExtendedCrashCallback (crash SDK public API): a crash callback that also gets
+// the extra crash details.
 package com.ralnevan.insight;
 
-public class ExtendedCrashCallback {
+import org.json.JSONArray;
+
+public interface ExtendedCrashCallback {
+    void onOomCrash(CrashType type, Throwable throwable, Thread thread, long time, JSONArray extraInfo);
+
+    void onCrashInfo(CrashType type, String stack, Thread thread, JSONArray extraInfo);
 }

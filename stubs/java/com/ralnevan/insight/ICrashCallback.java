@@ -1,7 +1,6 @@
-// Stand-in for com.ralnevan.insight.ICrashCallback (ironSource SDK internal).
+// Stand-in for com.ralnevan.insight.ICrashCallback (crash SDK public API): told of a crash with its stack text.
 package com.ralnevan.insight;
 
-public class ICrashCallback {
-    public void onCrash(CrashType crashType, String s, Thread thread) {
-    }
+public interface ICrashCallback {
+    void onCrash(CrashType type, String stack, Thread thread);
 }

@@ -1,8 +1,6 @@
-// Stand-in for com.ralnevan.insight.ICrashFilter (ironSource SDK internal).
+// Stand-in for com.ralnevan.insight.ICrashFilter (crash SDK public API): decides whether a Java crash is reported.
 package com.ralnevan.insight;
 
-public class ICrashFilter {
-    public boolean onJavaCrashFilter(Throwable throwable, Thread thread) {
-        return false;
-    }
+public interface ICrashFilter {
+    boolean onJavaCrashFilter(Throwable throwable, Thread thread);
 }

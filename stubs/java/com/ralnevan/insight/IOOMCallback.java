@@ -1,7 +1,6 @@
-// Stand-in for com.ralnevan.insight.IOOMCallback (ironSource SDK internal).
+// Stand-in for com.ralnevan.insight.IOOMCallback (crash SDK public API): told of an out-of-memory crash.
 package com.ralnevan.insight;
 
-public class IOOMCallback {
-    public void onCrash(CrashType crashType, Throwable throwable, Thread thread, long l) {
-    }
+public interface IOOMCallback {
+    void onCrash(CrashType type, Throwable throwable, Thread thread, long time);
 }

@@ -39,7 +39,7 @@ public final class EventDispatcher implements ListenerSet.Event, ActionListener 
                 DownloadsViewModel downloadsViewModel = (DownloadsViewModel) downloadsFragment.viewModel;
                 DownloadInfo item = listEntry.item;
                 downloadsViewModel.getClass();
-                int resId = toggleState.resId;
+                int resId = toggleState.index;
                 s liveData;
                 Object value;
                 if (R.string.i3 == resId) {
@@ -67,7 +67,7 @@ public final class EventDispatcher implements ListenerSet.Event, ActionListener 
                 if (num.intValue() == 0) {
                     ItemListener itemListener = fileSelectionPanel.holder;
                     boolean z = fileSelectionPanel.adapter.allSelected;
-                    BaseDialogFragment baseDialogFragment = ((AdDownloadDialog.AdListener2) itemListener).outer;
+                    BaseDialogFragment baseDialogFragment = ((AdDownloadDialog.AdListener2) itemListener).dialog;
                     String str = AdDownloadDialog.ARG_CLASS;
                     ((AdDialogBinding) baseDialogFragment.binding).checkBox.setChecked(z);
                 } else if (2 == num.intValue()) {

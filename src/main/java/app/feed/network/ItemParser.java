@@ -1,6 +1,5 @@
 package app.feed.network;
 
-import app.ads.MediaLink;
 import app.util.AppUtils;
 
 import java.util.ArrayList;

@@ -8,10 +8,10 @@ import org.json.JSONObject;
 
 import app.search.EmptyCallback;
 import app.util.AppUtils;
-import http.ResponseListener;
+import app.network.Callback;
 import payload.ResourceInfo;
 
-public final class ItemsResponseListener implements ResponseListener {
+public final class ItemsResponseListener implements Callback {
     public final FeedCallback callback;
     public final ItemParser parser;
 
@@ -21,7 +21,7 @@ public final class ItemsResponseListener implements ResponseListener {
     }
 
     @Override
-    public final void onFailure() {
+    public final void run() {
         FeedCallback feedCallback = this.callback;
         ((EmptyCallback) feedCallback).getClass();
         AppUtils.decodeBase64Utf8("");

@@ -2,9 +2,9 @@ package app.feed.network;
 
 import app.search.EmptyCallback;
 
-import resolver.ResolveTask;
+import resolver.ParseListener;
 
-public final class ParseTask implements ResolveTask {
+public final class ParseTask implements ParseListener {
     public final FeedCallback callback;
     public final ItemParser parser;
 

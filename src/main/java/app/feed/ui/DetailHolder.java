@@ -3,7 +3,7 @@ package app.feed.ui;
 import java.util.List;
 
 import app.databinding.DetailItemBinding;
-import app.listener.EntryClickListener;
+import app.listener.ItemClickListener;
 import app.recycler.ActionListener;
 import app.recycler.BindingViewHolder;
 import request.KeyedItem;
@@ -25,6 +25,6 @@ public final class DetailHolder extends BindingViewHolder<DetailItemBinding, Lis
         ((DetailItemBinding) binding).icon.setImageResource(keyedItem.priority);
         ((DetailItemBinding) binding).title.setText(keyedItem.key);
         ((DetailItemBinding) binding).subtitle.setText(keyedItem.tag);
-        ((DetailItemBinding) binding).container.setOnClickListener(new EntryClickListener(this, actionListener, list, 1));
+        ((DetailItemBinding) binding).container.setOnClickListener(new ItemClickListener(this, actionListener, list, 1));
     }
 }

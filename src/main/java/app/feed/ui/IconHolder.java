@@ -3,7 +3,7 @@ package app.feed.ui;
 import java.util.List;
 
 import app.databinding.IconItemBinding;
-import app.list.RowClickListener;
+import app.list.ItemClickListener;
 import app.recycler.ActionListener;
 import app.recycler.BindingViewHolder;
 import request.KeyedItem;
@@ -24,6 +24,6 @@ public final class IconHolder extends BindingViewHolder<IconItemBinding, List<Ke
         KeyedItem keyedItem = (KeyedItem) list.get(getBindingAdapterPosition());
         ((IconItemBinding) binding).icon.setImageResource(keyedItem.priority);
         ((IconItemBinding) binding).label.setText(keyedItem.key);
-        ((IconItemBinding) binding).container.setOnClickListener(new RowClickListener(this, actionListener, list, 1));
+        ((IconItemBinding) binding).container.setOnClickListener(new ItemClickListener(this, actionListener, list, 1));
     }
 }

@@ -7,7 +7,7 @@ import tracking.Action;
 import fragment.base.BindingFragment;
 import app.databinding.TabsBinding;
 import app.dialog.AdDialogFragment;
-import app.event.EventCategory;
+import app.analytics3.AppContext;
 import guide.GuideLauncherViewModel;
 import app.input.ListRenderer;
 import app.input.PickerListener;
@@ -54,8 +54,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2: {
                 AdDialogFragment dialog = (AdDialogFragment) target;
                 String event = AppUtils.decodeBase64Utf8("");
-                EventCategory category = EventCategory.CLICK;
-                EventTracker.logEvent(event, category, null, null, null);
+                Action category = Action.CLICK;
+                AppContext.forwardEvent(event, category, null, null, null);
                 dialog.i0(false, false);
                 break;
             }
@@ -73,7 +73,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ListRenderer viewModel = (ListRenderer) fragment.viewModel;
                 boolean activated = view.isActivated();
                 String event = AppUtils.decodeBase64Utf8("");
-                EventCategory category = EventCategory.CLICK;
+                Action category = Action.CLICK;
                 Action action;
                 if (activated) {
                     action = Action.ENABLED;
@@ -85,7 +85,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     map = null;
                 } else {
                     map = new LinkedHashMap<>();
-                    map.put(AppUtils.decodeBase64Utf8(""), action.value);
+                    map.put(AppUtils.decodeBase64Utf8(""), action.type);
                 }
                 String paramKey;
                 String paramValue;
@@ -102,9 +102,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 map.put(paramKey, decodedValue);
                 if (map == null) {
-                    EventTracker.logEvent(event, category, null, null, null);
+                    AppContext.forwardEvent(event, category, null, null, null);
                 } else {
-                    EventTracker.logEvent(event, category, map, null, null);
+                    AppContext.forwardEvent(event, category, map, null, null);
                 }
 
                 boolean activatedNow = view.isActivated();

@@ -6,7 +6,8 @@ import android.view.View;
 import androidx.fragment.app.p_2;
 
 import app.dialog.AdDialogFragment;
-import app.event.EventCategory;
+import app.analytics3.AppContext;
+import tracking.Action;
 import app.event.EventTracker;
 import app.ui2.FeedFragment;
 import app.util.AppUtils;
@@ -38,8 +39,8 @@ public final class NavClickListener implements View.OnClickListener {
             case 1: {
                 AdDialogFragment dialog = (AdDialogFragment) target;
                 String event = AppUtils.decodeBase64Utf8("");
-                EventCategory category = EventCategory.CLICK;
-                EventTracker.logEvent(event, category, null, null, null);
+                Action category = Action.CLICK;
+                AppContext.forwardEvent(event, category, null, null, null);
                 MainActivity.showAd((MainActivity) dialog.presenter.target);
                 break;
             }

@@ -38,7 +38,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 1: {
                 FeedFragment fragment = (FeedFragment) target;
                 MenuTabs menu = new MenuTabs(fragment.a0(), 0);
-                menu.listener = new TaskEvent(1, fragment);
+                menu.adapterCallback = new TaskEvent(1, fragment);
                 View anchor = ((FeedBinding) fragment.binding).anchorView;
                 int marginStart = BasePopupMenu.isDefaultLocale()
                         ? anchor.getMeasuredWidth() / 2

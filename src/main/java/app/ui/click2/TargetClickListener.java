@@ -5,7 +5,7 @@ import android.view.View;
 import com.mivinia.highspeed.park.R;
 
 import app.cardholder.ConfirmFragment;
-import app.clipboard.ClipboardHelper;
+import app.text.TextTools;
 import app.downloads2.DownloadsFragment;
 import app.downloads2.DownloadsViewModel;
 import app.source.CallbackAdapter;
@@ -38,10 +38,10 @@ public final class TargetClickListener implements View.OnClickListener {
                 DetailFragment fragment = (DetailFragment) target;
                 CallbackAdapter callback = fragment.callback;
                 if (callback != null) {
-                    String content = fragment.content;
-                    DownloadsViewModel viewModel = (DownloadsViewModel) ((DownloadsFragment) callback.owner).viewModel;
-                    if (ClipboardHelper.Holder.INSTANCE.copyText(content)) {
-                        viewModel.messageEvent.l(R.string.cj);
+                    String content = fragment.text;
+                    DownloadsViewModel viewModel = (DownloadsViewModel) ((DownloadsFragment) callback.target).viewModel;
+                    if (TextTools.Checker.INSTANCE.check(content)) {
+                        viewModel.countData.l(R.string.cj);
                     }
                 }
                 fragment.i0(false, false);

@@ -42,7 +42,7 @@ public class TaskDetailFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final void setListeners() {
+    public final void initData() {
         ((TaskDetailBinding) binding).actionButton.setOnClickListener(new TargetClickListener(1, this));
     }
 

@@ -30,7 +30,7 @@ public class DetailFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final ViewBinding inflate(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.b7, container, false);
         // Each required child must be present; the id of the first missing one is reported.
         int id = R.id.ce;

@@ -20,7 +20,7 @@ import app.event.EventTracker;
 import app.io.IntentUtils;
 import app.io.MmkvStore;
 import app.model2.DownloadInfo;
-import app.selection.FileSelectionAdapter;
+import app.adapter2.TaskListAdapter;
 import app.source.BaseActivity;
 import app.source.BaseDialogFragment;
 
@@ -97,7 +97,7 @@ public final class RatingClickListener implements OnClickListener {
                 FileSelectionPanel holder = ((AdDownloadDialog) owner).adapterHolder;
                 if (holder != null) {
                     boolean isSelected = ((AdDialogBinding) dialog.binding).checkAll.isChecked();
-                    FileSelectionAdapter adapter = holder.adapter;
+                    TaskListAdapter adapter = holder.adapter;
 
                     if (adapter != null) {
                         for (final DownloadInfo entry : (ArrayList<DownloadInfo>) adapter.items) {

@@ -19,7 +19,7 @@ import app.state.ToggleState;
 import app.ui.range.IntPair;
 import app.ui.range.RangeDialogFragment;
 import app.util.AppUtils;
-import app.validation.UrlValidator;
+import app.text.TextTools;
 
 public final class BookmarkMenuHandler implements ActionListener, ListenerSet.Event {
     public final int kind;
@@ -66,8 +66,7 @@ public final class BookmarkMenuHandler implements ActionListener, ListenerSet.Ev
             String url = record.url;
             vm.getClass();
 
-            UrlValidator validator = UrlValidator.InstanceHolder.INSTANCE;
-            boolean valid = validator.isValid(url);
+            boolean valid = TextTools.Checker.INSTANCE.check(url);
             if (valid) {
                 vm.errorRes.l(R.string.cj);
             }

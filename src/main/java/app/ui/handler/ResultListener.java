@@ -15,7 +15,7 @@ import app.downloads.ui.RenameResultCallback;
 import app.downloads2.DownloadsViewModel;
 import app.linkdialog.TextEnteredListener;
 import app.model.SelectionGroup;
-import media.MediaFileHelper;
+import app.media.MediaFileHelper;
 
 import java.io.Serializable;
 import java.util.Collections;

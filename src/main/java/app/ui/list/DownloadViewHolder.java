@@ -28,7 +28,7 @@ public final class DownloadViewHolder extends BindingViewHolder<DownloadItemBind
     }
 
     @Override
-    public final void bind(List<DownloadInfo> list, ActionListener<DownloadInfo, Integer> listener) {
+    public final void bind(List list, ActionListener listener) {
         bindItem(list, listener);
     }
 

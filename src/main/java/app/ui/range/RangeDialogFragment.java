@@ -52,7 +52,7 @@ public class RangeDialogFragment extends BaseDialogFragment {
 
     @Override
     public final void initViews() {
-        O0 = false;
+        cancelable = false;
         Dialog dialog = T0;
         if (dialog != null) {
             dialog.setCancelable(false);

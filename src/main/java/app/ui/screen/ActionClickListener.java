@@ -65,7 +65,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         title = "";
                     }
                     if (title != null) {
-                        EventTracker.recordAction(AppUtils.decodeBase64Utf8(title), Action.E, null, null, null);
+                        app.analytics3.AppContext.forwardEvent(AppUtils.decodeBase64Utf8(title), Action.E, null, null, null);
                     }
                 }
                 if (null != frag.callback)
@@ -89,7 +89,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2: {
                 SearchFragment fragment = (SearchFragment) target;
                 String query = AppUtils.decodeBase64Utf8("");
-                EventTracker.recordAction(query, Action.E, null, null, null);
+                app.analytics3.AppContext.forwardEvent(query, Action.E, null, null, null);
                 SearchViewModel viewModel = (SearchViewModel) fragment.viewModel;
                 boolean activated = view.isActivated();
                 CharSequence text = ((SearchBinding) fragment.binding).searchInput.getText();

@@ -71,7 +71,7 @@ public class DownloadListFragment extends PermissionRequestFragment {
     @Override
     public final void initListeners() {
         ((DownloadListPresenter) this.viewModel).listeners.e(this, new EventDispatcher(0, new NavigationObserver(7, this)));
-        ((FileListViewModel) this.parentViewModel).files.e(this, new VisibilityObserver(4, this));
+        ((FileListViewModel) this.parentViewModel).entries.e(this, new VisibilityObserver(4, this));
     }
 
 
@@ -102,7 +102,7 @@ public class DownloadListFragment extends PermissionRequestFragment {
         TaggedValue command = (TaggedValue) o;
         super.onPermissionGranted(command);
         CallbackListViewModel presenter = (DownloadListPresenter) viewModel;
-        int type = command.type;
+        int type = command.index;
         if (type == 0) {
             DownloadInfo info = command.value;
             presenter.addListener(new Envelope(UiEventType.START_INTENT, IntentUtils.createPlayIntent(info, EventType.E.name())));

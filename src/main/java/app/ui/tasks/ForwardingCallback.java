@@ -48,8 +48,8 @@ public final class ForwardingCallback implements ActionListener, ListenerSet.Eve
         ToggleState option = (ToggleState) item;
         int initialTab = DownloadListFragment.INITIAL_TAB;
         CallbackListViewModel viewModel = (DownloadListPresenter) fragment.viewModel;
-        DownloadInfo info = entry.info;
-        int titleRes = option.titleRes;
+        DownloadInfo info = entry.item;
+        int titleRes = option.index;
         Envelope envelope;
         if (R.string.i3 == titleRes) {
             envelope = new Envelope(UiEventType.REQUEST_PERMISSION, new TaggedValue(6, info));

@@ -1,9 +1,14 @@
-// Stand-in for com.anythink.basead.event.AdEventDispatcher (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.basead.event.AdEventDispatcher (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.basead.event;
 
 public class AdEventDispatcher {
-    public static AdEventDispatcher getInstance() {
-        return null;
+    private static AdEventDispatcher instance;
+
+    public static synchronized AdEventDispatcher getInstance() {
+        if (instance == null) {
+            instance = new AdEventDispatcher();
+        }
+        return instance;
     }
 
     public Object register(String s, AdEventDispatcher.EventListener eventListener) {

@@ -1,4 +1,4 @@
-// Stand-in for com.anythink.basead.format.AdLifecycle (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.basead.format.AdLifecycle (AnyThink/TopOn SDK internals): a callback shape only, nothing calls back here.
 package com.anythink.basead.format;
 
 import com.anythink.basead.listener.LoadListener;

@@ -1,11 +1,16 @@
-// Stand-in for com.anythink.basead.listener.ShowCallbackRegistry (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.basead.listener.ShowCallbackRegistry (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.basead.listener;
 
 import com.anythink.basead.model.TextPair;
 
 public class ShowCallbackRegistry {
-    public static ShowCallbackRegistry getInstance() {
-        return null;
+    private static ShowCallbackRegistry instance;
+
+    public static synchronized ShowCallbackRegistry getInstance() {
+        if (instance == null) {
+            instance = new ShowCallbackRegistry();
+        }
+        return instance;
     }
 
     public Object register(String s, ShowCallbackRegistry.ShowCallback showCallback) {

@@ -1,14 +1,16 @@
-// Stand-in for com.anythink.basead.loader.UrlCache (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.basead.loader.UrlCache (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.basead.loader;
 
 import com.anythink.basead.model.TextPair;
 
 public class UrlCache {
-    public static UrlCache getInstance() {
-        return null;
-    }
+    private static UrlCache instance;
 
-    public void notifyResult(Object o, TextPair textPair) {
+    public static synchronized UrlCache getInstance() {
+        if (instance == null) {
+            instance = new UrlCache();
+        }
+        return instance;
     }
 
     public void notifyResult(String s, TextPair textPair) {
@@ -18,9 +20,6 @@ public class UrlCache {
     }
 
     public void unregister(AdLoader2 adLoader2) {
-    }
-
-    public void updateProgress(Object o, int i) {
     }
 
     public void updateProgress(String s, int i) {

@@ -1,10 +1,10 @@
-// Stand-in for com.anythink.basead.model.ClickUrls (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.basead.model.ClickUrls (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.basead.model;
 
 public class ClickUrls {
     public String clickUrl;
     public Object queryParam;
-    public Object resolvedUrl;
+    public String resolvedUrl;
 
     public ClickUrls() {
     }

@@ -1,4 +1,4 @@
-// Stand-in for com.anythink.basead.request.f_2 (AnyThink/TopOn SDK, R8 name).
+// Stand-in for com.anythink.basead.request.f_2 (AnyThink/TopOn SDK internals, R8 name): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.basead.request;
 
 import com.anythink.core.common.g.h_2;

@@ -1,12 +1,12 @@
-// Stand-in for com.anythink.core.api.ATAdAppInfo (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.core.api.ATAdAppInfo (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.core.api;
 
 public class ATAdAppInfo {
-    public Object getAppPermissonUrl() {
+    public String getAppPermissonUrl() {
         return null;
     }
 
-    public Object getAppPrivacyUrl() {
+    public String getAppPrivacyUrl() {
         return null;
     }
 

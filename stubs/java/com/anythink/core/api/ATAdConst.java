@@ -1,9 +1,8 @@
-// Stand-in for com.anythink.core.api.ATAdConst (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.core.api.ATAdConst (AnyThink/TopOn public API): the constants the SDK code names.
 package com.anythink.core.api;
 
 public class ATAdConst {
-    public static class CURRENCY {
-        public static ATAdConst.CURRENCY RMB_CENT;
-        public static ATAdConst.CURRENCY USD;
+    public enum CURRENCY {
+        USD, RMB_CENT
     }
 }

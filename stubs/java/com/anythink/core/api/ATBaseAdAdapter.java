@@ -1,4 +1,4 @@
-// Stand-in for com.anythink.core.api.ATBaseAdAdapter (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.core.api.ATBaseAdAdapter (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.core.api;
 
 import android.content.Context;
@@ -6,25 +6,26 @@ import com.anythink.core.bidding.callback.BidAdapterCallback;
 import com.anythink.core.common.e.ah_2;
 import com.anythink.core.common.model.AdCandidate;
 import com.anythink.core.common.model.TrackingInfo;
+import java.util.HashMap;
 import java.util.Map;
 
 public class ATBaseAdAdapter {
     public void destory() {
     }
 
-    public Object getBidRequestInfo(Context context, Map<String, Object> map, Map<String, Object> map2, ATBidRequestInfoListener aTBidRequestInfoListener) {
+    public Object getBidRequestInfo(Context context, Map<String, Object> map, Map<String, Object> map2, ATBidRequestInfoListener atBidRequestInfoListener) {
         return null;
     }
 
     public Map getNetworkInfoMap() {
+        return new HashMap<>();
+    }
+
+    public String getNetworkName() {
         return null;
     }
 
-    public Object getNetworkName() {
-        return null;
-    }
-
-    public Object getNetworkPlacementId() {
+    public String getNetworkPlacementId() {
         return null;
     }
 
@@ -44,7 +45,7 @@ public class ATBaseAdAdapter {
         return null;
     }
 
-    public Object getUserId() {
+    public String getUserId() {
         return null;
     }
 

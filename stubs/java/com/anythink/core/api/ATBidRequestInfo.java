@@ -1,4 +1,4 @@
-// Stand-in for com.anythink.core.api.ATBidRequestInfo (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.core.api.ATBidRequestInfo (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.core.api;
 
 import com.anythink.core.common.model.AdCandidate;
@@ -6,10 +6,10 @@ import com.anythink.core.config.PlacementStrategy;
 import org.json.JSONObject;
 
 public class ATBidRequestInfo {
-    public static void fillBaseCommonParams(JSONObject jSONObject, String s, PlacementStrategy placementStrategy, AdCandidate adCandidate) {
+    public static void fillBaseCommonParams(JSONObject jsonObject, String s, PlacementStrategy placementStrategy, AdCandidate adCandidate) {
     }
 
     public JSONObject toRequestJSONObject() {
-        return null;
+        return new JSONObject();
     }
 }

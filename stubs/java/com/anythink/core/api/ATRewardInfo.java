@@ -1,7 +1,7 @@
-// Stand-in for com.anythink.core.api.ATRewardInfo (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.core.api.ATRewardInfo (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.core.api;
 
 public class ATRewardInfo {
-    public Object rewardName;
-    public Object rewardNumber;
+    public String rewardName;
+    public int rewardNumber;
 }

@@ -1,4 +1,4 @@
-// Stand-in for com.anythink.core.api.BaseAd (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.core.api.BaseAd (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.core.api;
 
 import com.anythink.core.common.e.e_2;

@@ -1,8 +1,8 @@
-// Stand-in for com.anythink.core.api.ErrorCode (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.core.api.ErrorCode (AnyThink/TopOn public API): builds the AdError a failed load reports.
 package com.anythink.core.api;
 
 public class ErrorCode {
-    public static AdError getErrorCode(String s, String s2, String s3) {
-        return null;
+    public static AdError getErrorCode(String code, String platformCode, String platformMSG) {
+        return new AdError(code, platformMSG);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for com.anythink.core.api.IExHandler (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.core.api.IExHandler (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.core.api;
 
 import android.content.Context;
@@ -16,7 +16,7 @@ public class IExHandler {
         return null;
     }
 
-    public void fillRequestData(JSONObject jSONObject, AdConfig adConfig) {
+    public void fillRequestData(JSONObject jsonObject, AdConfig adConfig) {
     }
 
     public String getUniqueId(Context context) {

@@ -1,4 +1,4 @@
-// Stand-in for com.anythink.core.bidding.BaseBiddingRequest (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.core.bidding.BaseBiddingRequest (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.core.bidding;
 
 import com.anythink.core.bidding.callback.BidCallback;
@@ -6,11 +6,11 @@ import com.anythink.core.common.model.AdCandidate;
 import com.anythink.core.common.model.BidBase;
 import com.anythink.core.common.model.BidInfo;
 import com.anythink.core.common.model.RequestConfig;
-import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 public class BaseBiddingRequest {
     public RequestConfig config;
-    public List finished;
+    public AtomicBoolean finished;
 
     public BaseBiddingRequest(RequestConfig requestConfig) {
     }
@@ -20,10 +20,6 @@ public class BaseBiddingRequest {
     }
 
     public void cancelAll() {
-    }
-
-    public boolean checkLoadAllowed(AdCandidate adCandidate, Object o, int i) {
-        return false;
     }
 
     public boolean checkLoadAllowed(AdCandidate adCandidate, String s, int i) {

@@ -1,4 +1,4 @@
-// Stand-in for com.anythink.core.bidding.BidCache (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.core.bidding.BidCache (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.core.bidding;
 
 import com.anythink.core.common.model.AdCandidate;
@@ -7,6 +7,8 @@ import com.anythink.core.common.model.BidInfo;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class BidCache {
+    private static BidCache instance;
+
     public ConcurrentHashMap bidRecordMap;
 
     public BidBase getBid(AdCandidate adCandidate) {
@@ -21,12 +23,15 @@ public class BidCache {
         return null;
     }
 
-    public static BidCache getInstance() {
-        return null;
+    public static synchronized BidCache getInstance() {
+        if (instance == null) {
+            instance = new BidCache();
+        }
+        return instance;
     }
 
-    public Object getPrice(String s, String s2) {
-        return null;
+    public double getPrice(String s, String s2) {
+        return 0;
     }
 
     public static void put(String s, BidInfo bidInfo) {

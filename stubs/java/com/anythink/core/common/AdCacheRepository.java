@@ -1,14 +1,17 @@
-// Stand-in for com.anythink.core.common.AdCacheRepository (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.core.common.AdCacheRepository (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.core.common;
 
 import android.content.Context;
 import com.anythink.core.common.model.AdCacheItem;
 import com.anythink.core.common.model.AdCandidate;
 import com.anythink.core.config.PlacementConfig;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 public class AdCacheRepository {
+    private static AdCacheRepository instance;
+
     public void cacheAd(Context context, AdCacheItem adCacheItem) {
     }
 
@@ -21,11 +24,14 @@ public class AdCacheRepository {
     }
 
     public List getAds(Context context, String s, boolean b, boolean b2, boolean b3, Object o) {
-        return null;
+        return new ArrayList<>();
     }
 
-    public static AdCacheRepository getInstance() {
-        return null;
+    public static synchronized AdCacheRepository getInstance() {
+        if (instance == null) {
+            instance = new AdCacheRepository();
+        }
+        return instance;
     }
 
     public AdCacheItem getItem(String s, AdCandidate adCandidate) {

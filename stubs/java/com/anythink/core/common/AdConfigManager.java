@@ -1,10 +1,13 @@
-// Stand-in for com.anythink.core.common.AdConfigManager (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.core.common.AdConfigManager (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.core.common;
 
 import com.anythink.core.common.model.FrequencyRule;
+import java.util.HashMap;
 import java.util.Map;
 
 public class AdConfigManager {
+    private static AdConfigManager instance;
+
     public Object getAdConfig(String s) {
         return null;
     }
@@ -14,11 +17,14 @@ public class AdConfigManager {
     }
 
     public Map getConfigMap(String s) {
-        return null;
+        return new HashMap<>();
     }
 
-    public static AdConfigManager getInstance() {
-        return null;
+    public static synchronized AdConfigManager getInstance() {
+        if (instance == null) {
+            instance = new AdConfigManager();
+        }
+        return instance;
     }
 
     public BaseAdLoader getLoader(String s) {

@@ -1,9 +1,10 @@
-// Stand-in for com.anythink.core.common.AdSession (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.core.common.AdSession (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.core.common;
 
 import com.anythink.core.common.model.AdCandidate;
 import com.anythink.core.common.request.AdRequestInfo;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class AdSession {
@@ -29,6 +30,9 @@ public class AdSession {
     }
 
     public void refresh() {
+    }
+
+    public void setExtraInfo(Map map) {
     }
 
     public void setParams(Object o) {

@@ -1,9 +1,14 @@
-// Stand-in for com.anythink.core.common.ParamsManager (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.core.common.ParamsManager (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.core.common;
 
 public class ParamsManager {
-    public static ParamsManager getInstance() {
-        return null;
+    private static ParamsManager instance;
+
+    public static synchronized ParamsManager getInstance() {
+        if (instance == null) {
+            instance = new ParamsManager();
+        }
+        return instance;
     }
 
     public Object getParams() {

@@ -1,4 +1,4 @@
-// Stand-in for com.anythink.core.config.ServerAddressProvider (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.core.config.ServerAddressProvider (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.core.config;
 
 import android.content.Context;
@@ -9,6 +9,6 @@ public class ServerAddressProvider {
     }
 
     public static Context getInstance(Context context) {
-        return null;
+        return context;
     }
 }

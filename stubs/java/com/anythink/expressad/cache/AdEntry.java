@@ -1,10 +1,10 @@
-// Stand-in for com.anythink.expressad.cache.AdEntry (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.expressad.cache.AdEntry (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.expressad.cache;
 
 import com.anythink.expressad.foundation.model.CampaignInfo;
 
 public class AdEntry {
-    public static Object STATE_IDLE;
+    public static int STATE_IDLE;
     public static int STATE_PENDING;
 
     public AdEntry(String s, String s2) {

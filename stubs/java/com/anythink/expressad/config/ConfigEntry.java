@@ -1,4 +1,4 @@
-// Stand-in for com.anythink.expressad.config.ConfigEntry (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.expressad.config.ConfigEntry (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.expressad.config;
 
 import java.util.ArrayList;
@@ -14,7 +14,7 @@ public class ConfigEntry {
         return null;
     }
 
-    public static Object createDefault(String s) {
+    public static ConfigEntry createDefault(String s) {
         return null;
     }
 

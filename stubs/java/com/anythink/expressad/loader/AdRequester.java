@@ -1,4 +1,4 @@
-// Stand-in for com.anythink.expressad.loader.AdRequester (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.expressad.loader.AdRequester (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.expressad.loader;
 
 import android.content.Context;
@@ -10,10 +10,6 @@ public class AdRequester {
     }
 
     public Object requestAd(Object o, LoadListener loadListener, boolean b, String s, String s2, String s3, LoadOptions loadOptions, CampaignInfo campaignInfo, boolean b2, boolean b3, int i) {
-        return null;
-    }
-
-    public Object requestAd(Object o, LoadListener loadListener, boolean b, String s, String s2, String s3, Object o2, CampaignInfo campaignInfo, boolean b2, boolean b3, int i) {
         return null;
     }
 

@@ -1,12 +1,10 @@
-// Stand-in for com.anythink.expressad.out.AdItem (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.expressad.out.AdItem (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.expressad.out;
 
-import com.anythink.expressad.video.dynview.widget.AnyThinkLevelLayoutView;
-
 public class AdItem {
-    public Object ctaText;
+    public String ctaText;
 
-    public Object getDescription() {
+    public String getDescription() {
         return null;
     }
 
@@ -26,11 +24,11 @@ public class AdItem {
         return 0;
     }
 
-    public Object getTitle() {
+    public String getTitle() {
         return null;
     }
 
-    public AnyThinkLevelLayoutView getUserCount() {
-        return null;
+    public int getUserCount() {
+        return 0;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for com.anythink.expressad.out.AdvancedAdListener (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.expressad.out.AdvancedAdListener (AnyThink/TopOn SDK internals): a callback shape only, nothing calls back here.
 package com.anythink.expressad.out;
 
 import com.anythink.expressad.foundation.model.CampaignInfo;

@@ -1,19 +1,29 @@
-// Stand-in for com.anythink.expressad.out.BannerAdListener (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.expressad.out.BannerAdListener (AnyThink/TopOn SDK internals): a callback shape only, nothing calls back here.
 package com.anythink.expressad.out;
 
 import com.anythink.expressad.foundation.model.CampaignInfo;
 
 public interface BannerAdListener {
-    void onCampaignLoaded(CampaignInfo campaignInfo);
+    default void onCampaignLoaded(CampaignInfo campaignInfo) {
+    }
+
     void onClick();
     void onClose();
     void onCloseFullScreen();
-    void onClosed();
-    void onError(String s);
+
+    default void onClosed() {
+    }
+
+    default void onError(String s) {
+    }
+
     void onImpression(CampaignInfo campaignInfo);
     void onLeaveApp();
     void onLoadFailed(String s);
     void onLoadSuccess();
-    void onLoaded();
+
+    default void onLoaded() {
+    }
+
     void onShowFullScreen();
 }

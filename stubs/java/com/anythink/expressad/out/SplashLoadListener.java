@@ -1,4 +1,4 @@
-// Stand-in for com.anythink.expressad.out.SplashLoadListener (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.expressad.out.SplashLoadListener (AnyThink/TopOn SDK internals): a callback shape only, nothing calls back here.
 package com.anythink.expressad.out;
 
 public interface SplashLoadListener {

@@ -1,27 +1,32 @@
-// Stand-in for com.anythink.expressad.out.TemplateBannerView (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.expressad.out.TemplateBannerView (AnyThink/TopOn SDK internals): a banner view that never gets an ad, so a load reports failure to its listener.
 package com.anythink.expressad.out;
 
 import android.content.Context;
-import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import com.anythink.core.common.manager.AdHolder;
 import com.anythink.expressad.foundation.model.AdResponse;
 
-public class TemplateBannerView extends AdHolder {
+public class TemplateBannerView extends FrameLayout implements AdHolder {
+    private BannerAdListener bannerAdListener;
+
     public TemplateBannerView(Context context) {
+        super(context);
     }
 
-    public void init() {
+    public void init(BannerSize bannerSize, String s, String s2) {
     }
 
     public void load(AdResponse adResponse) {
+        // no ad service: nothing to render
+        if (bannerAdListener != null) {
+            bannerAdListener.onLoadFailed("");
+        }
     }
 
     public void setAllowShowCloseBtn(boolean b) {
     }
 
     public void setBannerAdListener(BannerAdListener bannerAdListener) {
-    }
-
-    public void setLayoutParams(ViewGroup.LayoutParams layoutParams) {
+        this.bannerAdListener = bannerAdListener;
     }
 }

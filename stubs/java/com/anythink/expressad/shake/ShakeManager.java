@@ -1,9 +1,14 @@
-// Stand-in for com.anythink.expressad.shake.ShakeManager (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.expressad.shake.ShakeManager (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.expressad.shake;
 
 public class ShakeManager {
-    public static ShakeManager getInstance() {
-        return null;
+    private static ShakeManager instance;
+
+    public static synchronized ShakeManager getInstance() {
+        if (instance == null) {
+            instance = new ShakeManager();
+        }
+        return instance;
     }
 
     public boolean isEnabled() {

@@ -1,4 +1,4 @@
-// Stand-in for com.anythink.interstitial.api.ATInterstitialAutoLoadListener (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.interstitial.api.ATInterstitialAutoLoadListener (AnyThink/TopOn SDK internals): a callback shape only, nothing calls back here.
 package com.anythink.interstitial.api;
 
 import com.anythink.core.api.AdError;

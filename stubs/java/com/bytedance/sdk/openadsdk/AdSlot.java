@@ -1,7 +1,5 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class AdSlot (core): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.openadsdk;
-
-import p14m.R859;
 
 public class AdSlot {
     public String getCodeId() {
@@ -12,7 +10,7 @@ public class AdSlot {
         return null;
     }
 
-    public R859 getDurationSlotType() {
+    public Object getDurationSlotType() {
         return null;
     }
 }

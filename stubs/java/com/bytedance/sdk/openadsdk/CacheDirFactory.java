@@ -1,9 +1,7 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class CacheDirFactory (core): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.openadsdk;
 
 import com.bykv.vk.openvk.component.video.api.model.VideoModel;
-import p14m.R1485;
-import p14m.R755;
 
 public class CacheDirFactory {
     public static String getRootDir() {
@@ -18,11 +16,11 @@ public class CacheDirFactory {
         return null;
     }
 
-    public static R755 getCacheType() {
+    public static Object getCacheType() {
         return null;
     }
 
-    public R1485 getDirPath() {
+    public Object getDirPath() {
         return null;
     }
 

@@ -11,6 +11,7 @@ public class SimpleBasePlayer {
     public static <R> R G(Object p0, Object p1) { throw new UnsupportedOperationException(); }
     public static <R> R u(Object p0, Object p1) { throw new UnsupportedOperationException(); }
     public static <R> R s(Object p0, Object p1) { throw new UnsupportedOperationException(); }
+    public static <R> R d0(Object p0, Object p1) { throw new UnsupportedOperationException(); }
 
     public static class State {
         public State(Object... args) {

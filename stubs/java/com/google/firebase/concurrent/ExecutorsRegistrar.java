@@ -4,5 +4,17 @@ package com.google.firebase.concurrent;
 public class ExecutorsRegistrar {
     public ExecutorsRegistrar(Object... args) {
     }
-    public static Object a;
+    // The shared scheduler, made on first use.
+    public static final java.util.function.Supplier<java.util.concurrent.ScheduledExecutorService> a =
+            new java.util.function.Supplier<java.util.concurrent.ScheduledExecutorService>() {
+                private java.util.concurrent.ScheduledExecutorService scheduler;
+
+                @Override
+                public synchronized java.util.concurrent.ScheduledExecutorService get() {
+                    if (scheduler == null) {
+                        scheduler = java.util.concurrent.Executors.newSingleThreadScheduledExecutor();
+                    }
+                    return scheduler;
+                }
+            };
 }

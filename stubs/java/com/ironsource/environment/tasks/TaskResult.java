@@ -1,22 +1,33 @@
-// Stand-in for com.ironsource.environment.tasks.TaskResult (ironSource SDK internal).
+// Stand-in for com.ironsource.environment.tasks.TaskResult (ironSource SDK internal): how one task of a parallel
+// run ended: Success with its value, Failed with its exception, or Cancelled.
 package com.ironsource.environment.tasks;
 
 import java.util.concurrent.Callable;
 
 public class TaskResult<T> {
+    public static class Success<T> extends TaskResult<T> {
+        public final T value;
 
-    public static class Cancelled {
-        public Cancelled(Callable callable) {
+        public Success(T value) {
+            this.value = value;
         }
     }
 
-    public static class Failed {
-        public Failed(Callable callable, Exception exception) {
+    public static class Failed<T> extends TaskResult<T> {
+        public final Callable<T> task;
+        public final Exception exception;
+
+        public Failed(Callable<T> task, Exception exception) {
+            this.task = task;
+            this.exception = exception;
         }
     }
 
-    public static class Success {
-        public Success(Object o) {
+    public static class Cancelled<T> extends TaskResult<T> {
+        public final Callable<T> task;
+
+        public Cancelled(Callable<T> task) {
+            this.task = task;
         }
     }
 }

@@ -4,6 +4,7 @@ package com.ironsource.mediationsdk.auction;
 import com.ironsource.mediationsdk.impressionData.ImpressionData;
 
 public class AuctionResponseItem {
+
     public ImpressionData getImpressionData(Object o) {
         return null;
     }

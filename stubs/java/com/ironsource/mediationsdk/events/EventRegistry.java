@@ -12,32 +12,43 @@ public class EventRegistry {
     public int pendingCount;
     public EventRegistry.EventStorage eventStorage;
     public ArrayList<MediationEvent> pendingAds;
+
     public void addEvent(MediationEvent mediationEvent) {
     }
+
     public void initialize() {
     }
+
     public void registerEvents() {
     }
+
     public boolean isExcluded(MediationEvent mediationEvent) {
         return false;
     }
+
     public String getProviderName(int i) {
         return "";
     }
+
     public boolean shouldRetry(MediationEvent mediationEvent) {
         return false;
     }
+
     public int getPriority(MediationEvent mediationEvent) {
         return 0;
     }
+
     public void handleFailed(ArrayList<MediationEvent> arrayList) {
     }
+
     public boolean isSilent(MediationEvent mediationEvent) {
         return false;
     }
+
     public boolean isBlocked(MediationEvent mediationEvent) {
         return false;
     }
+
     public static int getCategory(int i) {
         return 0;
     }
@@ -52,8 +63,9 @@ public class EventRegistry {
     }
 
     public static class EventStorage {
+
         public ArrayList<MediationEvent> load(String s) {
-            return null;
+            return new ArrayList<>();
         }
     }
 }

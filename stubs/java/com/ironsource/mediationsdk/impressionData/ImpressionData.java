@@ -4,10 +4,13 @@ package com.ironsource.mediationsdk.impressionData;
 import org.json.JSONObject;
 
 public class ImpressionData {
+
     public ImpressionData(JSONObject jSONObject) {
     }
+
     public ImpressionData(ImpressionData impressionData) {
     }
+
     public void replaceMacroForPlacementWithValue(String s, String s2) {
     }
 }

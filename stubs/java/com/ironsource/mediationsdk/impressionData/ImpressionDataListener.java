@@ -2,6 +2,7 @@
 package com.ironsource.mediationsdk.impressionData;
 
 public class ImpressionDataListener {
+
     public void onImpressionSuccess(ImpressionData impressionData) {
     }
 }

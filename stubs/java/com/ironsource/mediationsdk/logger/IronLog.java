@@ -3,12 +3,16 @@ package com.ironsource.mediationsdk.logger;
 
 public enum IronLog {
     INTERNAL, API, CALLBACK;
+
     public void error(String s) {
     }
+
     public void warning(String s) {
     }
+
     public void verbose(String s) {
     }
+
     public void info(Object o) {
     }
 }

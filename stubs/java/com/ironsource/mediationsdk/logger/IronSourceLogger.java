@@ -2,6 +2,7 @@
 package com.ironsource.mediationsdk.logger;
 
 public class IronSourceLogger {
+
     public void log(IronSourceLogger.IronSourceTag ironSourceTag, String s, int i) {
     }
 

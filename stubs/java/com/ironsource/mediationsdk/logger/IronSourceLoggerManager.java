@@ -2,6 +2,7 @@
 package com.ironsource.mediationsdk.logger;
 
 public class IronSourceLoggerManager {
+
     public static IronSourceLogger getLogger() {
         return null;
     }

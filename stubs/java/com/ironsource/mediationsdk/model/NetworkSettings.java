@@ -4,10 +4,16 @@ package com.ironsource.mediationsdk.model;
 import org.json.JSONObject;
 
 public class NetworkSettings {
+
     public String getProviderTypeForReflection() {
         return "";
     }
+
     public JSONObject getBannerSettings() {
-        return null;
+        return new JSONObject();
+    }
+
+    public String getProviderInstanceName() {
+        return "";
     }
 }

@@ -2,7 +2,8 @@
 package com.ironsource.mediationsdk.model;
 
 public class Placement {
-    public Object getPlacementName() {
-        return null;
+
+    public String getPlacementName() {
+        return "";
     }
 }

@@ -2,13 +2,17 @@
 package com.ironsource.mediationsdk.server;
 
 public class TimerStorage {
+
     public void setPauseTime(long l) {
     }
+
     public long getRemainingMillis() {
         return 0L;
     }
+
     public void setResumeTime(long l) {
     }
+
     public void setDelay(long l) {
     }
 }

@@ -7,8 +7,10 @@ public class TimerBase<T> {
     public Timer timer;
     public T listener;
     public long timeout;
+
     public TimerBase(long l) {
     }
+
     public void onTimerFired() {
     }
 }

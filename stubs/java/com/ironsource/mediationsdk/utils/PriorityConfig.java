@@ -2,9 +2,12 @@
 package com.ironsource.mediationsdk.utils;
 
 public class PriorityConfig {
+    private static final PriorityConfig INSTANCE = new PriorityConfig();
+
     public static PriorityConfig getInstance() {
-        return null;
+        return INSTANCE;
     }
+
     public int getPriority(int i) {
         return 0;
     }

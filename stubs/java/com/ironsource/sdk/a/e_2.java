@@ -4,10 +4,12 @@ package com.ironsource.sdk.a;
 import com.ironsource.sdk.g.c_2;
 
 public class e_2 {
-    public static String a(c_2 c_2) {
+
+    public static String a(c_2 c) {
         return "";
     }
-    public static String a(c_2 c_2, com.ironsource.sdk.g.d_2.e_2 e_2) {
+
+    public static String a(c_2 c, com.ironsource.sdk.g.d_2.e_2 e) {
         return "";
     }
 }

@@ -2,12 +2,16 @@
 package com.ironsource.sdk.controller;
 
 public class FeaturesManager {
+    private static final FeaturesManager INSTANCE = new FeaturesManager();
+
     public static FeaturesManager getInstance() {
-        return null;
+        return INSTANCE;
     }
+
     public int getDebugMode() {
         return 0;
     }
+
     public Object getDataManagerConfig() {
         return null;
     }

@@ -4,8 +4,10 @@ package com.ironsource.sdk.controller;
 import android.app.Activity;
 
 public class c_2 {
+
     public void a(Activity activity) {
     }
+
     public void b() {
     }
 }

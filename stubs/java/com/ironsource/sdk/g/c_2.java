@@ -9,6 +9,7 @@ public class c_2 {
     public String b;
     public int e;
     public Object c;
+
     public void a(int i) {
     }
 }

@@ -4,6 +4,7 @@ package com.ironsource.sdk.h;
 import org.json.JSONObject;
 
 public class e_2 {
+
     public e_2(JSONObject jSONObject) {
     }
 }

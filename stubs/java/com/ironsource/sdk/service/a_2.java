@@ -2,11 +2,14 @@
 package com.ironsource.sdk.service;
 
 public class a_2 {
+
     public static void a(Object o, long l) {
     }
+
     public static Object c(Object o) {
         return null;
     }
+
     public static void b(Object o) {
     }
 }

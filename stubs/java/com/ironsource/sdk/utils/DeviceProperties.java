@@ -9,6 +9,7 @@ public class DeviceProperties {
     public String deviceType;
     public String language;
     public String country;
+
     public static DeviceProperties getInstance(Context context) {
         return null;
     }

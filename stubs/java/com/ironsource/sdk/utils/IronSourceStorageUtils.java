@@ -5,7 +5,8 @@ import android.content.Context;
 import com.ironsource.sdk.h.e_2;
 
 public class IronSourceStorageUtils {
-    public static Object initializeCacheDirectory(Context context, e_2 e_2) {
+
+    public static Object initializeCacheDirectory(Context context, e_2 e) {
         return null;
     }
 }

@@ -2,6 +2,7 @@
 package com.ironsource.sdk.utils;
 
 public class a_2 {
+
     public static void a() {
     }
 }

@@ -4,12 +4,15 @@ package com.ironsource.sdk.utils;
 import android.content.Context;
 
 public class b_2 {
-    public static b_2 a(Context context) {
-        return null;
+    private static final b_2 INSTANCE = new b_2();
+
+    public static void a(Context context) {
     }
+
     public static b_2 a() {
-        return null;
+        return INSTANCE;
     }
+
     public void a(String s) {
     }
 }

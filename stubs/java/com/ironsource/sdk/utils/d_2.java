@@ -4,6 +4,7 @@ package com.ironsource.sdk.utils;
 import android.webkit.WebView;
 
 public class d_2 {
+
     public static void a(WebView webView) {
     }
 }

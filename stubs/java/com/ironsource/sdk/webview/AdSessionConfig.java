@@ -4,8 +4,10 @@ package com.ironsource.sdk.webview;
 import org.json.JSONObject;
 
 public class AdSessionConfig {
+
     public void onMessage(String s, String s2, String s3) {
     }
+
     public void onEvent(String s, JSONObject jSONObject) {
     }
 }

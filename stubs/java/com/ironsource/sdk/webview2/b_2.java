@@ -2,6 +2,7 @@
 package com.ironsource.sdk.webview2;
 
 public class b_2 {
-    public b_2(c_2 c_2) {
+
+    public b_2(c_2 c) {
     }
 }

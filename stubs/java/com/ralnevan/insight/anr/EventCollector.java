@@ -1,16 +1,21 @@
-// Stand-in for com.ralnevan.insight.anr.EventCollector (ironSource SDK internal).
+// Stand-in for com.ralnevan.insight.anr.EventCollector (crash SDK internal).
 package com.ralnevan.insight.anr;
 
+import com.ralnevan.insight.entity.CrashEntity;
 import org.json.JSONArray;
 
 public class EventCollector {
+    private static final EventCollector INSTANCE = new EventCollector();
+
     public static EventCollector getInstance() {
-        return null;
+        return INSTANCE;
     }
+
     public JSONArray getEvents() {
-        return null;
+        return new JSONArray();
     }
-    public Object getSnapshot(long l) {
+
+    public CrashEntity getSnapshot(long l) {
         return null;
     }
 }

@@ -1,16 +1,21 @@
-// Stand-in for com.ralnevan.insight.anr.MessageMonitor (ironSource SDK internal).
+// Stand-in for com.ralnevan.insight.anr.MessageMonitor (crash SDK internal).
 package com.ralnevan.insight.anr;
 
+import com.ralnevan.insight.entity.CrashEntity;
 import org.json.JSONArray;
 
 public class MessageMonitor {
+    private static final MessageMonitor INSTANCE = new MessageMonitor();
+
     public static MessageMonitor getInstance() {
-        return null;
+        return INSTANCE;
     }
+
     public JSONArray getRecentMessages() {
-        return null;
+        return new JSONArray();
     }
-    public Object snapshot(long l) {
+
+    public CrashEntity snapshot(long l) {
         return null;
     }
 }

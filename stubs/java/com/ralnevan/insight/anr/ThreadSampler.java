@@ -1,16 +1,21 @@
-// Stand-in for com.ralnevan.insight.anr.ThreadSampler (ironSource SDK internal).
+// Stand-in for com.ralnevan.insight.anr.ThreadSampler (crash SDK internal).
 package com.ralnevan.insight.anr;
 
+import com.ralnevan.insight.entity.CrashEntity;
 import org.json.JSONArray;
 
 public class ThreadSampler {
+    private static final ThreadSampler INSTANCE = new ThreadSampler();
+
     public static ThreadSampler getInstance() {
-        return null;
+        return INSTANCE;
     }
+
     public JSONArray getThreadList() {
-        return null;
+        return new JSONArray();
     }
-    public Object snapshot(long l) {
+
+    public CrashEntity snapshot(long l) {
         return null;
     }
 }

@@ -1,10 +1,12 @@
-// Stand-in for com.ralnevan.insight.crash.CrashPlugin (ironSource SDK internal).
+// Stand-in for com.ralnevan.insight.crash.CrashPlugin (crash SDK internal).
 package com.ralnevan.insight.crash;
 
 public class CrashPlugin {
-    public Object process(Throwable throwable, Thread thread) {
-        return null;
+
+    public int process(Throwable throwable, Thread thread) {
+        return 0;
     }
+
     public void afterCrash(Throwable throwable, Thread thread) {
     }
 }

@@ -1,7 +1,8 @@
-// Stand-in for com.ralnevan.insight.crash.SystemStatus (ironSource SDK internal).
+// Stand-in for com.ralnevan.insight.crash.SystemStatus (crash SDK internal).
 package com.ralnevan.insight.crash;
 
 public class SystemStatus {
+
     public static boolean isLaunching(long l) {
         return false;
     }

@@ -1,102 +1,185 @@
-// Stand-in for com.ralnevan.insight.entity.CrashEntity (ironSource SDK internal).
+// Stand-in for com.ralnevan.insight.entity.CrashEntity (crash SDK internal): one crash report as JSON: its data,
+// its header and the helpers that put values into report JSON. Reports stay on the device.
 package com.ralnevan.insight.entity;
 
 import android.content.Context;
+
 import com.ralnevan.insight.CrashType;
-import java.util.Map;
+
+import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.Iterator;
+import java.util.Map;
+
 public class CrashEntity {
-    public CrashEntity(JSONObject jSONObject) {
-    }
+    private final JSONObject data;
+    private Header header;
+
     public CrashEntity() {
+        this(new JSONObject());
     }
-    public static Object putNested(JSONObject jSONObject, String s, String s2, String s3) {
-        return null;
+
+    public CrashEntity(JSONObject data) {
+        this.data = data != null ? data : new JSONObject();
     }
+
+    public static CrashEntity create(long time, Context context, Thread thread, Throwable throwable) {
+        CrashEntity entity = new CrashEntity();
+        entity.put("time", time);
+        if (thread != null) {
+            entity.put("thread", thread.getName());
+        }
+        if (throwable != null) {
+            entity.put("exception", String.valueOf(throwable));
+        }
+        return entity;
+    }
+
+    public static CrashEntity newInstance(long time, Context context, String log) {
+        CrashEntity entity = create(time, context, null, null);
+        entity.put("log", log);
+        return entity;
+    }
+
     public JSONObject getJson() {
-        return null;
+        return data;
     }
-    public void put(String s, String s2) {
-    }
-    public void put(String s, boolean b) {
-    }
+
     public JSONObject getData() {
-        return null;
+        return data;
     }
-    public static Object putField(JSONObject jSONObject, String s, String s2, String s3) {
-        return null;
+
+    public JSONObject toJson() {
+        return data;
     }
-    public void mergeData(JSONObject jSONObject) {
+
+    public Header getHeader() {
+        if (header == null) {
+            header = new Header(data.optJSONObject("header"));
+        }
+        return header;
     }
-    public void setHeader(JSONObject jSONObject) {
+
+    public void setHeader(JSONObject json) {
+        put("header", json);
+        header = null;
     }
-    public void put(String s, long l) {
+
+    public void put(String key, Object value) {
+        try {
+            data.put(key, value instanceof CrashType ? ((CrashType) value).getName() : value);
+        } catch (JSONException ignored) {
+        }
     }
-    public void put(String s, int i) {
+
+    public void putString(String key, String value) {
+        put(key, value);
     }
-    public void put(String s, JSONObject jSONObject) {
+
+    public void putExtra(String key, String value) {
+        JSONObject extra = data.optJSONObject("extra");
+        if (extra == null) {
+            extra = new JSONObject();
+            put("extra", extra);
+        }
+        putField(extra, key, value);
     }
-    public void putString(String s, String s2) {
+
+    public void record(String key, String value) {
+        putExtra(key, value);
     }
-    public void put(String s, Integer integer) {
+
+    public void mergeData(JSONObject other) {
+        putAll(data, other);
     }
-    public void put(String s, Long l) {
+
+    public void addDeviceInfo(JSONObject info) {
+        put("device", info);
     }
-    public void addDeviceInfo(JSONObject jSONObject) {
+
+    public String getLaunchState() {
+        return data.optString("launch_state");
     }
-    public void put(String s, Boolean b) {
+
+    public String getProcessState() {
+        return data.optString("process_state");
     }
-    public Object toJson() {
-        return null;
+
+    public String getMemoryState() {
+        return data.optString("memory_state");
     }
-    public Object getLaunchState() {
-        return null;
+
+    public String getStorageState() {
+        return data.optString("storage_state");
     }
-    public Object getProcessState() {
-        return null;
+
+    public String getSessionState() {
+        return data.optString("session_state");
     }
-    public Object getMemoryState() {
-        return null;
+
+    // session values of past runs are not kept by the stand-in
+    public static String getSessionState(String sessionId) {
+        return "";
     }
-    public Object getStorageState() {
-        return null;
+
+    public static int getSessionCount(String sessionId) {
+        return 0;
     }
-    public Object getSessionState() {
-        return null;
+
+    public static boolean getSessionFlag(String sessionId) {
+        return false;
     }
-    public Object getHeader() {
-        return null;
+
+    public static String getSessionTag(String sessionId) {
+        return "";
     }
-    public static CrashEntity newInstance(long l, Context context, String s) {
-        return null;
+
+    public static void putContextInfo(JSONObject json, JSONObject contextInfo) {
+        putField(json, "context", contextInfo);
     }
-    public static void putAll(JSONObject jSONObject, Map<String,String> map) {
+
+    public static void putAll(JSONObject json, Map<? extends String, ?> values) {
+        if (json == null || values == null) {
+            return;
+        }
+        for (Map.Entry<? extends String, ?> entry : values.entrySet()) {
+            putField(json, entry.getKey(), entry.getValue());
+        }
     }
-    public void putExtra(String s, String s2) {
+
+    public static void putAll(JSONObject json, JSONObject values) {
+        if (json == null || values == null) {
+            return;
+        }
+        for (Iterator<String> it = values.keys(); it.hasNext(); ) {
+            String key = it.next();
+            putField(json, key, values.opt(key));
+        }
     }
-    public static CrashEntity create(long l, Context context, Object o, Throwable throwable) {
-        return null;
+
+    public static JSONObject putField(JSONObject json, String key, Object value) {
+        try {
+            json.put(key, value);
+        } catch (JSONException ignored) {
+        }
+        return json;
     }
-    public void record(String s, String s2) {
+
+    public static JSONObject putField(JSONObject json, String group, String key, Object value) {
+        return putNested(json, group, key, value);
     }
-    public static Object putFilter(JSONObject jSONObject, String s, String s2, String s3) {
-        return null;
+
+    public static JSONObject putNested(JSONObject json, String group, String key, Object value) {
+        JSONObject inner = json.optJSONObject(group);
+        if (inner == null) {
+            inner = new JSONObject();
+            putField(json, group, inner);
+        }
+        return putField(inner, key, value);
     }
-    public static Object getSessionState(String s) {
-        return null;
-    }
-    public static Object getSessionCount(String s) {
-        return null;
-    }
-    public static Object getSessionFlag(String s) {
-        return null;
-    }
-    public static Object getSessionTag(String s) {
-        return null;
-    }
-    public static void putContextInfo(JSONObject jSONObject, Object o) {
-    }
-    public void put(String s, CrashType crashType) {
+
+    public static JSONObject putFilter(JSONObject json, String group, String key, Object value) {
+        return putNested(json, group, key, value);
     }
 }

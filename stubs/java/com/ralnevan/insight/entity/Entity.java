@@ -1,15 +1,34 @@
-// Stand-in for com.ralnevan.insight.entity.Entity (ironSource SDK internal).
+// Stand-in for com.ralnevan.insight.entity.Entity (crash SDK internal): one "ensure" (caught exception) report as
+// JSON, queued for the local report file.
 package com.ralnevan.insight.entity;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public class Entity {
-    public Object getJson() {
-        return null;
+    private final JSONObject json = new JSONObject();
+
+    public static Entity create(StackTraceElement element, String stack, String type, String threadName, boolean launch,
+                                String processName, String customStack) {
+        Entity entity = new Entity();
+        entity.put("element", String.valueOf(element));
+        entity.put("stack", stack);
+        entity.put("type", type);
+        entity.put("thread", threadName);
+        entity.put("launch", launch);
+        entity.put("process", processName);
+        entity.put("custom_stack", customStack);
+        return entity;
     }
-    public void put(String s, JSONObject jSONObject) {
+
+    public JSONObject getJson() {
+        return json;
     }
-    public static Entity create(StackTraceElement stackTraceElement, String s, String s2, String s3, boolean b, String s4, String s5) {
-        return null;
+
+    public void put(String key, Object value) {
+        try {
+            json.put(key, value);
+        } catch (JSONException ignored) {
+        }
     }
 }

@@ -1,9 +1,10 @@
-// Stand-in for com.ralnevan.insight.entity.EntityFormatter (ironSource SDK internal).
+// Stand-in for com.ralnevan.insight.entity.EntityFormatter (crash SDK internal).
 package com.ralnevan.insight.entity;
 
 import org.json.JSONObject;
 
 public class EntityFormatter {
+
     public static void format(JSONObject jSONObject) {
     }
 }

@@ -1,35 +1,67 @@
-// Stand-in for com.ralnevan.insight.entity.Header (ironSource SDK internal).
+// Stand-in for com.ralnevan.insight.entity.Header (crash SDK internal): the header of a crash report (app and
+// device fields), kept as JSON.
 package com.ralnevan.insight.entity;
 
 import android.content.Context;
+import android.os.Build;
+
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public class Header {
+    private final JSONObject json;
+
+    public Header(JSONObject json) {
+        this.json = json != null ? json : new JSONObject();
+    }
+
+    public static Header create(Context context, long time) {
+        Header header = new Header(new JSONObject());
+        try {
+            header.json.put("time", time);
+            header.json.put("os_api", Build.VERSION.SDK_INT);
+            if (context != null) {
+                header.json.put("package", context.getPackageName());
+            }
+        } catch (JSONException ignored) {
+        }
+        return header;
+    }
+
+    public static Header a(Context context, long time) {
+        return create(context, time);
+    }
+
     public JSONObject getJson() {
-        return null;
+        return json;
     }
-    public static Object isDeviceIdReady() {
-        return null;
-    }
-    public static Object isCommonParamsReady() {
-        return null;
-    }
-    public static Header create(Context context, long l) {
-        return null;
-    }
+
     public JSONObject toJson() {
-        return null;
+        return json;
     }
-    public static Object getSdkState() {
-        return null;
+
+    public JSONObject f() {
+        return json;
     }
-    public static Object getAppState() {
-        return null;
+
+    // a header made here always has what it needs: no device id or common parameters are waited for
+    public static boolean isDeviceIdReady() {
+        return true;
     }
-    public static boolean isOutdated(JSONObject jSONObject) {
+
+    public static boolean isCommonParamsReady() {
+        return true;
+    }
+
+    public static int getSdkState() {
+        return 0;
+    }
+
+    public static int getAppState() {
+        return 0;
+    }
+
+    public static boolean isOutdated(JSONObject header) {
         return false;
-    }
-    public static Object a(Context context, long l) {
-        return null;
     }
 }

@@ -1,7 +1,8 @@
-// Stand-in for com.ralnevan.insight.nativecrash.NativeConfig (ironSource SDK internal).
+// Stand-in for com.ralnevan.insight.nativecrash.NativeConfig (crash SDK internal).
 package com.ralnevan.insight.nativecrash;
 
 public class NativeConfig {
+
     public static boolean isEnabled() {
         return false;
     }

@@ -1,4 +1,4 @@
-// Stand-in for com.ralnevan.insight.nativecrash.NativeCrashFile (ironSource SDK internal).
+// Stand-in for com.ralnevan.insight.nativecrash.NativeCrashFile (crash SDK internal).
 package com.ralnevan.insight.nativecrash;
 
 import android.content.Context;
@@ -6,33 +6,46 @@ import java.io.File;
 import org.json.JSONObject;
 
 public class NativeCrashFile {
+
     public NativeCrashFile(Context context) {
     }
+
     public void load(File file) {
     }
-    public void deleteFiles() {
+
+    public boolean deleteFiles() {
+        return false;
     }
+
     public void markProcessed() {
     }
+
     public JSONObject getCachedJson() {
-        return null;
+        return new JSONObject();
     }
+
     public void logDetails() {
     }
+
     public boolean isInfoValid() {
         return false;
     }
+
     public boolean isDumpValid() {
         return false;
     }
+
     public boolean isIgnored() {
         return false;
     }
+
     public void buildJson() {
     }
+
     public JSONObject readJson() {
-        return null;
+        return new JSONObject();
     }
+
     public static Object getRecordState() {
         return null;
     }

@@ -1,4 +1,4 @@
-// Stand-in for com.ralnevan.insight.nativecrash.NativeCrashReader (ironSource SDK internal).
+// Stand-in for com.ralnevan.insight.nativecrash.NativeCrashReader (crash SDK internal).
 package com.ralnevan.insight.nativecrash;
 
 public class NativeCrashReader {

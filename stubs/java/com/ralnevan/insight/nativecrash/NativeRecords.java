@@ -1,4 +1,4 @@
-// Stand-in for com.ralnevan.insight.nativecrash.NativeRecords (ironSource SDK internal).
+// Stand-in for com.ralnevan.insight.nativecrash.NativeRecords (crash SDK internal).
 package com.ralnevan.insight.nativecrash;
 
 public class NativeRecords {

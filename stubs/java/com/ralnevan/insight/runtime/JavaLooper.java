@@ -1,6 +1,12 @@
-// Stand-in for com.ralnevan.insight.runtime.JavaLooper (ironSource SDK internal).
+// Stand-in for com.ralnevan.insight.runtime.JavaLooper (crash SDK internal).
 package com.ralnevan.insight.runtime;
 
 public class JavaLooper {
-    public static Object Stats;
+
+    public static class Stats {
+
+        public static long getLastMessageTime() {
+            return 0L;
+        }
+    }
 }

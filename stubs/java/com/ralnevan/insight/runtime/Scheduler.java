@@ -1,18 +1,28 @@
-// Stand-in for com.ralnevan.insight.runtime.Scheduler (ironSource SDK internal).
+// Stand-in for com.ralnevan.insight.runtime.Scheduler (crash SDK internal): runs the SDK's tasks on its worker thread.
 package com.ralnevan.insight.runtime;
 
 import android.os.Handler;
 
 public class Scheduler {
-    public void postDelayed(Runnable runnable, long l) {
+    private final Handler handler;
+
+    public Scheduler(Handler handler) {
+        this.handler = handler;
     }
-    public void postDelayed(Runnable runnable, int i) {
-    }
-    public void post(Runnable runnable) {
-    }
-    public void post(Runnable runnable, long l) {
-    }
+
     public Handler getHandler() {
-        return null;
+        return handler;
+    }
+
+    public void post(Runnable task) {
+        handler.post(task);
+    }
+
+    public void post(Runnable task, long delay) {
+        handler.postDelayed(task, delay);
+    }
+
+    public void postDelayed(Runnable task, long delay) {
+        handler.postDelayed(task, delay);
     }
 }

@@ -1,16 +1,23 @@
-// Stand-in for com.ralnevan.insight.runtime.SensorInfo (ironSource SDK internal).
+// Stand-in for com.ralnevan.insight.runtime.SensorInfo (crash SDK internal).
 package com.ralnevan.insight.runtime;
 
+import org.json.JSONArray;
+
 public class SensorInfo {
+    private static final SensorInfo INSTANCE = new SensorInfo();
+
     public static SensorInfo getInstance() {
-        return null;
+        return INSTANCE;
     }
+
     public String getString(Object o) {
         return "";
     }
+
     public void putString(String s) {
     }
-    public Object getRecords(Object o) {
-        return null;
+
+    public JSONArray getRecords(Object o) {
+        return new JSONArray();
     }
 }

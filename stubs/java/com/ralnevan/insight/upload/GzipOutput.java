@@ -1,17 +1,21 @@
-// Stand-in for com.ralnevan.insight.upload.GzipOutput (ironSource SDK internal).
+// Stand-in for com.ralnevan.insight.upload.GzipOutput (crash SDK internal): a gzip-compressing body stream for a
+// multipart request.
 package com.ralnevan.insight.upload;
 
+import java.io.IOException;
 import java.io.OutputStream;
+import java.util.zip.GZIPOutputStream;
 
-public class GzipOutput {
-    public GzipOutput(OutputStream outputStream) {
+public class GzipOutput extends GZIPOutputStream {
+    public GzipOutput(OutputStream out) throws IOException {
+        super(out);
     }
-    public void write(byte[] bytes) {
+
+    public void finishData() throws IOException {
+        finish();
     }
-    public void finishData() {
-    }
-    public void closeOutput() {
-    }
-    public void write(byte[] bytes, int i, int i2) {
+
+    public void closeOutput() throws IOException {
+        close();
     }
 }

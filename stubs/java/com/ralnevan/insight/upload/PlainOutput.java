@@ -1,17 +1,17 @@
-// Stand-in for com.ralnevan.insight.upload.PlainOutput (ironSource SDK internal).
+// Stand-in for com.ralnevan.insight.upload.PlainOutput (crash SDK internal): an uncompressed body stream for a
+// multipart request.
 package com.ralnevan.insight.upload;
 
+import java.io.BufferedOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 
-public class PlainOutput {
-    public PlainOutput(OutputStream outputStream) {
+public class PlainOutput extends BufferedOutputStream {
+    public PlainOutput(OutputStream out) {
+        super(out);
     }
-    public void write(byte[] bytes) {
-    }
-    public void flush() {
-    }
-    public void closeOutput() {
-    }
-    public void write(byte[] bytes, int i, int i2) {
+
+    public void closeOutput() throws IOException {
+        close();
     }
 }

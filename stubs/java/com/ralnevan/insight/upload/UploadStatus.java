@@ -1,7 +1,8 @@
-// Stand-in for com.ralnevan.insight.upload.UploadStatus (ironSource SDK internal).
+// Stand-in for com.ralnevan.insight.upload.UploadStatus (crash SDK internal).
 package com.ralnevan.insight.upload;
 
 public class UploadStatus {
+
     public static boolean isIdle() {
         return false;
     }

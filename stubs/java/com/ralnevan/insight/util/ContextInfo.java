@@ -1,10 +1,12 @@
-// Stand-in for com.ralnevan.insight.util.ContextInfo (ironSource SDK internal).
+// Stand-in for com.ralnevan.insight.util.ContextInfo (crash SDK internal).
 package com.ralnevan.insight.util;
 
 import android.content.Context;
+import org.json.JSONObject;
 
 public class ContextInfo {
-    public static Object collect(Context context) {
-        return null;
+
+    public static JSONObject collect(Context context) {
+        return new JSONObject();
     }
 }

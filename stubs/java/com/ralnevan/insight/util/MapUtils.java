@@ -1,10 +1,11 @@
-// Stand-in for com.ralnevan.insight.util.MapUtils (ironSource SDK internal).
+// Stand-in for com.ralnevan.insight.util.MapUtils (crash SDK internal).
 package com.ralnevan.insight.util;
 
 import java.util.HashMap;
 
 public class MapUtils {
-    public static Object maxValue(HashMap<String,Float> hashMap) {
+
+    public static Float maxValue(HashMap<String,Float> hashMap) {
         return null;
     }
 }

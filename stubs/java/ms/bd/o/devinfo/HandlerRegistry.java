@@ -1,12 +1,10 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle metasec security module (ms.bd.o) class HandlerRegistry (devinfo): only the members its callers use; nothing is fetched, answers are neutral.
 package ms.bd.o.devinfo;
 
 import org.json.JSONException;
-import p14m.R12;
 
 public class HandlerRegistry {
-    public static R12 register(int i, Object obj) {
-        return null;
+    public static void register(int i, Object obj) {
     }
 
     public static class Handler {

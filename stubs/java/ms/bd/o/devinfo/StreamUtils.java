@@ -1,11 +1,9 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle metasec security module (ms.bd.o) class StreamUtils (devinfo): only the members its callers use; nothing is fetched, answers are neutral.
 package ms.bd.o.devinfo;
 
 import java.io.Closeable;
-import p14m.R11;
 
 public class StreamUtils {
-    public static R11 closeQuietly(Closeable closeable) {
-        return null;
+    public static void closeQuietly(Closeable closeable) {
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle metasec security module (ms.bd.o) class VersionNameHandler (devinfo): only the members its callers use; nothing is fetched, answers are neutral.
 package ms.bd.o.devinfo;
 
 public class VersionNameHandler {

@@ -32,9 +32,9 @@ public class a_2 implements ResultListener {
         c();
     }
 
+    // one network of the waterfall failed; the load goes on, and onCancelled tells when none is left
     @Override
     public void onError(Throwable error) {
-        c();
     }
 
     // page events of the in-app browser

@@ -93,19 +93,19 @@ public final class AdPlacementManager {
     public final void loadOffer(String unitId, TrackingInfo2 trackingInfo2, AdEventInfo eventInfo, AdLoader2.LoadCallback listener) {
         // blacklist check.
         if (isBlacklisted(trackingInfo2)) {
-            listener.onLoadFailed(PairFactory.create(AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8("")));
+            listener.onFailure(PairFactory.create(AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8("")));
             return;
         }
 
         // Day count.
         if (ShowCountTracker.getInstance(appContext).isCapped(trackingInfo2)) {
-            listener.onLoadFailed(PairFactory.create(AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8("")));
+            listener.onFailure(PairFactory.create(AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8("")));
             return;
         }
 
         // Show interval.
         if (ShowCountTracker.getInstance(appContext).isWithinCooldown(trackingInfo2)) {
-            listener.onLoadFailed(PairFactory.create(AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8("")));
+            listener.onFailure(PairFactory.create(AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8("")));
             return;
         }
 

@@ -3,10 +3,19 @@ package com.anythink.basead.ui;
 import com.google.android.material.tabs.TabLayout;
 import com.mivinia.highspeed.park.R;
 
-// App code that R8 placed in this package: the Files tab's title strategy (page 0 downloaded videos, page 1 all videos).
+// App code that R8 placed in this package: the Files tab's title strategy (page 0 downloaded videos, page 1 all
+// videos), and StringBuilder outlines (d = a + b, e = a + b + c).
 public final class c_2 implements com.google.android.material.tabs.d_2.b_2 {
     @Override
     public final void a(TabLayout.f_2 tab, int position) {
         tab.a(position == 0 ? R.string.lf : R.string.ld);
+    }
+
+    public static String d(String a, String b) {
+        return new StringBuilder().append(a).append(b).toString();
+    }
+
+    public static String e(String a, String b, String c) {
+        return new StringBuilder().append(a).append(b).append(c).toString();
     }
 }

@@ -133,7 +133,7 @@ public class BidRequester {
                             ATBidRequestInfo.fillBaseCommonParams(data, String.valueOf(requester.context.adSourceType), requester.context.placement, candidate);
                             if (candidate.getSourceState() == 3) {
                                 try {
-                                    data.put(AppUtils.decodeBase64Utf8(""), candidate.getPlacementIdValue());
+                                    data.put(AppUtils.decodeBase64Utf8(""), candidate.getPlacementId());
                                     JSONArray array = ConfigManager.getInstance().getTagArray();
                                     data.put(AppUtils.decodeBase64Utf8(""), array);
                                 } catch (Throwable e) {

@@ -72,7 +72,7 @@ public class BiddingRequest extends BaseBiddingRequest {
             candidate.setCurrency(bidBase.currency);
 
             AppUtils.decodeBase64Utf8("");
-            candidate.getPlacementIdValue();
+            candidate.getPlacementId();
             AppUtils.decodeBase64Utf8("");
             candidate.getBidToken();
             AppUtils.decodeBase64Utf8("");
@@ -91,7 +91,7 @@ public class BiddingRequest extends BaseBiddingRequest {
                 AppUtils.decodeBase64Utf8("");
                 candidate.markFailed();
                 AppUtils.decodeBase64Utf8("");
-                candidate.getPlacementIdValue();
+                candidate.getPlacementId();
                 AppUtils.decodeBase64Utf8("");
                 price = AdHelper.getEcpm(candidate);
             }
@@ -102,7 +102,7 @@ public class BiddingRequest extends BaseBiddingRequest {
             bidInfo.setBiddingNotice(bidBase.biddingNotice);
             bidInfo.expireTime = System.currentTimeMillis() + candidate.getFloorPrice();
             bidInfo.createTime = candidate.getFloorPrice();
-            bidInfo.placementId = candidate.getPlacementIdValue();
+            bidInfo.placementId = candidate.getPlacementId();
             bidInfo.adType = candidate.getBidToken();
             bidInfo.bidResult = bidNotice;
             bidInfo.hasBidResult = bidNotice != null;
@@ -129,7 +129,7 @@ public class BiddingRequest extends BaseBiddingRequest {
         // 是否首次竞价
         if (success) {
             BidCache bidCache = BidCache.getInstance();
-            String placementId = candidate.getPlacementIdValue();
+            String placementId = candidate.getPlacementId();
 
             ConcurrentHashMap<String, Integer> concurrentHashMap = bidCache.bidRecordMap;
             ReportHelper.reportBidRequest(config.requestId, candidate, !(concurrentHashMap != null && concurrentHashMap.get(placementId + AppUtils.decodeBase64Utf8("")) != null), SystemClock.elapsedRealtime() - startTime, config);
@@ -137,7 +137,7 @@ public class BiddingRequest extends BaseBiddingRequest {
 
         // 标记该 placementId 已竞价过
         BidCache bidCache = BidCache.getInstance();
-        String placementId = candidate.getPlacementIdValue();
+        String placementId = candidate.getPlacementId();
         if (bidCache.bidRecordMap == null) {
             bidCache.bidRecordMap = new ConcurrentHashMap<>();
         }

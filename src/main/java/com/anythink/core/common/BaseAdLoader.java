@@ -179,7 +179,7 @@ public abstract class BaseAdLoader<T extends AdLoadParams> {
 
     public final void onPlacementChanged(String unitId) {
         PlacementConfig config = PlacementConfigManager.getInstance(appContext).getOffer(placementId);
-        if (TextUtils.equals(unitId, config.getUnitIdValue())) {
+        if (TextUtils.equals(unitId, config.getUnitId())) {
             status = 1;
             readyTimestamp = System.currentTimeMillis();
             hasFailure = false;
@@ -258,7 +258,7 @@ public abstract class BaseAdLoader<T extends AdLoadParams> {
         int showCount = 0;
         AdStats.AdEntry entry = null;
         if (adStats != null) {
-            entry = adStats.getEntry(candidate.getPlacementIdValue());
+            entry = adStats.getEntry(candidate.getPlacementId());
         }
 
         if (entry != null) {
@@ -272,7 +272,7 @@ public abstract class BaseAdLoader<T extends AdLoadParams> {
             NetworkLogger.logNetworkRequest(placementId, trackingInfo, AppUtils.decodeBase64Utf8(""), candidate, clickCount, showCount);
             ReportHelper.reportAdError(localTracking, 2, ErrorCode.getErrorCode(AppUtils.decodeBase64Utf8(""), "", AppUtils.decodeBase64Utf8("")));
             return true;
-        } else if (candidate.getPriceLevelValue() != -1 && clickCount >= candidate.getPriceLevelValue()) {
+        } else if (candidate.getPriceLevel() != -1 && clickCount >= candidate.getPriceLevel()) {
             candidate.setAdSourceRank(-5);
             candidate.setAdm(AppUtils.decodeBase64Utf8(""));
             NetworkLogger.logNetworkRequest(placementId, trackingInfo, AppUtils.decodeBase64Utf8(""), candidate, clickCount, showCount);
@@ -294,7 +294,7 @@ public abstract class BaseAdLoader<T extends AdLoadParams> {
                 return true;
             } else {
                 blockedUnits = SdkConfig.getInstance().getBlockedUnits(this.placementId);
-                if (blockedUnits != null && blockedUnits.contains(candidate.getPlacementIdValue())) {
+                if (blockedUnits != null && blockedUnits.contains(candidate.getPlacementId())) {
                     candidate.setAdSourceRank(-8);
                     candidate.setAdm(AppUtils.decodeBase64Utf8(""));
                     NetworkLogger.logNetworkRequestWithList(placementId, trackingInfo, AppUtils.decodeBase64Utf8(""), candidate, clickCount, showCount, blockedUnits);
@@ -308,7 +308,7 @@ public abstract class BaseAdLoader<T extends AdLoadParams> {
                         NetworkLogger.logNetworkRequestWithList(placementId, trackingInfo, AppUtils.decodeBase64Utf8(""), candidate, clickCount, showCount, blockedNetworks);
                         ReportHelper.reportAdError(localTracking, 9, ErrorCode.getErrorCode(AppUtils.decodeBase64Utf8(""), "", AppUtils.decodeBase64Utf8("")));
                         return true;
-                    } else if (candidate.isPreloadedFlag()) {
+                    } else if (candidate.isPreloaded()) {
                         if (AdLoadFilter.getInstance().isBlockedByPolicy(candidate)) {
                             candidate.setAdSourceRank(-7);
                             candidate.setAdm(AppUtils.decodeBase64Utf8(""));
@@ -452,7 +452,7 @@ public abstract class BaseAdLoader<T extends AdLoadParams> {
         trackingInfo.setPlacementId(placementId);
         trackingInfo.setRequestId(unitId);
         trackingInfo.setRetryInfo("" + offer.getRetryTimes());
-        trackingInfo.setUnitValue(offer.getUnitIdValue());
+        trackingInfo.setUnitValue(offer.getUnitId());
         trackingInfo.setLoadType(sessionId);
         trackingInfo.setSceneType(offer.getSceneType());
         trackingInfo.setFlag(offer.getFlag());
@@ -529,7 +529,7 @@ public abstract class BaseAdLoader<T extends AdLoadParams> {
                     JSONObject json = new JSONObject();
                     json.put(AppUtils.decodeBase64Utf8(""), index);
                     json.put(AppUtils.decodeBase64Utf8(""), candidate.getAdSourceRank());
-                    json.put(AppUtils.decodeBase64Utf8(""), candidate.getPlacementIdValue());
+                    json.put(AppUtils.decodeBase64Utf8(""), candidate.getPlacementId());
                     json.put(AppUtils.decodeBase64Utf8(""), 1);
                     json.put(AppUtils.decodeBase64Utf8(""), candidate.isBiddingAd() ? String.valueOf(candidate.getEcpmValue()) : AppUtils.decodeBase64Utf8(""));
                     selectLog.put(json);
@@ -604,7 +604,7 @@ public abstract class BaseAdLoader<T extends AdLoadParams> {
             this.onLoadFailed(true, trackingInfo, errorCode);
             this.loading = false;
         } else {
-            AdShowRecorder.getInstance().record(appContext, placementId, offer);
+            AdShowRecorder.getInstance().recordShow(appContext, placementId, offer);
             trackingInfo.setLoadSuccess(true);
             EventReporter.getInstance(this.appContext).report(10, trackingInfo);
             Map<String, Object> configMap = AdConfigManager.getInstance().getConfigMap(this.placementId);
@@ -721,7 +721,7 @@ public abstract class BaseAdLoader<T extends AdLoadParams> {
                                             }
                                         } while (dedupe || candidate.getCacheTime() == 0L);
 
-                                        AdLoadFilter.getInstance().lastLoadTimes.put(candidate.getPlacementIdValue(), System.currentTimeMillis());
+                                        AdLoadFilter.getInstance().lastLoadTimes.put(candidate.getPlacementId(), System.currentTimeMillis());
                                     }
                                 }
 
@@ -756,7 +756,7 @@ public abstract class BaseAdLoader<T extends AdLoadParams> {
                 TrackingInfo trackingInfo = adapter.getTrackingInfo();
                 AdCandidate unitGroupInfo = adapter.getUnitGroupInfo();
                 if (trackingInfo != null && unitGroupInfo != null) {
-                    if (unitGroupInfo.isPreloadedFlag()) {
+                    if (unitGroupInfo.isPreloaded()) {
                         return;
                     }
                     if (!TextUtils.equals(trackingInfo.getNetworkName(), AppUtils.decodeBase64Utf8(""))
@@ -818,7 +818,7 @@ public abstract class BaseAdLoader<T extends AdLoadParams> {
                     AdSession session = unitLoaders.get(requestId);
                     AdCandidate candidate = null;
                     if (session != null) {
-                        String unitId = unit.getPlacementIdValue();
+                        String unitId = unit.getPlacementId();
                         ConcurrentHashMap<String, AdCandidate> candidates = session.candidates;
                         if (candidates != null) {
                             candidate = candidates.get(unitId);
@@ -1057,7 +1057,7 @@ public abstract class BaseAdLoader<T extends AdLoadParams> {
                         final String appKey = SdkConfig.getInstance().getAppKey();
                         boolean offlineMode = SdkConfig.getInstance().isOfflineMode();
                         PlacementConfig offerConfig = offlineMode ? null : PlacementConfigManager.getInstance(appContext).getOffer(placementId);
-                        final String oldVersion = offerConfig != null ? offerConfig.getUnitIdValue() : "";
+                        final String oldVersion = offerConfig != null ? offerConfig.getUnitId() : "";
                         int offerLoadCount = offerConfig != null ? offerConfig.getLoadCount() : -1;
                         final TrackingInfo trackingInfo = AdInfoHelper.createOfferInfo(requestId, placementId, "", offerConfig, "", offerLoadCount, param.loadType, switchValue[0], param.extras);
                         trackingInfo.setRetryInfo(tag);
@@ -1164,7 +1164,7 @@ public abstract class BaseAdLoader<T extends AdLoadParams> {
                             }
 
                             public void onConfigCached(final PlacementConfig newConfig) {
-                                if (!TextUtils.equals(oldVersion, newConfig.getUnitIdValue())) {
+                                if (!TextUtils.equals(oldVersion, newConfig.getUnitId())) {
                                     status = 0;
                                 }
 

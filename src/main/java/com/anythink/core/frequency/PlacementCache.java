@@ -139,19 +139,19 @@ public final class PlacementCache {
      * @param candidate 候选单元
      */
     public final boolean isCandidateCapped(String sourceKey, AdCandidate candidate) {
-        if (candidate.getPriceLevelValue() == -1
+        if (candidate.getPriceLevel() == -1
                 && candidate.getSourceType() == -1) {
             return false;
         }
         long now = System.currentTimeMillis();
         String day = dateFormat.format(new Date(now));
         String hour = timeFormat.format(new Date(now));
-        AdStats.AdEntry entry = dao.queryEntry(sourceKey, candidate.getPlacementIdValue(), day, hour);
+        AdStats.AdEntry entry = dao.queryEntry(sourceKey, candidate.getPlacementId(), day, hour);
         if (entry == null) {
             entry = new AdStats.AdEntry();
         }
-        return (candidate.getPriceLevelValue() != -1
-                && entry.hourCount >= candidate.getPriceLevelValue())
+        return (candidate.getPriceLevel() != -1
+                && entry.hourCount >= candidate.getPriceLevel())
                 || (candidate.getSourceType() != -1
                 && entry.dayCount >= candidate.getSourceType());
     }

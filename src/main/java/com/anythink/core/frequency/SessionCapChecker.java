@@ -92,10 +92,10 @@ public final class SessionCapChecker {
                 AppUtils.decodeBase64Utf8(""),
                 new StringBuilder().append(prefix).append(sourceKey)
                         .append(AppUtils.decodeBase64Utf8(""))
-                        .append(candidate.getPlacementIdValue()).toString(),
+                        .append(candidate.getPlacementId()).toString(),
                 Long.valueOf(0));
         if (System.currentTimeMillis() - recordedAt < 0) {
-            recordAsync(sourceKey, candidate.getPlacementIdValue());
+            recordAsync(sourceKey, candidate.getPlacementId());
             return false;
         }
         return System.currentTimeMillis() - recordedAt < candidate.getLoadTime();

@@ -132,7 +132,7 @@ public class InterstitialAdManager extends BaseAdLoader {
         params.requestKey = requestKey;
         params.adFormat = 3;
         params.requestInfo = requestInfo;
-        params.orientation = DeviceUtils.getScreenOrientation(activity);
+        params.orientation = DeviceUtils.getOrientation(activity);
         params.scenario = scenario;
         BaseAdActivity.start(activity, params);
     }
@@ -219,7 +219,7 @@ public class InterstitialAdManager extends BaseAdLoader {
     @Override
     public final ATAdStatusInfo getAdStatus(Context context, Map map) {
         ATAdStatusInfo atAdStatusInfo = super.getAdStatus(context, map);
-        if (!isRecentlyFailed() && shouldLoad(atAdStatusInfo)) {
+        if (!isRecentlyFailed() && shouldAutoLoad(atAdStatusInfo)) {
             requestAd(context, 5, null, null, map);
         }
         return atAdStatusInfo;
@@ -238,8 +238,8 @@ public class InterstitialAdManager extends BaseAdLoader {
         }
         final AdCacheItem cacheItem = getCachedAd(activity, false, true, map);
         if (cacheItem != null && cacheItem.getAdapter() instanceof CustomInterstitialAdapter) {
-            resetStatusIfNeeded(cacheItem);
-            cancelTimer();
+            resetStatusIfReady(cacheItem);
+            cancelLoadTimer();
             cacheItem.setFailCount(cacheItem.getFailCount() + 1);
             final int showDelay = cacheItem.getAdapter().getUnitGroupInfo().getShowDelay();
             if (showDelay > 0) {
@@ -280,7 +280,7 @@ public class InterstitialAdManager extends BaseAdLoader {
             });
             return;
         }
-        if (shouldLoad(null)) {
+        if (shouldAutoLoad(null)) {
             requestAd(SdkConfig.getInstance().getContext(), 7, null, null, map);
         }
     }

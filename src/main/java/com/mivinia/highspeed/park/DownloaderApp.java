@@ -107,7 +107,7 @@ import tracking.ActivityCallbacks;
 import app.analytics3.ActivityTracker;
 import app.analytics3.CacheLoadAction;
 
-import work.WorkScheduler;
+import app.notification3.NotificationHelper;
 
 import metrics.DownloadState;
 
@@ -422,7 +422,7 @@ public class DownloaderApp extends Application {
         }
         mVar.a = Math.max(1, 5);
 
-        WorkScheduler.start(this);
+        NotificationHelper.createChannel(this);
         park.init(this, new DownloadEventListener());
 
         // Restores each file in the background when its marker file is missing

@@ -208,7 +208,7 @@ public class AnrReporter {
                 truncatedCount = 0;
                 File file = reportFile;
                 if (file != null) {
-                    FileUtils.delete(file);
+                    FileUtils.deleteRecursively(file);
                 }
                 reportFile = null;
                 return false;
@@ -216,7 +216,7 @@ public class AnrReporter {
             if (report != null
                     && System.currentTimeMillis() - lastStartTime > 2000L) {
                 if (NativeImpl.isReady()) {
-                    FileUtils.delete(getFlagFile());
+                    FileUtils.deleteRecursively(getFlagFile());
                 }
                 return false;
             }
@@ -231,7 +231,7 @@ public class AnrReporter {
                     tmpProcessList = MessageQueueReader.collectMessages(100, startTs);
                     tmpThreadState = ThreadSampler.getInstance().snapshot(startTs).toJson();
                     tmpContextInfo = new JSONObject();
-                    ProcessMemoryUtils.fillMemoryInfo(context, tmpContextInfo);
+                    ProcessMemoryUtils.collectMemoryInfo(context, tmpContextInfo);
                 }
                 tmpReport = CpuInfo.getMainStack(enabled);
             } catch (Throwable e) {
@@ -347,11 +347,11 @@ public class AnrReporter {
                     reportFile = new File(
                             AppDirs.getAnrDir(context),
                             AppContext2.buildFileName(crashTime, CrashType.ANR, false, false));
-                    FileUtils.writeReport(reportFile, reportFile.getName(), reportHeader,
+                    FileUtils.writeJsonReportSimple(reportFile, reportFile.getName(), reportHeader,
                             entity.toJson(), NetworkStates.isEncrypted());
                 } else {
                     if (reportFile != null) {
-                        FileUtils.delete(reportFile);
+                        FileUtils.deleteRecursively(reportFile);
                         reportFile = null;
                     }
 
@@ -384,7 +384,7 @@ public class AnrReporter {
                     EntityConfig.dispatch(entity.toJson(), threads, new EntityConfig.Callback() {
                         @Override
                         public void onResult(JSONObject jObject) {
-                            ReportWriter.getInstance().write(jObject, finalCrashTime, isCrashFree(AnrReporter.this));
+                            ReportWriter.getInstance().writeAnrReport(jObject, finalCrashTime, isCrashFree(AnrReporter.this));
                         }
                     });
                     notifyCallbacks(name, threads);
@@ -427,7 +427,7 @@ public class AnrReporter {
     public void loadRestartCount() {
         File file = getFlagFile();
         try {
-            restartCount = Integer.decode(FileUtils.readText(file.getAbsolutePath()));
+            restartCount = Integer.decode(FileUtils.readAllTextFromPath(file.getAbsolutePath()));
             if (restartCount >= 2) {
                 NativeImpl.setAnrDumpEnabled(false);
             } else {
@@ -436,7 +436,7 @@ public class AnrReporter {
         } catch (IOException e) {
             NativeImpl.setAnrDumpEnabled(true);
         } catch (Throwable e) {
-            FileUtils.delete(file);
+            FileUtils.deleteRecursively(file);
         }
     }
 
@@ -475,7 +475,7 @@ public class AnrReporter {
                         100, startTime);
                 threadState = ThreadSampler.getInstance().snapshot(startTime).toJson();
                 JSONObject localContextInfo = contextInfo = new JSONObject();
-                ProcessMemoryUtils.fillMemoryInfo(context, localContextInfo);
+                ProcessMemoryUtils.collectMemoryInfo(context, localContextInfo);
 
                 inBackground = isBackground();
                 crashFree = !Npth.hasCrash();
@@ -490,13 +490,13 @@ public class AnrReporter {
                         AppUtils.decodeBase64Utf8("") + ProcessMemoryUtils.getProcessName(context).replace(':', '_')
                                 + AppUtils.decodeBase64Utf8(""));
                 key.getParentFile().mkdirs();
-                FileUtils.writeText(key, DateFormats.getDefault().format(
+                FileUtils.writeText(key, DateFormats.getDateFormat().format(
                         new Date(System.currentTimeMillis())) + '\n', false);
 
                 RuntimeInfo.save(AppUtils.decodeBase64Utf8(""), name);
                 NativeImpl.dumpTrace(key.getAbsolutePath());
                 try {
-                    parseTraceLines(reportLines = FileUtils.readLines(key.getAbsolutePath()));
+                    parseTraceLines(reportLines = FileUtils.readLinesToJsonFromPath(key.getAbsolutePath()));
                 } catch (IOException ignore) {
 
                 } catch (Throwable e) {
@@ -519,13 +519,13 @@ public class AnrReporter {
                         AppUtils.decodeBase64Utf8("") + ProcessMemoryUtils.getProcessName(context).replace(':', '_')
                                 + AppUtils.decodeBase64Utf8(""));
                 key.getParentFile().mkdirs();
-                FileUtils.writeText(key, DateFormats.getDefault().format(
+                FileUtils.writeText(key, DateFormats.getDateFormat().format(
                         new Date(System.currentTimeMillis())) + '\n', false);
 
                 RuntimeInfo.save(AppUtils.decodeBase64Utf8(""), name);
                 NativeImpl.dumpTrace(key.getAbsolutePath());
                 try {
-                    parseTraceLines(reportLines = FileUtils.readLines(key.getAbsolutePath()));
+                    parseTraceLines(reportLines = FileUtils.readLinesToJsonFromPath(key.getAbsolutePath()));
                 } catch (IOException ignore) {
 
                 } catch (Throwable e) {
@@ -942,7 +942,7 @@ public class AnrReporter {
                                 float value = Float.valueOf(parts[index].replace(AppUtils.decodeBase64Utf8(""), ""));
                                 String key = prefix + AppUtils.decodeBase64Utf8("");
                                 if (target != totalUsage) {
-                                    value /= (float) DeviceInfo2.getCpuCoreCount();
+                                    value /= (float) DeviceInfo2.getCpuCount();
                                 }
                                 target.put(key, value);
                             } catch (Throwable e) {
@@ -1000,7 +1000,7 @@ public class AnrReporter {
                                                 .replace(AppUtils.decodeBase64Utf8(""), ""));
                                         String key = prefix + column;
                                         if (target != totalUsage) {
-                                            value /= (float) DeviceInfo2.getCpuCoreCount();
+                                            value /= (float) DeviceInfo2.getCpuCount();
                                         }
                                         target.put(key, value);
                                     } catch (Throwable e) {

@@ -49,7 +49,7 @@ public class JavaCrashReporter implements CrashCallback {
     }
 
     @Override
-    public void dumpCrash(final long crashTime, final Thread thread, Throwable crash, String logType, final File recordFile, final String processName, boolean subProc) {
+    public void handle(final long crashTime, final Thread thread, Throwable crash, String logType, final File recordFile, final String processName, boolean subProc) {
         final File tempDir = new File(AppDirs.getFilesSubdir(context), logType);
         CrashHandler.getInstance().addFlag(tempDir.getName());
         tempDir.mkdirs();
@@ -128,7 +128,7 @@ public class JavaCrashReporter implements CrashCallback {
             public CrashEntity afterStage(int stage, CrashEntity entity, boolean getValueOnly) {
                 if (!DebugFlags.isSet(DebugFlags.stageFlag(stage))) {
                     try {
-                        FileUtils.writeText(new File(tempDir, tempDir.getName() + AppUtils.decodeBase64Utf8("") + stage), entity.getJson(), false);
+                        FileUtils.writeText(new File(tempDir, tempDir.getName() + AppUtils.decodeBase64Utf8("") + stage), entity.getJson().toString(), false);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

@@ -41,12 +41,12 @@ public class JavaCrashHandler implements CrashCallback {
     }
 
     @Override
-    public boolean shouldReport(Throwable throwable){
+    public boolean accepts(Throwable throwable){
         return true;
     }
 
     @Override
-    public void onCrash(final long crashTime, final Thread crashThread, final Throwable throwable, String crashType, File crashFile, String logType, final boolean isSourceApp){
+    public void handle(final long crashTime, final Thread crashThread, final Throwable throwable, String crashType, File crashFile, String logType, final boolean isSourceApp){
         handleCrash(crashTime, crashThread, throwable, crashType, crashFile, logType, isSourceApp);
     }
 

@@ -156,17 +156,17 @@ public final class CrashManager {
             File file = allLogFiles[i];
             try {
                 if (UploadDatabase.getInstance().contains(file.getAbsolutePath())) {
-                    FileUtils.deleteFile(file);
+                    FileUtils.deleteRecursively(file);
                     continue;
                 }
                 if (FileUtils.shouldSkip(file)) {
                     continue;
                 }
-                if (CrashHandler.getInstance().isHandling(file.getName())) {
+                if (CrashHandler.getInstance().hasFlag(file.getName())) {
                     continue;
                 }
                 if (file.isFile()) {
-                    FileUtils.deleteFile(file);
+                    FileUtils.deleteRecursively(file);
                     continue;
                 }
                 parseCrashFile(batches, batch, file, file.getName());
@@ -180,7 +180,7 @@ public final class CrashManager {
                                 CrashBatch collectBatch, File file, String fileName) {
         // 非正常的crash日志，删除
         if (!fileName.endsWith(AppUtils.decodeBase64Utf8(""))) {
-            FileUtils.deleteFile(file);
+            FileUtils.deleteRecursively(file);
             return;
         }
         String[] property = fileName.split(AppUtils.decodeBase64Utf8(""));
@@ -243,7 +243,7 @@ public final class CrashManager {
             try {
                 // 删除非正常崩溃日志目录
                 if (!sessionDir.isDirectory() || !sessionDir.getName().endsWith(AppUtils.decodeBase64Utf8(""))) {
-                    FileUtils.deleteFile(sessionDir);
+                    FileUtils.deleteRecursively(sessionDir);
                     continue;
                 }
                 String sessionId = sessionDir.getName();
@@ -262,7 +262,7 @@ public final class CrashManager {
             } catch (Throwable e) {
                 ErrorLogger.getInstance().logError(AppUtils.decodeBase64Utf8(""), e);
                 // 清理异常的数据
-                FileUtils.deleteFile(sessionDir);
+                FileUtils.deleteRecursively(sessionDir);
                 continue;
             }
             try {
@@ -288,7 +288,7 @@ public final class CrashManager {
             try {
                 // 删除非正常崩溃日志目录
                 if (!sessionDir.isDirectory() || !sessionDir.getName().endsWith(AppUtils.decodeBase64Utf8(""))) {
-                    FileUtils.deleteFile(sessionDir);
+                    FileUtils.deleteRecursively(sessionDir);
                     continue;
                 }
                 String sessionId = sessionDir.getName();
@@ -302,7 +302,7 @@ public final class CrashManager {
             } catch (Throwable e) {
                 ErrorLogger.getInstance().logError(AppUtils.decodeBase64Utf8(""), e);
                 // 清理异常的数据
-                FileUtils.deleteFile(sessionDir);
+                FileUtils.deleteRecursively(sessionDir);
             }
         }
     }
@@ -310,7 +310,7 @@ public final class CrashManager {
     private void cleanTempDir(
             HashMap<String, CrashBatch> batches,
             CrashBatch batch) {
-        FileUtils.deleteFile(AppDirs.getTempDir(context));
+        FileUtils.deleteRecursively(AppDirs.getTempDir(context));
     }
 
     /**
@@ -400,7 +400,7 @@ public final class CrashManager {
     }
 
     private void deleteBatchDir(CrashBatch batch) {
-        FileUtils.deleteFile(AppDirs.getSessionDir(context, batch.name));
+        FileUtils.deleteRecursively(AppDirs.getSessionDir(context, batch.name));
     }
 
     private void processNativeBatch(CrashBatch batch,
@@ -474,10 +474,10 @@ public final class CrashManager {
                                 .optString(
                                         AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8("")));
                 if (hasNetwork) {
-                    final CrashProcessor.CrashInfo crashInfo = new CrashProcessor.CrashInfo(jsonObject, CrashType.NATIVE);
+                    final CrashProcessor.CrashRecord crashInfo = new CrashProcessor.CrashRecord(jsonObject, CrashType.NATIVE);
                     JSONArray latestRecords = SensorInfo.getInstance().getRecords(
-                            crashInfo.getCrashTime() == -1L ?
-                                    System.currentTimeMillis() : crashInfo.getCrashTime()
+                            crashInfo.getLongValue() == -1L ?
+                                    System.currentTimeMillis() : crashInfo.getLongValue()
                     );
 
                     EntityConfig.forEachState(
@@ -502,7 +502,7 @@ public final class CrashManager {
             } catch (Throwable e) {
                 ErrorLogger.getInstance().logError(AppUtils.decodeBase64Utf8(""), e);
                 // 清理异常的数据
-                FileUtils.deleteFile(nativeRecord);
+                FileUtils.deleteRecursively(nativeRecord);
             }
         }
     }
@@ -541,7 +541,7 @@ public final class CrashManager {
                         file, crashEntry.crashType, batch.name, crashEntry.crashTime, crashEntry.timeStamp
                 );
                 if (crashRecord == null) {
-                    FileUtils.deleteFile(file);
+                    FileUtils.deleteRecursively(file);
                     continue;
                 }
                 final JSONObject jsonObject = crashRecord.getJson();
@@ -549,7 +549,7 @@ public final class CrashManager {
                 if (jsonObject == null
                         // 补充header
                         || (headerObj = jsonObject.optJSONObject(AppUtils.decodeBase64Utf8(""))) == null) {
-                    FileUtils.deleteFile(file);
+                    FileUtils.deleteRecursively(file);
                     continue;
                 }
                 if (crashType == null) {
@@ -557,13 +557,13 @@ public final class CrashManager {
                     File savedFile = new File(file, newName);
                     if (savedFile.exists()) {
                         if (SystemStatus.upload(crashRecord.getUrl(), jsonObject.toString()).isSuccess()) {
-                            FileUtils.deleteFile(file);
+                            FileUtils.deleteRecursively(file);
                         }
                         continue;
                     } else if (file.getName().split(AppUtils.decodeBase64Utf8("")).length
                             < 5) {
                         if (SystemStatus.upload(crashRecord.getUrl(), jsonObject.toString()).isSuccess()) {
-                            FileUtils.deleteFile(file);
+                            FileUtils.deleteRecursively(file);
                         }
                         continue;
                     }
@@ -572,12 +572,12 @@ public final class CrashManager {
                 final File stateFile = EntityConfig.getStateFile(file);
                 //File doesn't exist，continue；
                 if (!stateFile.exists()) {
-                    FileUtils.deleteFile(file);
+                    FileUtils.deleteRecursively(file);
                     continue;
                 }
                 final JSONArray stateArray;
                 try {
-                    String result = FileUtils.readText(stateFile);
+                    String result = FileUtils.readAllText(stateFile);
                     stateArray = new JSONArray(result);
                 } catch (Throwable e) {
                     continue;
@@ -594,7 +594,7 @@ public final class CrashManager {
                                 && !checkPoint.allow(
                                 jsonObject1.optString(
                                         AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8("")))) {
-                            FileUtils.deleteFile(crashEntry.file);
+                            FileUtils.deleteRecursively(crashEntry.file);
                             continue;
                         }
                     } else {
@@ -642,7 +642,7 @@ public final class CrashManager {
                             }
                     );
 
-                    if (!FileUtils.deleteFile(file)) {
+                    if (!FileUtils.deleteRecursively(file)) {
                         //删除失败时，需要在这里记录一下
                         UploadDatabase.getInstance()
                                 .insert(PendingRecord.create(file.getAbsolutePath()));
@@ -650,11 +650,11 @@ public final class CrashManager {
                     CrashProcessor.dispatch(crashType, jsonObject);
                 } catch (Throwable e) {
                     ErrorLogger.getInstance().logError(AppUtils.decodeBase64Utf8(""), e);
-                    FileUtils.deleteFile(crashEntry.file);
+                    FileUtils.deleteRecursively(crashEntry.file);
                 }
             } catch (Throwable e) {
                 ErrorLogger.getInstance().logError(AppUtils.decodeBase64Utf8(""), e);
-                FileUtils.deleteFile(file);
+                FileUtils.deleteRecursively(file);
             }
         }
     }
@@ -722,9 +722,9 @@ public final class CrashManager {
             } else {
                 try {
                     CrashRecord record =
-                            FileUtils.readPendingRecord(file.getAbsolutePath());
+                            FileUtils.readCrashRecordFromJson(file.getAbsolutePath());
                     if (record == null) {
-                        FileUtils.deleteFile(file);
+                        FileUtils.deleteRecursively(file);
                         continue;
                     }
                     JSONObject jsonObject = record.getJson();
@@ -736,8 +736,8 @@ public final class CrashManager {
                             SystemStatus.getDefaultUrl(),
                             record.getBody(), record.getHeaders(),
                             record.getFiles(), record.getExtras())) {
-                        FileUtils.deleteFile(file);
-                        FileUtils.deleteFile(record.getDir());
+                        FileUtils.deleteRecursively(file);
+                        FileUtils.deleteRecursively(record.getDir());
                     }
                 } catch (Throwable e) {
                     ErrorLogger.getInstance().logError(AppUtils.decodeBase64Utf8(""), e);
@@ -760,7 +760,7 @@ public final class CrashManager {
         if (force) {
             processAll();
             trimOldFiles();
-            FileCleaner.clean();
+            FileCleaner.cleanOldFiles();
             return;
         }
     }
@@ -795,20 +795,20 @@ public final class CrashManager {
         CrashRecord lastRecord = null;
         try {
             if (file.isFile()) {
-                FileUtils.deleteFile(file);
+                FileUtils.deleteRecursively(file);
                 return null;
             }
 
             boolean fromLaunchCrash = (type == CrashType.LAUNCH);
             if (type == null) {
-                lastRecord = FileUtils.readRecordAt(new File(file, file.getName()).getAbsolutePath());
+                lastRecord = FileUtils.readCrashRecord(new File(file, file.getName()).getAbsolutePath());
                 return lastRecord;
             }
-            CrashRecord record = FileUtils.readRecord(file, type);
+            CrashRecord record = FileUtils.buildCrashRecord(file, type);
             lastRecord = record;
             finalLoad = record.getJson();
             if (finalLoad == null) {
-                FileUtils.deleteFile(file);
+                FileUtils.deleteRecursively(file);
                 return lastRecord;
             }
 
@@ -833,7 +833,7 @@ public final class CrashManager {
                     finalLoad, AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""),
                     null == isInMainProcess ? AppUtils.decodeBase64Utf8("") : isInMainProcess
             );
-            if (FileUtils.isEmpty(
+            if (FileUtils.isEmptyArray(
                     finalLoad.optJSONArray(
                             AppUtils.decodeBase64Utf8(""))
             )) {
@@ -981,7 +981,7 @@ public final class CrashManager {
                         AppUtils.decodeBase64Utf8(""), 1);
             }
         } catch (Throwable e) {
-            FileUtils.deleteFile(file);
+            FileUtils.deleteRecursively(file);
             ErrorLogger.getInstance()
                     .logError(AppUtils.decodeBase64Utf8(""), e);
         }

@@ -1,9 +1,9 @@
-// Stand-in for com.anythink.core.basead.landing.LandPageParams (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.core.basead.landing.LandPageParams (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.core.basead.landing;
 
 public class LandPageParams {
     public Object ad;
     public Object clickHandler;
     public Object placement;
-    public Object url;
+    public String url;
 }

@@ -1,4 +1,4 @@
-// Stand-in for com.anythink.core.basead.params.AdActivityParams (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.core.basead.params.AdActivityParams (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.core.basead.params;
 
 public class AdActivityParams {
@@ -6,6 +6,6 @@ public class AdActivityParams {
     public Object adWrapper;
     public Object orientation;
     public Object requestInfo;
-    public Object requestKey;
-    public Object scenario;
+    public String requestKey;
+    public String scenario;
 }

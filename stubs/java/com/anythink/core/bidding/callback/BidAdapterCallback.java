@@ -1,4 +1,4 @@
-// Stand-in for com.anythink.core.bidding.callback.BidAdapterCallback (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.core.bidding.callback.BidAdapterCallback (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.core.bidding.callback;
 
 import com.anythink.core.api.ATBaseAdAdapter;
@@ -6,9 +6,9 @@ import com.anythink.core.api.ATBiddingResult;
 import com.anythink.core.api.BaseAd;
 
 public abstract class BidAdapterCallback {
-    public BidAdapterCallback(ATBaseAdAdapter aTBaseAdAdapter) {
+    public BidAdapterCallback(ATBaseAdAdapter atBaseAdAdapter) {
     }
 
-    public abstract void onC2SBidResult(ATBiddingResult aTBiddingResult);
-    public abstract void onC2SBiddingResultWithCache(ATBiddingResult aTBiddingResult, BaseAd baseAd);
+    public abstract void onC2SBidResult(ATBiddingResult atBiddingResult);
+    public abstract void onC2SBiddingResultWithCache(ATBiddingResult atBiddingResult, BaseAd baseAd);
 }

@@ -1,18 +1,20 @@
-// Stand-in for com.anythink.core.common.base.SdkManager (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.core.common.base.SdkManager (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.core.common.base;
 
 import android.content.Context;
 
 public class SdkManager {
+    private static SdkManager instance;
+
     public Context getAppContext() {
         return null;
     }
 
-    public Object getAppKey() {
+    public String getAppKey() {
         return null;
     }
 
-    public Object getContext() {
+    public String getContext() {
         return null;
     }
 
@@ -20,12 +22,15 @@ public class SdkManager {
         return null;
     }
 
-    public Object getDefaultSessionId() {
+    public String getDefaultSessionId() {
         return null;
     }
 
-    public static SdkManager getInstance() {
-        return null;
+    public static synchronized SdkManager getInstance() {
+        if (instance == null) {
+            instance = new SdkManager();
+        }
+        return instance;
     }
 
     public String getSessionId() {

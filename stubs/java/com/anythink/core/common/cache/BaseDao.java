@@ -1,25 +1,25 @@
-// Stand-in for com.anythink.core.common.cache.BaseDao (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.core.common.cache.BaseDao (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.core.common.cache;
 
-import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 
 public class BaseDao<T> {
     public BaseDao(CacheConfig cacheConfig) {
     }
 
-    public Cursor getReadableDatabase() {
+    public SQLiteDatabase getReadableDatabase() {
         return null;
     }
 
-    public Object getReadableDb() {
+    public SQLiteDatabase getReadableDb() {
         return null;
     }
 
-    public Object getWritableDatabase() {
+    public SQLiteDatabase getWritableDatabase() {
         return null;
     }
 
-    public Object getWritableDb() {
+    public SQLiteDatabase getWritableDb() {
         return null;
     }
 }

@@ -1,7 +1,8 @@
-// Stand-in for com.anythink.core.common.cache.EventStore (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.core.common.cache.EventStore (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.core.common.cache;
 
 import com.anythink.core.common.model.PendingEvent;
+import java.util.ArrayList;
 import java.util.List;
 
 public class EventStore {
@@ -9,8 +10,13 @@ public class EventStore {
         return null;
     }
 
-    public EventStore getInstance(ConfigParser configParser) {
-        return null;
+    private static EventStore instance;
+
+    public static synchronized EventStore getInstance(ConfigParser configParser) {
+        if (instance == null) {
+            instance = new EventStore();
+        }
+        return instance;
     }
 
     public Object insertEvent(PendingEvent pendingEvent) {
@@ -18,6 +24,6 @@ public class EventStore {
     }
 
     public List<PendingEvent> listAll() {
-        return null;
+        return new ArrayList<>();
     }
 }

@@ -1,15 +1,21 @@
-// Stand-in for com.anythink.core.common.cache.RecordStore (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.core.common.cache.RecordStore (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.core.common.cache;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class RecordStore {
-    public static RecordStore getInstance(ConfigParser configParser) {
-        return null;
+    private static RecordStore instance;
+
+    public static synchronized RecordStore getInstance(ConfigParser configParser) {
+        if (instance == null) {
+            instance = new RecordStore();
+        }
+        return instance;
     }
 
     public List listAll() {
-        return null;
+        return new ArrayList<>();
     }
 
     public void trimOldest() {

@@ -1,4 +1,4 @@
-// Stand-in for com.anythink.core.common.callback.NoticeSender (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.core.common.callback.NoticeSender (AnyThink/TopOn SDK internals): a callback shape only, nothing calls back here.
 package com.anythink.core.common.callback;
 
 public interface NoticeSender {

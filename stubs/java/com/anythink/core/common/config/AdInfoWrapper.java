@@ -1,4 +1,4 @@
-// Stand-in for com.anythink.core.common.config.AdInfoWrapper (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.core.common.config.AdInfoWrapper (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.core.common.config;
 
 import com.anythink.core.api.ATBaseAdAdapter;
@@ -10,11 +10,11 @@ public class AdInfoWrapper {
         return null;
     }
 
-    public static Object wrap(TrackingInfo trackingInfo, ATBaseAdAdapter aTBaseAdAdapter) {
+    public static Object wrap(TrackingInfo trackingInfo, ATBaseAdAdapter atBaseAdAdapter) {
         return null;
     }
 
-    public static AdInfoWrapper wrapAdapter(ATBaseAdAdapter aTBaseAdAdapter) {
+    public static AdInfoWrapper wrapAdapter(ATBaseAdAdapter atBaseAdAdapter) {
         return null;
     }
 }

@@ -1,11 +1,16 @@
-// Stand-in for com.anythink.core.common.config.AdStatusProvider (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.core.common.config.AdStatusProvider (AnyThink/TopOn SDK internals): the privacy/status switches; with no ad service nothing is enabled or allowed.
 package com.anythink.core.common.config;
 
 import android.content.Context;
 
 public class AdStatusProvider {
-    public static boolean getInstance(Context context) {
-        return false;
+    private static AdStatusProvider instance;
+
+    public static synchronized AdStatusProvider getInstance(Context context) {
+        if (instance == null) {
+            instance = new AdStatusProvider();
+        }
+        return instance;
     }
 
     public int getStatus() {
@@ -16,11 +21,11 @@ public class AdStatusProvider {
         return null;
     }
 
-    public Object isDeviceInfoAllowed() {
-        return null;
+    public boolean isDeviceInfoAllowed() {
+        return false;
     }
 
-    public Object isEnabled() {
-        return null;
+    public boolean isEnabled() {
+        return false;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for com.anythink.core.common.config.BaseAdapter (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.core.common.config.BaseAdapter (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.core.common.config;
 
 public class BaseAdapter {

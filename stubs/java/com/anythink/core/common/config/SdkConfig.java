@@ -1,14 +1,18 @@
-// Stand-in for com.anythink.core.common.config.SdkConfig (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.core.common.config.SdkConfig (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.core.common.config;
 
 import android.app.Activity;
 import android.content.Context;
 import com.anythink.core.api.IExHandler;
 import com.anythink.core.common.model.AdCounter;
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 public class SdkConfig {
+    private static SdkConfig instance;
+
     public AdCounter getAdCounter() {
         return null;
     }
@@ -29,7 +33,7 @@ public class SdkConfig {
         return null;
     }
 
-    public Object getAppPackageName() {
+    public String getAppPackageName() {
         return null;
     }
 
@@ -38,15 +42,15 @@ public class SdkConfig {
     }
 
     public List getBlacklistedPackages() {
-        return null;
+        return new ArrayList<>();
     }
 
     public List getBlockedNetworks(String s) {
-        return null;
+        return new ArrayList<>();
     }
 
     public List<String> getBlockedUnits(String s) {
-        return null;
+        return new ArrayList<>();
     }
 
     public Object getCacheLimit(int i) {
@@ -57,8 +61,8 @@ public class SdkConfig {
         return null;
     }
 
-    public Object getConsentStatus() {
-        return null;
+    public int getConsentStatus() {
+        return 0;
     }
 
     public Context getContext() {
@@ -70,18 +74,18 @@ public class SdkConfig {
     }
 
     public Map getCustomMap() {
-        return null;
+        return new HashMap<>();
     }
 
     public Map getCustomParams() {
-        return null;
+        return new HashMap<>();
     }
 
     public String getCustomSdkType() {
         return null;
     }
 
-    public Object getDefaultPopupVecId() {
+    public String getDefaultPopupVecId() {
         return null;
     }
 
@@ -98,7 +102,7 @@ public class SdkConfig {
     }
 
     public Map<String, Object> getExtras() {
-        return null;
+        return new HashMap<>();
     }
 
     public String getGroupCusId() {
@@ -106,11 +110,14 @@ public class SdkConfig {
     }
 
     public Map<String, Object> getHttpExtra() {
-        return null;
+        return new HashMap<>();
     }
 
-    public static SdkConfig getInstance() {
-        return null;
+    public static synchronized SdkConfig getInstance() {
+        if (instance == null) {
+            instance = new SdkConfig();
+        }
+        return instance;
     }
 
     public String getKeyPrefix() {
@@ -134,7 +141,7 @@ public class SdkConfig {
     }
 
     public Map getPlacementExtras(String s) {
-        return null;
+        return new HashMap<>();
     }
 
     public Object getPlacementInfo(String s) {

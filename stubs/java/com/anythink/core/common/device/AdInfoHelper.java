@@ -1,4 +1,4 @@
-// Stand-in for com.anythink.core.common.device.AdInfoHelper (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.core.common.device.AdInfoHelper (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.core.common.device;
 
 import android.content.Context;
@@ -13,10 +13,6 @@ public class AdInfoHelper {
     }
 
     public static TrackingInfo createOfferInfo(String s, String s2, String s3, PlacementConfig placementConfig, String s4, int i, int i2, int i3, Map<String, Object> map) {
-        return null;
-    }
-
-    public static TrackingInfo createOfferInfo(String s, String s2, String s3, Object o, String s4, int i, int i2, int i3, Map<String, Object> map) {
         return null;
     }
 

@@ -1,8 +1,9 @@
-// Stand-in for com.anythink.core.common.device.ConfigJsonReader (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.core.common.device.ConfigJsonReader (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.core.common.device;
 
 import android.app.Activity;
 import android.content.Context;
+import java.util.HashMap;
 import java.util.Map;
 
 public class ConfigJsonReader {
@@ -51,7 +52,7 @@ public class ConfigJsonReader {
     }
 
     public static Map parseToMap(Object o) {
-        return null;
+        return new HashMap<>();
     }
 
     public static Object readString(Context context, String s, String s2) {

@@ -1,4 +1,4 @@
-// Stand-in for com.anythink.core.common.device.DigestUtils (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.core.common.device.DigestUtils (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.core.common.device;
 
 public class DigestUtils {
@@ -11,10 +11,6 @@ public class DigestUtils {
     }
 
     public static Object digestId(String s) {
-        return null;
-    }
-
-    public static String encode(Object o) {
         return null;
     }
 

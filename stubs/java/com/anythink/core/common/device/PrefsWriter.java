@@ -1,12 +1,13 @@
-// Stand-in for com.anythink.core.common.device.PrefsWriter (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.core.common.device.PrefsWriter (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.core.common.device;
 
 import android.content.Context;
+import java.util.HashMap;
 import java.util.Map;
 
 public class PrefsWriter {
     public static Map getAll(Context context, String s) {
-        return null;
+        return new HashMap<>();
     }
 
     public static int getInt(Context context, String s, String s2, int i) {

@@ -1,4 +1,4 @@
-// Stand-in for com.anythink.core.common.device.SignatureChecker (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.core.common.device.SignatureChecker (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.core.common.device;
 
 import android.content.Context;
@@ -15,7 +15,7 @@ public class SignatureChecker {
         return null;
     }
 
-    public static class Status {
-        public static boolean VALID;
+    public static enum Status {
+        VALID;
     }
 }

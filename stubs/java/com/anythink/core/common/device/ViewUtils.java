@@ -1,4 +1,4 @@
-// Stand-in for com.anythink.core.common.device.ViewUtils (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.core.common.device.ViewUtils (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.core.common.device;
 
 import android.view.View;
@@ -8,6 +8,6 @@ public class ViewUtils {
     public static void prepareView(View view) {
     }
 
-    public static void removeFromParent(ATSplashView aTSplashView) {
+    public static void removeFromParent(ATSplashView atSplashView) {
     }
 }

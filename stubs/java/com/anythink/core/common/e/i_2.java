@@ -1,6 +1,7 @@
-// Stand-in for com.anythink.core.common.e.i_2 (AnyThink/TopOn SDK, R8 name).
+// Stand-in for com.anythink.core.common.e.i_2 (AnyThink/TopOn SDK internals, R8 name): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.core.common.e;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class i_2 {
@@ -11,7 +12,7 @@ public class i_2 {
     public int v;
 
     public List b(k_2 k_2) {
-        return null;
+        return new ArrayList<>();
     }
 
     public int d() {

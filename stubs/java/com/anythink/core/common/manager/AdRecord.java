@@ -1,8 +1,8 @@
-// Stand-in for com.anythink.core.common.manager.AdRecord (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.core.common.manager.AdRecord (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.core.common.manager;
 
 public class AdRecord {
-    public Object getContent() {
+    public String getContent() {
         return null;
     }
 

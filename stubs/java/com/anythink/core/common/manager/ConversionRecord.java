@@ -1,12 +1,12 @@
-// Stand-in for com.anythink.core.common.manager.ConversionRecord (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.core.common.manager.ConversionRecord (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.core.common.manager;
 
 public class ConversionRecord {
-    public Object conversionId;
-    public Object offerId;
-    public Object placementId;
+    public String conversionId;
+    public String offerId;
+    public String placementId;
 
-    public Object getContent() {
+    public String getContent() {
         return null;
     }
 

@@ -1,9 +1,9 @@
-// Stand-in for com.anythink.core.common.manager.StartRecord (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.core.common.manager.StartRecord (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.core.common.manager;
 
 public class StartRecord {
-    public Object offerId;
-    public Object placementId;
-    public Object sessionId;
+    public String offerId;
+    public String placementId;
+    public String sessionId;
     public Object type;
 }

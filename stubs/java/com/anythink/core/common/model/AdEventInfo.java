@@ -1,8 +1,5 @@
-// Stand-in for com.anythink.core.common.model.AdEventInfo (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.core.common.model.AdEventInfo (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.core.common.model;
-
-import com.anythink.core.common.manager.AdHolder;
-import com.anythink.expressad.advanced.display.AdvancedAd;
 
 public class AdEventInfo extends AdLoadConfig {
     public static Object SHOW_CACHE_MODE_FULL_SCREEN_VIDEO;
@@ -10,18 +7,18 @@ public class AdEventInfo extends AdLoadConfig {
     public Object adSourceConfig;
     public int adType;
     public String appId;
-    public Object bidToken;
+    public String bidToken;
     public AdCacheConfig cacheConfig;
     public String defaultTitle;
     public Offer eventCode;
     public Object flag;
-    public Object height;
+    public int height;
     public String key;
     public Object networkFirmId;
     public int networkType;
-    public Object pageId;
-    public AdvancedAd placementId;
-    public Object placementKey;
+    public String pageId;
+    public String placementId;
+    public String placementKey;
     public Object prefix;
     public String requestId;
     public String requestUrl;
@@ -30,10 +27,10 @@ public class AdEventInfo extends AdLoadConfig {
     public Object sceneType;
     public boolean slot;
     public String sourceId;
-    public Object sourceKey;
+    public String sourceKey;
     public int sourceType;
-    public Object token;
-    public AdHolder unitId;
+    public String token;
+    public String unitId;
     public Object value;
-    public Object width;
+    public int width;
 }

@@ -1,7 +1,9 @@
-// Stand-in for com.anythink.core.common.model.AdEventListener (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.core.common.model.AdEventListener (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.core.common.model;
 
 import com.anythink.core.api.IExHandler;
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -26,7 +28,7 @@ public class AdEventListener {
         return 0;
     }
 
-    public Object getAppContext() {
+    public String getAppContext() {
         return null;
     }
 
@@ -42,7 +44,7 @@ public class AdEventListener {
         return null;
     }
 
-    public Object getAppPackageName() {
+    public String getAppPackageName() {
         return null;
     }
 
@@ -51,11 +53,11 @@ public class AdEventListener {
     }
 
     public List getBlacklistedPackages() {
-        return null;
+        return new ArrayList<>();
     }
 
     public List getBlockedNetworks() {
-        return null;
+        return new ArrayList<>();
     }
 
     public Object getBlockedUnits() {
@@ -70,7 +72,7 @@ public class AdEventListener {
         return null;
     }
 
-    public Object getCampaignId() {
+    public String getCampaignId() {
         return null;
     }
 
@@ -82,8 +84,8 @@ public class AdEventListener {
         return null;
     }
 
-    public Object getConsentStatus() {
-        return null;
+    public int getConsentStatus() {
+        return 0;
     }
 
     public AdEventListener getContext() {
@@ -95,11 +97,11 @@ public class AdEventListener {
     }
 
     public Map getCustomMap() {
-        return null;
+        return new HashMap<>();
     }
 
     public Map getCustomParams() {
-        return null;
+        return new HashMap<>();
     }
 
     public String getCustomSdkType() {
@@ -110,7 +112,7 @@ public class AdEventListener {
         return null;
     }
 
-    public Object getDefaultPopupVecId() {
+    public String getDefaultPopupVecId() {
         return null;
     }
 
@@ -126,15 +128,15 @@ public class AdEventListener {
         return null;
     }
 
-    public Object getEventDuration() {
-        return null;
+    public long getEventDuration() {
+        return 0;
     }
 
     public Object getEventExtra() {
         return null;
     }
 
-    public Object getEventName() {
+    public String getEventName() {
         return null;
     }
 
@@ -146,16 +148,16 @@ public class AdEventListener {
         return null;
     }
 
-    public Object getEventStatus() {
-        return null;
+    public int getEventStatus() {
+        return 0;
     }
 
     public String getEventTag() {
         return null;
     }
 
-    public Object getEventTime() {
-        return null;
+    public long getEventTime() {
+        return 0;
     }
 
     public Object getEventValue() {
@@ -186,7 +188,7 @@ public class AdEventListener {
         return 0;
     }
 
-    public Object getFormatId() {
+    public String getFormatId() {
         return null;
     }
 
@@ -234,7 +236,7 @@ public class AdEventListener {
         return null;
     }
 
-    public Object getNetworkPlacementId() {
+    public String getNetworkPlacementId() {
         return null;
     }
 
@@ -267,7 +269,7 @@ public class AdEventListener {
     }
 
     public Map getPlacementExtras() {
-        return null;
+        return new HashMap<>();
     }
 
     public String getPlacementId() {
@@ -310,7 +312,7 @@ public class AdEventListener {
         return null;
     }
 
-    public Object getRequestId() {
+    public String getRequestId() {
         return null;
     }
 
@@ -322,7 +324,7 @@ public class AdEventListener {
         return null;
     }
 
-    public Object getSignKey() {
+    public String getSignKey() {
         return null;
     }
 
@@ -342,7 +344,7 @@ public class AdEventListener {
         return null;
     }
 
-    public Object getUniqueId() {
+    public String getUniqueId() {
         return null;
     }
 
@@ -355,10 +357,10 @@ public class AdEventListener {
     }
 
     public List getUrlList(AdCacheConfig adCacheConfig) {
-        return null;
+        return new ArrayList<>();
     }
 
-    public Object getUserId() {
+    public String getUserId() {
         return null;
     }
 
@@ -488,6 +490,9 @@ public class AdEventListener {
     public void setPublisher(Object o) {
     }
 
+    public void setRating(int i) {
+    }
+
     public void setRequestId(int i) {
     }
 
@@ -504,6 +509,6 @@ public class AdEventListener {
     }
 
     public List validateRequiredFields(AdCacheConfig adCacheConfig) {
-        return null;
+        return new ArrayList<>();
     }
 }

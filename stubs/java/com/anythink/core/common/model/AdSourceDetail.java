@@ -1,11 +1,11 @@
-// Stand-in for com.anythink.core.common.model.AdSourceDetail (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.core.common.model.AdSourceDetail (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.core.common.model;
 
 public class AdSourceDetail {
     public Object adType;
     public Object appInfo;
     public String category;
-    public Offer code;
+    public String code;
     public Object detail;
     public Object extra;
     public Object extra1;
@@ -18,24 +18,18 @@ public class AdSourceDetail {
     public Object extra7;
     public Object extra8;
     public Object extra9;
-    public Object extraCount;
-    public Object extraJson;
+    public int extraCount;
+    public String extraJson;
     public String placementId;
-    public Object placementName;
+    public String placementName;
     public String requestId;
     public Object scene;
-    public Object sceneId;
-    public Object sourceCount;
+    public String sceneId;
+    public int sourceCount;
     public String sourceKey;
-    public Object timestamp;
+    public long timestamp;
     public String unitId;
     public Object value;
-
-    public AdSourceDetail(Object o, Object o2) {
-    }
-
-    public AdSourceDetail(Object o, String s) {
-    }
 
     public AdSourceDetail(String s, String s2) {
     }

@@ -1,8 +1,8 @@
-// Stand-in for com.anythink.core.common.model.CacheItem (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.core.common.model.CacheItem (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.core.common.model;
 
 public class CacheItem {
-    public Object body;
+    public String body;
     public String headers;
     public int requestMode;
     public String url;

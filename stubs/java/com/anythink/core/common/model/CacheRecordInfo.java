@@ -1,4 +1,4 @@
-// Stand-in for com.anythink.core.common.model.CacheRecordInfo (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.core.common.model.CacheRecordInfo (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.core.common.model;
 
 import org.json.JSONObject;
@@ -11,6 +11,6 @@ public class CacheRecordInfo {
     }
 
     public JSONObject toJson() {
-        return null;
+        return new JSONObject();
     }
 }

@@ -1,10 +1,10 @@
-// Stand-in for com.anythink.core.common.model.CappingConfig (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.core.common.model.CappingConfig (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.core.common.model;
 
 public class CappingConfig {
-    public Object duration;
+    public long duration;
     public Object enabled;
-    public Object interval;
+    public int interval;
     public Object limit;
     public Object reset;
     public Object sticky;

@@ -1,4 +1,4 @@
-// Stand-in for com.anythink.core.common.model.FrequencyCap (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.core.common.model.FrequencyCap (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.core.common.model;
 
 public class FrequencyCap {
@@ -13,8 +13,8 @@ public class FrequencyCap {
         return 0;
     }
 
-    public Object getExpireTime() {
-        return null;
+    public long getExpireTime() {
+        return 0;
     }
 
     public int getImpressionCount() {
@@ -33,7 +33,7 @@ public class FrequencyCap {
         return null;
     }
 
-    public Object getUnitId() {
+    public String getUnitId() {
         return null;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for com.anythink.core.common.model.Offer (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.core.common.model.Offer (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.core.common.model;
 
 public class Offer extends AdEventListener {
@@ -10,7 +10,7 @@ public class Offer extends AdEventListener {
         return null;
     }
 
-    public Object getConversionId() {
+    public String getConversionId() {
         return null;
     }
 
@@ -34,7 +34,7 @@ public class Offer extends AdEventListener {
         return null;
     }
 
-    public Object getSessionId() {
+    public String getSessionId() {
         return null;
     }
 

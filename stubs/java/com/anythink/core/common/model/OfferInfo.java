@@ -1,4 +1,4 @@
-// Stand-in for com.anythink.core.common.model.OfferInfo (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.core.common.model.OfferInfo (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.core.common.model;
 
 public class OfferInfo {
@@ -22,8 +22,8 @@ public class OfferInfo {
         return null;
     }
 
-    public Object getPriority() {
-        return null;
+    public int getPriority() {
+        return 0;
     }
 
     public String getRequestId() {
@@ -38,8 +38,8 @@ public class OfferInfo {
         return null;
     }
 
-    public Object getSourceCount() {
-        return null;
+    public int getSourceCount() {
+        return 0;
     }
 
     public String getTag() {

@@ -1,10 +1,10 @@
-// Stand-in for com.anythink.core.common.model.OfferInfo2 (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.core.common.model.OfferInfo2 (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.core.common.model;
 
 public class OfferInfo2 {
-    public Object count;
+    public int count;
     public Object extra;
-    public Object interval;
-    public Object level;
+    public int interval;
+    public int level;
     public Object type;
 }

@@ -1,11 +1,11 @@
-// Stand-in for com.anythink.core.common.model.PendingEvent (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.core.common.model.PendingEvent (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.core.common.model;
 
 public class PendingEvent extends CacheItem {
-    public Object content;
+    public String content;
     public int createTime;
     public Object id;
-    public Object key;
-    public Object name;
+    public String key;
+    public String name;
     public int type;
 }

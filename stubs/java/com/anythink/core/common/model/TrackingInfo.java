@@ -1,23 +1,23 @@
-// Stand-in for com.anythink.core.common.model.TrackingInfo (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.core.common.model.TrackingInfo (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.core.common.model;
 
 import com.anythink.core.api.ATRewardInfo;
 import java.util.Map;
 
 public class TrackingInfo {
-    public Object cacheTag;
+    public String cacheTag;
     public Object clickTimes;
     public Object formatType;
     public Object impressionLimit;
     public Object networkSdkVersion;
-    public Object previewUrl;
-    public Object priority;
+    public String previewUrl;
+    public int priority;
     public Object requestType;
     public Object resultCode;
-    public Object scenarioId;
+    public String scenarioId;
     public Object sceneType;
     public Object sequence;
-    public Object showUnitId;
+    public String showUnitId;
 
     public TrackingInfo copy() {
         return null;
@@ -55,7 +55,7 @@ public class TrackingInfo {
         return 0;
     }
 
-    public Object getDetailText() {
+    public String getDetailText() {
         return null;
     }
 
@@ -75,15 +75,15 @@ public class TrackingInfo {
         return 0;
     }
 
-    public Object getExtraJson() {
+    public String getExtraJson() {
         return null;
     }
 
-    public Object getFillCount() {
-        return null;
+    public int getFillCount() {
+        return 0;
     }
 
-    public Object getGroupId() {
+    public String getGroupId() {
         return null;
     }
 
@@ -107,7 +107,7 @@ public class TrackingInfo {
         return null;
     }
 
-    public Object getPlacementName() {
+    public String getPlacementName() {
         return null;
     }
 
@@ -127,8 +127,8 @@ public class TrackingInfo {
         return null;
     }
 
-    public Object getRetryCount() {
-        return null;
+    public int getRetryCount() {
+        return 0;
     }
 
     public int getRetryIndex() {
@@ -139,7 +139,7 @@ public class TrackingInfo {
         return null;
     }
 
-    public Object getSceneId() {
+    public String getSceneId() {
         return null;
     }
 
@@ -151,7 +151,7 @@ public class TrackingInfo {
         return 0;
     }
 
-    public double getSourceCount() {
+    public int getSourceCount() {
         return 0;
     }
 
@@ -163,11 +163,11 @@ public class TrackingInfo {
         return null;
     }
 
-    public Object getTrackingKey() {
+    public String getTrackingKey() {
         return null;
     }
 
-    public Object getUnitGroupId() {
+    public String getUnitGroupId() {
         return null;
     }
 
@@ -273,7 +273,7 @@ public class TrackingInfo {
     public void setPriorityGroup(int i) {
     }
 
-    public void setRequestCount() {
+    public void setRequestCount(int i) {
     }
 
     public void setRequestId(String s) {
@@ -288,7 +288,7 @@ public class TrackingInfo {
     public void setRewardDesc(String s) {
     }
 
-    public void setRewardInfo(ATRewardInfo aTRewardInfo) {
+    public void setRewardInfo(ATRewardInfo atRewardInfo) {
     }
 
     public void setRewardInfos(Map<String, ATRewardInfo> map) {

@@ -1,10 +1,10 @@
-// Stand-in for com.anythink.core.common.model.TrackingInfo2 (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.core.common.model.TrackingInfo2 (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.core.common.model;
 
 public class TrackingInfo2 extends AdEventListener {
-    public Object cacheTime;
+    public long cacheTime;
     public int dailyShowCap;
-    public Object retryCount;
+    public int retryCount;
     public int showInterval;
 
     public String formatUrl(String s) {

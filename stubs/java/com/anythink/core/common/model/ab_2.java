@@ -1,6 +1,7 @@
-// Stand-in for com.anythink.core.common.model.ab_2 (AnyThink/TopOn SDK, R8 name).
+// Stand-in for com.anythink.core.common.model.ab_2 (AnyThink/TopOn SDK internals, R8 name): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.core.common.model;
 
+import java.util.HashMap;
 import java.util.Map;
 
 public class ab_2 {
@@ -261,7 +262,7 @@ public class ab_2 {
     }
 
     public Map y() {
-        return null;
+        return new HashMap<>();
     }
 
     public String z() {

@@ -1,42 +1,42 @@
-// Stand-in for com.anythink.core.common.net.BaseParams (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.core.common.net.BaseParams (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.core.common.net;
 
 import java.util.Map;
 import org.json.JSONObject;
 
 public class BaseParams {
-    public static void appendParams(JSONObject jSONObject) {
+    public static void appendParams(JSONObject jsonObject) {
     }
 
     public static JSONObject buildCommonParams(int i) {
-        return null;
+        return new JSONObject();
     }
 
     public static JSONObject buildExtraParams() {
-        return null;
+        return new JSONObject();
     }
 
     public static JSONObject fetchParams(String s) {
-        return null;
+        return new JSONObject();
     }
 
     public static JSONObject getParams() {
-        return null;
+        return new JSONObject();
     }
 
     public static JSONObject getParams(int i) {
-        return null;
+        return new JSONObject();
     }
 
     public static JSONObject getPlacementParams(String s) {
-        return null;
+        return new JSONObject();
     }
 
     public static JSONObject getUnitParams(String s) {
-        return null;
+        return new JSONObject();
     }
 
     public static JSONObject toJson(Map<String, Object> map) {
-        return null;
+        return new JSONObject();
     }
 }

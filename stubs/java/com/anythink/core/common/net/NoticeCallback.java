@@ -1,4 +1,4 @@
-// Stand-in for com.anythink.core.common.net.NoticeCallback (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.core.common.net.NoticeCallback (AnyThink/TopOn SDK internals): a callback shape only, nothing calls back here.
 package com.anythink.core.common.net;
 
 import com.anythink.core.api.AdError;
@@ -6,7 +6,6 @@ import com.anythink.core.api.AdError;
 public interface NoticeCallback {
     void onLoadCanceled(int i);
     void onLoadError(int i, String s, AdError adError);
-    void onLoadFinish(int i, int i2);
     void onLoadFinish(int i, Object o);
     void onLoadStart(int i);
 }

@@ -1,4 +1,4 @@
-// Stand-in for com.anythink.core.common.request.AdRequestInfo (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.core.common.request.AdRequestInfo (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.core.common.request;
 
 public class AdRequestInfo {
@@ -6,7 +6,7 @@ public class AdRequestInfo {
     public Object biddingFlag;
     public Object noBidRequest;
     public Object placementConfig;
-    public Object placementId;
-    public Object requestId;
+    public String placementId;
+    public String requestId;
     public Object unitGroups;
 }

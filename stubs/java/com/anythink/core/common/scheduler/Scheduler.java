@@ -1,4 +1,4 @@
-// Stand-in for com.anythink.core.common.scheduler.Scheduler (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.core.common.scheduler.Scheduler (AnyThink/TopOn SDK internals): a callback shape only, nothing calls back here.
 package com.anythink.core.common.scheduler;
 
 public interface Scheduler {

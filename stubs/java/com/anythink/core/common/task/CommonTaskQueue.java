@@ -1,9 +1,14 @@
-// Stand-in for com.anythink.core.common.task.CommonTaskQueue (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.core.common.task.CommonTaskQueue (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.core.common.task;
 
 public class CommonTaskQueue {
-    public static CommonTaskQueue getInstance() {
-        return null;
+    private static CommonTaskQueue instance;
+
+    public static synchronized CommonTaskQueue getInstance() {
+        if (instance == null) {
+            instance = new CommonTaskQueue();
+        }
+        return instance;
     }
 
     public Object runOnWorker(Runnable runnable, long l) {

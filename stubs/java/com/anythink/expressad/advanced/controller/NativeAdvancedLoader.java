@@ -1,4 +1,4 @@
-// Stand-in for com.anythink.expressad.advanced.controller.NativeAdvancedLoader (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.expressad.advanced.controller.NativeAdvancedLoader (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.expressad.advanced.controller;
 
 import com.anythink.expressad.advanced.display.DisplayStateListener;
@@ -38,7 +38,7 @@ public class NativeAdvancedLoader {
     public void setListener(DisplayStateListener displayStateListener) {
     }
 
-    public void setNativeView(ATNativeAdvancedView aTNativeAdvancedView) {
+    public void setNativeView(ATNativeAdvancedView atNativeAdvancedView) {
     }
 
     public void setState(int i, int i2) {

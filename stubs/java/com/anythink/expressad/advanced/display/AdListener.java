@@ -1,15 +1,12 @@
-// Stand-in for com.anythink.expressad.advanced.display.AdListener (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.expressad.advanced.display.AdListener (AnyThink/TopOn SDK internals): the native-advanced controller's listener; DisplayListener is the same listener under its other name.
 package com.anythink.expressad.advanced.display;
 
 import com.anythink.expressad.foundation.model.CampaignInfo;
 
-public class AdListener {
-    public void onCampaignBound(CampaignInfo campaignInfo) {
-    }
+public interface AdListener {
+    void onCampaignBound(CampaignInfo campaignInfo);
 
-    public void onClose() {
-    }
+    void onClose();
 
-    public void onShown() {
-    }
+    void onShown();
 }

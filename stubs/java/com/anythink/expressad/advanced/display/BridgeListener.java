@@ -1,4 +1,4 @@
-// Stand-in for com.anythink.expressad.advanced.display.BridgeListener (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.expressad.advanced.display.BridgeListener (AnyThink/TopOn SDK internals): a callback shape only, nothing calls back here.
 package com.anythink.expressad.advanced.display;
 
 import com.anythink.expressad.foundation.model.CampaignInfo;

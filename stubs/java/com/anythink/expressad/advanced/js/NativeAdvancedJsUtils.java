@@ -1,4 +1,4 @@
-// Stand-in for com.anythink.expressad.advanced.js.NativeAdvancedJsUtils (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.expressad.advanced.js.NativeAdvancedJsUtils (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.expressad.advanced.js;
 
 import android.webkit.WebView;
@@ -13,12 +13,9 @@ public class NativeAdvancedJsUtils {
     public static void sendEventToH5(WindVaneWebView windVaneWebView, String s, String s2) {
     }
 
-    public static void sendThirdToH5(ATNativeAdvancedWebview aTNativeAdvancedWebview, String s, String s2, int i) {
+    public static void sendThirdToH5(ATNativeAdvancedWebview atNativeAdvancedWebview, String s, String s2, int i) {
     }
 
-    public static void sendThirdToH5(ATNativeAdvancedWebview aTNativeAdvancedWebview, String s, String s2, Object o) {
-    }
-
-    public static void sendThirdToH5(ATNativeAdvancedWebview aTNativeAdvancedWebview, String s, String s2, JSONObject jSONObject) {
+    public static void sendThirdToH5(ATNativeAdvancedWebview atNativeAdvancedWebview, String s, String s2, JSONObject jsonObject) {
     }
 }

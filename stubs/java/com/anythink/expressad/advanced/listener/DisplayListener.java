@@ -1,14 +1,22 @@
-// Stand-in for com.anythink.expressad.advanced.listener.DisplayListener (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.expressad.advanced.listener.DisplayListener (AnyThink/TopOn SDK internals): the display's listener; the controller knows it as AdListener and binds a campaign through onCampaignLoaded.
 package com.anythink.expressad.advanced.listener;
 
+import com.anythink.expressad.advanced.display.AdListener;
 import com.anythink.expressad.foundation.model.CampaignInfo;
 
-public interface DisplayListener {
+public interface DisplayListener extends AdListener {
     void onCampaignLoaded(CampaignInfo campaignInfo);
-    void onClose();
+
     void onDestroy();
+
     void onPause();
+
     void onReset();
+
     void onResume();
-    void onShown();
+
+    @Override
+    default void onCampaignBound(CampaignInfo campaignInfo) {
+        onCampaignLoaded(campaignInfo);
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for com.anythink.expressad.advanced.view.ATNativeAdvancedView (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.expressad.advanced.view.ATNativeAdvancedView (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.expressad.advanced.view;
 
 import android.content.Context;
@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import com.anythink.expressad.advanced.js.NativeAdvancedJSBridgeImpl;
-import com.anythink.expressad.atsignalcommon.windvane.WindVaneWebView;
 
 public class ATNativeAdvancedView {
     public ATNativeAdvancedView(Context context) {
@@ -16,7 +15,7 @@ public class ATNativeAdvancedView {
     public void addView(View view, RelativeLayout.LayoutParams layoutParams) {
     }
 
-    public void addView(ATNativeAdvancedWebview aTNativeAdvancedWebview, ViewGroup.LayoutParams layoutParams) {
+    public void addView(ATNativeAdvancedWebview atNativeAdvancedWebview, ViewGroup.LayoutParams layoutParams) {
     }
 
     public void changeCloseBtnState(int i) {
@@ -35,7 +34,7 @@ public class ATNativeAdvancedView {
         return null;
     }
 
-    public WindVaneWebView getAdvancedNativeWebview() {
+    public ATNativeAdvancedWebview getAdvancedNativeWebview() {
         return null;
     }
 
@@ -69,7 +68,7 @@ public class ATNativeAdvancedView {
     public void setAdvancedNativeJSBridgeImpl(NativeAdvancedJSBridgeImpl nativeAdvancedJSBridgeImpl) {
     }
 
-    public void setAdvancedNativeWebview(ATNativeAdvancedWebview aTNativeAdvancedWebview) {
+    public void setAdvancedNativeWebview(ATNativeAdvancedWebview atNativeAdvancedWebview) {
     }
 
     public void setCloseView(ImageView imageView) {

@@ -1,27 +1,17 @@
-// Stand-in for com.anythink.expressad.advanced.view.ATOutNativeAdvancedViewGroup (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.expressad.advanced.view.ATOutNativeAdvancedViewGroup (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.expressad.advanced.view;
 
 import android.content.Context;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import com.anythink.expressad.advanced.display.NativeAdvancedDisplay;
 
-public class ATOutNativeAdvancedViewGroup {
+public class ATOutNativeAdvancedViewGroup extends FrameLayout {
     public ATOutNativeAdvancedViewGroup(Context context) {
+        super(context);
     }
 
-    public void addView(ATNativeAdvancedView aTNativeAdvancedView) {
-    }
-
-    public int getAlpha() {
-        return 0;
-    }
-
-    public Object getParent() {
-        return null;
-    }
-
-    public Object getViewTreeObserver() {
-        return null;
+    public void addView(ATNativeAdvancedView atNativeAdvancedView) {
     }
 
     public int getVisibility() {

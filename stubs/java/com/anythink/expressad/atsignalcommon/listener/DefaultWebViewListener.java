@@ -1,4 +1,4 @@
-// Stand-in for com.anythink.expressad.atsignalcommon.listener.DefaultWebViewListener (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.expressad.atsignalcommon.listener.DefaultWebViewListener (AnyThink/TopOn SDK internals): a callback shape only, nothing calls back here.
 package com.anythink.expressad.atsignalcommon.listener;
 
 import android.net.http.SslError;

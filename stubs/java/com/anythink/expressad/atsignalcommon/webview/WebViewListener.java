@@ -1,4 +1,4 @@
-// Stand-in for com.anythink.expressad.atsignalcommon.webview.WebViewListener (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.expressad.atsignalcommon.webview.WebViewListener (AnyThink/TopOn SDK internals): a callback shape only, nothing calls back here.
 package com.anythink.expressad.atsignalcommon.webview;
 
 import android.net.http.SslError;

@@ -1,27 +1,26 @@
-// Stand-in for com.anythink.expressad.atsignalcommon.windvane.WindVaneBridge (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.expressad.atsignalcommon.windvane.WindVaneBridge (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.expressad.atsignalcommon.windvane;
 
 import android.webkit.WebView;
 import com.anythink.expressad.advanced.view.ATNativeAdvancedWebview;
 
 public class WindVaneBridge {
-    public static void callH5(ATNativeAdvancedWebview aTNativeAdvancedWebview, String s, String s2) {
-    }
+    private static WindVaneBridge instance;
 
-    public void dispatch(Object o, Object o2) {
+    public static void callH5(ATNativeAdvancedWebview atNativeAdvancedWebview, String s, String s2) {
     }
 
     public void dispatch(Object o, String s) {
     }
 
-    public static void fireEvent(WebView webView, String s, String s2) {
+    public static void fireEvent(Object webView, String s, String s2) {
     }
 
-    public static void fireEvent(Object o, String s, String s2) {
-    }
-
-    public static WindVaneBridge getInstance() {
-        return null;
+    public static synchronized WindVaneBridge getInstance() {
+        if (instance == null) {
+            instance = new WindVaneBridge();
+        }
+        return instance;
     }
 
     public static void init() {
@@ -33,10 +32,7 @@ public class WindVaneBridge {
     public void releaseWebView(WebView webView) {
     }
 
-    public void send(WebView webView, String s) {
-    }
-
-    public void send(Object o, String s) {
+    public void send(Object webView, String s) {
     }
 
     public static void sendEvent(WindVaneWebView windVaneWebView, String s, String s2) {

@@ -1,12 +1,16 @@
-// Stand-in for com.anythink.expressad.atsignalcommon.windvane.WindVaneWebView (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.expressad.atsignalcommon.windvane.WindVaneWebView (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.expressad.atsignalcommon.windvane;
 
 import android.content.Context;
-import android.widget.FrameLayout;
+import android.webkit.WebView;
 import com.anythink.expressad.reward.cache.RewardManager;
 import com.anythink.expressad.video.signal.bridge.H5SignalBridge;
 
-public class WindVaneWebView extends FrameLayout {
+public class WindVaneWebView extends WebView {
+    public WindVaneWebView() {
+        super(null);
+    }
+
     public WindVaneWebView(Context context) {
         super(context);
     }

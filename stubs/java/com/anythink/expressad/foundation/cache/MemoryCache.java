@@ -1,4 +1,4 @@
-// Stand-in for com.anythink.expressad.foundation.cache.MemoryCache (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.expressad.foundation.cache.MemoryCache (AnyThink/TopOn SDK internals): a callback shape only, nothing calls back here.
 package com.anythink.expressad.foundation.cache;
 
 import android.graphics.Bitmap;
@@ -6,14 +6,33 @@ import java.util.Collection;
 
 public interface MemoryCache<K, V> {
     void clear();
-    void evictAll();
-    Bitmap get();
+
+    default void evictAll() {
+    }
+
     V get(K k);
+
+    default Bitmap get() {
+        return null;
+    }
+
     Collection<K> keySet();
-    Collection keys();
-    void put();
+
+    default Collection keys() {
+        return null;
+    }
+
     boolean put(K k, V v);
-    boolean putObject(Object o, Object o2);
-    void remove();
+
+    default void put() {
+    }
+
+    default boolean putObject(Object o, Object o2) {
+        return false;
+    }
+
     void remove(K k);
+
+    default void remove() {
+    }
 }

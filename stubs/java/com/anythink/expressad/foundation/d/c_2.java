@@ -1,4 +1,4 @@
-// Stand-in for com.anythink.expressad.foundation.d.c_2 (AnyThink/TopOn SDK, R8 name).
+// Stand-in for com.anythink.expressad.foundation.d.c_2 (AnyThink/TopOn SDK internals, R8 name): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.expressad.foundation.d;
 
 public class c_2 {
@@ -33,7 +33,7 @@ public class c_2 {
     public void a(boolean b) {
     }
 
-    public String aZ() {
+    public String az() {
         return null;
     }
 

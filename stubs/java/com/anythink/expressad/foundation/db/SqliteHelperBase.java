@@ -1,4 +1,4 @@
-// Stand-in for com.anythink.expressad.foundation.db.SqliteHelperBase (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.expressad.foundation.db.SqliteHelperBase (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.expressad.foundation.db;
 
 import android.content.Context;
@@ -19,9 +19,9 @@ public class SqliteHelperBase {
     public void onClose() {
     }
 
-    public void onCreate(SQLiteDatabase sQLiteDatabase) {
+    public void onCreate(SQLiteDatabase sqLiteDatabase) {
     }
 
-    public void onUpgrade(SQLiteDatabase sQLiteDatabase) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase) {
     }
 }

@@ -1,16 +1,16 @@
-// Stand-in for com.anythink.expressad.foundation.model.CampaignDetail (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.expressad.foundation.model.CampaignDetail (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.expressad.foundation.model;
 
 public class CampaignDetail {
-    public Object getIconUrl() {
+    public String getIconUrl() {
         return null;
     }
 
-    public Object getLogoUrl() {
+    public String getLogoUrl() {
         return null;
     }
 
-    public Object getPrivacyUrl() {
+    public String getPrivacyUrl() {
         return null;
     }
 

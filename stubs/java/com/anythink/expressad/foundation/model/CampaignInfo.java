@@ -1,8 +1,9 @@
-// Stand-in for com.anythink.expressad.foundation.model.CampaignInfo (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.expressad.foundation.model.CampaignInfo (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.expressad.foundation.model;
 
 import com.anythink.expressad.out.AdItem;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import org.json.JSONObject;
@@ -10,11 +11,11 @@ import org.json.JSONObject;
 public class CampaignInfo extends AdItem {
     public String ctaText;
 
-    public static CampaignInfo fromJson(JSONObject jSONObject) {
+    public static CampaignInfo fromJson(JSONObject jsonObject) {
         return null;
     }
 
-    public static CampaignInfo fromJson(JSONObject jSONObject, String s, String s2, String s3, boolean b, AdResponse adResponse, String s4) {
+    public static CampaignInfo fromJson(JSONObject jsonObject, String s, String s2, String s3, boolean b, AdResponse adResponse, String s4) {
         return null;
     }
 
@@ -38,7 +39,7 @@ public class CampaignInfo extends AdItem {
         return null;
     }
 
-    public Object getAppName() {
+    public String getAppName() {
         return null;
     }
 
@@ -55,7 +56,7 @@ public class CampaignInfo extends AdItem {
     }
 
     public List getBlockedTypes() {
-        return null;
+        return new ArrayList<>();
     }
 
     public int getCacheFlag() {
@@ -70,8 +71,8 @@ public class CampaignInfo extends AdItem {
         return 0;
     }
 
-    public Object getCacheState() {
-        return null;
+    public int getCacheState() {
+        return 0;
     }
 
     public int getCacheType() {
@@ -115,18 +116,18 @@ public class CampaignInfo extends AdItem {
     }
 
     public List getClickUrls() {
-        return null;
+        return new ArrayList<>();
     }
 
     public int getCloseThreshold() {
         return 0;
     }
 
-    public Object getContentBytes() {
+    public byte[] getContentBytes() {
         return null;
     }
 
-    public Object getCreativeId() {
+    public String getCreativeId() {
         return null;
     }
 
@@ -138,8 +139,8 @@ public class CampaignInfo extends AdItem {
         return null;
     }
 
-    public Object getDuration() {
-        return null;
+    public long getDuration() {
+        return 0;
     }
 
     public CampaignInfo.EndCardInfo getEndCard() {
@@ -159,7 +160,7 @@ public class CampaignInfo extends AdItem {
     }
 
     public List getExtraUrls() {
-        return null;
+        return new ArrayList<>();
     }
 
     public String getFallbackUrl() {
@@ -171,7 +172,7 @@ public class CampaignInfo extends AdItem {
     }
 
     public List getFlagList() {
-        return null;
+        return new ArrayList<>();
     }
 
     public int getFormatType() {
@@ -203,7 +204,7 @@ public class CampaignInfo extends AdItem {
     }
 
     public List getImpressionTrackingUrls() {
-        return null;
+        return new ArrayList<>();
     }
 
     public String getImpressionUrl() {
@@ -218,7 +219,7 @@ public class CampaignInfo extends AdItem {
         return 0;
     }
 
-    public Object getLoadingData() {
+    public String getLoadingData() {
         return null;
     }
 
@@ -233,7 +234,7 @@ public class CampaignInfo extends AdItem {
         return null;
     }
 
-    public Object getOfferId() {
+    public String getOfferId() {
         return null;
     }
 
@@ -253,7 +254,7 @@ public class CampaignInfo extends AdItem {
         return null;
     }
 
-    public Object getPlacementId() {
+    public String getPlacementId() {
         return null;
     }
 
@@ -273,7 +274,7 @@ public class CampaignInfo extends AdItem {
         return null;
     }
 
-    public Object getPreloadUrl() {
+    public String getPreloadUrl() {
         return null;
     }
 
@@ -281,7 +282,7 @@ public class CampaignInfo extends AdItem {
     }
 
     public Map<Integer, String> getProgressMarks() {
-        return null;
+        return new HashMap<>();
     }
 
     public String getQueryParam() {
@@ -320,8 +321,8 @@ public class CampaignInfo extends AdItem {
         return 0;
     }
 
-    public Object getRequestIndex() {
-        return null;
+    public int getRequestIndex() {
+        return 0;
     }
 
     public String getResourceUrl() {
@@ -343,7 +344,7 @@ public class CampaignInfo extends AdItem {
         return 0;
     }
 
-    public Object getSourceId() {
+    public String getSourceId() {
         return null;
     }
 
@@ -359,7 +360,7 @@ public class CampaignInfo extends AdItem {
         return null;
     }
 
-    public Object getTemplateInfo() {
+    public CampaignInfo.Template getTemplateInfo() {
         return null;
     }
 
@@ -371,19 +372,19 @@ public class CampaignInfo extends AdItem {
         return null;
     }
 
-    public Object getTimestamp() {
-        return null;
+    public long getTimestamp() {
+        return 0;
     }
 
     public String getTitle() {
         return null;
     }
 
-    public Object getTracking() {
+    public CampaignInfo.Tracking getTracking() {
         return null;
     }
 
-    public Object getTrackingId() {
+    public String getTrackingId() {
         return null;
     }
 
@@ -395,7 +396,7 @@ public class CampaignInfo extends AdItem {
         return null;
     }
 
-    public Object getTrackingUrls() {
+    public CampaignInfo.TrackingUrls getTrackingUrls() {
         return null;
     }
 
@@ -415,7 +416,7 @@ public class CampaignInfo extends AdItem {
         return null;
     }
 
-    public Object getVideoResource() {
+    public CampaignInfo.EndCardInfo.ResourceEntry getVideoResource() {
         return null;
     }
 
@@ -534,11 +535,11 @@ public class CampaignInfo extends AdItem {
         return false;
     }
 
-    public static CampaignInfo parse(JSONObject jSONObject) {
+    public static CampaignInfo parse(JSONObject jsonObject) {
         return null;
     }
 
-    public static CampaignInfo parseCampaign(JSONObject jSONObject) {
+    public static CampaignInfo parseCampaign(JSONObject jsonObject) {
         return null;
     }
 
@@ -617,9 +618,6 @@ public class CampaignInfo extends AdItem {
     public void setParams(String s) {
     }
 
-    public void setPlacementId(Object o) {
-    }
-
     public void setPlacementId(String s) {
     }
 
@@ -678,7 +676,7 @@ public class CampaignInfo extends AdItem {
     }
 
     public static JSONObject toJson(CampaignInfo campaignInfo) {
-        return null;
+        return new JSONObject();
     }
 
     public static Object toJsonArray(List<CampaignInfo> list) {
@@ -691,7 +689,7 @@ public class CampaignInfo extends AdItem {
 
     public static class EndCardInfo {
         public List getResources() {
-            return null;
+            return new ArrayList<>();
         }
 
         public String getSecondaryUrl() {
@@ -704,12 +702,32 @@ public class CampaignInfo extends AdItem {
 
         public static class ResourceEntry {
             public List<String> urls;
+
+            public String getUrl() {
+                return null;
+            }
         }
     }
 
     public static class Template {
+        public int getId() {
+            return 0;
+        }
+
+        public int getOrientation() {
+            return 0;
+        }
+
         public List getPages() {
+            return new ArrayList<>();
+        }
+
+        public String getQueryValue() {
             return null;
+        }
+
+        public int getTemplateId() {
+            return 0;
         }
 
         public String getUrl() {
@@ -727,6 +745,66 @@ public class CampaignInfo extends AdItem {
         }
 
         public void setText(String s) {
+        }
+    }
+
+    public static class Tracking {
+        public String getViewUrl() {
+            return null;
+        }
+    }
+
+    public static class TrackingUrls {
+        public String getCloseUrls() {
+            return null;
+        }
+
+        public String getEndCardUrls() {
+            return null;
+        }
+
+        public String getEndUrls() {
+            return null;
+        }
+
+        public String getFailUrls() {
+            return null;
+        }
+
+        public String getOfferUrls() {
+            return null;
+        }
+
+        public String getOnceUrls() {
+            return null;
+        }
+
+        public List getPercentUrls() {
+            return new ArrayList<>();
+        }
+
+        public String getPlayUrls() {
+            return null;
+        }
+
+        public String[] getProgressUrls() {
+            return null;
+        }
+
+        public String getSkipUrls() {
+            return null;
+        }
+
+        public String getStartUrls() {
+            return null;
+        }
+
+        public String getTrackUrls() {
+            return null;
+        }
+
+        public String getVideoUrls() {
+            return null;
         }
     }
 }

@@ -1,15 +1,20 @@
-// Stand-in for com.anythink.expressad.foundation.network.ComponentLoader (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.expressad.foundation.network.ComponentLoader (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.expressad.foundation.network;
 
 import android.content.Context;
 import java.io.File;
 
 public class ComponentLoader {
+    private static ComponentLoader instance;
+
     public static void add(NetworkRequest networkRequest) {
     }
 
-    public static ComponentLoader getInstance() {
-        return null;
+    public static synchronized ComponentLoader getInstance() {
+        if (instance == null) {
+            instance = new ComponentLoader();
+        }
+        return instance;
     }
 
     public static void loadComponents(Context context) {

@@ -1,4 +1,4 @@
-// Stand-in for com.anythink.expressad.foundation.network.RetryPolicy (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.expressad.foundation.network.RetryPolicy (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.expressad.foundation.network;
 
 public class RetryPolicy {
@@ -10,8 +10,8 @@ public class RetryPolicy {
         return 0;
     }
 
-    public Object getRetryCount() {
-        return null;
+    public int getRetryCount() {
+        return 0;
     }
 
     public int getTimeoutMs() {

@@ -1,10 +1,11 @@
-// Stand-in for com.anythink.expressad.foundation.resource.ResourceLayout (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.expressad.foundation.resource.ResourceLayout (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.expressad.foundation.resource;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class ResourceLayout {
-    public Object root;
+    public ResourceNode root = new ResourceNode();
 
     public ResourceLayout(String s) {
     }
@@ -14,10 +15,10 @@ public class ResourceLayout {
     }
 
     public List buildResources() {
-        return null;
+        return new ArrayList<>();
     }
 
     public ResourceNode getRoot() {
-        return null;
+        return root;
     }
 }

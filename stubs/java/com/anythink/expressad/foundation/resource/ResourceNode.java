@@ -1,4 +1,4 @@
-// Stand-in for com.anythink.expressad.foundation.resource.ResourceNode (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.expressad.foundation.resource.ResourceNode (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.expressad.foundation.resource;
 
 import java.util.Collection;
@@ -19,7 +19,13 @@ public class ResourceNode {
         return null;
     }
 
+    private ResourceType type;
+
     public ResourceType getType() {
-        return null;
+        return type;
+    }
+
+    public void setType(ResourceType type) {
+        this.type = type;
     }
 }

@@ -1,7 +1,7 @@
-// Stand-in for com.anythink.expressad.foundation.task.DownloadTask (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.expressad.foundation.task.DownloadTask (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.expressad.foundation.task;
 
-public class DownloadTask {
+public class DownloadTask implements Runnable {
     public Object listener;
     public DownloadTask.TaskState state;
 
@@ -43,11 +43,7 @@ public class DownloadTask {
         void onStateChanged(DownloadTask.TaskState taskState);
     }
 
-    public static class TaskState {
-        public static boolean COMPLETED;
-        public static Object FAILED;
-        public static Object FINISHED;
-        public static Object PENDING;
-        public static Object RUNNING;
+    public static enum TaskState {
+        PENDING, RUNNING, COMPLETED, FAILED, FINISHED;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for com.anythink.expressad.foundation.util2.SdkUtils (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.expressad.foundation.util2.SdkUtils (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.expressad.foundation.util2;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for com.anythink.expressad.mbbanner.listener.AdEventListener (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.expressad.mbbanner.listener.AdEventListener (AnyThink/TopOn SDK internals): a callback shape only, nothing calls back here.
 package com.anythink.expressad.mbbanner.listener;
 
 import com.anythink.expressad.foundation.model.CampaignInfo;
@@ -10,8 +10,10 @@ public interface AdEventListener {
     void onAdDestroyed();
     void onAdError(String s);
     void onAdFinished(boolean b);
-    void onAdListLoaded();
-    void onAdListLoaded(List list);
+
+    default void onAdListLoaded(List<CampaignInfo> list) {
+    }
+
     void onAdLoaded(CampaignInfo campaignInfo);
     void onAdShown(CampaignInfo campaignInfo, boolean b);
     void onAdStart();

@@ -1,4 +1,4 @@
-// Stand-in for com.anythink.expressad.reward.cache.RewardLoader (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.expressad.reward.cache.RewardLoader (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.expressad.reward.cache;
 
 import com.anythink.expressad.foundation.model.CampaignInfo;
@@ -18,18 +18,18 @@ public class RewardLoader {
     }
 
     public static List getCampaignList(RewardLoader rewardLoader) {
-        return null;
+        return new ArrayList<>();
     }
 
     public static CopyOnWriteArrayList getEntries(RewardLoader rewardLoader) {
-        return null;
+        return new CopyOnWriteArrayList<>();
     }
 
     public static Runnable getHandler(RewardLoader rewardLoader) {
         return null;
     }
 
-    public static Object getListener(RewardLoader rewardLoader) {
+    public static RewardLoader.Listener getListener(RewardLoader rewardLoader) {
         return null;
     }
 
@@ -48,5 +48,10 @@ public class RewardLoader {
 
     public boolean tryLoad(CopyOnWriteArrayList<CampaignInfo> copyOnWriteArrayList, boolean b, int i) {
         return false;
+    }
+
+    public interface Listener {
+        void onFailure(String s);
+        void onReady();
     }
 }

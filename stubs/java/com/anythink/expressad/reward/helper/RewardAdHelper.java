@@ -1,11 +1,11 @@
-// Stand-in for com.anythink.expressad.reward.helper.RewardAdHelper (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.expressad.reward.helper.RewardAdHelper (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.expressad.reward.helper;
 
 import com.anythink.core.common.manager.AdHolder;
 import com.anythink.expressad.foundation.model.AdResponse;
 import com.anythink.expressad.videocommon.listener.VideoEventListener;
 
-public class RewardAdHelper extends AdHolder {
+public class RewardAdHelper implements AdHolder {
     public boolean isReady() {
         return false;
     }

@@ -1,4 +1,4 @@
-// Stand-in for com.anythink.expressad.splash.callback.SplashViewCallback (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.expressad.splash.callback.SplashViewCallback (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.expressad.splash.callback;
 
 import com.anythink.expressad.splash.view.ATSplashNativeView;
@@ -7,6 +7,6 @@ public class SplashViewCallback {
     public void onViewCreateFailed(String s) {
     }
 
-    public void onViewCreated(ATSplashNativeView aTSplashNativeView) {
+    public void onViewCreated(ATSplashNativeView atSplashNativeView) {
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for com.anythink.expressad.splash.listener.SplashShowCallback (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.expressad.splash.listener.SplashShowCallback (AnyThink/TopOn SDK internals): a callback shape only, nothing calls back here.
 package com.anythink.expressad.splash.listener;
 
 import com.anythink.expressad.foundation.model.CampaignInfo;

@@ -1,4 +1,4 @@
-// Stand-in for com.anythink.expressad.splash.loader.SplashWebViewLoader (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.expressad.splash.loader.SplashWebViewLoader (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.expressad.splash.loader;
 
 import android.content.Context;
@@ -43,6 +43,6 @@ public class SplashWebViewLoader {
     public void setShowCallback(SplashAdDispatcher splashAdDispatcher) {
     }
 
-    public void show(CampaignInfo campaignInfo, ATSplashView aTSplashView) {
+    public void show(CampaignInfo campaignInfo, ATSplashView atSplashView) {
     }
 }

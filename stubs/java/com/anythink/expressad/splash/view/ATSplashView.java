@@ -1,22 +1,20 @@
-// Stand-in for com.anythink.expressad.splash.view.ATSplashView (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.expressad.splash.view.ATSplashView (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.expressad.splash.view;
 
 import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import com.anythink.expressad.splash.js.SplashJSBridgeImpl;
 
-public class ATSplashView {
+public class ATSplashView extends FrameLayout {
     public ATSplashView(Context context) {
+        super(context);
     }
 
     public void clearResState() {
-    }
-
-    public Context getContext() {
-        return null;
     }
 
     public ATSplashWebview getSplashWebview() {
@@ -53,14 +51,10 @@ public class ATSplashView {
     public void setImageReady(boolean b) {
     }
 
-    public Object setOnTouchListener(View.OnTouchListener onTouchListener) {
-        return null;
-    }
-
     public void setSplashJSBridgeImpl(SplashJSBridgeImpl splashJSBridgeImpl) {
     }
 
-    public void setSplashWebview(ATSplashWebview aTSplashWebview) {
+    public void setSplashWebview(ATSplashWebview atSplashWebview) {
     }
 
     public void setTouchLocation(MotionEvent motionEvent) {

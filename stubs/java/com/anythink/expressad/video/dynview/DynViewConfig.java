@@ -1,7 +1,10 @@
-// Stand-in for com.anythink.expressad.video.dynview.DynViewConfig (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.expressad.video.dynview.DynViewConfig (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.expressad.video.dynview;
 
 import android.content.Context;
+import android.view.View;
+import com.anythink.expressad.foundation.model.CampaignInfo;
+import java.util.ArrayList;
 import java.util.List;
 
 public class DynViewConfig {
@@ -10,14 +13,14 @@ public class DynViewConfig {
     }
 
     public List getCampaigns() {
-        return null;
+        return new ArrayList<>();
     }
 
     public Context getContext() {
         return null;
     }
 
-    public Object getCtaView() {
+    public View getCtaView() {
         return null;
     }
 
@@ -33,7 +36,7 @@ public class DynViewConfig {
         return 0;
     }
 
-    public Object getTemplateId() {
+    public String getTemplateId() {
         return null;
     }
 
@@ -46,12 +49,60 @@ public class DynViewConfig {
     }
 
     public static class DynViewConfigBuilder {
-        public Object setContext(Context context) {
-            return null;
+        public DynViewConfig build() {
+            return new DynViewConfig();
         }
 
-        public Object setLayoutName(String s) {
-            return null;
+        public DynViewConfig.DynViewConfigBuilder setCampaigns(List<CampaignInfo> list) {
+            return this;
+        }
+
+        public DynViewConfig.DynViewConfigBuilder setClickFlag(boolean clickFlag) {
+            return this;
+        }
+
+        public DynViewConfig.DynViewConfigBuilder setContext(Context context) {
+            return this;
+        }
+
+        public DynViewConfig.DynViewConfigBuilder setExtra(String s) {
+            return this;
+        }
+
+        public DynViewConfig.DynViewConfigBuilder setHeight(float f) {
+            return this;
+        }
+
+        public DynViewConfig.DynViewConfigBuilder setLayoutName(String s) {
+            return this;
+        }
+
+        public DynViewConfig.DynViewConfigBuilder setOrientation(int i) {
+            return this;
+        }
+
+        public DynViewConfig.DynViewConfigBuilder setRelationId(int i) {
+            return this;
+        }
+
+        public DynViewConfig.DynViewConfigBuilder setRootView(View view) {
+            return this;
+        }
+
+        public DynViewConfig.DynViewConfigBuilder setSettingType(int i) {
+            return this;
+        }
+
+        public DynViewConfig.DynViewConfigBuilder setTemplateId(int i) {
+            return this;
+        }
+
+        public DynViewConfig.DynViewConfigBuilder setType(int i) {
+            return this;
+        }
+
+        public DynViewConfig.DynViewConfigBuilder setWidth(float f) {
+            return this;
         }
     }
 }

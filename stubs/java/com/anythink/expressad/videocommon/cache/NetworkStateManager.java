@@ -1,13 +1,16 @@
-// Stand-in for com.anythink.expressad.videocommon.cache.NetworkStateManager (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.expressad.videocommon.cache.NetworkStateManager (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.expressad.videocommon.cache;
 
 import com.anythink.expressad.foundation.model.CampaignInfo;
 import com.anythink.expressad.reward.cache.RewardManager;
 import com.anythink.expressad.videocommon.listener.LoadCallback;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class NetworkStateManager {
+    private static NetworkStateManager instance;
+
     public void addCampaigns(String s, List<CampaignInfo> list, int i, LoadCallback loadCallback) {
     }
 
@@ -19,11 +22,14 @@ public class NetworkStateManager {
     }
 
     public List getCampaigns(String s) {
-        return null;
+        return new ArrayList<>();
     }
 
-    public static NetworkStateManager getInstance() {
-        return null;
+    public static synchronized NetworkStateManager getInstance() {
+        if (instance == null) {
+            instance = new NetworkStateManager();
+        }
+        return instance;
     }
 
     public boolean isVideoReady(int i, String s, Object o) {

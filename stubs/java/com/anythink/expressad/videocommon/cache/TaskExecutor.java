@@ -1,4 +1,4 @@
-// Stand-in for com.anythink.expressad.videocommon.cache.TaskExecutor (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.expressad.videocommon.cache.TaskExecutor (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.expressad.videocommon.cache;
 
 import com.anythink.expressad.foundation.core.task.BackgroundTask;
@@ -15,10 +15,10 @@ public class TaskExecutor {
     }
 
     public static class InstanceHolder {
-        public static TaskExecutor INSTANCE;
+        public static final TaskExecutor INSTANCE = new TaskExecutor();
     }
 
     public static class SingletonHolder {
-        public static TaskExecutor INSTANCE;
+        public static final TaskExecutor INSTANCE = new TaskExecutor();
     }
 }

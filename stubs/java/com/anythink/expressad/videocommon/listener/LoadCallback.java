@@ -1,11 +1,19 @@
-// Stand-in for com.anythink.expressad.videocommon.listener.LoadCallback (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.expressad.videocommon.listener.LoadCallback (AnyThink/TopOn SDK internals): a callback shape only, nothing calls back here.
 package com.anythink.expressad.videocommon.listener;
 
 public interface LoadCallback {
-    void onEnd(String s);
-    void onError(String s, String s2);
-    void onFailure(String s, String s2);
+    default void onEnd(String s) {
+    }
+
+    default void onError(String s, String s2) {
+    }
+
+    default void onFailure(String s, String s2) {
+    }
+
     void onLoadFailed(String s, String s2);
     void onLoadSuccess(String s);
-    void onSuccess(String s);
+
+    default void onSuccess(String s) {
+    }
 }

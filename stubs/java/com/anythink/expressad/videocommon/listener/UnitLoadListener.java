@@ -1,4 +1,4 @@
-// Stand-in for com.anythink.expressad.videocommon.listener.UnitLoadListener (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.expressad.videocommon.listener.UnitLoadListener (AnyThink/TopOn SDK internals): a callback shape only, nothing calls back here.
 package com.anythink.expressad.videocommon.listener;
 
 public interface UnitLoadListener {

@@ -1,4 +1,4 @@
-// Stand-in for com.anythink.expressad.videocommon.setting.AdSettings (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.expressad.videocommon.setting.AdSettings (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.expressad.videocommon.setting;
 
 import java.util.ArrayList;
@@ -90,7 +90,7 @@ public class AdSettings {
         return null;
     }
 
-    public static AdSettings parse(JSONObject jSONObject) {
+    public static AdSettings parse(JSONObject jsonObject) {
         return null;
     }
 
@@ -113,6 +113,6 @@ public class AdSettings {
     }
 
     public JSONObject toJson() {
-        return null;
+        return new JSONObject();
     }
 }

@@ -1,10 +1,10 @@
-// Stand-in for com.anythink.expressad.videocommon.view.RoundImageView (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.expressad.videocommon.view.RoundImageView (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.expressad.videocommon.view;
 
 import android.content.Context;
-import android.widget.FrameLayout;
+import android.widget.ImageView;
 
-public class RoundImageView extends FrameLayout {
+public class RoundImageView extends ImageView {
     public RoundImageView(Context context) {
         super(context);
     }

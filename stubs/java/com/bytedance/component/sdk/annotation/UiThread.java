@@ -1,5 +1,5 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal annotation UiThread (annotation): a marker, no behaviour.
 package com.bytedance.component.sdk.annotation;
 
-public class UiThread {
+public @interface UiThread {
 }

@@ -1,4 +1,4 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class PglMSConfig (mobsec metasec): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.mobsec.metasec.ov;
 
 public class PglMSConfig {
@@ -15,6 +15,10 @@ public class PglMSConfig {
         }
 
         public PglMSConfig.Builder setOVRegionType(int i) {
+            return null;
+        }
+
+        public Object build() {
             return null;
         }
     }

@@ -1,8 +1,6 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal enum Permission (bridge): the constants its callers use.
 package com.bytedance.sdk.component.bridge;
 
-public class Permission {
-    public static Permission DEFAULT;
-
-    public static Permission STRICT;
+public enum Permission {
+    DEFAULT, STRICT;
 }

@@ -1,5 +1,5 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal interface SystemStatus (bridge): the callbacks its callers implement or call.
 package com.bytedance.sdk.component.bridge;
 
-public class SystemStatus {
+public interface SystemStatus {
 }

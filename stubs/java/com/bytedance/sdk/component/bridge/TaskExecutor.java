@@ -1,24 +1,19 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class TaskExecutor (bridge): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.component.bridge;
 
-import p14m.R767;
-import p14m.R782;
-import p14m.R785;
-
 public class TaskExecutor {
-    public static R767 setEnabled(boolean flag) {
-        return null;
+    public static void setEnabled(boolean flag) {
     }
 
     public static String errorJson(Object obj) {
         return null;
     }
 
-    public static R782 emptyJson() {
+    public static Object emptyJson() {
         return null;
     }
 
-    public static R785 wrapResult(String string) {
+    public static Object wrapResult(String string) {
         return null;
     }
 }

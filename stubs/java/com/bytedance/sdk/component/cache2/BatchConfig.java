@@ -1,10 +1,8 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class BatchConfig (cache2): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.component.cache2;
 
-import p14m.R989;
-
 public class BatchConfig {
-    public R989 getLimit() {
+    public Object getLimit() {
         return null;
     }
 }

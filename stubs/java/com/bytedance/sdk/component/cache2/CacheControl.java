@@ -1,4 +1,4 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class CacheControl (cache2): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.component.cache2;
 
 import android.content.Context;
@@ -7,12 +7,6 @@ import com.bytedance.sdk.component.cache.core.model.CacheRecord;
 import com.bytedance.sdk.component.task.HttpRequest;
 import java.util.concurrent.Executor;
 import org.json.JSONObject;
-import p14m.R1253;
-import p14m.R1257;
-import p14m.R1261;
-import p14m.R1352;
-import p14m.R1725;
-import p14m.R1726;
 
 public class CacheControl {
     public boolean isCacheEnabled() {
@@ -67,8 +61,7 @@ public class CacheControl {
         return false;
     }
 
-    public R1253 beforeSend() {
-        return null;
+    public void beforeSend() {
     }
 
     public boolean canSend(Context context) {
@@ -83,27 +76,25 @@ public class CacheControl {
         return null;
     }
 
-    public R1257 getHeaderValue() {
+    public Object getHeaderValue() {
         return null;
     }
 
-    public R1261 reportSend(boolean flag, int i, long l) {
-        return null;
+    public void reportSend(boolean flag, int i, long l) {
     }
 
     public Executor getLogExecutor() {
         return null;
     }
 
-    public R1352 onSendResult(boolean flag) {
+    public void onSendResult(boolean flag) {
+    }
+
+    public Object getDbCacheTableName() {
         return null;
     }
 
-    public R1725 getDbCacheTableName() {
-        return null;
-    }
-
-    public R1726 getSecondaryDbCacheTableName() {
+    public Object getSecondaryDbCacheTableName() {
         return null;
     }
 

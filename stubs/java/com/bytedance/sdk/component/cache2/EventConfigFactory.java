@@ -1,47 +1,41 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class EventConfigFactory (cache2): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.component.cache2;
 
 import com.bytedance.sdk.component.cache.model.config.RetryPolicy;
+import com.bytedance.sdk.openadsdk.stats.EventErrorHandler;
 import com.bytedance.sdk.openadsdk.stats.EventLogListener;
-import p14m.R1274;
-import p14m.R1275;
-import p14m.R1276;
-import p14m.R1277;
-import p14m.R1278;
-import p14m.R1279;
-import p14m.R1280;
-import p14m.R1877;
+import com.bytedance.sdk.openadsdk.stats.StatsDbProvider;
 
 public class EventConfigFactory {
     public CacheControl getControl() {
         return null;
     }
 
-    public R1274 getListener() {
+    public Object getListener() {
         return null;
     }
 
-    public R1275 getBaseUri() {
+    public Object getBaseUri() {
         return null;
     }
 
-    public R1276 getRetryCount() {
+    public Object getRetryCount() {
         return null;
     }
 
-    public R1277 getTimeout() {
+    public Object getTimeout() {
         return null;
     }
 
-    public R1278 getDirectory() {
+    public Object getDirectory() {
         return null;
     }
 
-    public R1279 getDbProvider() {
+    public Object getDbProvider() {
         return null;
     }
 
-    public R1280 getScheduler() {
+    public Object getScheduler() {
         return null;
     }
 
@@ -58,7 +52,23 @@ public class EventConfigFactory {
             return null;
         }
 
-        public R1877 setUnlimitedPolicy(RetryPolicy retryPolicy) {
+        public EventConfigFactory.EventConfigBuilder setUnlimitedPolicy(RetryPolicy retryPolicy) {
+            return null;
+        }
+
+        public EventConfigFactory.EventConfigBuilder setMultiProcess(boolean flag) {
+            return null;
+        }
+
+        public EventConfigFactory.EventConfigBuilder setErrorHandler(EventErrorHandler eventErrorHandler) {
+            return null;
+        }
+
+        public EventConfigFactory.EventConfigBuilder setConfigInfo(StatsDbProvider statsDbProvider) {
+            return null;
+        }
+
+        public Object build() {
             return null;
         }
     }

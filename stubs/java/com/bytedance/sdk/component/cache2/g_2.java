@@ -1,21 +1,19 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class g_2 (cache2): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.component.cache2;
 
 import android.content.ContentValues;
 import android.net.Uri;
-import p14m.R164;
-import p14m.R165;
 
 public class g_2 {
     public String a(Uri uri) {
         return null;
     }
 
-    public R164 a(Uri uri, Object obj, Object obj2) {
+    public Object a(Uri uri, Object obj, Object obj2) {
         return null;
     }
 
-    public R165 a(Uri uri, ContentValues contentValues, Object obj, Object obj2) {
+    public Object a(Uri uri, ContentValues contentValues, Object obj, Object obj2) {
         return null;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class BatchResult (dispatch): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.component.dispatch;
 
 import com.bytedance.sdk.component.cache.core.model.CacheRecord;

@@ -1,12 +1,18 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class BaseRequest (download): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.component.download;
 
 import com.bytedance.sdk.component.http.core.DownloadConfig;
+import com.bytedance.sdk.component.http.core.Request;
 import com.bytedance.sdk.component.net.Response;
 import com.bytedance.sdk.component.net.callback.ResponseCallback;
-import p14m.R739;
 
 public class BaseRequest {
+    public BaseRequest callFactory;
+
+    public BaseRequest client;
+
+    public CharSequence url;
+
     public BaseRequest(DownloadConfig downloadConfig) {
     }
 
@@ -17,7 +23,21 @@ public class BaseRequest {
     public void enqueue(ResponseCallback responseCallback) {
     }
 
-    public R739 addHeader(String string, String string2) {
+    public void addHeader(String string, String string2) {
+    }
+
+    public void applyHeaders(Request.RequestBuilder requestBuilder) {
+    }
+
+    public Object tag() {
+        return null;
+    }
+
+    public Object getTag() {
+        return null;
+    }
+
+    public BaseRequest newCall(Request request) {
         return null;
     }
 }

@@ -1,8 +1,7 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class PriorityFutureTask (executor): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.component.executor;
 
 import com.bykv.vk.openvk.component.video.proxy.PreloadTask;
-import p14m.R110;
 
 public class PriorityFutureTask {
     public PriorityFutureTask(PreloadTask preloadTask, Object obj, int i, int i2) {
@@ -11,7 +10,7 @@ public class PriorityFutureTask {
     public void run() {
     }
 
-    public R110 get() {
+    public Object get() {
         return null;
     }
 }

@@ -1,25 +1,20 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class CacheKey (imageloader): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.component.imageloader;
 
-import p14m.R731;
-import p14m.R732;
-import p14m.R733;
-import p14m.R734;
-
 public class CacheKey {
-    public R731 getUrl() {
+    public Object getUrl() {
         return null;
     }
 
-    public R732 getWidth() {
+    public Object getWidth() {
         return null;
     }
 
-    public R733 getHeight() {
+    public Object getHeight() {
         return null;
     }
 
-    public R734 getSource() {
+    public Object getSource() {
         return null;
     }
 }

@@ -1,12 +1,9 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class ImageRequestBuilder (imageloader): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.component.imageloader;
 
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 import com.bytedance.sdk.openadsdk.image2.NetLogger;
-import p14m.F337;
-import p14m.R1592;
-import p14m.R1878;
 
 public class ImageRequestBuilder {
     public ImageRequestBuilder setWidth(int i) {
@@ -21,7 +18,7 @@ public class ImageRequestBuilder {
         return null;
     }
 
-    public ImageRequestBuilder setExtra(F337 f337) {
+    public ImageRequestBuilder setExtra(Object obj) {
         return null;
     }
 
@@ -29,8 +26,7 @@ public class ImageRequestBuilder {
         return null;
     }
 
-    public R1592 load(Object obj) {
-        return null;
+    public void load(Object obj) {
     }
 
     public ImageRequestBuilder setMaxHeight(int i) {
@@ -53,7 +49,11 @@ public class ImageRequestBuilder {
         return null;
     }
 
-    public R1878 setUseCacheKey(boolean flag) {
+    public ImageRequestBuilder setUseCacheKey(boolean flag) {
+        return null;
+    }
+
+    public ImageRequestBuilder setTransformer(Object obj) {
         return null;
     }
 }

@@ -1,16 +1,15 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class ImageResponse (imageloader): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.component.imageloader;
 
 import android.graphics.Bitmap;
 import java.util.Map;
-import p14m.R334;
 
 public class ImageResponse {
     public Map<?,?> getHeaders() {
         return null;
     }
 
-    public R334 getResult() {
+    public Object getResult() {
         return null;
     }
 

@@ -1,5 +1,8 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class NetworkClient (imageloader): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.component.imageloader;
 
 public class NetworkClient {
+    public ImageResponse fetch(NetRequest netRequest) {
+        return null;
+    }
 }

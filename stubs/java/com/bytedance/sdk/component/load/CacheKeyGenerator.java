@@ -1,16 +1,14 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class CacheKeyGenerator (load): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.component.load;
 
 import com.bytedance.sdk.component.load.core.RequestChain;
-import p14m.R1065;
-import p14m.R1066;
 
 public class CacheKeyGenerator {
-    public R1065 generateKey(RequestChain requestChain) {
+    public Object generateKey(RequestChain requestChain) {
         return null;
     }
 
-    public R1066 generateTag(RequestChain requestChain) {
+    public Object generateTag(RequestChain requestChain) {
         return null;
     }
 }

@@ -1,11 +1,6 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal enum CacheMode (load): the constants its callers use.
 package com.bytedance.sdk.component.load;
 
-import p14m.F1061;
-import p14m.F1062;
-
-public class CacheMode {
-    public static F1062 MEMORY;
-
-    public static F1061 MEMORY_AND_DISK;
+public enum CacheMode {
+    MEMORY_AND_DISK, MEMORY, NO_CACHE;
 }

@@ -1,15 +1,14 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class Response (load): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.component.load;
 
 import java.util.Map;
-import p14m.R1055;
 
 public class Response {
     public int getCode() {
         return 0;
     }
 
-    public R1055 getRequestInfo() {
+    public Object getRequestInfo() {
         return null;
     }
 

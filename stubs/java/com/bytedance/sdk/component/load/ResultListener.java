@@ -1,16 +1,11 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class ResultListener (load): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.component.load;
 
-import p14m.R1044;
-import p14m.R1064;
-import p14m.R1347;
-
 public class ResultListener {
-    public R1044 onError(int i, String string, Throwable throwable) {
-        return null;
+    public void onError(int i, String string, Throwable throwable) {
     }
 
-    public R1347 onResult(R1064 r1064) {
+    public Object onResult(Object obj) {
         return null;
     }
 }

@@ -1,20 +1,15 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class HttpRequest (task): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.component.task;
 
-import p14m.R1257;
-import p14m.R1258;
-import p14m.R1351;
-
 public class HttpRequest {
-    public R1258 setUrl(String string) {
-        return null;
+    public void setUrl(String string) {
     }
 
     public HttpResponse execute() {
         return null;
     }
 
-    public R1351 addHeader(String string, R1257 r1257) {
+    public Object addHeader(String string, Object obj) {
         return null;
     }
 }

@@ -1,24 +1,20 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class CacheKey (thread): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.component.thread;
-
-import p14m.R1072;
-import p14m.R1073;
-import p14m.R1074;
 
 public class CacheKey {
     public int getUrl() {
         return 0;
     }
 
-    public R1072 getWidth() {
+    public Object getWidth() {
         return null;
     }
 
-    public R1073 getHeight() {
+    public Object getHeight() {
         return null;
     }
 
-    public R1074 getScaleType() {
+    public Object getScaleType() {
         return null;
     }
 }

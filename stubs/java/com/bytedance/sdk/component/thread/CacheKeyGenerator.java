@@ -1,4 +1,4 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class CacheKeyGenerator (thread): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.component.thread;
 
 public class CacheKeyGenerator {

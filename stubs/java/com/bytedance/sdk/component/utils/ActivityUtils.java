@@ -1,14 +1,12 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class ActivityUtils (utils): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.component.utils;
 
 import android.app.Activity;
 import android.content.Intent;
 import com.bytedance.sdk.component.widget.SSWebView;
-import p14m.R199;
 
 public class ActivityUtils {
-    public static R199 startActivity(Object obj, Intent intent, Object obj2) {
-        return null;
+    public static void startActivity(Object obj, Intent intent, Object obj2) {
     }
 
     public static Activity getActivity(SSWebView sSWebView) {

@@ -1,11 +1,10 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class ContextUtils (utils): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.component.utils;
 
 import android.content.Context;
-import p14m.R1298;
 
 public class ContextUtils {
-    public static R1298 getInfo(Context context) {
+    public static Object getInfo(Context context) {
         return null;
     }
 }

@@ -1,11 +1,10 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class DeviceInfo (utils): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.component.utils;
 
 import android.content.Context;
-import p14m.R1296;
 
 public class DeviceInfo {
-    public static R1296 getState(Context context) {
+    public static Object getState(Context context) {
         return null;
     }
 }

@@ -1,8 +1,7 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class HandlerUtils (utils): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.component.utils;
 
 import android.os.Handler;
-import p14m.R1467;
 
 public class HandlerUtils {
     public static Handler getMainHandler() {
@@ -13,7 +12,6 @@ public class HandlerUtils {
         return null;
     }
 
-    public R1467 post(Object obj) {
-        return null;
+    public void post(Object obj) {
     }
 }

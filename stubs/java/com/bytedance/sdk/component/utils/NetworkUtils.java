@@ -1,8 +1,7 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class NetworkUtils (utils): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.component.utils;
 
 import android.content.Context;
-import p14m.R1732;
 
 public class NetworkUtils {
     public static int getNetworkType(Context context, long l) {
@@ -21,7 +20,7 @@ public class NetworkUtils {
         return false;
     }
 
-    public static boolean isNetworkAvailable(R1732 r1732) {
+    public static boolean isNetworkAvailable(Object obj) {
         return false;
     }
 }

@@ -1,12 +1,10 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class ResourceUtils (utils): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.component.utils;
 
 import android.content.Context;
-import p14m.R190;
-import p14m.R478;
 
 public class ResourceUtils {
-    public static R190 getResourceValue(Context context, String string) {
+    public static Object getResourceValue(Context context, String string) {
         return null;
     }
 
@@ -22,7 +20,7 @@ public class ResourceUtils {
         return 0;
     }
 
-    public static R478 getAnimId(Context context, String string) {
+    public static Object getAnimId(Context context, String string) {
         return null;
     }
 

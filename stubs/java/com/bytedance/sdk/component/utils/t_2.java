@@ -1,8 +1,7 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class t_2 (utils): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.component.utils;
 
 import android.content.Context;
-import p14m.R882;
 
 public class t_2 {
     public static int e(Object obj, String string) {
@@ -13,7 +12,7 @@ public class t_2 {
         return 0;
     }
 
-    public static R882 n(Context context, String string) {
-        return null;
+    public static float n(Context context, String string) {
+        return 0f;
     }
 }

@@ -1,5 +1,7 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class TTBaseVideoActivity (activity): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.openadsdk.activity;
 
-public class TTBaseVideoActivity {
+import android.app.Activity;
+
+public class TTBaseVideoActivity extends Activity {
 }

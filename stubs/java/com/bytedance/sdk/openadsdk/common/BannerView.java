@@ -1,10 +1,9 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class BannerView (common): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.openadsdk.common;
 
 import android.app.Activity;
 import android.view.View;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
-import p14m.R1587;
 
 public class BannerView {
     public BannerView(Activity activity, AdModel adModel, String string) {
@@ -18,7 +17,6 @@ public class BannerView {
         return null;
     }
 
-    public R1587 setOnClickListener(Object obj) {
-        return null;
+    public void setOnClickListener(Object obj) {
     }
 }

@@ -1,13 +1,7 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class AdSdkConfig (core): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.openadsdk.core;
 
 import java.io.File;
-import p14m.R1454;
-import p14m.R1603;
-import p14m.R1704;
-import p14m.R205;
-import p14m.R236;
-import p14m.R933;
 
 public class AdSdkConfig {
     public static AdSdkConfig getInstance() {
@@ -18,23 +12,20 @@ public class AdSdkConfig {
         return null;
     }
 
-    public static R205 putCachedValue(String string, String string2) {
-        return null;
+    public static void putCachedValue(String string, String string2) {
     }
 
     public static String getCachedString(String string, long l) {
         return null;
     }
 
-    public static R236 setString(String string, String string2) {
-        return null;
+    public static void setString(String string, String string2) {
     }
 
-    public static R933 setCachedString(String string, String string2) {
-        return null;
+    public static void setCachedString(String string, String string2) {
     }
 
-    public R1454 getKeywordSettings() {
+    public Object getKeywordSettings() {
         return null;
     }
 
@@ -74,15 +65,13 @@ public class AdSdkConfig {
         return false;
     }
 
-    public R1603 flush() {
-        return null;
+    public void flush() {
     }
 
     public AdSdkConfig getFileCacheManager() {
         return null;
     }
 
-    public R1704 onFileAdded(File file) {
-        return null;
+    public void onFileAdded(File file) {
     }
 }

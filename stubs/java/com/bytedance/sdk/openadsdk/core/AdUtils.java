@@ -1,21 +1,18 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class AdUtils (core): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.openadsdk.core;
 
 import android.content.Context;
-import p14m.R187;
-import p14m.R188;
-import p14m.R189;
 
 public class AdUtils {
-    public static R187 getAppName(Context context) {
+    public static Object getAppName(Context context) {
         return null;
     }
 
-    public static R188 getAppVersion(Context context) {
+    public static Object getAppVersion(Context context) {
         return null;
     }
 
-    public static R189 getSdkVersion() {
+    public static Object getSdkVersion() {
         return null;
     }
 

@@ -1,13 +1,8 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class AppContext (core): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.openadsdk.core;
 
 import android.content.Context;
 import com.bytedance.sdk.openadsdk.core.settings.SdkSettings;
-import p14m.R119;
-import p14m.R1460;
-import p14m.R1471;
-import p14m.R1473;
-import p14m.R1489;
 
 public class AppContext {
     public static Context getContext() {
@@ -18,8 +13,7 @@ public class AppContext {
         return null;
     }
 
-    public R119 init(Context context) {
-        return null;
+    public void init(Context context) {
     }
 
     public static AppContext getInstance() {
@@ -50,23 +44,20 @@ public class AppContext {
         return false;
     }
 
-    public R1460 send(String string) {
-        return null;
+    public void send(String string) {
     }
 
-    public R1471 submit(Object obj, boolean flag) {
-        return null;
+    public void submit(Object obj, boolean flag) {
     }
 
-    public R1473 submitDefault(Object obj) {
-        return null;
+    public void submitDefault(Object obj) {
     }
 
     public boolean isReportEnabled() {
         return false;
     }
 
-    public R1489 getUniqueValue(String string) {
+    public Object getUniqueValue(String string) {
         return null;
     }
 

@@ -1,28 +1,12 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class WebBridgeHost (core): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.openadsdk.k;
 
 import android.content.Context;
 import java.util.Map;
 import org.json.JSONObject;
-import p14m.R377;
-import p14m.R381;
-import p14m.R382;
-import p14m.R383;
-import p14m.R384;
-import p14m.R385;
-import p14m.R389;
-import p14m.R390;
-import p14m.R393;
-import p14m.R394;
-import p14m.R395;
-import p14m.R396;
-import p14m.R397;
-import p14m.R399;
-import p14m.R400;
 
 public class WebBridgeHost {
-    public R377 sendEvent(String string, JSONObject jSONObject) {
-        return null;
+    public void sendEvent(String string, JSONObject jSONObject) {
     }
 
     public Context getContext() {
@@ -37,23 +21,23 @@ public class WebBridgeHost {
         return null;
     }
 
-    public R381 getAppName() {
+    public Object getAppName() {
         return null;
     }
 
-    public R382 getAppVersion() {
+    public Object getAppVersion() {
         return null;
     }
 
-    public R383 getSdkVersion() {
+    public Object getSdkVersion() {
         return null;
     }
 
-    public R384 getOsVersion() {
+    public Object getOsVersion() {
         return null;
     }
 
-    public R385 getDeviceModel() {
+    public Object getDeviceModel() {
         return null;
     }
 
@@ -61,11 +45,11 @@ public class WebBridgeHost {
         return null;
     }
 
-    public R389 getCurrentState() {
+    public Object getCurrentState() {
         return null;
     }
 
-    public R390 getCurrentProgress() {
+    public Object getCurrentProgress() {
         return null;
     }
 
@@ -77,35 +61,28 @@ public class WebBridgeHost {
         return null;
     }
 
-    public R393 onReady() {
-        return null;
+    public void onReady() {
     }
 
-    public R394 reportEvent(String string, JSONObject jSONObject) {
-        return null;
+    public void reportEvent(String string, JSONObject jSONObject) {
     }
 
-    public R395 onInteraction(JSONObject jSONObject) {
-        return null;
+    public void onInteraction(JSONObject jSONObject) {
     }
 
-    public R396 onStateChange(JSONObject jSONObject) {
-        return null;
+    public void onStateChange(JSONObject jSONObject) {
     }
 
-    public R397 onNotify(JSONObject jSONObject) {
-        return null;
+    public void onNotify(JSONObject jSONObject) {
     }
 
     public JSONObject getExtraInfo() {
         return null;
     }
 
-    public R399 onClose() {
-        return null;
+    public void onClose() {
     }
 
-    public R400 onCustomAction(JSONObject jSONObject) {
-        return null;
+    public void onCustomAction(JSONObject jSONObject) {
     }
 }

@@ -1,8 +1,5 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class MultiProProcess (multipro): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.openadsdk.multipro;
-
-import p14m.R428;
-import p14m.R805;
 
 public class MultiProProcess {
     public static boolean isMultiProcess() {
@@ -13,11 +10,11 @@ public class MultiProProcess {
         return false;
     }
 
-    public static R428 getProcessName() {
+    public static Object getProcessName() {
         return null;
     }
 
-    public static R805 isSupportMultiProcess() {
+    public static Object isSupportMultiProcess() {
         return null;
     }
 }

@@ -1,15 +1,12 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class TimeUtils (util): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.openadsdk.util;
 
-import p14m.R294;
-import p14m.R410;
-
 public class TimeUtils {
-    public R294 getElapsedTime() {
+    public Object getElapsedTime() {
         return null;
     }
 
-    public static R410 getCurrentTime() {
+    public static Object getCurrentTime() {
         return null;
     }
 }

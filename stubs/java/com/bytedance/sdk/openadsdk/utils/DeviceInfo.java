@@ -1,11 +1,10 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class DeviceInfo (utils): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.openadsdk.utils;
 
 import android.content.Context;
-import p14m.R1300;
 
 public class DeviceInfo {
-    public static R1300 getDeviceInfo(Context context) {
+    public static DeviceInfo getDeviceInfo(Context context) {
         return null;
     }
 }

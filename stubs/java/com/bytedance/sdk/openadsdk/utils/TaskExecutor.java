@@ -1,24 +1,21 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class TaskExecutor (utils): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.openadsdk.utils;
 
 import com.bytedance.sdk.component.executor.NamedRunnable;
-import p14m.R277;
-import p14m.R727;
 
 public class TaskExecutor {
     public static boolean isMainThread() {
         return false;
     }
 
-    public static R277 executeWithPriority(NamedRunnable namedRunnable, int i) {
-        return null;
+    public static void executeWithPriority(NamedRunnable namedRunnable, int i) {
     }
 
     public static boolean isInNamedThread() {
         return false;
     }
 
-    public static R727 getIoExecutor() {
+    public static Object getIoExecutor() {
         return null;
     }
 }

@@ -1,10 +1,12 @@
-// Stand-in for com.iab.omid.library.ironsrc.Omid (ironSource SDK internal).
+// Stand-in for com.iab.omid.library.ironsrc.Omid (OMID, ironSource build).
 package com.iab.omid.library.ironsrc;
 
 public class Omid {
+
     public static String getVersion() {
         return "";
     }
+
     public static boolean isActive() {
         return false;
     }

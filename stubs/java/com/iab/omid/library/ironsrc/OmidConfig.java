@@ -1,4 +1,4 @@
-// Stand-in for com.iab.omid.library.ironsrc.OmidConfig (ironSource SDK internal).
+// Stand-in for com.iab.omid.library.ironsrc.OmidConfig (OMID, ironSource build).
 package com.iab.omid.library.ironsrc;
 
 public class OmidConfig {

@@ -2,6 +2,7 @@
 package com.ironsource.mediationsdk.adunit.a;
 
 public class a_2 {
+
     public static void a(String s, String s2) {
     }
 }

@@ -1,7 +1,7 @@
-// Stand-in for com.ironsource.mediationsdk.adunit.cache.CacheSizeListener (ironSource SDK internal).
+// Stand-in for com.ironsource.mediationsdk.adunit.cache.CacheSizeListener (ironSource SDK internal): told when the
+// instance cache holds too many generations.
 package com.ironsource.mediationsdk.adunit.cache;
 
-public class CacheSizeListener {
-    public void onCacheSizeExceeded(int i) {
-    }
+public interface CacheSizeListener {
+    void onCacheSizeExceeded(int size);
 }

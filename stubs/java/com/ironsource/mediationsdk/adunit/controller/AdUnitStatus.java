@@ -1,6 +1,6 @@
-// Stand-in for com.ironsource.mediationsdk.adunit.controller.AdUnitStatus (ironSource SDK internal).
+// Stand-in for com.ironsource.mediationsdk.adunit.controller.AdUnitStatus (ironSource SDK internal): an ad unit's state.
 package com.ironsource.mediationsdk.adunit.controller;
 
 public enum AdUnitStatus {
-    READY, SHOWING, READY_TO_LOAD;
+    NONE, READY_TO_LOAD, READY, SHOWING
 }

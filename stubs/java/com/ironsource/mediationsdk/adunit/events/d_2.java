@@ -4,6 +4,7 @@ package com.ironsource.mediationsdk.adunit.events;
 import java.util.HashMap;
 
 public class d_2 {
-    public void b(b_2 b_2, HashMap hashMap, long l) {
+
+    public void b(b_2 b, HashMap hashMap, long l) {
     }
 }

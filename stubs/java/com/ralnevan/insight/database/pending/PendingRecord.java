@@ -1,7 +1,7 @@
-// Stand-in for com.ralnevan.insight.database.pending.PendingRecord (ironSource SDK internal).
+// Stand-in for com.ralnevan.insight.database.pending.PendingRecord (crash SDK internal).
 package com.ralnevan.insight.database.pending;
 
 public class PendingRecord {
     public String key;
-    public Object time;
+    public long time;
 }

@@ -54,11 +54,11 @@ public final class NetworkLogger {
                 networkLog.put(AppUtils.decodeBase64Utf8(""), adType);
                 networkLog.put(AppUtils.decodeBase64Utf8(""), phase);
                 networkLog.put(AppUtils.decodeBase64Utf8(""), trackingInfo.getRequestId());
-                networkLog.put(AppUtils.decodeBase64Utf8(""), adCandidate.getPlacementIdValue());
+                networkLog.put(AppUtils.decodeBase64Utf8(""), adCandidate.getPlacementId());
                 networkLog.put(AppUtils.decodeBase64Utf8(""), adCandidate.getSupportFlag());
                 networkLog.put(AppUtils.decodeBase64Utf8(""), trackingInfo.getTrackingKey());
                 networkLog.put(AppUtils.decodeBase64Utf8(""), priority);
-                networkLog.put(AppUtils.decodeBase64Utf8(""), adCandidate.getPriceLevelValue());
+                networkLog.put(AppUtils.decodeBase64Utf8(""), adCandidate.getPriceLevel());
                 networkLog.put(AppUtils.decodeBase64Utf8(""), countInRound);
                 networkLog.put(AppUtils.decodeBase64Utf8(""), adCandidate.getSourceType());
                 networkLog.put(AppUtils.decodeBase64Utf8(""), adCandidate.getLoadTime());
@@ -85,7 +85,7 @@ public final class NetworkLogger {
                 statusLog.put(AppUtils.decodeBase64Utf8(""), action);
                 statusLog.put(AppUtils.decodeBase64Utf8(""), status);
                 statusLog.put(AppUtils.decodeBase64Utf8(""), message);
-                statusLog.put(AppUtils.decodeBase64Utf8(""), adCandidate.getPlacementIdValue());
+                statusLog.put(AppUtils.decodeBase64Utf8(""), adCandidate.getPlacementId());
                 statusLog.put(AppUtils.decodeBase64Utf8(""), adCandidate.getSupportFlag());
                 statusLog.put(AppUtils.decodeBase64Utf8(""), adCandidate.getSourceName());
                 statusLog.put(AppUtils.decodeBase64Utf8(""), adCandidate.getExtraInfo());

@@ -94,9 +94,9 @@ public final class ReportHelper {
         report.requestId = adRequest.requestId;
         report.adType = String.valueOf(adPlacement != null ? adPlacement.getFlag() : "");
         report.sourceCount = String.valueOf(adPlacement != null ? adPlacement.getSceneType() : "");
-        report.placementName = adPlacement != null ? adPlacement.getUnitIdValue() : "";
+        report.placementName = adPlacement != null ? adPlacement.getUnitId() : "";
         report.code = String.valueOf(adSource.getSupportFlag());
-        report.value = adSource.getPlacementIdValue();
+        report.value = adSource.getPlacementId();
         report.detail = t ? AppUtils.decodeBase64Utf8("") : AppUtils.decodeBase64Utf8("");
         report.extra = String.valueOf(duration);
         report.extra1 = isFixedCPM ? AppUtils.decodeBase64Utf8("") : AppUtils
@@ -134,7 +134,7 @@ public final class ReportHelper {
         if (!TextUtils.isEmpty(placementId)) {
             PlacementConfig placementModel = AdCache.getInstance(SdkConfig.getInstance().getContext()).getOffer
                     (placementId);
-            report.placementName = placementModel != null ? placementModel.getUnitIdValue() : "";
+            report.placementName = placementModel != null ? placementModel.getUnitId() : "";
         }
         submitReport(report);
     }
@@ -171,7 +171,7 @@ public final class ReportHelper {
             r.extraCount = String.valueOf(info.getExtraCount());
             PlacementConfig model = AdCache.getInstance(SdkConfig.getInstance().getContext()).getOffer(info
                     .getRequestId());
-            r.placementName = model != null ? model.getUnitIdValue() : "";
+            r.placementName = model != null ? model.getUnitId() : "";
             if (error != null) {
                 r.code = error.printStackTrace();
                 r.value = error.getCode();
@@ -199,7 +199,7 @@ public final class ReportHelper {
         r.extra2 = error.getPlatformMSG();
         PlacementConfig model = AdCache.getInstance(SdkConfig.getInstance().getContext()).getOffer(info
                 .getRequestId());
-        r.placementName = model != null ? model.getUnitIdValue() : "";
+        r.placementName = model != null ? model.getUnitId() : "";
         r.placementId = info.getPlacementId();
         try {
             if (extra != null && extra.containsKey(AppUtils.decodeBase64Utf8(""))) {
@@ -221,7 +221,7 @@ public final class ReportHelper {
             r.adType = String.valueOf(info.getAdType());
             r.extraCount = String.valueOf(info.getExtraCount());
             r.sourceCount = String.valueOf(info.getSourceCount());
-            r.placementName = model != null ? model.getUnitIdValue() : "";
+            r.placementName = model != null ? model.getUnitId() : "";
             r.code = String.valueOf(info.getEventCode());
             r.value = info.getValue();
             r.detail = info.getDetailText();
@@ -246,7 +246,7 @@ public final class ReportHelper {
         r.sourceCount = String.valueOf(info.getSourceCount());
         r.placementName = info.getPlacementName();
         r.code = String.valueOf(adSource.getSupportFlag());
-        r.value = adSource.getPlacementIdValue();
+        r.value = adSource.getPlacementId();
         r.detail = String.valueOf(payout);
         r.extra = time;
         r.sceneId = info.getSceneId();
@@ -306,7 +306,7 @@ public final class ReportHelper {
         r.extra1 = String.valueOf(info.sequence);
         PlacementConfig adPlacement = AdCache.getInstance(SdkConfig.getInstance().getContext()).getOffer(info
                 .getRequestId());
-        r.placementName = adPlacement != null ? adPlacement.getUnitIdValue() : "";
+        r.placementName = adPlacement != null ? adPlacement.getUnitId() : "";
         r.placementId = info.getPlacementId();
         r.sceneId = info.getSceneId();
         r.extraJson = info.getExtraJson();
@@ -352,7 +352,7 @@ public final class ReportHelper {
                     r.extra7 = adSourceId;
                     PlacementConfig adPlacement = AdCache.getInstance(SdkConfig.getInstance().getContext()).getOffer
                             (trackingInfo.getRequestId());
-                    r.placementName = adPlacement != null ? adPlacement.getUnitIdValue() : "";
+                    r.placementName = adPlacement != null ? adPlacement.getUnitId() : "";
                     r.placementId = trackingInfo.getPlacementId();
                     r.sceneId = trackingInfo.getSceneId();
                     r.extraJson = trackingInfo.getExtraJson();
@@ -384,7 +384,7 @@ public final class ReportHelper {
             r.extra5 = AppUtils.decodeBase64Utf8(filtered ? "" : "");
             PlacementConfig model = AdCache.getInstance(SdkConfig.getInstance().getContext()).getOffer(info
                     .getRequestId());
-            r.placementName = model != null ? model.getUnitIdValue() : "";
+            r.placementName = model != null ? model.getUnitId() : "";
             r.placementId = info.getPlacementId();
             r.sceneId = info.getSceneId();
             r.extraJson = info.getExtraJson();
@@ -433,7 +433,7 @@ public final class ReportHelper {
             r.extra2 = AppUtils.decodeBase64Utf8(TextUtils.equals(sceneKey, info.getScene()) ? "" : "");
             PlacementConfig model = AdCache.getInstance(SdkConfig.getInstance().getContext()).getOffer(info
                     .getRequestId());
-            r.placementName = model != null ? model.getUnitIdValue() : "";
+            r.placementName = model != null ? model.getUnitId() : "";
             r.sceneId = info.getSceneId();
             r.extraJson = info.getExtraJson();
             submitReport(r);
@@ -694,9 +694,9 @@ public final class ReportHelper {
                 (adSource.getSupportFlag()));
         report.category = AppUtils.decodeBase64Utf8("");
         report.requestId = requestId;
-        report.placementName = adPlacement != null ? adPlacement.getUnitIdValue() : "";
+        report.placementName = adPlacement != null ? adPlacement.getUnitId() : "";
         report.code = String.valueOf(adSource.getSupportFlag());
-        report.value = adSource.getPlacementIdValue();
+        report.value = adSource.getPlacementId();
         report.detail = String.valueOf(result ? RESULT_CODE_1_ALT : RESULT_CODE_2);
         report.extra = String.valueOf(duration);
         try {
@@ -740,7 +740,7 @@ public final class ReportHelper {
         r.extra7 = String.valueOf(priority);
 
         PlacementConfig model = AdCache.getInstance(SdkConfig.getInstance().getContext()).getOffer(requestId);
-        r.placementName = model != null ? model.getUnitIdValue() : "";
+        r.placementName = model != null ? model.getUnitId() : "";
         r.sceneId = sceneId;
         r.extraJson = extraJson;
         submitReport(r);
@@ -807,7 +807,7 @@ public final class ReportHelper {
         r.requestId = requestId;
         r.adType = String.valueOf(placement.getFlag());
         r.sourceCount = String.valueOf(placement.getSceneType());
-        r.placementName = placement.getUnitIdValue();
+        r.placementName = placement.getUnitId();
         r.extra4 = String.valueOf(extra4);
         submitReport(r);
     }

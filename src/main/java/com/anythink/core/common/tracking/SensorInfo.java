@@ -102,7 +102,7 @@ public final class SensorInfo {
         int cacheLevel = placementConfig.getRetryTimes();
         trackingInfo.setUnitKey(cacheLevel == Integer.parseInt(AppUtils.decodeBase64Utf8("")) ? AppUtils.decodeBase64Utf8("") : AppUtils.decodeBase64Utf8(""));
         trackingInfo.setSceneType(placementConfig.getSceneType());
-        trackingInfo.setRequestTag(placementConfig.getUnitIdValue());
+        trackingInfo.setRequestTag(placementConfig.getUnitId());
         trackingInfo.setNetworkName(placementConfig.getFlag());
         trackingInfo.setRetryTimes(String.valueOf(placementConfig.getRetryTimes()));
         trackingInfo.setRewardDesc(placementConfig.getRewardDesc());
@@ -122,12 +122,12 @@ public final class SensorInfo {
         AdStats.AdEntry entry = null;
         if (isFillPlacementStats) {
             entry = PlacementCache.getInstance(SdkConfig.getInstance().getContext())
-                    .getEntry(trackingInfo.getUnitId(), adCandidate.getPlacementIdValue());
+                    .getEntry(trackingInfo.getUnitId(), adCandidate.getPlacementId());
         }
 
         trackingInfo.setSourceState(adCandidate.getSourceState());
         trackingInfo.setSupportFlag(adCandidate.getSupportFlag());
-        trackingInfo.setPlacementIdValue(adCandidate.getPlacementIdValue());
+        trackingInfo.setPlacementIdValue(adCandidate.getPlacementId());
         trackingInfo.setPriceFloor(adCandidate.getPriceFloor());
         trackingInfo.setTrackingLevel(adCandidate.getTrackingLevel());
         trackingInfo.setPriorityGroup(adCandidate.getPriorityGroup());
@@ -152,7 +152,7 @@ public final class SensorInfo {
         }
 
 
-        if (adCandidate.isPreloadedFlag()) {
+        if (adCandidate.isPreloaded()) {
             if (adCandidate.getSubPriority() != 2) {
                 if (adCandidate.isValidFlag()) {
                     BidInfo bidInfo = adCandidate.getOffer();

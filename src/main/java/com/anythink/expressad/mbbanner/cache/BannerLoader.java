@@ -87,13 +87,13 @@ public class BannerLoader {
         startPreload(ad);
 
         if (ads.size() == 0) {
-            AdLog.i(TAG, app.util.AppUtils.decodeBase64Utf8(""));
+            AdLog.logInfo(TAG, app.util.AppUtils.decodeBase64Utf8(""));
             tracker.notifyError(reporter, app.util.AppUtils.decodeBase64Utf8(""), placementId);
             this.callback.onResult(placementId);
             return;
         }
 
-        AdLog.i(TAG, app.util.AppUtils.decodeBase64Utf8(""));
+        AdLog.logInfo(TAG, app.util.AppUtils.decodeBase64Utf8(""));
 
         /**
          * 开启定时器
@@ -150,8 +150,8 @@ public class BannerLoader {
     }
 
     private void failLoad(String placementId) {
-        AdLog.i(TAG, app.util.AppUtils.decodeBase64Utf8(""));
-        AdLog.i(TAG, app.util.AppUtils.decodeBase64Utf8(""));
+        AdLog.logInfo(TAG, app.util.AppUtils.decodeBase64Utf8(""));
+        AdLog.logInfo(TAG, app.util.AppUtils.decodeBase64Utf8(""));
         finished = true;
 
         tracker.notifyCompleted(reporter, placementId);
@@ -201,7 +201,7 @@ public class BannerLoader {
         try {
             if (ad != null && ad.campaigns != null && ad.campaigns.size() > 0) {
                 List<CampaignInfo> campaigns = ad.campaigns;
-                AdLog.i(TAG, app.util.AppUtils.decodeBase64Utf8("") + campaigns.size());
+                AdLog.logInfo(TAG, app.util.AppUtils.decodeBase64Utf8("") + campaigns.size());
                 for (int i = 0; i < campaigns.size(); i++) {
                     CampaignInfo campaign = campaigns.get(i);
                     /**
@@ -242,7 +242,7 @@ public class BannerLoader {
                     }
                 }
 
-                AdLog.i(TAG, app.util.AppUtils.decodeBase64Utf8("") + result.size());
+                AdLog.logInfo(TAG, app.util.AppUtils.decodeBase64Utf8("") + result.size());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -272,10 +272,10 @@ public class BannerLoader {
                 c += ads.size();
             }
             if (c > adSetting.getMaxCount()) {
-                AdLog.i(TAG, app.util.AppUtils.decodeBase64Utf8(""));
+                AdLog.logInfo(TAG, app.util.AppUtils.decodeBase64Utf8(""));
                 c = 0;
             }
-            AdLog.i(TAG, app.util.AppUtils.decodeBase64Utf8("") + c);
+            AdLog.logInfo(TAG, app.util.AppUtils.decodeBase64Utf8("") + c);
             if (StringUtils.isNotBlank(placementId)) {
                 adSetting.setAdCount(c);
             }
@@ -289,7 +289,7 @@ public class BannerLoader {
             return;
         }
 
-        AdLog.i(TAG, app.util.AppUtils.decodeBase64Utf8(""));
+        AdLog.logInfo(TAG, app.util.AppUtils.decodeBase64Utf8(""));
         finished = true;
         completed = true;
         timer.cancel();
@@ -313,12 +313,12 @@ public class BannerLoader {
              * 如果未查询没有必要资源
              */
             if (type == -1) {
-                AdLog.w(TAG, app.util.AppUtils.decodeBase64Utf8("") + placementId + app.util.AppUtils.decodeBase64Utf8(""));
+                AdLog.logWarn(TAG, app.util.AppUtils.decodeBase64Utf8("") + placementId + app.util.AppUtils.decodeBase64Utf8(""));
             }
 
             timer.cancel();
-            AdLog.i(TAG, app.util.AppUtils.decodeBase64Utf8(""));
-            AdLog.i(TAG, app.util.AppUtils.decodeBase64Utf8(""));
+            AdLog.logInfo(TAG, app.util.AppUtils.decodeBase64Utf8(""));
+            AdLog.logInfo(TAG, app.util.AppUtils.decodeBase64Utf8(""));
             finished = true;
             tracker.notifyCompleted(reporter, placementId);
             this.callback.onResult(placementId);
@@ -329,7 +329,7 @@ public class BannerLoader {
             /**
              * 如果类型是图片
              */
-            AdLog.i(TAG, app.util.AppUtils.decodeBase64Utf8(""));
+            AdLog.logInfo(TAG, app.util.AppUtils.decodeBase64Utf8(""));
             synchronized (this) {
                 pendingUrls.remove(adSource);
                 if (pendingUrls.size() == 0) {
@@ -337,11 +337,11 @@ public class BannerLoader {
                 }
             }
         } else if (type == 2) {
-            AdLog.i(TAG, app.util.AppUtils.decodeBase64Utf8(""));
+            AdLog.logInfo(TAG, app.util.AppUtils.decodeBase64Utf8(""));
             resourceLoaded = true;
             tryFinish(placementId);
         } else if (type == 3) {
-            AdLog.i(TAG, app.util.AppUtils.decodeBase64Utf8(""));
+            AdLog.logInfo(TAG, app.util.AppUtils.decodeBase64Utf8(""));
             templateLoaded = true;
             tryFinish(placementId);
         }

@@ -17,11 +17,11 @@ final class PreloadTask implements Runnable {
 
     @Override
     public final void run() {
-        AdLog.i(BannerLoader.getTag(), AppUtils.decodeBase64Utf8(""));
+        AdLog.logInfo(BannerLoader.getTag(), AppUtils.decodeBase64Utf8(""));
         if (this.response != null && this.response.campaigns != null && this.response.campaigns.size() > 0) {
             BannerLoader.getContext(loader);
             BannerDataParser.init();
         }
-        AdLog.i(BannerLoader.getTag(), AppUtils.decodeBase64Utf8(""));
+        AdLog.logInfo(BannerLoader.getTag(), AppUtils.decodeBase64Utf8(""));
     }
 }

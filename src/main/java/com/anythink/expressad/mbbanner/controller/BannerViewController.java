@@ -89,7 +89,7 @@ public final class BannerViewController {
             if (BannerViewController.this.listener != null) {
                 BannerViewController.this.listener.onLoaded();
             }
-            AdLog.debug(TAG, AppUtils.decodeBase64Utf8(""));
+            AdLog.logDebug(TAG, AppUtils.decodeBase64Utf8(""));
         }
 
         @Override
@@ -138,7 +138,7 @@ public final class BannerViewController {
             if (BannerViewController.this.listener != null) {
                 BannerViewController.this.listener.onError(AppUtils.decodeBase64Utf8(""));
             }
-            AdLog.debug(BannerViewController.TAG, AppUtils.decodeBase64Utf8(""));
+            AdLog.logDebug(BannerViewController.TAG, AppUtils.decodeBase64Utf8(""));
         }
 
         @Override

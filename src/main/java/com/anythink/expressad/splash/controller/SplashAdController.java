@@ -224,7 +224,7 @@ public final class SplashAdController implements ReadyChecker {
             mSplashWebViewLoader.setAdContainer(mAdContainer);
             mSplashWebViewLoader.setShowCallback(mDispatcher);
 
-            AdLog.debug(TAG, AppUtils.decodeBase64Utf8(""));
+            AdLog.logDebug(TAG, AppUtils.decodeBase64Utf8(""));
 
             if (this.mContainer != null) {
                 this.mContainer.removeAllViews();
@@ -369,7 +369,7 @@ public final class SplashAdController implements ReadyChecker {
             }
             mDispatcher = new SplashAdDispatcher(this, mNormalListener, mConfig.getShowRate(), mCurrentCampaign);
             
-        	AdLog.info(TAG, AppUtils.decodeBase64Utf8(""));
+        	AdLog.logInfo(TAG, AppUtils.decodeBase64Utf8(""));
         	
 			if (this.mCountDownTime < 2 || this.mCountDownTime > 10) {
 				this.mCountDownTime = 5;

@@ -50,7 +50,7 @@ public class SplashAdDispatcher implements SplashShowCallback{
 					.append(ecpmLimit)
 					.append(AppUtils.decodeBase64Utf8("")).append(accuracy)
 					.append(AppUtils.decodeBase64Utf8("")).append(timeout);
-			AdLog.debug(expectedLog,Log.toString());
+			AdLog.logDebug(expectedLog,Log.toString());
 			
 			if (campaignInfo != null){
 				if(campaignInfo.isExpired(accuracy, timeout)){
@@ -67,7 +67,7 @@ public class SplashAdDispatcher implements SplashShowCallback{
 				}else{
 					double ecpm = new Random().nextDouble();
 					
-					AdLog.debug(expectedLog,new StringBuilder(AppUtils.decodeBase64Utf8("")).append(ecpm).append(" ").append(ecpm > ecpmLimit).toString());
+					AdLog.logDebug(expectedLog,new StringBuilder(AppUtils.decodeBase64Utf8("")).append(ecpm).append(" ").append(ecpm > ecpmLimit).toString());
 					if (ecpm > ecpmLimit) {
 						local = true;
 					}

@@ -855,7 +855,7 @@ public final class VideoCacheManager2 {
 
                         int state = loader.getState();
                         final CampaignInfo campaign = loader.getCampaign();
-                        loader.setLoadCallback(new LoadCallback() {
+                        loader.setCallback(new LoadCallback() {
                            @Override
                            public final void onSuccess(String url) {
                               if (VideoCacheManager2.getListener(VideoCacheManager2.this) != null) {

@@ -4,7 +4,7 @@ import com.ironsource.mediationsdk.AdapterRepository;
 import com.ironsource.mediationsdk.adunit.adapter.internal.AdapterBaseInterface;
 import com.ironsource.mediationsdk.bidding.TokenFetcher;
 import com.ironsource.mediationsdk.model.NetworkSettings;
-import com.ironsource.sdk.events.ReportEvent;
+import com.ironsource.mediationsdk.bidding.ReportEvent;
 
 import app.util.AppUtils;
 

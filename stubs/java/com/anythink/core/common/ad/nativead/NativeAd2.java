@@ -1,4 +1,4 @@
-// Stand-in for com.anythink.core.common.ad.nativead.NativeAd2 (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.core.common.ad.nativead.NativeAd2 (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.core.common.ad.nativead;
 
 import com.anythink.core.api.ATAdAppInfo;
@@ -9,7 +9,7 @@ public class NativeAd2 extends BaseAd {
         return null;
     }
 
-    public Object getAdChoiceIconUrl() {
+    public String getAdChoiceIconUrl() {
         return null;
     }
 
@@ -17,27 +17,27 @@ public class NativeAd2 extends BaseAd {
         return null;
     }
 
-    public Object getCallToActionText() {
+    public String getCallToActionText() {
         return null;
     }
 
-    public Object getDescriptionText() {
+    public String getDescriptionText() {
         return null;
     }
 
-    public Object getIconImageUrl() {
+    public String getIconImageUrl() {
         return null;
     }
 
-    public Object getMainImageUrl() {
+    public String getMainImageUrl() {
         return null;
     }
 
-    public Object getStarRating() {
+    public Double getStarRating() {
         return null;
     }
 
-    public Object getTitle() {
+    public String getTitle() {
         return null;
     }
 }

@@ -1,9 +1,14 @@
-// Stand-in for com.anythink.core.common.res.download.DownloadManager (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.core.common.res.download.DownloadManager (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.core.common.res.download;
 
 public class DownloadManager {
-    public static DownloadManager getInstance() {
-        return null;
+    private static DownloadManager instance;
+
+    public static synchronized DownloadManager getInstance() {
+        if (instance == null) {
+            instance = new DownloadManager();
+        }
+        return instance;
     }
 
     public DownloadTask getTask(String s) {

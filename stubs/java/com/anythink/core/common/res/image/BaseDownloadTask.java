@@ -1,19 +1,20 @@
-// Stand-in for com.anythink.core.common.res.image.BaseDownloadTask (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.core.common.res.image.BaseDownloadTask (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.core.common.res.image;
 
 import com.anythink.core.common.tracking.task.PriorityTask;
 import java.io.InputStream;
+import java.util.HashMap;
 import java.util.Map;
 
 public class BaseDownloadTask {
     public long connectTime;
     public long costTime;
-    public Object downloadedSize;
+    public int downloadedSize;
     public int endTime;
-    public Object requestTime;
+    public long requestTime;
     public long startTime;
     public int totalSize;
-    public Object url;
+    public String url;
 
     public BaseDownloadTask(String s) {
     }
@@ -22,7 +23,7 @@ public class BaseDownloadTask {
     }
 
     public Map getHeaders() {
-        return null;
+        return new HashMap<>();
     }
 
     public void notifyStatus(PriorityTask priorityTask) {

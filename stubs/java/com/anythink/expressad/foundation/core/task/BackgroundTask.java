@@ -1,4 +1,4 @@
-// Stand-in for com.anythink.expressad.foundation.core.task.BackgroundTask (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.expressad.foundation.core.task.BackgroundTask (AnyThink/TopOn SDK internals): a callback shape only, nothing calls back here.
 package com.anythink.expressad.foundation.core.task;
 
 public interface BackgroundTask {

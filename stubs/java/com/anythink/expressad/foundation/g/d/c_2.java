@@ -1,4 +1,4 @@
-// Stand-in for com.anythink.expressad.foundation.g.d.c_2 (AnyThink/TopOn SDK, R8 name).
+// Stand-in for com.anythink.expressad.foundation.g.d.c_2 (AnyThink/TopOn SDK internals, R8 name): a callback shape only, nothing calls back here.
 package com.anythink.expressad.foundation.g.d;
 
 import android.graphics.Bitmap;

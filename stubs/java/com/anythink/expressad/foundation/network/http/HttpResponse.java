@@ -1,9 +1,10 @@
-// Stand-in for com.anythink.expressad.foundation.network.http.HttpResponse (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.expressad.foundation.network.http.HttpResponse (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.expressad.foundation.network.http;
 
 import com.anythink.expressad.foundation.network.body.NameValuePair;
 import com.anythink.expressad.foundation.network.transport.HurlStack;
 import java.io.InputStream;
+import java.util.ArrayList;
 import java.util.List;
 
 public class HttpResponse {
@@ -18,7 +19,7 @@ public class HttpResponse {
     }
 
     public List<NameValuePair> getHeaders() {
-        return null;
+        return new ArrayList<>();
     }
 
     public int getStatusCode() {

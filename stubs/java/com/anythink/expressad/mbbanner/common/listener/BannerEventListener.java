@@ -1,4 +1,4 @@
-// Stand-in for com.anythink.expressad.mbbanner.common.listener.BannerEventListener (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.expressad.mbbanner.common.listener.BannerEventListener (AnyThink/TopOn SDK internals): a callback shape only, nothing calls back here.
 package com.anythink.expressad.mbbanner.common.listener;
 
 import com.anythink.expressad.foundation.model.AdResponse;

@@ -1,4 +1,4 @@
-// Stand-in for com.anythink.expressad.mbbanner.common.listener.BannerRequestListener (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.expressad.mbbanner.common.listener.BannerRequestListener (AnyThink/TopOn SDK internals): a callback shape only, nothing calls back here.
 package com.anythink.expressad.mbbanner.common.listener;
 
 import com.anythink.expressad.foundation.model.CampaignInfo;
@@ -8,7 +8,7 @@ public interface BannerRequestListener {
     void onAutoRefreshChanged(boolean b);
     void onCampaignChanged(CampaignInfo campaignInfo, boolean b);
     void onCampaignReady(CampaignInfo campaignInfo);
-    void onCampaignsLoaded(List list);
+    void onCampaignsLoaded(List<CampaignInfo> list);
     void onError(String s);
     void onLeaveApp();
     void onReady();

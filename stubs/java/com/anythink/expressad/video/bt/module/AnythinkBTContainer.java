@@ -1,4 +1,4 @@
-// Stand-in for com.anythink.expressad.video.bt.module.AnythinkBTContainer (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.expressad.video.bt.module.AnythinkBTContainer (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.expressad.video.bt.module;
 
 import android.content.Context;
@@ -10,7 +10,7 @@ public class AnythinkBTContainer extends FrameLayout {
         super(context);
     }
 
-    public Object appendSubView(AnythinkBTContainer anythinkBTContainer, ATTempContainer aTTempContainer, JSONObject jSONObject) {
+    public Object appendSubView(AnythinkBTContainer anythinkBTContainer, ATTempContainer atTempContainer, JSONObject jsonObject) {
         return null;
     }
 

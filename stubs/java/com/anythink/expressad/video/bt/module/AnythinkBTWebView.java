@@ -1,4 +1,4 @@
-// Stand-in for com.anythink.expressad.video.bt.module.AnythinkBTWebView (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.expressad.video.bt.module.AnythinkBTWebView (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.expressad.video.bt.module;
 
 import android.content.Context;
@@ -15,11 +15,11 @@ public class AnythinkBTWebView extends FrameLayout {
         super(context);
     }
 
-    public Object broadcast(String s, JSONObject jSONObject) {
+    public Object broadcast(String s, JSONObject jsonObject) {
         return null;
     }
 
-    public Object getInstanceId() {
+    public String getInstanceId() {
         return null;
     }
 

@@ -1,8 +1,8 @@
-// Stand-in for com.anythink.expressad.video.dynview.error.DynViewError (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.expressad.video.dynview.error.DynViewError (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.expressad.video.dynview.error;
 
 public class DynViewError {
-    public static Object CONFIG_NULL;
-    public static Object CONTEXT_NULL;
-    public static Object LAYOUT_NAME_EMPTY;
+    public static DynViewError CONFIG_NULL;
+    public static DynViewError CONTEXT_NULL;
+    public static DynViewError LAYOUT_NAME_EMPTY;
 }

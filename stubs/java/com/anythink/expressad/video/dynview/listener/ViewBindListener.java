@@ -1,4 +1,4 @@
-// Stand-in for com.anythink.expressad.video.dynview.listener.ViewBindListener (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.expressad.video.dynview.listener.ViewBindListener (AnyThink/TopOn SDK internals): a callback shape only, nothing calls back here.
 package com.anythink.expressad.video.dynview.listener;
 
 import android.view.View;
@@ -7,5 +7,5 @@ import java.util.List;
 
 public interface ViewBindListener {
     void onBindFailed(DynViewError dynViewError);
-    void onBound(View view, List list);
+    void onBound(View view, List<View> list);
 }

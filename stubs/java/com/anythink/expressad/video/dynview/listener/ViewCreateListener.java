@@ -1,4 +1,4 @@
-// Stand-in for com.anythink.expressad.video.dynview.listener.ViewCreateListener (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.expressad.video.dynview.listener.ViewCreateListener (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.expressad.video.dynview.listener;
 
 import com.anythink.expressad.video.dynview.DynView;
@@ -6,9 +6,6 @@ import com.anythink.expressad.video.dynview.error.DynViewError;
 
 public class ViewCreateListener {
     public void onCreateFailed(DynViewError dynViewError) {
-    }
-
-    public void onCreateFailed(Object o) {
     }
 
     public void onCreated(DynView dynView) {

@@ -1,12 +1,17 @@
-// Stand-in for com.anythink.expressad.video.dynview.render.DynViewPreparer (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.expressad.video.dynview.render.DynViewPreparer (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.expressad.video.dynview.render;
 
 import android.view.View;
 import com.anythink.expressad.video.dynview.DynViewConfig;
 
 public class DynViewPreparer {
-    public static DynViewPreparer getInstance() {
-        return null;
+    private static DynViewPreparer instance;
+
+    public static synchronized DynViewPreparer getInstance() {
+        if (instance == null) {
+            instance = new DynViewPreparer();
+        }
+        return instance;
     }
 
     public void prepare(View view, DynViewConfig dynViewConfig) {

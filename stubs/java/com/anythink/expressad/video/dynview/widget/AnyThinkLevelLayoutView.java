@@ -1,10 +1,14 @@
-// Stand-in for com.anythink.expressad.video.dynview.widget.AnyThinkLevelLayoutView (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.expressad.video.dynview.widget.AnyThinkLevelLayoutView (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.expressad.video.dynview.widget;
 
-public class AnyThinkLevelLayoutView {
-    public void setOrientation(int i) {
+import android.content.Context;
+import android.widget.LinearLayout;
+
+public class AnyThinkLevelLayoutView extends LinearLayout {
+    public AnyThinkLevelLayoutView(Context context) {
+        super(context);
     }
 
-    public void setRatingAndUser(double d, Object o) {
+    public void setRatingAndUser(double rating, int userCount) {
     }
 }

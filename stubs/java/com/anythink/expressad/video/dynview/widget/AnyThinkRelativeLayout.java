@@ -1,4 +1,4 @@
-// Stand-in for com.anythink.expressad.video.dynview.widget.AnyThinkRelativeLayout (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.expressad.video.dynview.widget.AnyThinkRelativeLayout (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.expressad.video.dynview.widget;
 
 import android.animation.AnimatorSet;

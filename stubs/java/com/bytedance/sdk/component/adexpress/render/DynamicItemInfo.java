@@ -1,15 +1,7 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class DynamicItemInfo (adexpress render): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.component.adexpress.render;
 
 import org.json.JSONObject;
-import p14m.R1164;
-import p14m.R1654;
-import p14m.R1655;
-import p14m.R1656;
-import p14m.R1657;
-import p14m.R1658;
-import p14m.R1660;
-import p14m.R1661;
 
 public class DynamicItemInfo {
     public DynamicItemInfo getRenderResult() {
@@ -32,7 +24,7 @@ public class DynamicItemInfo {
         return null;
     }
 
-    public R1164 getRenderDelay() {
+    public Object getRenderDelay() {
         return null;
     }
 
@@ -64,31 +56,24 @@ public class DynamicItemInfo {
         return 0;
     }
 
-    public R1654 setRenderStatus(int i) {
-        return null;
+    public void setRenderStatus(int i) {
     }
 
-    public R1655 onResize() {
-        return null;
+    public void onResize() {
     }
 
-    public R1656 setWebViewReused(boolean flag) {
-        return null;
+    public void setWebViewReused(boolean flag) {
     }
 
-    public R1657 onLoadStart() {
-        return null;
+    public void onLoadStart() {
     }
 
-    public R1658 markRenderStart(int i) {
-        return null;
+    public void markRenderStart(int i) {
     }
 
-    public R1660 markLoadStart(int i) {
-        return null;
+    public void markLoadStart(int i) {
     }
 
-    public R1661 markTemplateLoaded(int i) {
-        return null;
+    public void markTemplateLoaded(int i) {
     }
 }

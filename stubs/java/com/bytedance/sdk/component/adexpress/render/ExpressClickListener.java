@@ -1,12 +1,10 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class ExpressClickListener (adexpress render): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.component.adexpress.render;
 
 import android.view.View;
 import com.bytedance.sdk.component.adexpress.ExpressClickInfo;
-import p14m.R1121;
 
 public class ExpressClickListener {
-    public R1121 onClick(View view, int i, ExpressClickInfo expressClickInfo) {
-        return null;
+    public void onClick(View view, int i, ExpressClickInfo expressClickInfo) {
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal interface ExpressRenderable (adexpress render): the callbacks its callers implement or call.
 package com.bytedance.sdk.component.adexpress.render;
 
 import android.view.View;

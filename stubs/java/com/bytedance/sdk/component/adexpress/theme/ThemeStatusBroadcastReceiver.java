@@ -1,11 +1,9 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class ThemeStatusBroadcastReceiver (adexpress theme): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.component.adexpress.theme;
 
 import com.bytedance.sdk.component.adexpress.webview.BaseExpressWebView;
-import p14m.R1113;
 
 public class ThemeStatusBroadcastReceiver {
-    public R1113 addListener(BaseExpressWebView baseExpressWebView) {
-        return null;
+    public void addListener(BaseExpressWebView baseExpressWebView) {
     }
 }

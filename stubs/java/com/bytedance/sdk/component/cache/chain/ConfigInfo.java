@@ -1,4 +1,4 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal interface ConfigInfo (cache chain): the callbacks its callers implement or call.
 package com.bytedance.sdk.component.cache.chain;
 
 import android.content.Context;
@@ -7,37 +7,69 @@ import android.database.sqlite.SQLiteDatabase;
 public interface ConfigInfo {
     SQLiteDatabase getDatabase(Context context);
 
-    String getTableName();
+    default String getTableName() {
+        return null;
+    }
 
-    String getKeyColumn();
+    default String getKeyColumn() {
+        return null;
+    }
 
-    String getExtraColumn();
+    default String getExtraColumn() {
+        return null;
+    }
 
-    String getValueColumn();
+    default String getValueColumn() {
+        return null;
+    }
 
-    String getTimeColumn();
+    default String getTimeColumn() {
+        return null;
+    }
 
-    String getExtraTable();
+    default String getExtraTable() {
+        return null;
+    }
 
-    String getName();
+    default String getName() {
+        return null;
+    }
 
-    String getTag();
+    default String getTag() {
+        return null;
+    }
 
-    String getKey();
+    default String getKey() {
+        return null;
+    }
 
-    String getAuthority();
+    default String getAuthority() {
+        return null;
+    }
 
-    String getPath();
+    default String getPath() {
+        return null;
+    }
 
-    String getSecret();
+    default String getSecret() {
+        return null;
+    }
 
-    CharSequence getSlotA();
+    default CharSequence getSlotA() {
+        return null;
+    }
 
-    CharSequence getSlotB();
+    default CharSequence getSlotB() {
+        return null;
+    }
 
-    CharSequence getSlotC();
+    default CharSequence getSlotC() {
+        return null;
+    }
 
-    CharSequence getSlotD();
+    default CharSequence getSlotD() {
+        return null;
+    }
 
     default CharSequence getSlotE() {
         return null;

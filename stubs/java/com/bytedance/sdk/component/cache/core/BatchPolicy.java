@@ -1,13 +1,11 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class BatchPolicy (cache core): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.component.cache.core;
 
 import com.bytedance.sdk.component.cache.core.model.CacheRecord;
 import java.util.List;
-import p14m.R993;
 
 public class BatchPolicy {
-    public R993 onResponse(int i, List<CacheRecord> list) {
-        return null;
+    public void onResponse(int i, List<CacheRecord> list) {
     }
 
     public int getMaxBatchSize() {

@@ -1,10 +1,8 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class LogCommon (executor log): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.component.executor.log;
 
-import p14m.R375;
-
 public class LogCommon {
-    public R375 getData() {
+    public Object getData() {
         return null;
     }
 }

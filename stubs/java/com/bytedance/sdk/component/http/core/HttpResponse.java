@@ -1,23 +1,16 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class HttpResponse (http core): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.component.http.core;
-
-import p14m.R1480;
-import p14m.R353;
-import p14m.R354;
-import p14m.R356;
-import p14m.R357;
-import p14m.R358;
 
 public class HttpResponse {
     public Headers headers() {
         return null;
     }
 
-    public R353 receivedResponseAtMillis() {
+    public Object receivedResponseAtMillis() {
         return null;
     }
 
-    public R354 sentRequestAtMillis() {
+    public Object sentRequestAtMillis() {
         return null;
     }
 
@@ -25,19 +18,19 @@ public class HttpResponse {
         return null;
     }
 
-    public R356 message() {
+    public Object message() {
         return null;
     }
 
-    public R357 code() {
+    public Object code() {
         return null;
     }
 
-    public R358 isSuccessful() {
+    public Object isSuccessful() {
         return null;
     }
 
-    public R1480 string() {
+    public Object string() {
         return null;
     }
 }

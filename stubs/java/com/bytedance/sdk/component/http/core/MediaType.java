@@ -1,10 +1,8 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class MediaType (http core): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.component.http.core;
 
-import p14m.R360;
-
 public class MediaType {
-    public static R360 parse(String string) {
+    public static Object parse(String string) {
         return null;
     }
 }

@@ -1,10 +1,5 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class Request (http core): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.component.http.core;
-
-import p14m.R1794;
-import p14m.R1795;
-import p14m.R1797;
-import p14m.R1847;
 
 public class Request {
     public static class RequestBuilder {
@@ -12,20 +7,18 @@ public class Request {
             return null;
         }
 
-        public R1795 client(HttpClient httpClient) {
-            return null;
+        public void client(HttpClient httpClient) {
         }
 
         public Request.RequestBuilder get() {
             return null;
         }
 
-        public R1797 tag(Object obj) {
+        public Object tag(Object obj) {
             return null;
         }
 
-        public R1847 url(R1794 r1794) {
-            return null;
+        public void url(Object obj) {
         }
 
         public Request build() {

@@ -1,10 +1,8 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class RequestBody (http core): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.component.http.core;
 
-import p14m.R360;
-
 public class RequestBody {
-    public static RequestBody create(R360 r360, String string) {
+    public static RequestBody create(Object obj, String string) {
         return null;
     }
 }

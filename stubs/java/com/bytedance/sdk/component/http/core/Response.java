@@ -1,11 +1,7 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class Response (http core): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.component.http.core;
 
 import java.io.InputStream;
-import p14m.R365;
-import p14m.R366;
-import p14m.R367;
-import p14m.R368;
 
 public class Response {
     public boolean isSuccessful() {
@@ -16,19 +12,19 @@ public class Response {
         return null;
     }
 
-    public R365 receivedResponseAtMillis() {
+    public Object receivedResponseAtMillis() {
         return null;
     }
 
-    public R366 sentRequestAtMillis() {
+    public Object sentRequestAtMillis() {
         return null;
     }
 
-    public R367 message() {
+    public Object message() {
         return null;
     }
 
-    public R368 code() {
+    public Object code() {
         return null;
     }
 

@@ -1,19 +1,16 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class ErrorResponse (imageloader impl): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.component.imageloader.impl;
-
-import p14m.R736;
-import p14m.R737;
 
 public class ErrorResponse {
     public Throwable getThrowable() {
         return null;
     }
 
-    public R736 getCode() {
+    public Object getCode() {
         return null;
     }
 
-    public R737 getMessage() {
+    public Object getMessage() {
         return null;
     }
 }

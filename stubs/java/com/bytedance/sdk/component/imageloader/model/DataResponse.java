@@ -1,10 +1,9 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class DataResponse (imageloader model): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.component.imageloader.model;
 
-import p14m.R720;
+import com.bytedance.sdk.component.imageloader.ImageResponse;
 
-public class DataResponse {
-    public R720 setTimingInfo(TimingInfo timingInfo) {
-        return null;
+public class DataResponse extends ImageResponse {
+    public void setTimingInfo(TimingInfo timingInfo) {
     }
 }

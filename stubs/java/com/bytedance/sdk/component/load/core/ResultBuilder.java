@@ -1,11 +1,10 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class ResultBuilder (load core): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.component.load.core;
 
 import java.util.Map;
-import p14m.R1064;
 
 public class ResultBuilder {
-    public R1064 build(RequestChain requestChain, Object obj, Map<String,String> map, boolean flag) {
+    public Object build(RequestChain requestChain, Object obj, Map<String,String> map, boolean flag) {
         return null;
     }
 }

@@ -1,11 +1,7 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class NetworkRequest (load net): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.component.load.net;
 
-import p14m.R1051;
-import p14m.R1052;
-import p14m.R1053;
-
 public class NetworkRequest {
-    public NetworkRequest(R1053 r1053, R1052 r1052, R1051 r1051) {
+    public NetworkRequest(Object obj, Object obj2, Object obj3) {
     }
 }

@@ -1,12 +1,7 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class DownloadConfig (net core): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.component.net.core;
 
 import java.util.concurrent.TimeUnit;
-import p14m.R1866;
-import p14m.R1876;
-import p14m.R45;
-import p14m.R46;
-import p14m.R47;
 
 public class DownloadConfig {
     public DownloadConfig newCall(Request request) {
@@ -17,15 +12,14 @@ public class DownloadConfig {
         return null;
     }
 
-    public R1876 enqueue(Object obj) {
-        return null;
+    public void enqueue(Object obj) {
     }
 
     public static class Builder {
         public Builder(String string) {
         }
 
-        public DownloadConfig.Builder connectTimeout(R45 r45, TimeUnit timeUnit) {
+        public DownloadConfig.Builder connectTimeout(Object obj, TimeUnit timeUnit) {
             return null;
         }
 
@@ -33,11 +27,11 @@ public class DownloadConfig {
             return null;
         }
 
-        public DownloadConfig.Builder readTimeout(R46 r46, TimeUnit timeUnit) {
+        public DownloadConfig.Builder readTimeout(Object obj, TimeUnit timeUnit) {
             return null;
         }
 
-        public R1866 writeTimeout(R47 r47, TimeUnit timeUnit) {
+        public Object writeTimeout(Object obj, TimeUnit timeUnit) {
             return null;
         }
     }

@@ -1,8 +1,5 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class Response (net core): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.component.net.core;
-
-import p14m.R53;
-import p14m.R719;
 
 public class Response {
     public long getContentLength() {
@@ -13,11 +10,10 @@ public class Response {
         return null;
     }
 
-    public R53 close() {
-        return null;
+    public void close() {
     }
 
-    public R719 code() {
+    public Object code() {
         return null;
     }
 

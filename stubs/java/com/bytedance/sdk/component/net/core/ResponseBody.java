@@ -1,8 +1,7 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class ResponseBody (net core): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.component.net.core;
 
 import java.io.InputStream;
-import p14m.R52;
 
 public class ResponseBody {
     public long contentLength() {
@@ -13,8 +12,7 @@ public class ResponseBody {
         return null;
     }
 
-    public R52 close() {
-        return null;
+    public void close() {
     }
 
     public byte[] bytes() {

@@ -1,19 +1,16 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class Headers (net http): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.component.net.http;
-
-import p14m.R32;
-import p14m.R33;
 
 public class Headers {
     public int size() {
         return 0;
     }
 
-    public R32 name(int i) {
+    public Object name(int i) {
         return null;
     }
 
-    public R33 value(int i) {
+    public Object value(int i) {
         return null;
     }
 }

@@ -1,7 +1,5 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class Response (net http): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.component.net.http;
-
-import p14m.R35;
 
 public class Response {
     public int code() {
@@ -16,7 +14,7 @@ public class Response {
         return null;
     }
 
-    public R35 request() {
+    public Object request() {
         return null;
     }
 

@@ -1,10 +1,8 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class UrlResolver (network http): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.component.network.http;
 
-import p14m.R857;
-
 public class UrlResolver {
-    public static R857 resolve(String string) {
+    public static Object resolve(String string) {
         return null;
     }
 }

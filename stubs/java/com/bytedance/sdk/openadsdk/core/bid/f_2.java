@@ -1,29 +1,23 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class f_2 (core bid): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.openadsdk.core.bid;
 
-import p14m.R863;
-import p14m.R864;
-import p14m.R883;
-import p14m.R891;
-
 public class f_2 {
-    public R863 a(Object obj) {
+    public Object a(Object obj) {
         return null;
     }
 
-    public R864 c() {
-        return null;
+    public void c() {
     }
 
     public static f_2 a() {
         return null;
     }
 
-    public R883 a(boolean flag, float f) {
+    public Object a(boolean flag, float f) {
         return null;
     }
 
-    public R891 d() {
+    public Object d() {
         return null;
     }
 }

@@ -1,22 +1,16 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class a_2 (core): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.openadsdk.core.g;
 
-import p14m.R818;
-import p14m.R819;
-import p14m.R820;
-import p14m.R823;
-
 public class a_2 {
-    public R818 d(String string) {
+    public Object d(String string) {
         return null;
     }
 
-    public R819 a(Object obj) {
+    public Object a(Object obj) {
         return null;
     }
 
-    public R820 b(int i) {
-        return null;
+    public void b(int i) {
     }
 
     public a_2 a() {
@@ -27,7 +21,7 @@ public class a_2 {
         return null;
     }
 
-    public R823 b() {
+    public Object b() {
         return null;
     }
 }

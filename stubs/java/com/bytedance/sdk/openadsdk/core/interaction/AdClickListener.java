@@ -1,8 +1,7 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class AdClickListener (core interaction): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.openadsdk.core.interaction;
 
 import com.bytedance.sdk.openadsdk.core.bid.AdBid;
-import p14m.R507;
 
 public class AdClickListener {
     public AdClickListener(String string, AdBid adBid) {
@@ -11,7 +10,6 @@ public class AdClickListener {
     public void onAdClicked() {
     }
 
-    public R507 setTouchEvent(TouchEvent touchEvent) {
-        return null;
+    public void setTouchEvent(TouchEvent touchEvent) {
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class BaseClickHandler (core interaction): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.openadsdk.core.interaction;
 
 import android.app.Activity;
@@ -8,36 +8,157 @@ import android.view.View;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
 import com.com.bytedance.overseas.sdk.opener.AdOpener;
 import java.util.HashMap;
-import p14m.F542;
-import p14m.R1331;
-import p14m.R408;
-import p14m.R660;
-import p14m.R662;
+import org.json.JSONObject;
 
 public class BaseClickHandler {
+    public BaseClickHandler adModel;
+
+    public BaseClickHandler adOpener;
+
+    public String adTag;
+
+    public Object adType;
+
+    public BaseClickHandler adViewRef;
+
+    public int areaType;
+
+    public long clickElapsedTime;
+
+    public Object clickExtra;
+
+    public Object clickInfo;
+
+    public BaseClickHandler clickListener;
+
+    public long clickTime;
+
+    public BaseClickHandler clickViewRef;
+
+    public boolean clicked;
+
+    public Context context;
+
+    public BaseClickHandler dynamicInfo;
+
+    public Object eventExtras;
+
+    public Object expressAd;
+
+    public JSONObject extraJson;
+
+    public Object nativeAd;
+
+    public Object touchDownTime;
+
+    public Object touchUpTime;
+
     public BaseClickHandler(Context context, AdModel adModel, String string, int i) {
     }
 
-    public BaseClickHandler(Activity activity, AdModel adModel, F542 f542, int i) {
+    public BaseClickHandler(Activity activity, AdModel adModel, Object obj, int i) {
     }
 
     public void onClick(View view, float f, float f2, float f3, float f4, SparseArray<ClickSpot.Entry> sparseArray, boolean flag) {
     }
 
-    public R408 setReportParams(HashMap<String,Object> hashMap) {
+    public void setReportParams(HashMap<String,Object> hashMap) {
+    }
+
+    public void setAdOpener(AdOpener adOpener) {
+    }
+
+    public void setExtraParams(HashMap<String,Object> hashMap) {
+    }
+
+    public void setActivity(Activity activity) {
+    }
+
+    public CharSequence getClickSource() {
         return null;
     }
 
-    public R660 setAdOpener(AdOpener adOpener) {
+    public void setClickSource(String string) {
+    }
+
+    public boolean checkClickable(View view, boolean flag) {
+        return false;
+    }
+
+    public void getAdView() {
+    }
+
+    public void getClickView() {
+    }
+
+    public void setClickArea(String string) {
+    }
+
+    public int getSlotType() {
+        return 0;
+    }
+
+    public int getImageMode() {
+        return 0;
+    }
+
+    public int getClickStyle() {
+        return 0;
+    }
+
+    public int getRenderMode() {
+        return 0;
+    }
+
+    public boolean hasVideoTrackers() {
+        return false;
+    }
+
+    public BaseClickHandler getVideoTrackers() {
         return null;
     }
 
-    public R662 setExtraParams(HashMap<String,Object> hashMap) {
+    public Object get() {
         return null;
     }
 
-    public R1331 setActivity(Activity activity) {
+    public int getInteractionType() {
+        return 0;
+    }
+
+    public String getTargetUrl() {
         return null;
+    }
+
+    public void startDownload() {
+    }
+
+    public Object getActionValue() {
+        return null;
+    }
+
+    public void onAdClicked(View view, int i) {
+    }
+
+    public void setSource(String string) {
+    }
+
+    public BaseClickHandler getPrimaryTracker() {
+        return null;
+    }
+
+    public BaseClickHandler getDefaultTracker() {
+        return null;
+    }
+
+    public BaseClickHandler getSecondaryTracker() {
+        return null;
+    }
+
+    public void trackImpressions(long l) {
+    }
+
+    public void trackClick(long l) {
     }
 
     public static class Callback {

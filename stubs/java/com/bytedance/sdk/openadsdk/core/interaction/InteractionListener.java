@@ -1,4 +1,4 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class InteractionListener (core interaction): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.openadsdk.core.interaction;
 
 import android.util.SparseArray;
@@ -6,6 +6,12 @@ import android.view.View;
 import com.bytedance.sdk.component.adexpress.render.RenderListener;
 
 public class InteractionListener {
+    public Object clickExtra;
+
+    public Object x;
+
+    public Object y;
+
     public void setClickView(View view) {
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class TouchEvent (core interaction): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.openadsdk.core.interaction;
 
 import android.app.Activity;
@@ -6,16 +6,9 @@ import android.util.SparseArray;
 import android.view.View;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
 import java.util.Map;
-import p14m.F542;
-import p14m.R1366;
-import p14m.R1367;
-import p14m.R1522;
-import p14m.R1681;
-import p14m.R1798;
-import p14m.R551;
 
-public class TouchEvent {
-    public TouchEvent(Activity activity, AdModel adModel, F542 f542, int i) {
+public class TouchEvent extends BaseClickHandler {
+    public TouchEvent(Activity activity, AdModel adModel, Object obj, int i) {
     }
 
     public void onTouchClick(View view, float f, float f2, float f3, float f4, SparseArray<ClickSpot.Entry> sparseArray, int i, int i2, int i3, boolean flag) {
@@ -24,23 +17,19 @@ public class TouchEvent {
     public void onClick(View view, float f, float f2, float f3, float f4, SparseArray<ClickSpot.Entry> sparseArray, int i, int i2, int i3) {
     }
 
-    public R551 setExtraParams(Map<String,Object> map) {
+    public void setExtraParams(Map<String,Object> map) {
+    }
+
+    public void setRootView(View view) {
+    }
+
+    public void setTargetView(View view) {
+    }
+
+    public Object setClickTarget(Object obj) {
         return null;
     }
 
-    public R1366 setRootView(View view) {
-        return null;
-    }
-
-    public R1367 setTargetView(View view) {
-        return null;
-    }
-
-    public R1681 setClickTarget(R1522 r1522) {
-        return null;
-    }
-
-    public R1798 setVideoProgressProvider(Object obj) {
-        return null;
+    public void setVideoProgressProvider(Object obj) {
     }
 }

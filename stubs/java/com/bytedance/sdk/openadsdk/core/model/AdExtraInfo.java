@@ -1,8 +1,9 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class AdExtraInfo (core model): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.openadsdk.core.model;
 
+import android.util.SparseArray;
+import com.bytedance.sdk.openadsdk.core.interaction.ClickSpot;
 import org.json.JSONObject;
-import p14m.R1879;
 
 public class AdExtraInfo {
     public JSONObject toJson() {
@@ -22,7 +23,47 @@ public class AdExtraInfo {
             return null;
         }
 
-        public R1879 upY(float f) {
+        public AdExtraInfo.Builder upY(float f) {
+            return null;
+        }
+
+        public AdExtraInfo.Builder upTime(long l) {
+            return null;
+        }
+
+        public AdExtraInfo.Builder downTime(long l) {
+            return null;
+        }
+
+        public AdExtraInfo.Builder adViewLocation(int[] ints) {
+            return null;
+        }
+
+        public AdExtraInfo.Builder buttonLocation(int[] ints) {
+            return null;
+        }
+
+        public AdExtraInfo.Builder adViewSize(int[] ints) {
+            return null;
+        }
+
+        public AdExtraInfo.Builder buttonSize(int[] ints) {
+            return null;
+        }
+
+        public AdExtraInfo.Builder width(int i) {
+            return null;
+        }
+
+        public AdExtraInfo.Builder height(int i) {
+            return null;
+        }
+
+        public AdExtraInfo.Builder source(int i) {
+            return null;
+        }
+
+        public AdExtraInfo.Builder clickPoints(SparseArray<ClickSpot.Entry> sparseArray) {
             return null;
         }
     }

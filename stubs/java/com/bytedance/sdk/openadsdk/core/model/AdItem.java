@@ -1,8 +1,5 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class AdItem (core model): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.openadsdk.core.model;
-
-import p14m.R708;
-import p14m.R709;
 
 public class AdItem {
     public static String xorDecode(String string) {
@@ -13,11 +10,11 @@ public class AdItem {
         return null;
     }
 
-    public R708 getWidth() {
+    public Object getWidth() {
         return null;
     }
 
-    public R709 getHeight() {
+    public Object getHeight() {
         return null;
     }
 

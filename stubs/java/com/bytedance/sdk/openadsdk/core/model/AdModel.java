@@ -1,52 +1,18 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class AdModel (core model): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.openadsdk.core.model;
 
 import com.bykv.vk.openvk.component.video.api.model.VideoConfig;
 import com.bykv.vk.openvk.component.video.api.model.VideoModel;
 import com.bytedance.sdk.openadsdk.core.bid.AdBid;
+import com.bytedance.sdk.openadsdk.core.interaction.BaseClickHandler;
 import java.util.List;
 import java.util.Map;
 import org.json.JSONObject;
-import p14m.F1370;
-import p14m.F602;
-import p14m.R124;
-import p14m.R1309;
-import p14m.R1372;
-import p14m.R1374;
-import p14m.R1476;
-import p14m.R1483;
-import p14m.R1484;
-import p14m.R1520;
-import p14m.R1543;
-import p14m.R1544;
-import p14m.R1545;
-import p14m.R1609;
-import p14m.R1610;
-import p14m.R1683;
-import p14m.R1698;
-import p14m.R209;
-import p14m.R271;
-import p14m.R292;
-import p14m.R301;
-import p14m.R316;
-import p14m.R317;
-import p14m.R405;
-import p14m.R487;
-import p14m.R488;
-import p14m.R669;
-import p14m.R672;
-import p14m.R695;
-import p14m.R703;
-import p14m.R706;
-import p14m.R757;
-import p14m.R762;
-import p14m.R791;
-import p14m.R792;
 
 public class AdModel {
     public boolean pendingWatchReport;
 
-    public F1370 watchExtra;
+    public Object watchExtra;
 
     public long watchStartTime;
 
@@ -62,8 +28,7 @@ public class AdModel {
         return null;
     }
 
-    public R124 getLandingPage() {
-        return null;
+    public void getLandingPage() {
     }
 
     public String getSlotId() {
@@ -82,7 +47,7 @@ public class AdModel {
         return 0;
     }
 
-    public R209 getReportId() {
+    public Object getReportId() {
         return null;
     }
 
@@ -98,7 +63,7 @@ public class AdModel {
         return null;
     }
 
-    public R271 getCreativeId() {
+    public Object getCreativeId() {
         return null;
     }
 
@@ -122,7 +87,7 @@ public class AdModel {
         return null;
     }
 
-    public R292 getEventExtra() {
+    public Object getEventExtra() {
         return null;
     }
 
@@ -134,7 +99,7 @@ public class AdModel {
         return 0L;
     }
 
-    public R301 getAdSource() {
+    public Object getAdSource() {
         return null;
     }
 
@@ -158,15 +123,15 @@ public class AdModel {
         return null;
     }
 
-    public R316 getTrackingId() {
+    public Object getTrackingId() {
         return null;
     }
 
-    public R317 getTrackingExtra() {
+    public Object getTrackingExtra() {
         return null;
     }
 
-    public R405 getReportInfo() {
+    public Object getReportInfo() {
         return null;
     }
 
@@ -222,11 +187,11 @@ public class AdModel {
         return null;
     }
 
-    public R487 getScene() {
+    public Object getScene() {
         return null;
     }
 
-    public R488 toJson() {
+    public Object toJson() {
         return null;
     }
 
@@ -274,11 +239,11 @@ public class AdModel {
         return null;
     }
 
-    public R669 getVideoTag() {
+    public Object getVideoTag() {
         return null;
     }
 
-    public R672 getVideoExtra() {
+    public Object getVideoExtra() {
         return null;
     }
 
@@ -298,12 +263,11 @@ public class AdModel {
         return false;
     }
 
-    public R695 getMediaInfo() {
+    public Object getMediaInfo() {
         return null;
     }
 
-    public R703 markShown() {
-        return null;
+    public void markShown() {
     }
 
     public boolean shouldReportShow() {
@@ -314,7 +278,7 @@ public class AdModel {
         return false;
     }
 
-    public R706 getOffsetData() {
+    public Object getOffsetData() {
         return null;
     }
 
@@ -322,20 +286,18 @@ public class AdModel {
         return 0;
     }
 
-    public R757 getReportType() {
+    public String getReportType() {
         return null;
     }
 
-    public R762 getReportValue() {
+    public Object getReportValue() {
         return null;
     }
 
-    public R791 parseJson(JSONObject jSONObject) {
-        return null;
+    public void parseJson(JSONObject jSONObject) {
     }
 
-    public R792 setKey(String string) {
-        return null;
+    public void setKey(String string) {
     }
 
     public AdModel getMaterialMeta() {
@@ -362,7 +324,7 @@ public class AdModel {
         return null;
     }
 
-    public R1309 updateScene(R487 r487, int i) {
+    public Object updateScene(Object obj, int i) {
         return null;
     }
 
@@ -386,7 +348,7 @@ public class AdModel {
         return null;
     }
 
-    public R1372 getExtra() {
+    public Object getExtra() {
         return null;
     }
 
@@ -394,7 +356,7 @@ public class AdModel {
         return false;
     }
 
-    public R1374 getSkipConfig() {
+    public Object getSkipConfig() {
         return null;
     }
 
@@ -454,15 +416,15 @@ public class AdModel {
         return 0L;
     }
 
-    public R1476 getNativeAdType() {
+    public Object getNativeAdType() {
         return null;
     }
 
-    public R1483 getVideoId() {
+    public Object getVideoId() {
         return null;
     }
 
-    public R1484 getVideoType() {
+    public Object getVideoType() {
         return null;
     }
 
@@ -478,7 +440,7 @@ public class AdModel {
         return null;
     }
 
-    public R1520 getPlayableUrl() {
+    public Object getPlayableUrl() {
         return null;
     }
 
@@ -494,24 +456,26 @@ public class AdModel {
         return null;
     }
 
-    public R1609 getAppSize() {
+    public Object getAppSize() {
         return null;
     }
 
-    public R1610 getData() {
+    public Object getData() {
         return null;
     }
 
-    public static boolean canShowEndCard(AdModel adModel, R1543 r1543, R1544 r1544, R1545 r1545) {
+    public static boolean canShowEndCard(AdModel adModel, Object obj, Object obj2, Object obj3) {
         return false;
     }
 
-    public R1683 setId(CharSequence charSequence) {
-        return null;
+    public void setId(CharSequence charSequence) {
     }
 
-    public R1698 onEvent(F602 f602) {
-        return null;
+    public void onEvent(Object obj) {
+    }
+
+    public static boolean hasVideo(BaseClickHandler baseClickHandler) {
+        return false;
     }
 
     public static class AdDownloadInfo {

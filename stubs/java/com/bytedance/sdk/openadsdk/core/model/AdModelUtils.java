@@ -1,5 +1,7 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class AdModelUtils (core model): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.openadsdk.core.model;
+
+import com.bytedance.sdk.openadsdk.core.interaction.BaseClickHandler;
 
 public class AdModelUtils {
     public static boolean isEnabled(AdModel adModel) {
@@ -71,6 +73,10 @@ public class AdModelUtils {
     }
 
     public static boolean isInteractiveAd(AdModel adModel) {
+        return false;
+    }
+
+    public static boolean canOpenDirectly(BaseClickHandler baseClickHandler) {
         return false;
     }
 }

@@ -1,7 +1,8 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class ClickInfo (core model): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.openadsdk.core.model;
 
-import p14m.R1881;
+import android.util.SparseArray;
+import com.bytedance.sdk.openadsdk.core.interaction.InteractionListener;
 
 public class ClickInfo {
     public static class Builder {
@@ -17,7 +18,39 @@ public class ClickInfo {
             return null;
         }
 
-        public R1881 setUpY(float f) {
+        public ClickInfo.Builder setUpY(float f) {
+            return null;
+        }
+
+        public ClickInfo.Builder setX(Object obj) {
+            return null;
+        }
+
+        public ClickInfo.Builder setY(Object obj) {
+            return null;
+        }
+
+        public ClickInfo.Builder setLocationX(int i) {
+            return null;
+        }
+
+        public ClickInfo.Builder setLocationY(int i) {
+            return null;
+        }
+
+        public ClickInfo.Builder setSizeWidth(int i) {
+            return null;
+        }
+
+        public ClickInfo.Builder setSizeHeight(int i) {
+            return null;
+        }
+
+        public ClickInfo.Builder setAreas(SparseArray<InteractionListener.TouchArea> sparseArray) {
+            return null;
+        }
+
+        public ClickInfo.Builder setExtra(Object obj) {
             return null;
         }
     }

@@ -1,19 +1,15 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class KeywordConfig (core model): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.openadsdk.core.model;
 
-import p14m.R1454;
-import p14m.R170;
-import p14m.R171;
-
 public class KeywordConfig {
-    public KeywordConfig(R1454 r1454) {
+    public KeywordConfig(Object obj) {
     }
 
-    public R170 getKeywords() {
+    public Object getKeywords() {
         return null;
     }
 
-    public R171 getSuffix() {
+    public Object getSuffix() {
         return null;
     }
 }

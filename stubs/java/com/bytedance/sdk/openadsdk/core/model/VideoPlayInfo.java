@@ -1,42 +1,32 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class VideoPlayInfo (core model): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.openadsdk.core.model;
 
-import p14m.F418;
-import p14m.R1305;
-import p14m.R410;
-import p14m.R411;
-import p14m.R412;
-import p14m.R413;
-import p14m.R414;
-import p14m.R415;
-import p14m.R416;
-
 public class VideoPlayInfo {
-    public F418 errorMessage;
+    public Object errorMessage;
 
     public boolean hasError;
 
-    public R411 getStartTime() {
+    public Object getStartTime() {
         return null;
     }
 
-    public R412 getEndTime() {
+    public Object getEndTime() {
         return null;
     }
 
-    public R413 getPlayCount() {
+    public Object getPlayCount() {
         return null;
     }
 
-    public R414 getVideoWidth() {
+    public Object getVideoWidth() {
         return null;
     }
 
-    public R415 getBufferCount() {
+    public Object getBufferCount() {
         return null;
     }
 
-    public R416 getBufferDuration() {
+    public Object getBufferDuration() {
         return null;
     }
 
@@ -44,7 +34,7 @@ public class VideoPlayInfo {
         return 0L;
     }
 
-    public R1305 setStartTime(R410 r410) {
+    public Object setStartTime(Object obj) {
         return null;
     }
 }

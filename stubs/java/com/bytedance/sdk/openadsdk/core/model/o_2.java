@@ -1,9 +1,9 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class o_2 (core model): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.openadsdk.core.model;
 
-import p14m.R1612;
-
 public class o_2 {
+    public long e;
+
     public int aY() {
         return 0;
     }
@@ -16,7 +16,65 @@ public class o_2 {
         return null;
     }
 
-    public R1612 n() {
+    public Object n() {
         return null;
+    }
+
+    public o_2 a() {
+        return null;
+    }
+
+    public int u() {
+        return 0;
+    }
+
+    public float an() {
+        return 0f;
+    }
+
+    public Object H() {
+        return null;
+    }
+
+    public int w() {
+        return 0;
+    }
+
+    public Object y() {
+        return null;
+    }
+
+    public int am() {
+        return 0;
+    }
+
+    public Object U() {
+        return null;
+    }
+
+    public o_2 K() {
+        return null;
+    }
+
+    public Object d(long l) {
+        return null;
+    }
+
+    public Object e(long l) {
+        return null;
+    }
+
+    public float c() {
+        return 0f;
+    }
+
+    public float b() {
+        return 0f;
+    }
+
+    public void c(long l) {
+    }
+
+    public void b(long l) {
     }
 }

@@ -1,5 +1,7 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class ExpressClickHandler (core nativeexpress): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.openadsdk.core.nativeexpress;
 
-public class ExpressClickHandler {
+import com.bytedance.sdk.openadsdk.core.interaction.NativeClickHandler;
+
+public class ExpressClickHandler extends NativeClickHandler {
 }

@@ -1,37 +1,23 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class Offset (core offset): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.openadsdk.core.offset;
 
 import com.bytedance.sdk.openadsdk.core.loader.ReportParamSource;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
 import java.util.List;
 import org.json.JSONArray;
-import p14m.F935;
-import p14m.R1341;
-import p14m.R1772;
-import p14m.R1843;
-import p14m.R1844;
-import p14m.R1845;
-import p14m.R1848;
-import p14m.R1863;
-import p14m.R512;
-import p14m.R513;
-import p14m.R514;
-import p14m.R706;
-import p14m.R940;
 
 public class Offset {
     public Offset(String string, Type2 type2, Boolean booleanValue) {
     }
 
-    public static R512 toJsonArray(List<Offset> list) {
+    public static Object toJsonArray(List<Offset> list) {
         return null;
     }
 
-    public static R513 trackClick(List<Offset> list, Object obj, long l, String string) {
-        return null;
+    public static void trackClick(List<Offset> list, Object obj, long l, String string) {
     }
 
-    public static R514 listToJson(List<Offset> list) {
+    public static Object listToJson(List<Offset> list) {
         return null;
     }
 
@@ -54,31 +40,34 @@ public class Offset {
     public void reset() {
     }
 
-    public static R940 track(List<Offset> list, Object obj) {
+    public static void track(List<Offset> list, Object obj) {
+    }
+
+    public static void applyOffsets(List<Offset> list, Object obj, long l, Object obj2) {
+    }
+
+    public static void dispatch(List<Offset> list, ReportParamSource reportParamSource, long l, Object obj, Offset.Params params) {
+    }
+
+    public static void trackShow(List<Offset> list, Object obj, long l, String string, Offset.TrackContext trackContext) {
+    }
+
+    public static void record(List<String> list, Offset.OffsetEntry offsetEntry) {
+    }
+
+    public static Object report(Object obj, Offset.Info info) {
         return null;
     }
 
-    public static R1341 applyOffsets(List<Offset> list, F935 f935, long l, Object obj) {
+    public static Object fillParams(List<Offset> list, Object obj, long l, Object obj2) {
         return null;
     }
 
-    public static R1772 dispatch(List<Offset> list, ReportParamSource reportParamSource, long l, Object obj, Offset.Params params) {
-        return null;
+    public boolean isDisabled() {
+        return false;
     }
 
-    public static R1844 trackShow(List<Offset> list, Object obj, long l, String string, Offset.TrackContext trackContext) {
-        return null;
-    }
-
-    public static R1845 record(List<String> list, Offset.OffsetEntry offsetEntry) {
-        return null;
-    }
-
-    public static R1848 report(R706 r706, Offset.Info info) {
-        return null;
-    }
-
-    public static R1863 fillParams(List<R1843> list, Object obj, long l, Object obj2) {
+    public Object getValue() {
         return null;
     }
 

@@ -1,6 +1,6 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal enum Type2 (core offset): the constants its callers use.
 package com.bytedance.sdk.openadsdk.core.offset;
 
-public class Type2 {
-    public static Type2 DEFAULT;
+public enum Type2 {
+    DEFAULT;
 }

@@ -1,11 +1,9 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class TimeReporter (core report): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.openadsdk.core.report;
 
 import android.content.Context;
-import p14m.R282;
 
 public class TimeReporter {
-    public static R282 report(Context context, String string, long l) {
-        return null;
+    public static void report(Context context, String string, long l) {
     }
 }

@@ -1,20 +1,16 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class SettingsDefaults (core settings): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.openadsdk.core.settings;
 
-import p14m.R183;
-import p14m.R184;
-import p14m.R185;
-
 public class SettingsDefaults {
-    public static R183 getUserSetting() {
+    public static Object getUserSetting() {
         return null;
     }
 
-    public static R184 getAppSetting() {
+    public static Object getAppSetting() {
         return null;
     }
 
-    public static R185 getRegionSetting() {
+    public static Object getRegionSetting() {
         return null;
     }
 }

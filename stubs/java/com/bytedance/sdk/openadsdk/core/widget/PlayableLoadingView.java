@@ -1,35 +1,26 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class PlayableLoadingView (core widget): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.openadsdk.core.widget;
 
+import android.widget.FrameLayout;
 import com.bytedance.sdk.openadsdk.core.interaction.TouchEvent;
-import p14m.R1499;
-import p14m.R1500;
-import p14m.R437;
-import p14m.R467;
-import p14m.R468;
 
-public class PlayableLoadingView {
-    public R437 hide() {
-        return null;
+public class PlayableLoadingView extends FrameLayout {
+    public void hide() {
     }
 
     public PlayableLoadingView getPlayView() {
         return null;
     }
 
-    public R467 show() {
-        return null;
+    public void show() {
     }
 
-    public R468 setProgress(int i) {
-        return null;
+    public void setProgress(int i) {
     }
 
-    public R1499 setOnClickListener(TouchEvent touchEvent) {
-        return null;
+    public void setOnClickListener(TouchEvent touchEvent) {
     }
 
-    public R1500 setOnTouchListener(TouchEvent touchEvent) {
-        return null;
+    public void setOnTouchListener(TouchEvent touchEvent) {
     }
 }

@@ -1,14 +1,10 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class RewardDialog (core widget): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.openadsdk.core.widget;
 
-import p14m.R600;
+import android.app.Dialog;
 
-public class RewardDialog {
+public class RewardDialog extends Dialog {
     public boolean isShowing() {
         return false;
-    }
-
-    public R600 dismiss() {
-        return null;
     }
 }

@@ -1,16 +1,7 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class TTRoundRectImageView (core widget): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.openadsdk.core.widget;
 
-import android.view.animation.Animation;
-import p14m.R479;
-import p14m.R481;
+import android.widget.ImageView;
 
-public class TTRoundRectImageView {
-    public R479 setAnimation(Animation animation) {
-        return null;
-    }
-
-    public R481 setVisibility(int i) {
-        return null;
-    }
+public class TTRoundRectImageView extends ImageView {
 }

@@ -1,20 +1,17 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class TwoSemicirclesView (core widget): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.openadsdk.core.widget;
 
 import android.graphics.Paint;
-import p14m.R475;
-import p14m.R477;
+import android.view.View;
 
-public class TwoSemicirclesView {
-    public R475 setRadius(float f) {
-        return null;
+public class TwoSemicirclesView extends View {
+    public void setRadius(float f) {
     }
 
     public Paint getPaintTwo() {
         return null;
     }
 
-    public R477 setPaintTwo(Paint paint) {
-        return null;
+    public void setPaintTwo(Paint paint) {
     }
 }

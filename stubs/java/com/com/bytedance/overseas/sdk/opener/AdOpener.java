@@ -1,4 +1,4 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal interface AdOpener (overseas opener): the callbacks its callers implement or call.
 package com.com.bytedance.overseas.sdk.opener;
 
 public interface AdOpener {

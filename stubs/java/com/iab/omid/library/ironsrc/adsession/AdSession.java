@@ -1,4 +1,4 @@
-// Stand-in for com.iab.omid.library.ironsrc.adsession.AdSession (ironSource SDK internal).
+// Stand-in for com.iab.omid.library.ironsrc.adsession.AdSession (OMID, ironSource build).
 package com.iab.omid.library.ironsrc.adsession;
 
 public class AdSession {

@@ -1,4 +1,4 @@
-// Stand-in for com.iab.omid.library.ironsrc.adsession.ErrorType (ironSource SDK internal).
+// Stand-in for com.iab.omid.library.ironsrc.adsession.ErrorType (OMID, ironSource build).
 package com.iab.omid.library.ironsrc.adsession;
 
 public class ErrorType {

@@ -1,4 +1,4 @@
-// Stand-in for com.iab.omid.library.ironsrc.adsession.Owner (ironSource SDK internal).
+// Stand-in for com.iab.omid.library.ironsrc.adsession.Owner (OMID, ironSource build).
 package com.iab.omid.library.ironsrc.adsession;
 
 public enum Owner {

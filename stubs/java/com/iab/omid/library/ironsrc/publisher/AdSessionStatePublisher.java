@@ -1,10 +1,12 @@
-// Stand-in for com.iab.omid.library.ironsrc.publisher.AdSessionStatePublisher (ironSource SDK internal).
+// Stand-in for com.iab.omid.library.ironsrc.publisher.AdSessionStatePublisher (OMID, ironSource build).
 package com.iab.omid.library.ironsrc.publisher;
 
 public class AdSessionStatePublisher {
+
     public Object c() {
         return null;
     }
+
     public Object d() {
         return null;
     }

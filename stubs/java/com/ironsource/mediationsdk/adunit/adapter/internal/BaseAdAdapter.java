@@ -1,5 +1,6 @@
-// Stand-in for com.ironsource.mediationsdk.adunit.adapter.internal.BaseAdAdapter (ironSource SDK internal).
+// Stand-in for com.ironsource.mediationsdk.adunit.adapter.internal.BaseAdAdapter (ironSource SDK internal): one
+// network's ad of an ad unit, with its adapter and listener types.
 package com.ironsource.mediationsdk.adunit.adapter.internal;
 
-public class BaseAdAdapter {
+public class BaseAdAdapter<Network, Listener> {
 }

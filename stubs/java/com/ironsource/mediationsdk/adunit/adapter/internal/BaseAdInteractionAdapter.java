@@ -1,5 +1,6 @@
-// Stand-in for com.ironsource.mediationsdk.adunit.adapter.internal.BaseAdInteractionAdapter (ironSource SDK internal).
+// Stand-in for com.ironsource.mediationsdk.adunit.adapter.internal.BaseAdInteractionAdapter (ironSource SDK
+// internal): a network ad that is shown full screen.
 package com.ironsource.mediationsdk.adunit.adapter.internal;
 
-public class BaseAdInteractionAdapter<T, U> {
+public class BaseAdInteractionAdapter<Network, Listener> extends BaseAdAdapter<Network, Listener> {
 }

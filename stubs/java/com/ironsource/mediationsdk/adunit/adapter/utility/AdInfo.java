@@ -4,6 +4,7 @@ package com.ironsource.mediationsdk.adunit.adapter.utility;
 import com.ironsource.mediationsdk.impressionData.ImpressionData;
 
 public class AdInfo {
+
     public AdInfo(ImpressionData impressionData) {
     }
 }

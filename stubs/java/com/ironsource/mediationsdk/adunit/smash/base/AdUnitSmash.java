@@ -1,19 +1,36 @@
-// Stand-in for com.ironsource.mediationsdk.adunit.smash.base.AdUnitSmash (ironSource SDK internal).
+// Stand-in for com.ironsource.mediationsdk.adunit.smash.base.AdUnitSmash (ironSource SDK internal): one network
+// instance of an ad unit, with the network, placement and cache generation it belongs to.
 package com.ironsource.mediationsdk.adunit.smash.base;
 
-public class AdUnitSmash<T> {
+import com.ironsource.mediationsdk.adunit.smash.SmashConfig;
+
+public class AdUnitSmash<Adapter> {
+    public final SmashConfig config;
+    public final Adapter adapter;
+    public boolean showing;
+
+    public AdUnitSmash(SmashConfig config, Adapter adapter) {
+        this.config = config;
+        this.adapter = adapter;
+    }
+
     public void destroy() {
+        showing = false;
     }
+
     public boolean isShowing() {
-        return false;
+        return showing;
     }
-    public Object getCacheKey() {
-        return null;
+
+    public String getCacheKey() {
+        return config.adUnitId;
     }
-    public Object getNetworkName() {
-        return null;
+
+    public String getNetworkName() {
+        return config.networkSettings != null ? config.networkSettings.getProviderInstanceName() : "";
     }
-    public Object getPlacementName() {
-        return null;
+
+    public String getPlacementName() {
+        return config.placementName;
     }
 }

@@ -32,7 +32,7 @@ import app.observe.MultiActionClickListener;
 import app.observe.MultiListener;
 import app.observe.NavigationClickListener;
 import app.observe.NavigationObserver;
-import observe.RemoteService;
+import app.observe.AdLoadTask;
 import app.observe.UiUpdateObserver;
 import app.observe.ViewUpdateObserver;
 import app.observe.VisibilityObserver;
@@ -95,7 +95,7 @@ public class FacebookActivity extends BaseActivity {
         String eventName = AppUtils.decodeBase64Utf8("");
         String eventType = EventType.FACEBOOK.name();
         EventTracker.trackEvent(0, eventName, eventType);
-        RemoteService callback = new RemoteService(this, eventName);
+        AdLoadTask callback = new AdLoadTask(this, eventName);
         AdManager.loadAd(this, eventName, eventType, callback);
     }
 

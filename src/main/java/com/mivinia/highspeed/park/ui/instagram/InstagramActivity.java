@@ -98,9 +98,9 @@ public class InstagramActivity extends BaseActivity {
         taskListViewModel.completedTasks = database.getDownloads(1, true);
         String eventName = AppUtils.decodeBase64Utf8("");
         String placement = EventType.z.name();
-        EventTracker.logAdEvent(0, eventName, placement);
+        EventTracker.trackEvent(0, eventName, placement);
         ActivityCallback callback = new ActivityCallback(this, eventName);
-        AdManager.loadAndshowAd(this, eventName, placement, callback);
+        AdManager.loadAd(this, eventName, placement, callback);
     }
 
     @Override
@@ -146,7 +146,7 @@ public class InstagramActivity extends BaseActivity {
     }
 
     @Override
-    public final void handleEffect() {
+    public final void loadContent() {
         ((TaskListViewModel) viewModel).actionResult.e(this, new ResultObserver(0, this));
         ((TaskListViewModel) viewModel).refreshSignal.e(this, new EventObserver(0, this));
         ((TaskListViewModel) viewModel).emptyState.e(this, new ObserverDispatcher(2, this));

@@ -47,7 +47,7 @@ public class WhatsAppActivity extends BaseActivity {
         fileListViewModel.addListener(new Envelope(UiEventType.COUNT,
                 cacheIndex));
 
-        ((FileListViewModel) viewModel).downloadList = DownloadInfoDatabase.InstanceHolder.instance.loadDownloads(6, true);
+        ((FileListViewModel) viewModel).entries = DownloadInfoDatabase.InstanceHolder.instance.loadDownloads(6, true);
 
         ((FileListViewModel) viewModel).addListener(new Envelope(UiEventType.TEXT,
                 AppUtils.decodeBase64Utf8("")));

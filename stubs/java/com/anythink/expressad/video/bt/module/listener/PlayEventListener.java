@@ -1,4 +1,4 @@
-// Stand-in for com.anythink.expressad.video.bt.module.listener.PlayEventListener (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.expressad.video.bt.module.listener.PlayEventListener (AnyThink/TopOn SDK internals): a callback shape only, nothing calls back here.
 package com.anythink.expressad.video.bt.module.listener;
 
 public interface PlayEventListener {

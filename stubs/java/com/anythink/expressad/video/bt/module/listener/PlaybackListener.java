@@ -1,4 +1,4 @@
-// Stand-in for com.anythink.expressad.video.bt.module.listener.PlaybackListener (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.expressad.video.bt.module.listener.PlaybackListener (AnyThink/TopOn SDK internals): a callback shape only, nothing calls back here.
 package com.anythink.expressad.video.bt.module.listener;
 
 import com.anythink.expressad.foundation.model.CampaignInfo;

@@ -1,4 +1,4 @@
-// Stand-in for com.anythink.expressad.video.dynview.util.bitmap.BitmapApplier (AnyThink/TopOn SDK, internal).
+// Stand-in for com.anythink.expressad.video.dynview.util.bitmap.BitmapApplier (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.expressad.video.dynview.util.bitmap;
 
 import android.graphics.Bitmap;
@@ -7,13 +7,18 @@ import com.anythink.expressad.video.dynview.DynViewConfig;
 import java.util.Map;
 
 public class BitmapApplier {
+    private static BitmapApplier instance;
+
     public void apply(Map<String, Bitmap> map, DynViewConfig dynViewConfig, View view) {
     }
 
     public void clear() {
     }
 
-    public static BitmapApplier getInstance() {
-        return null;
+    public static synchronized BitmapApplier getInstance() {
+        if (instance == null) {
+            instance = new BitmapApplier();
+        }
+        return instance;
     }
 }

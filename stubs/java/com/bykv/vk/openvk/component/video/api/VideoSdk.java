@@ -1,9 +1,8 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class VideoSdk (video api): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bykv.vk.openvk.component.video.api;
 
 import android.content.Context;
 import com.bytedance.sdk.component.net.http.DownloadConfig;
-import p14m.R1456;
 
 public class VideoSdk {
     public static DownloadConfig getDownloadConfig() {
@@ -26,7 +25,7 @@ public class VideoSdk {
         return null;
     }
 
-    public R1456 getCacheDir() {
+    public Object getCacheDir() {
         return null;
     }
 }

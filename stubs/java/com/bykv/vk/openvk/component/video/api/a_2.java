@@ -1,11 +1,9 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class a_2 (video api): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bykv.vk.openvk.component.video.api;
-
-import p14m.R881;
 
 public class a_2 {
     public static class a_3 {
-        public R881 a(Object obj, int i, int i2) {
+        public Object a(Object obj, int i, int i2) {
             return null;
         }
     }

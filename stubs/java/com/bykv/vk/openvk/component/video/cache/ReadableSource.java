@@ -1,4 +1,4 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal interface ReadableSource (video cache): the callbacks its callers implement or call.
 package com.bykv.vk.openvk.component.video.cache;
 
 import java.io.IOException;

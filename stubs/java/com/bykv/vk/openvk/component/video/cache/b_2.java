@@ -1,10 +1,8 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class b_2 (video cache): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bykv.vk.openvk.component.video.cache;
 
-import p14m.R71;
-
 public class b_2 {
-    public R71 a() {
+    public Object a() {
         return null;
     }
 

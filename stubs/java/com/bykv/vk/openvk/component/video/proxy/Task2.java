@@ -1,4 +1,4 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal interface Task2 (video proxy): the callbacks its callers implement or call.
 package com.bykv.vk.openvk.component.video.proxy;
 
 public interface Task2 {

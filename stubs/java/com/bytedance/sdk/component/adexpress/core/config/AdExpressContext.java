@@ -1,4 +1,4 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class AdExpressContext (adexpress core config): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.component.adexpress.core.config;
 
 import android.content.Context;
@@ -8,7 +8,7 @@ public class AdExpressContext {
         return null;
     }
 
-    public AdExpressContext getConfig() {
+    public ExpressConfig getConfig() {
         return null;
     }
 

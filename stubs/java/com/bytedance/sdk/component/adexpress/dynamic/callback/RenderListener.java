@@ -1,11 +1,9 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class RenderListener (adexpress dynamic callback): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.component.adexpress.dynamic.callback;
 
 import com.bytedance.sdk.component.adexpress.dynamic.model.LayoutNode2;
-import p14m.R1195;
 
 public class RenderListener {
-    public R1195 onRendered(LayoutNode2 layoutNode2) {
-        return null;
+    public void onRendered(LayoutNode2 layoutNode2) {
     }
 }

@@ -1,5 +1,7 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class DynamicBaseWidget (adexpress dynamic dynamicview): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.component.adexpress.dynamic.dynamicview;
 
-public class DynamicBaseWidget {
+import android.widget.FrameLayout;
+
+public class DynamicBaseWidget extends FrameLayout {
 }

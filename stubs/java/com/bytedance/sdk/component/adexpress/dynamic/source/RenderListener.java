@@ -1,5 +1,9 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class RenderListener (adexpress dynamic source): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.component.adexpress.dynamic.source;
 
+import com.bytedance.sdk.component.adexpress.dynamic.model.LayoutNode2;
+
 public class RenderListener {
+    public void onTemplateLoaded(LayoutNode2 layoutNode2) {
+    }
 }

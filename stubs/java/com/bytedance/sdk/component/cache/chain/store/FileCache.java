@@ -1,12 +1,10 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class FileCache (cache chain store): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.component.cache.chain.store;
 
 import android.content.Context;
 import com.bytedance.sdk.component.cache.core.model.CacheRecord;
 import com.bytedance.sdk.component.cache.model.config.RetryPolicy;
 import java.util.List;
-import p14m.R1022;
-import p14m.R1025;
 
 public class FileCache {
     public FileCache(Context context, RetryPolicy retryPolicy) {
@@ -16,12 +14,10 @@ public class FileCache {
         return null;
     }
 
-    public R1022 removeRecords(List<CacheRecord> list) {
-        return null;
+    public void removeRecords(List<CacheRecord> list) {
     }
 
-    public R1025 add(CacheRecord cacheRecord) {
-        return null;
+    public void add(CacheRecord cacheRecord) {
     }
 
     public boolean isFull(int i) {

@@ -1,9 +1,7 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class CacheRecord (cache core model): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.component.cache.core.model;
 
 import org.json.JSONObject;
-import p14m.R1024;
-import p14m.R1031;
 
 public class CacheRecord {
     public JSONObject toJson() {
@@ -34,11 +32,10 @@ public class CacheRecord {
         return 0;
     }
 
-    public R1024 setTimestamp(long l) {
-        return null;
+    public void setTimestamp(long l) {
     }
 
-    public R1031 getPayload() {
+    public Object getPayload() {
         return null;
     }
 

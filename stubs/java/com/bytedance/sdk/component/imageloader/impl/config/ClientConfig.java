@@ -1,9 +1,7 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class ClientConfig (imageloader impl config): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.component.imageloader.impl.config;
 
 import com.bytedance.sdk.component.cache.DiskCacheConfig;
-import p14m.R1880;
-import p14m.R727;
 
 public class ClientConfig {
     public static class Builder {
@@ -11,7 +9,7 @@ public class ClientConfig {
             return null;
         }
 
-        public ClientConfig.Builder executor(R727 r727) {
+        public ClientConfig.Builder executor(Object obj) {
             return null;
         }
 
@@ -19,8 +17,7 @@ public class ClientConfig {
             return null;
         }
 
-        public R1880 build() {
-            return null;
+        public void build() {
         }
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class PlayableRewardController (reward controller): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.openadsdk.component.reward.controller;
 
-public class PlayableRewardController {
+public class PlayableRewardController extends BaseRewardController {
 }

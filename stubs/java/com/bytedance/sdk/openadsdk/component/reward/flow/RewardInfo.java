@@ -1,14 +1,8 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class RewardInfo (reward flow): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.openadsdk.component.reward.flow;
 
-import p14m.R509;
-import p14m.R608;
-import p14m.R609;
-import p14m.R622;
-import p14m.R623;
-
 public class RewardInfo {
-    public R509 getElapsedTime() {
+    public Object getElapsedTime() {
         return null;
     }
 
@@ -16,23 +10,20 @@ public class RewardInfo {
         return null;
     }
 
-    public R608 getRewardOffset() {
+    public Object getRewardOffset() {
         return null;
     }
 
-    public R609 setPlayState(int i, int i2) {
-        return null;
+    public void setPlayState(int i, int i2) {
     }
 
     public boolean isPlaying() {
         return false;
     }
 
-    public R622 resetProgress() {
-        return null;
+    public void resetProgress() {
     }
 
-    public R623 resumeVideo() {
-        return null;
+    public void resumeVideo() {
     }
 }

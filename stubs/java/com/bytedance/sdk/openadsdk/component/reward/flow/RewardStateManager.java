@@ -1,22 +1,18 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class RewardStateManager (reward flow): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.openadsdk.component.reward.flow;
 
 import com.bytedance.sdk.component.widget.SSWebView;
-import p14m.R1501;
-import p14m.R453;
-import p14m.R457;
-import p14m.R465;
 
 public class RewardStateManager {
     public SSWebView getPlayableWebView() {
         return null;
     }
 
-    public R453 getJsObject() {
+    public Object getJsObject() {
         return null;
     }
 
-    public R457 getProgressCallback() {
+    public Object getProgressCallback() {
         return null;
     }
 
@@ -32,11 +28,10 @@ public class RewardStateManager {
         return 0;
     }
 
-    public R465 getCacheExtra() {
+    public Object getCacheExtra() {
         return null;
     }
 
-    public R1501 setDomStorageEnabled(boolean flag) {
-        return null;
+    public void setDomStorageEnabled(boolean flag) {
     }
 }

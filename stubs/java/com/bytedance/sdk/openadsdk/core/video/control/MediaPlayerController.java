@@ -1,35 +1,23 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class MediaPlayerController (core video control): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.openadsdk.core.video.control;
 
 import android.graphics.SurfaceTexture;
 import android.view.SurfaceHolder;
-import p14m.R893;
-import p14m.R895;
-import p14m.R896;
-import p14m.R897;
-import p14m.R900;
-import p14m.R906;
-import p14m.R907;
 
 public class MediaPlayerController {
-    public R893 stop() {
-        return null;
+    public void stop() {
     }
 
-    public R895 setSurfaceTexture(SurfaceTexture surfaceTexture) {
-        return null;
+    public void setSurfaceTexture(SurfaceTexture surfaceTexture) {
     }
 
-    public R896 setSurfaceAvailable(boolean flag) {
-        return null;
+    public void setSurfaceAvailable(boolean flag) {
     }
 
-    public R897 setSurfaceHolder(SurfaceHolder surfaceHolder) {
-        return null;
+    public void setSurfaceHolder(SurfaceHolder surfaceHolder) {
     }
 
-    public R900 setInBackground(boolean flag) {
-        return null;
+    public void setInBackground(boolean flag) {
     }
 
     public int getState() {
@@ -40,11 +28,11 @@ public class MediaPlayerController {
         return 0L;
     }
 
-    public R906 getSurfaceTexture() {
+    public SurfaceTexture getSurfaceTexture() {
         return null;
     }
 
-    public R907 getSurfaceHolder() {
+    public SurfaceHolder getSurfaceHolder() {
         return null;
     }
 }

@@ -1,10 +1,8 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal interface VideoPlayer (core video control): the callbacks its callers implement or call.
 package com.bytedance.sdk.openadsdk.core.video.control;
 
-import p14m.R544;
+public interface VideoPlayer {
+    void onShowReported();
 
-public class VideoPlayer {
-    public R544 onShowReported() {
-        return null;
-    }
+    void onPlayerReleased();
 }

@@ -1,5 +1,7 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class NativeVideoTsView (core video nativevideo): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.openadsdk.core.video.nativevideo;
 
-public class NativeVideoTsView {
+import android.widget.FrameLayout;
+
+public class NativeVideoTsView extends FrameLayout {
 }

@@ -1,8 +1,7 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class VideoPlayerView (core video nativevideo): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.openadsdk.core.video.nativevideo;
 
 import com.bykv.vk.openvk.component.video.api.renderview.SSRenderTextureView;
-import p14m.R899;
 
 public class VideoPlayerView {
     public SSRenderTextureView getRenderView() {
@@ -13,7 +12,6 @@ public class VideoPlayerView {
         return false;
     }
 
-    public R899 setSoundEnabled(boolean flag) {
-        return null;
+    public void setSoundEnabled(boolean flag) {
     }
 }

@@ -1,10 +1,7 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class BaseEvent (report metrics model): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.openadsdk.report.metrics.model;
 
 import org.json.JSONObject;
-import p14m.R1600;
-import p14m.R744;
-import p14m.R754;
 
 public class BaseEvent {
     public boolean isTypedEvent() {
@@ -23,15 +20,13 @@ public class BaseEvent {
         return null;
     }
 
-    public R744 getAd() {
+    public Object getAd() {
         return null;
     }
 
-    public R754 setSkipNet(boolean flag) {
-        return null;
+    public void setSkipNet(boolean flag) {
     }
 
-    public R1600 writeTo(JSONObject jSONObject) {
-        return null;
+    public void writeTo(JSONObject jSONObject) {
     }
 }

@@ -1,21 +1,8 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class VideoEventBase (report metrics model): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.openadsdk.report.metrics.model;
 
 import com.bykv.vk.openvk.component.video.api.model.VideoModel;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
-import p14m.R1800;
-import p14m.R1801;
-import p14m.R1802;
-import p14m.R1803;
-import p14m.R1804;
-import p14m.R1814;
-import p14m.R1815;
-import p14m.R1816;
-import p14m.R1817;
-import p14m.R1818;
-import p14m.R1819;
-import p14m.R1820;
-import p14m.R667;
 
 public class VideoEventBase {
     public VideoEventBase(long l, String string, int i, VideoModel videoModel, AdModel adModel) {
@@ -42,23 +29,19 @@ public class VideoEventBase {
     }
 
     public static class Builder {
-        public R1800 setPlayPosition(long l) {
-            return null;
+        public void setPlayPosition(long l) {
         }
 
-        public R1801 setCurrentTotalDuration(long l) {
-            return null;
+        public void setCurrentTotalDuration(long l) {
         }
 
-        public R1802 setTotalDuration(long l) {
-            return null;
+        public void setTotalDuration(long l) {
         }
 
-        public R1803 setState(int i) {
-            return null;
+        public void setState(int i) {
         }
 
-        public R1804 setPlayerPosition(R667 r667) {
+        public Object setPlayerPosition(Object obj) {
             return null;
         }
     }
@@ -84,31 +67,31 @@ public class VideoEventBase {
             return 0L;
         }
 
-        public R1814 getProgress() {
+        public Object getProgress() {
             return null;
         }
 
-        public R1815 getEndType() {
+        public Object getEndType() {
             return null;
         }
 
-        public R1816 getPlayCount() {
+        public Object getPlayCount() {
             return null;
         }
 
-        public R1817 getErrorCode() {
+        public Object getErrorCode() {
             return null;
         }
 
-        public R1818 getErrorMessage() {
+        public Object getErrorMessage() {
             return null;
         }
 
-        public R1819 getBufferCount() {
+        public Object getBufferCount() {
             return null;
         }
 
-        public R1820 getBufferTime() {
+        public Object getBufferTime() {
             return null;
         }
 

@@ -1,5 +1,6 @@
-// Stand-in for com.ironsource.mediationsdk.adunit.adapter.internal.listener.AdapterAdRewardListener (ironSource SDK internal).
+// Stand-in for com.ironsource.mediationsdk.adunit.adapter.internal.listener.AdapterAdRewardListener (ironSource SDK
+// internal): what a rewarded network ad reports.
 package com.ironsource.mediationsdk.adunit.adapter.internal.listener;
 
-public class AdapterAdRewardListener {
+public interface AdapterAdRewardListener extends AdapterAdInteractionListener {
 }

@@ -24,7 +24,7 @@ public class DownEditTextView extends AppCompatEditText {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (event.getAction() == KeyEvent.ACTION_UP){
                 if (downListener != null) {
-                    SearchFragment fragment = (SearchFragment) ((ActionBinder) downListener).owner;
+                    SearchFragment fragment = (SearchFragment) ((ActionBinder) downListener).target;
                     fragment.clearInputFocus();
                     fragment.updateEmptyState(false);
                     super.onKeyPreIme(keyCode, event);

@@ -1,14 +1,11 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class c_2 (video api): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bykv.vk.openvk.component.video.api.c;
 
-import p14m.F861;
-import p14m.R879;
-import p14m.R885;
-import p14m.R887;
-import p14m.R888;
+import android.view.View;
+import com.bykv.vk.openvk.component.video.api.d.b_2;
 
 public class c_2 {
-    public F861 d;
+    public Object d;
 
     public CharSequence a() {
         return null;
@@ -18,15 +15,14 @@ public class c_2 {
         return null;
     }
 
-    public R879 c(int i) {
-        return null;
+    public void c(int i) {
     }
 
     public CharSequence l() {
         return null;
     }
 
-    public R885 g() {
+    public Object g() {
         return null;
     }
 
@@ -34,11 +30,11 @@ public class c_2 {
         return 0L;
     }
 
-    public R887 d() {
+    public b_2 d() {
         return null;
     }
 
-    public R888 e() {
+    public View e() {
         return null;
     }
 

@@ -1,11 +1,10 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class a_2 (video api): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bykv.vk.openvk.component.video.api.f;
 
 import android.content.Context;
-import p14m.R65;
 
 public class a_2 {
-    public static R65 a(Context context) {
+    public static Object a(Context context) {
         return null;
     }
 }

@@ -1,24 +1,7 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class VideoModel (video api model): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bykv.vk.openvk.component.video.api.model;
 
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
-import p14m.R1332;
-import p14m.R1333;
-import p14m.R45;
-import p14m.R46;
-import p14m.R47;
-import p14m.R58;
-import p14m.R669;
-import p14m.R670;
-import p14m.R671;
-import p14m.R672;
-import p14m.R673;
-import p14m.R674;
-import p14m.R756;
-import p14m.R852;
-import p14m.R853;
-import p14m.R854;
-import p14m.R856;
 
 public class VideoModel {
     public int extraValue;
@@ -43,15 +26,15 @@ public class VideoModel {
         return null;
     }
 
-    public R45 getConnectTimeout() {
+    public Object getConnectTimeout() {
         return null;
     }
 
-    public R46 getReadTimeout() {
+    public Object getReadTimeout() {
         return null;
     }
 
-    public R47 getWriteTimeout() {
+    public Object getWriteTimeout() {
         return null;
     }
 
@@ -67,31 +50,26 @@ public class VideoModel {
         return 0;
     }
 
-    public R58 setCacheStatus(int i) {
-        return null;
+    public void setCacheStatus(int i) {
     }
 
-    public R670 setWidth(int i) {
-        return null;
+    public void setWidth(int i) {
     }
 
-    public R671 setHeight(int i) {
-        return null;
+    public void setHeight(int i) {
     }
 
-    public R673 setStartPosition(long l) {
-        return null;
+    public void setStartPosition(long l) {
     }
 
-    public R674 setAutoPlay(boolean flag) {
-        return null;
+    public void setAutoPlay(boolean flag) {
     }
 
     public int getCacheMode() {
         return 0;
     }
 
-    public R756 getKey() {
+    public Object getKey() {
         return null;
     }
 
@@ -119,23 +97,20 @@ public class VideoModel {
         return 0;
     }
 
-    public R852 setConnectTimeout(int i) {
-        return null;
+    public void setConnectTimeout(int i) {
     }
 
-    public R853 setReadTimeout(int i) {
-        return null;
+    public void setReadTimeout(int i) {
     }
 
-    public R854 setWriteTimeout(int i) {
-        return null;
+    public void setWriteTimeout(int i) {
     }
 
     public AdModel getTag(String string) {
         return null;
     }
 
-    public R856 getCacheKey() {
+    public Object getCacheKey() {
         return null;
     }
 
@@ -147,11 +122,11 @@ public class VideoModel {
         return 0;
     }
 
-    public R1332 setVideoTag(R669 r669) {
+    public Object setVideoTag(Object obj) {
         return null;
     }
 
-    public R1333 setVideoExtra(R672 r672) {
+    public Object setVideoExtra(Object obj) {
         return null;
     }
 }

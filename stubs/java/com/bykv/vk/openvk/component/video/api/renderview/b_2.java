@@ -1,5 +1,5 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal interface b_2 (video api renderview): the callbacks its callers implement or call.
 package com.bykv.vk.openvk.component.video.api.renderview;
 
-public class b_2 {
+public interface b_2 {
 }

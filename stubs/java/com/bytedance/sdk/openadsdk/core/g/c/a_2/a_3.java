@@ -1,12 +1,6 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal enum a_3 (core): the constants its callers use.
 package com.bytedance.sdk.openadsdk.core.g.c.a_2;
 
-import p14m.F812;
-
-public class a_3 {
-    public static F812 a;
-
-    public static a_3 b;
-
-    public static a_3 c;
+public enum a_3 {
+    b, c, a;
 }

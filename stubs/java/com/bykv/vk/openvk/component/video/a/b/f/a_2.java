@@ -1,10 +1,8 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class a_2 (video): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bykv.vk.openvk.component.video.a.b.f;
 
-import p14m.R66;
-
 public class a_2 {
-    public static R66 a() {
+    public static Object a() {
         return null;
     }
 }

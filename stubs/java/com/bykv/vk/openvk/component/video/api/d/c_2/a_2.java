@@ -1,15 +1,15 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class a_2 (video api): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bykv.vk.openvk.component.video.api.d.c_2;
 
-import p14m.R868;
-import p14m.R877;
-
 public class a_2 {
-    public R868 a() {
+    public Object a() {
         return null;
     }
 
-    public R877 a(long l, long l2) {
+    public Object a(long l, long l2) {
         return null;
+    }
+
+    public void b(long l, int i) {
     }
 }

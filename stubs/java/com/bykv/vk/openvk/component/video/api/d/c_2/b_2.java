@@ -1,5 +1,8 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class b_2 (video api): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bykv.vk.openvk.component.video.api.d.c_2;
 
 public class b_2 {
+    public Object a(boolean flag) {
+        return null;
+    }
 }

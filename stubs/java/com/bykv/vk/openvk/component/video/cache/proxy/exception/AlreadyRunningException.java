@@ -1,5 +1,5 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class AlreadyRunningException (video cache proxy exception): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bykv.vk.openvk.component.video.cache.proxy.exception;
 
-public class AlreadyRunningException {
+public class AlreadyRunningException extends Exception {
 }

@@ -1,7 +1,7 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class ContentException (video cache proxy exception): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bykv.vk.openvk.component.video.cache.proxy.exception;
 
-public class ContentException {
+public class ContentException extends Exception {
     public ContentException(String string) {
     }
 }

@@ -1,11 +1,9 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class ProgressListener (video cache proxy listener): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bykv.vk.openvk.component.video.cache.proxy.listener;
 
 import com.bykv.vk.openvk.component.video.proxy.UrlRotator;
-import p14m.R94;
 
 public class ProgressListener {
-    public R94 onProgress(UrlRotator urlRotator, int i) {
-        return null;
+    public void onProgress(UrlRotator urlRotator, int i) {
     }
 }

@@ -1,10 +1,8 @@
-// Stand-in for Pangle SDK internal class: members its callers use, neutral answers.
+// Stand-in for Pangle SDK internal class a (video): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bykv.vk.openvk.component.video.a.a.b.c_2;
 
-import p14m.R77;
-
 public class a {
-    public static R77 values() {
+    public static Object values() {
         return null;
     }
 }

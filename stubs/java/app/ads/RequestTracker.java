@@ -1,0 +1,5 @@
+// Stand-in for a Google Mobile Ads internal request tracker (shaded in play-services-ads); compile-level: nothing in the app calls it.
+package app.ads;
+
+public final class RequestTracker {
+}

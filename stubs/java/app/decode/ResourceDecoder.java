@@ -1,0 +1,7 @@
+// Stand-in for com.bumptech.glide.load.ResourceDecoder (invented name; glide).
+package app.decode;
+
+public interface ResourceDecoder {
+    boolean canDecode(Object source, TranscodeOptions options);
+    app.datacache.Resource decode(Object source, int width, int height, TranscodeOptions options);
+}

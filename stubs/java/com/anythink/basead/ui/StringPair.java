@@ -1,0 +1,8 @@
+// Stand-in for com.anythink.basead.ui.StringPair (AnyThink/TopOn SDK internals; one more name of the two-string concat outline c_2.d).
+package com.anythink.basead.ui;
+
+public class StringPair {
+    public static String concat(String first, String second) {
+        return c_2.d(first, second);
+    }
+}

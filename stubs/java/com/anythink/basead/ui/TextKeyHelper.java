@@ -1,0 +1,8 @@
+// Stand-in for com.anythink.basead.ui.TextKeyHelper (AnyThink/TopOn SDK internals; one more name of the two-string concat outline c_2.d).
+package com.anythink.basead.ui;
+
+public class TextKeyHelper {
+    public static String buildKey(String first, String second) {
+        return c_2.d(first, second);
+    }
+}
