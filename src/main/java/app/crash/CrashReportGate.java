@@ -12,7 +12,7 @@ import internal.Reflection;
 
 import properties.KProperty;
 
-import app.remote.RemoteConfigClient;
+import remote.RemoteConfigClient;
 
 import app.util.AppUtils;
 
@@ -71,7 +71,7 @@ public final class CrashReportGate {
             checkThrottle(force);
 
             try {
-                Task task = RemoteConfigClient.getInstance().fetch();
+                Task task = RemoteConfigClient.getInstance().fetchAndActivate();
                 FetchCompletion completion = new FetchCompletion(this);
                 task.addOnSuccessListener(new ReportTaskListener(completion));
             } catch (Exception e) {

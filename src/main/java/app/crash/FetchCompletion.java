@@ -11,7 +11,7 @@ import internal.Reflection;
 
 import properties.KProperty;
 
-import app.remote.RemoteConfigClient;
+import remote.RemoteConfigClient;
 
 import settings.JsonSettings;
 

@@ -273,7 +273,13 @@ public class TrackingInfo {
     public void setPriorityGroup(int i) {
     }
 
+    public void setPlacementIdValue(String s) {
+    }
+
     public void setRequestCount(int i) {
+    }
+
+    public void setRequestTag(String s) {
     }
 
     public void setRequestId(String s) {
@@ -348,6 +354,9 @@ public class TrackingInfo {
     public void setUnitId(String s) {
     }
 
-    public void setUnitKey() {
+    public void setUnitKey(String s) {
+    }
+
+    public void setUnitValue(String s) {
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for com.anythink.expressad.reward.cache.RewardLoader (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.expressad.reward.cache;
 
+import android.os.Handler;
+import android.os.Looper;
 import com.anythink.expressad.foundation.model.CampaignInfo;
 import java.util.ArrayList;
 import java.util.List;
@@ -25,8 +27,8 @@ public class RewardLoader {
         return new CopyOnWriteArrayList<>();
     }
 
-    public static Runnable getHandler(RewardLoader rewardLoader) {
-        return null;
+    public static Handler getHandler(RewardLoader rewardLoader) {
+        return new Handler(Looper.getMainLooper());
     }
 
     public static RewardLoader.Listener getListener(RewardLoader rewardLoader) {

@@ -1,16 +1,26 @@
-// Stand-in for Pangle SDK internal class PriorityFutureTask (executor): only the members its callers use; nothing is fetched, answers are neutral.
+// Stand-in for Pangle SDK internal class PriorityFutureTask (executor): a FutureTask that carries a priority and a type tag.
 package com.bytedance.sdk.component.executor;
 
-import com.bykv.vk.openvk.component.video.proxy.PreloadTask;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
 
-public class PriorityFutureTask {
-    public PriorityFutureTask(PreloadTask preloadTask, Object obj, int i, int i2) {
+public class PriorityFutureTask<V> extends FutureTask<V> {
+    private final int priority;
+    private final int type;
+
+    public PriorityFutureTask(Callable<V> callable, int priority, int type) {
+        super(callable);
+        this.priority = priority;
+        this.type = type;
     }
 
-    public void run() {
+    public PriorityFutureTask(Runnable runnable, V result, int priority, int type) {
+        super(runnable, result);
+        this.priority = priority;
+        this.type = type;
     }
 
-    public Object get() {
-        return null;
+    public int getPriority() {
+        return priority;
     }
 }

@@ -1,10 +1,8 @@
-// Stand-in for Pangle SDK internal interface ResultListener (image): the callbacks its callers implement or call.
+// Stand-in for Pangle SDK internal interface ResultListener (image): image-load callbacks.
 package com.bytedance.sdk.component.image;
 
-import android.graphics.Bitmap;
+public interface ResultListener<T> {
+    void onError(int code, String message, Throwable throwable);
 
-public interface ResultListener {
-    void onError(int i, String string, Throwable throwable);
-
-    void onSuccess(ImageResponse<Bitmap> imageResponse);
+    void onSuccess(ImageResponse<T> imageResponse);
 }

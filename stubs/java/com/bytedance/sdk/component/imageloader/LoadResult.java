@@ -1,5 +1,5 @@
 // Stand-in for Pangle SDK internal class LoadResult (imageloader): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.component.imageloader;
 
-public class LoadResult {
+public class LoadResult<T> {
 }

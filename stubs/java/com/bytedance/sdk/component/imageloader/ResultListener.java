@@ -1,21 +1,22 @@
-// Stand-in for Pangle SDK internal interface ResultListener (imageloader): the callbacks its callers implement or call.
+// Stand-in for Pangle SDK internal interface ResultListener (imageloader): image-load callbacks; each caller overrides the ones it uses.
 package com.bytedance.sdk.component.imageloader;
 
-import android.graphics.Bitmap;
-
-public interface ResultListener {
+public interface ResultListener<T> {
     default void onResponse(NetResponse netResponse) {
     }
 
-    default void onError(int i, String string, Throwable throwable) {
+    default void onError(int code, String message, Throwable throwable) {
     }
 
-    void onFailure(int i, String string, Throwable throwable);
-
-    void onSuccess(ImageResponse imageResponse);
-
-    default void onFailed(int i, String string, Throwable throwable) {
+    default void onFailure(int code, String message, Throwable throwable) {
     }
 
-    void onSuccess(LoadResult<Bitmap> loadResult);
+    default void onFailed(int code, String message, Throwable throwable) {
+    }
+
+    default void onSuccess(ImageResponse imageResponse) {
+    }
+
+    default void onSuccess(LoadResult<T> loadResult) {
+    }
 }

@@ -6,12 +6,16 @@ import com.bytedance.sdk.component.http.core.HttpResponse;
 import java.io.File;
 import java.io.IOException;
 import java.util.HashMap;
+import p14m.R934;
 
 public class Response {
     public Response(boolean flag, int i, String string, Object obj, String string2, int i2, int i3) {
     }
 
     public Response(Object obj, Object obj2, Object obj3, HashMap<String,String> hashMap, Object obj4, Object obj5, Object obj6) {
+    }
+
+    public Response() {
     }
 
     public void onResponse(Call call, HttpResponse httpResponse) {
@@ -36,7 +40,8 @@ public class Response {
         return 0;
     }
 
-    public void close() {
+    public R934 close() {
+        return null;
     }
 
     public boolean isSuccessful() {

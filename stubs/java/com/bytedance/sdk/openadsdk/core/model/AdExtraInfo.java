@@ -4,6 +4,7 @@ package com.bytedance.sdk.openadsdk.core.model;
 import android.util.SparseArray;
 import com.bytedance.sdk.openadsdk.core.interaction.ClickSpot;
 import org.json.JSONObject;
+import p14m.R2047;
 
 public class AdExtraInfo {
     public JSONObject toJson() {
@@ -64,6 +65,10 @@ public class AdExtraInfo {
         }
 
         public AdExtraInfo.Builder clickPoints(SparseArray<ClickSpot.Entry> sparseArray) {
+            return null;
+        }
+
+        public R2047 mode(int i) {
             return null;
         }
     }

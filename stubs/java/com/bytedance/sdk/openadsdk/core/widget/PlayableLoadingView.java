@@ -1,26 +1,30 @@
 // Stand-in for Pangle SDK internal class PlayableLoadingView (core widget): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.openadsdk.core.widget;
 
+import android.content.Context;
 import android.widget.FrameLayout;
-import com.bytedance.sdk.openadsdk.core.interaction.TouchEvent;
+import p14m.R437;
+import p14m.R467;
+import p14m.R468;
 
 public class PlayableLoadingView extends FrameLayout {
-    public void hide() {
+    public PlayableLoadingView(Context context) {
+        super(context);
+    }
+
+    public R437 hide() {
+        return null;
     }
 
     public PlayableLoadingView getPlayView() {
         return null;
     }
 
-    public void show() {
+    public R467 show() {
+        return null;
     }
 
-    public void setProgress(int i) {
-    }
-
-    public void setOnClickListener(TouchEvent touchEvent) {
-    }
-
-    public void setOnTouchListener(TouchEvent touchEvent) {
+    public R468 setProgress(int i) {
+        return null;
     }
 }

@@ -2,9 +2,10 @@
 package com.bytedance.sdk.openadsdk.core.widget;
 
 import android.app.Dialog;
+import android.content.Context;
 
 public class RewardDialog extends Dialog {
-    public boolean isShowing() {
-        return false;
+    public RewardDialog(Context context) {
+        super(context);
     }
 }

@@ -17,7 +17,8 @@ public class ClientConfig {
             return null;
         }
 
-        public void build() {
+        public Object build() {
+            return null;
         }
     }
 }

@@ -1,5 +1,10 @@
-// Stand-in for Pangle SDK internal class PlayableRewardController (reward controller): only the members its callers use; nothing is fetched, answers are neutral.
+// Stand-in for Pangle SDK internal class PlayableRewardController (reward controller): the playable-ad controller; callers only test for it.
 package com.bytedance.sdk.openadsdk.component.reward.controller;
 
-public class PlayableRewardController extends BaseRewardController {
+import com.bytedance.sdk.openadsdk.component.reward.flow.RewardComponentState;
+
+public abstract class PlayableRewardController extends BaseRewardController {
+    public PlayableRewardController(RewardComponentState state) {
+        super(state);
+    }
 }

@@ -1,8 +1,11 @@
 // Stand-in for Pangle SDK internal interface VideoPlayer (core video control): the callbacks its callers implement or call.
 package com.bytedance.sdk.openadsdk.core.video.control;
 
-public interface VideoPlayer {
-    void onShowReported();
+import p14m.R1888;
+import p14m.R544;
 
-    void onPlayerReleased();
+public interface VideoPlayer {
+    R544 onShowReported();
+
+    R1888 onPlayerReleased();
 }

@@ -2,6 +2,7 @@
 package com.bytedance.sdk.openadsdk.core.video.nativevideo;
 
 import com.bykv.vk.openvk.component.video.api.renderview.SSRenderTextureView;
+import p14m.R899;
 
 public class VideoPlayerView {
     public SSRenderTextureView getRenderView() {
@@ -12,6 +13,7 @@ public class VideoPlayerView {
         return false;
     }
 
-    public void setSoundEnabled(boolean flag) {
+    public R899 setSoundEnabled(boolean flag) {
+        return null;
     }
 }

@@ -1,0 +1,42 @@
+package com.mivinia.highspeed.park;
+
+import android.app.Application;
+import android.os.Looper;
+import java.security.NoSuchAlgorithmException;
+import java.time.Duration;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+/**
+ * Base of the app's tests. DownloaderApp is created and started as Android does, on the test's context. Its
+ * onCreate stops at a hidden string (DownloaderApp.java:344, MessageDigest.getInstance("") throws
+ * NoSuchAlgorithmException), so Robolectric could not host it as the application itself: the tests host it here
+ * and keep what it set up before that line; a test that needs a later start-up step makes the same call the app does.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public abstract class AppTest {
+    protected DownloaderApp app;
+
+    @Before
+    public void startApp() {
+        app = new DownloaderApp();
+        app.attachBaseContext(RuntimeEnvironment.getApplication());
+        try {
+            app.onCreate();
+        } catch (Throwable stop) {
+            if (!(stop instanceof NoSuchAlgorithmException)) {
+                throw stop;
+            }
+        }
+    }
+
+    /** Runs the main looper for the given time, as the app's timers and posted work need. */
+    protected static void idle(long millis) {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+}
