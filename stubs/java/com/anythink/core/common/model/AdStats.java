@@ -8,14 +8,18 @@ public class AdStats {
     public int dayShowCount;
     public int hourCount;
     public int hourShowCount;
-    public int lastShowTime;
+    public long lastShowTime;
     public int loadCount;
     public String placementId;
     public int recentCount;
     public int showCount;
     public int state;
     public int totalCount;
-    public Map unitEntries;
+    public Map<String, AdEntry> unitEntries;
+
+    public AdEntry getEntry(String unitId) {
+        return unitEntries != null ? unitEntries.get(unitId) : null;
+    }
 
     public static class AdEntry {
         public String adSourceId;
