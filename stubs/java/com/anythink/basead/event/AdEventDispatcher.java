@@ -16,5 +16,12 @@ public class AdEventDispatcher {
     }
 
     public interface EventListener {
+        void onVideoError(String message, String code);
+
+        void onVideoEnd(AdEventDispatcher dispatcher, VideoAd2 videoAd, String requestId);
+
+        void onVideoStart(AdEventDispatcher dispatcher, VideoAd2 videoAd, String requestId);
+
+        void onClick(AdEventDispatcher dispatcher, VideoAd2 videoAd, String requestId);
     }
 }

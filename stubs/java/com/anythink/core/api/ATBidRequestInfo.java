@@ -6,6 +6,9 @@ import com.anythink.core.config.PlacementStrategy;
 import org.json.JSONObject;
 
 public class ATBidRequestInfo {
+    public static void fillBaseCommonParams(JSONObject jsonObject, String s, com.anythink.core.config.PlacementConfig placementConfig, AdCandidate adCandidate) {
+    }
+
     public static void fillBaseCommonParams(JSONObject jsonObject, String s, PlacementStrategy placementStrategy, AdCandidate adCandidate) {
     }
 

@@ -7,7 +7,7 @@ import com.anythink.core.config.PlacementConfig;
 public class AdLoadFilter {
     private static AdLoadFilter instance;
 
-    public Object lastLoadTimes;
+    public java.util.Map<String, Long> lastLoadTimes = new java.util.concurrent.ConcurrentHashMap<>();
 
     public static synchronized AdLoadFilter getInstance() {
         if (instance == null) {

@@ -32,7 +32,18 @@ public class AdParamsBuilder {
         return null;
     }
 
-    public static void getInstance() {
+    private static final AdParamsBuilder INSTANCE = new AdParamsBuilder();
+
+    public static AdParamsBuilder getInstance() {
+        return INSTANCE;
+    }
+
+    public static String getApiUrl() {
+        return null;
+    }
+
+    public static String getTokenUrl() {
+        return null;
     }
 
     public static void init() {

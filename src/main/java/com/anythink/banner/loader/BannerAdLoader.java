@@ -26,7 +26,7 @@ public class BannerAdLoader extends BaseAdLoader {
         loadParams.adSize = adSize;
         loadParams.extras = localServerExt;
 
-        super.doLoad(appContext, app.util.AppUtils.decodeBase64Utf8(""), placementId, loadParams, loadListener);
+        super.load(appContext, app.util.AppUtils.decodeBase64Utf8(""), placementId, loadParams, loadListener);
     }
 
     /**

@@ -507,7 +507,7 @@ public final class OfferClickController {
                     params.statusInfo.flag = true;
                 }
                 controller.reportImpression(params);
-                ReportHelper.reportRequest(controller.placement.sourceId, controller.ad.getRequestId(), controller.ad.getFormatId(), deepLinkResult, AppUtils.decodeBase64Utf8(""), STATUS_OK);
+                ReportHelper.reportRequestEvent(controller.placement.sourceId, controller.ad.getRequestId(), controller.ad.getFormatId(), deepLinkResult, AppUtils.decodeBase64Utf8(""), STATUS_OK);
                 controller.clicking = false;
                 SdkConfig.getInstance().postTask(new Runnable() {
                     @Override // java.lang.Runnable
@@ -522,7 +522,7 @@ public final class OfferClickController {
                 });
                 return true;
             } else {
-                ReportHelper.reportRequest(controller.placement.sourceId, controller.ad.getRequestId(), controller.ad.getFormatId(), deepLinkResult, AppUtils.decodeBase64Utf8(""), STATUS_OK);
+                ReportHelper.reportRequestEvent(controller.placement.sourceId, controller.ad.getRequestId(), controller.ad.getFormatId(), deepLinkResult, AppUtils.decodeBase64Utf8(""), STATUS_OK);
             }
         }
         return false;
@@ -543,7 +543,7 @@ public final class OfferClickController {
                     adTrackParams.statusInfo.flag = true;
                 }
                 reportImpression(adTrackParams);
-                ReportHelper.reportRequest(this.placement.sourceId, this.ad.getRequestId(), this.ad.getFormatId(), finalDeepLink, AppUtils.decodeBase64Utf8(PLACEHOLDER), STATUS_OK);
+                ReportHelper.reportRequestEvent(this.placement.sourceId, this.ad.getRequestId(), this.ad.getFormatId(), finalDeepLink, AppUtils.decodeBase64Utf8(PLACEHOLDER), STATUS_OK);
                 this.clicking = false;
                 SdkConfig.getInstance().postTask(new Runnable() {
                     @Override // java.lang.Runnable
@@ -560,7 +560,7 @@ public final class OfferClickController {
                 });
                 return true;
             } else {
-                ReportHelper.reportRequest(this.placement.sourceId, this.ad.getRequestId(), this.ad.getFormatId(), finalDeepLink, AppUtils.decodeBase64Utf8(PLACEHOLDER), STATUS_OK);
+                ReportHelper.reportRequestEvent(this.placement.sourceId, this.ad.getRequestId(), this.ad.getFormatId(), finalDeepLink, AppUtils.decodeBase64Utf8(PLACEHOLDER), STATUS_OK);
             }
         }
         return false;
@@ -589,7 +589,7 @@ public final class OfferClickController {
                 }
 
                 reportImpression(params);
-                ReportHelper.reportRequest(this.placement.sourceId, this.ad.getRequestId(), this.ad.getFormatId(), targetUrl, AppUtils.decodeBase64Utf8(PLACEHOLDER), 0);
+                ReportHelper.reportRequestEvent(this.placement.sourceId, this.ad.getRequestId(), this.ad.getFormatId(), targetUrl, AppUtils.decodeBase64Utf8(PLACEHOLDER), 0);
 
                 this.clicking = false;
                 SdkConfig.getInstance().postTask(new Runnable() {
@@ -610,7 +610,7 @@ public final class OfferClickController {
             } else {
                 PrivacyStateManager.getInstance().removeListener(this.ad);
                 AdReporter.report(AdReporter.isInstalled(this.appContext, this.ad.getPackageName()) ? 28 : 29, this.ad, params);
-                ReportHelper.reportRequest(this.placement.sourceId, this.ad.getRequestId(), this.ad.getFormatId(), targetUrl, AppUtils.decodeBase64Utf8(PLACEHOLDER), 0);
+                ReportHelper.reportRequestEvent(this.placement.sourceId, this.ad.getRequestId(), this.ad.getFormatId(), targetUrl, AppUtils.decodeBase64Utf8(PLACEHOLDER), 0);
             }
         }
         return success;
@@ -652,13 +652,13 @@ public final class OfferClickController {
                 }
 
                 if (!redirected && responseCode != 200) {
-                    ReportHelper.reportResult(this.placement.sourceId, this.ad.getRequestId(), this.ad.getFormatId(), str, currentUrl, String.valueOf(responseCode), PLACEHOLDER);
+                    ReportHelper.reportRequestEventWithExtras(this.placement.sourceId, this.ad.getRequestId(), this.ad.getFormatId(), str, currentUrl, String.valueOf(responseCode), PLACEHOLDER);
                     return PLACEHOLDER;
                 }
                 return currentUrl;
 
             } catch (Exception e) {
-                ReportHelper.reportResult(this.placement.sourceId, this.ad.getRequestId(), this.ad.getFormatId(), str, currentUrl, PLACEHOLDER, e.getMessage());
+                ReportHelper.reportRequestEventWithExtras(this.placement.sourceId, this.ad.getRequestId(), this.ad.getFormatId(), str, currentUrl, PLACEHOLDER, e.getMessage());
                 return PLACEHOLDER;
             } finally {
                 if (connection != null) {

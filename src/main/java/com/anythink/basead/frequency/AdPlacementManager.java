@@ -53,7 +53,7 @@ public final class AdPlacementManager {
             return null;
         }
 
-        return unitConfig.findOffer(offerId);
+        return unitConfig.findSubAd(offerId);
     }
 
     /**

@@ -63,7 +63,7 @@ final class AssetDownloadTask extends BaseDownloadTask {
     public final void onSucceeded() {
         if (isPrimaryUrl) {
             AdReporter.reportOfferTrack(30, offer, new AdTrackParams("", ""));
-            ReportHelper.reportFullEvent(placementId, adId, url,
+            ReportHelper.reportRequestTiming(placementId, adId, url,
                     AppUtils.decodeBase64Utf8(""), requestTime, null,
                     totalSize, downloadedSize, offerStatus, endTime - startTime);
         }
@@ -73,7 +73,7 @@ final class AssetDownloadTask extends BaseDownloadTask {
     @Override
     public final void onFailed(String errorCode, String errorMsg) {
         if (isPrimaryUrl) {
-            ReportHelper.reportFullEvent(placementId, adId, url,
+            ReportHelper.reportRequestTiming(placementId, adId, url,
                     AppUtils.decodeBase64Utf8(""), requestTime, errorMsg, totalSize,
                     0L, offerStatus, endTime - startTime);
         }

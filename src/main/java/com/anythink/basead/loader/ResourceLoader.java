@@ -58,7 +58,7 @@ public class ResourceLoader {
 
                 AdReporter.reportOfferTrack(30, offer, trackParams);
 
-                ReportHelper.reportFullEvent(ResourceLoader.getPlacementId(ResourceLoader.this), ResourceLoader.getAdId(ResourceLoader.this),
+                ReportHelper.reportRequestTiming(ResourceLoader.getPlacementId(ResourceLoader.this), ResourceLoader.getAdId(ResourceLoader.this),
                         ResourceLoader. getUnitId(ResourceLoader.this),
                         AppUtils.decodeBase64Utf8(""), startTime, null,
                         progress, endTime, ResourceLoader.getOfferType(ResourceLoader.this), totalSize - currentSize);
@@ -67,7 +67,7 @@ public class ResourceLoader {
             @Override
             public void onResult(String url, String errMsg, long startTime, long progress,
                                  long endTime, long currentSize) {
-                ReportHelper.reportFullEvent(ResourceLoader.getPlacementId(ResourceLoader.this), ResourceLoader.getAdId(ResourceLoader.this),
+                ReportHelper.reportRequestTiming(ResourceLoader.getPlacementId(ResourceLoader.this), ResourceLoader.getAdId(ResourceLoader.this),
                         ResourceLoader. getUnitId(ResourceLoader.this),
                         AppUtils.decodeBase64Utf8(""), startTime, errMsg,
                         progress, 0L, ResourceLoader.getOfferType(ResourceLoader.this), currentSize - endTime);

@@ -153,7 +153,7 @@ public final class ErrorReportRequest extends com.anythink.core.common.net.Netwo
         }
         String url = getUrl();
         EventRetryManager.getInstance().recordEvent(1, url, headerInfo, bodyInfo);
-        ReportHelper.reportFullResult(AppUtils.decodeBase64Utf8(""), errorObj.getPlatformCode(), errorObj.getPlatformMSG(), requestId, "", AppUtils.decodeBase64Utf8(""), "");
+        ReportHelper.reportGeneralEvent(AppUtils.decodeBase64Utf8(""), errorObj.getPlatformCode(), errorObj.getPlatformMSG(), requestId, "", AppUtils.decodeBase64Utf8(""), "");
     }
 
     @Override

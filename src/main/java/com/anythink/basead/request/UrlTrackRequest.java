@@ -147,7 +147,7 @@ public final class UrlTrackRequest extends NetworkRequest {
         String fullUrl = getUrl();
         EventRetryManager.getInstance().recordEvent(1, fullUrl, headersCacheStr, paramCacheStr);
 
-        ReportHelper.reportFullResult(AppUtils.decodeBase64Utf8(""), adError.getPlatformCode(), adError.getPlatformMSG(), this.url, "", AppUtils.decodeBase64Utf8(""), "");
+        ReportHelper.reportGeneralEvent(AppUtils.decodeBase64Utf8(""), adError.getPlatformCode(), adError.getPlatformMSG(), this.url, "", AppUtils.decodeBase64Utf8(""), "");
     }
 
     @Override

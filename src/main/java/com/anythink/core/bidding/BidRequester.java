@@ -134,7 +134,7 @@ public class BidRequester {
                             if (candidate.getSourceState() == 3) {
                                 try {
                                     data.put(AppUtils.decodeBase64Utf8(""), candidate.getPlacementId());
-                                    JSONArray array = ConfigManager.getInstance().getTagArray();
+                                    JSONArray array = ConfigManager.getInstance().toJsonArray();
                                     data.put(AppUtils.decodeBase64Utf8(""), array);
                                 } catch (Throwable e) {
                                     e.printStackTrace();

@@ -122,7 +122,7 @@ public class BiddingRequest extends BaseBiddingRequest {
 
         // 上报竞价结果日志
         RequestConfig requestConfig = config;
-        NetworkLogger.logNetworkEvent(networkKey, requestConfig.requestId, AdHelper.mapNetworkType(String.valueOf(requestConfig.adSourceType)), candidate);
+        NetworkLogger.logAdSourceStatus(networkKey, requestConfig.requestId, AdHelper.mapNetworkType(String.valueOf(requestConfig.adSourceType)), candidate);
     }
 
     private synchronized void finishBid(boolean success, ATBiddingResult biddingResult, AdCandidate candidate, int adCacheType, BidNotice bidNotice) {

@@ -57,7 +57,7 @@ public class AdCache {
                     .getInstance(SdkConfig.getInstance().getContext());
             com.anythink.core.config.PlacementConfig offerEvent = adCache.getOffer(s);
             if (offerEvent != null) {
-                ads = offerEvent.getOffers();
+                ads = offerEvent.getAllOffers();
             }
             return ads;
         }

@@ -278,7 +278,7 @@ public abstract class BaseAdLoader<T extends AdLoadParams> {
             NetworkLogger.logNetworkRequest(placementId, trackingInfo, AppUtils.decodeBase64Utf8(""), candidate, clickCount, showCount);
             ReportHelper.reportAdError(localTracking, 2, ErrorCode.getErrorCode(AppUtils.decodeBase64Utf8(""), "", AppUtils.decodeBase64Utf8("")));
             return true;
-        } else if (SessionCapChecker.getInstance().isUnitCapped(placementId, candidate)) {
+        } else if (SessionCapChecker.getInstance().isUnitInWindow(placementId, candidate)) {
             candidate.setAdSourceRank(-6);
             candidate.setAdm(AppUtils.decodeBase64Utf8(""));
             NetworkLogger.logNetworkRequest(placementId, trackingInfo, AppUtils.decodeBase64Utf8(""), candidate, clickCount, showCount);
@@ -382,7 +382,7 @@ public abstract class BaseAdLoader<T extends AdLoadParams> {
         }
 
         SessionCapChecker.getInstance();
-        if (SessionCapChecker.isCapped(placementId, offer)) {
+        if (SessionCapChecker.isInWindow(placementId, offer)) {
             TrackingInfo info = AdInfoHelper.createOfferInfo("", placementId, "", offer, "", offer.getLoadCount(), 0, 0, params);
             if (notifyListener) {
                 ReportHelper.reportAdLoad(info, 3, "", unitId);
@@ -392,7 +392,7 @@ public abstract class BaseAdLoader<T extends AdLoadParams> {
             return true;
         }
 
-        if (PlacementCache.getInstance(appContext).isCapReached(offer, placementId)) {
+        if (PlacementCache.getInstance(appContext).isFrequencyCapped(offer, placementId)) {
             TrackingInfo info = AdInfoHelper.createOfferInfo("", placementId, "", offer, "", offer.getLoadCount(), 0, 0, params);
             if (notifyListener) {
                 ReportHelper.reportAdLoad(info, 2, "", unitId);
@@ -440,7 +440,7 @@ public abstract class BaseAdLoader<T extends AdLoadParams> {
 
     private static void checkPlacementCap(PlacementConfig offer, TrackingInfo trackingInfo) {
         SessionCapChecker.getInstance();
-        if (SessionCapChecker.isCapped(trackingInfo.getPlacementKey(), offer)) {
+        if (SessionCapChecker.isInWindow(trackingInfo.getPlacementKey(), offer)) {
             trackingInfo.setFailReason(2);
             throw new AdLoadException(ErrorCode.getErrorCode(AppUtils.decodeBase64Utf8(""), "", ""), AppUtils.decodeBase64Utf8(""));
         }
@@ -800,7 +800,7 @@ public abstract class BaseAdLoader<T extends AdLoadParams> {
                 AdCacheItem item = AdCacheRepository.getInstance().getItem(placementId, unit);
                 if (item != null) {
                     try {
-                        unit.updateSource(item.getAdapter().getUnitGroupInfo(), 0, 3, 1);
+                        unit.updateFrom(item.getAdapter().getUnitGroupInfo(), 0, 3, 1);
                         AdHelper.insertSorted(sortedUnits, unit, true);
                         continue;
                     } catch (Exception ignored) {
@@ -809,7 +809,7 @@ public abstract class BaseAdLoader<T extends AdLoadParams> {
 
                 BidInfo bidInfo = BidCache.getInstance().getBidInfo(unit);
                 if (bidInfo != null) {
-                    unit.updateSourceFromBid(bidInfo, 0, 2, 1);
+                    unit.applyOffer(bidInfo, 0, 2, 1);
                 } else {
                     if (TextUtils.isEmpty(requestId)) {
                         continue;
@@ -829,7 +829,7 @@ public abstract class BaseAdLoader<T extends AdLoadParams> {
                         continue;
                     }
 
-                    unit.updateSource(candidate, 0, 3, 1);
+                    unit.updateFrom(candidate, 0, 3, 1);
                 }
 
                 AdHelper.insertSorted(sortedUnits, unit, true);
@@ -851,7 +851,7 @@ public abstract class BaseAdLoader<T extends AdLoadParams> {
                 AdCandidate picked = null;
                 AdCacheItem cached = AdCacheRepository.getInstance().getItem(placementId, candidate);
                 if (cached != null) {
-                    candidate.updateSource(cached.getAdapter().getUnitGroupInfo(), 0, 3, 1);
+                    candidate.updateFrom(cached.getAdapter().getUnitGroupInfo(), 0, 3, 1);
                     picked = candidate;
                 }
 
@@ -859,7 +859,7 @@ public abstract class BaseAdLoader<T extends AdLoadParams> {
                     try {
                         BidInfo bidInfo = BidCache.getInstance().getBidInfo(candidate);
                         if (bidInfo != null && !bidInfo.isExpired()) {
-                            candidate.updateSourceFromBid(bidInfo, 0, 2, 1);
+                            candidate.applyOffer(bidInfo, 0, 2, 1);
                             picked = candidate;
                         } else if (bidInfo != null) {
                             BidRequestParams params = new BidRequestParams();
@@ -1096,7 +1096,7 @@ public abstract class BaseAdLoader<T extends AdLoadParams> {
                         resetFailure(BaseAdLoader.this);
                         resetFailureTimestamp(BaseAdLoader.this);
                         setSkipNextCheck(BaseAdLoader.this, false);
-                        if (offerConfig != null && AdShowRecorder.getInstance().isRecentlyShown(appContext, placementId, offerConfig)) {
+                        if (offerConfig != null && AdShowRecorder.getInstance().isCapped(appContext, placementId, offerConfig)) {
                             AdError errorCode = ErrorCode.getErrorCode(AppUtils.decodeBase64Utf8(""), "", "");
                             trackingInfo.setFailReason(8);
                             failLoadWithThrowable(BaseAdLoader.this, true, trackingInfo, new AdLoadException(errorCode, errorCode.printStackTrace()));

@@ -103,4 +103,46 @@ public class ConfigManager {
         }
         return jsonArray;
     }
+
+    private String localId;
+    private String generatedId;
+
+    public final android.content.Context getContext() {
+        return SdkConfig.getInstance().getContext();
+    }
+
+    public final String getAppKey() {
+        return SdkConfig.getInstance().getAppKey();
+    }
+
+    public final String getUserId() {
+        return SdkConfig.getInstance().getUserId();
+    }
+
+    public final boolean isDebugMode() {
+        return SdkConfig.getInstance().isDebugMode();
+    }
+
+    public final boolean isTestMode() {
+        return false;
+    }
+
+    public final Object getPlacementConfig(String placementId) {
+        return null;
+    }
+
+    public final String getLocalId() {
+        return localId;
+    }
+
+    public final void saveLocalId(String localId) {
+        this.localId = localId;
+    }
+
+    public final synchronized String getGeneratedId() {
+        if (generatedId == null) {
+            generatedId = java.util.UUID.randomUUID().toString();
+        }
+        return generatedId;
+    }
 }

@@ -67,7 +67,7 @@ class StateChangeReceiver extends BroadcastReceiver {
                 outer.removeListener(listener);
             }
 
-            ReportHelper.trackEvent(listener.getTrackInfo(), listener.getAdInfo(), "", code, "", 0L, 0L);
+            ReportHelper.reportStateEvent(listener.getTrackInfo(), listener.getAdInfo(), "", code, "", 0L, 0L);
         }
     }
 }

@@ -151,11 +151,11 @@ public class AdConfig {
       this.offerMap = offerMap;
    }
 
-   private String getIconUrl() {
+   public String getIconUrl() {
       return this.iconUrl;
    }
 
-   private ConcurrentHashMap<String, OfferInfo2> getOfferMap() {
+   public ConcurrentHashMap<String, OfferInfo2> getOfferMap() {
       return this.offerMap;
    }
 
@@ -1375,5 +1375,46 @@ public class AdConfig {
       public static String videoConfig() {
          return videoConfig;
       }
+   }
+
+   private int crashSwitch;
+   private String crashKeywords;
+   private String excludedKey;
+   private Map<String, String> blockList;
+   private Map<String, String> allowList;
+   private Map<String, Map<String, String>> sceneMaps;
+   private String trackingHost;
+   private int trackingPort;
+
+   public final int getCrashSwitch() {
+      return crashSwitch;
+   }
+
+   public final String getCrashKeywords() {
+      return crashKeywords;
+   }
+
+   public final String getExcludedKey() {
+      return excludedKey;
+   }
+
+   public final Map<String, String> getBlockList() {
+      return blockList;
+   }
+
+   public final Map<String, String> getAllowList() {
+      return allowList;
+   }
+
+   public final Map<String, String> getSceneMap(String category) {
+      return sceneMaps != null ? sceneMaps.get(category) : null;
+   }
+
+   public final String trackingId() {
+      return trackingHost;
+   }
+
+   public final int signature() {
+      return trackingPort;
    }
 }

@@ -942,7 +942,7 @@ public class PlacementConfig {
             BidInfo bidInfoN2 = adCandidate.getBidInfo();
             adEventInfo.networkFirmId = bidInfoN2 != null ? bidInfoN2.networkFirmId : "";
             adEventInfo.pageId = bidInfoN2 != null ? bidInfoN2.pageId : "";
-            adEventInfo.cacheConfig = adCandidate.getNetworkFirmId() == 35 ? this.adSourceConfig : AdCacheConfigFactory.parse(this.callbackTag);
+            adEventInfo.cacheConfig = adCandidate.getNetworkFirmId() == 35 ? (AdCacheConfig) this.adSourceConfig : AdCacheConfigFactory.parse(this.callbackTag);
             AdCacheConfig adCacheConfig = adEventInfo.cacheConfig;
             if (adCacheConfig != null) {
                 adCacheConfig.setCacheCount(this.retryTimes);
@@ -1311,7 +1311,7 @@ public class PlacementConfig {
         return this.customJson;
     }
 
-    private int getLoadCount() {
+    public int getLoadCount() {
         return this.loadCount;
     }
 
@@ -1671,4 +1671,175 @@ public class PlacementConfig {
         this.extraOfferListJson = extraOfferListJson;
     }
 
+    private int adSourceId;
+    private String bidUnit;
+    private int retryCount;
+    private String unitName;
+    private boolean loadExpired;
+    private int autoLoadFlag;
+    private String name;
+    private String desc;
+    private String url;
+    private String subsetKey;
+    private String token;
+    private String keyword;
+    private String sessionTag;
+    private String adSourceLabel;
+    private String fallbackTag;
+    private String ruleId;
+    private long clickTimeout;
+    private int clickCount;
+    private long expireDuration;
+
+    public final int getAdSourceId() {
+        return this.adSourceId;
+    }
+
+    public final void setAdSourceId(int adSourceId) {
+        this.adSourceId = adSourceId;
+    }
+
+    public final String getBidUnit() {
+        return this.bidUnit;
+    }
+
+    public final void setBidUnit(String bidUnit) {
+        this.bidUnit = bidUnit;
+    }
+
+    public final int getRetryCount() {
+        return this.retryCount;
+    }
+
+    public final void setRetryCount(int retryCount) {
+        this.retryCount = retryCount;
+    }
+
+    public final String getUnitName() {
+        return this.unitName;
+    }
+
+    public final void setUnitName(String unitName) {
+        this.unitName = unitName;
+    }
+
+    public final boolean isLoadExpired() {
+        return this.loadExpired;
+    }
+
+    public final void setLoadExpired(boolean loadExpired) {
+        this.loadExpired = loadExpired;
+    }
+
+    public final int getAutoLoadFlag() {
+        return this.autoLoadFlag;
+    }
+
+    public final void setAutoLoadFlag(int autoLoadFlag) {
+        this.autoLoadFlag = autoLoadFlag;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final void setName(String name) {
+        this.name = name;
+    }
+
+    public final String getDesc() {
+        return this.desc;
+    }
+
+    public final void setDesc(String desc) {
+        this.desc = desc;
+    }
+
+    public final String getUrl() {
+        return this.url;
+    }
+
+    public final void setUrl(String url) {
+        this.url = url;
+    }
+
+    public final String getSubsetKey() {
+        return this.subsetKey;
+    }
+
+    public final void setSubsetKey(String subsetKey) {
+        this.subsetKey = subsetKey;
+    }
+
+    public final String getToken() {
+        return this.token;
+    }
+
+    public final void setToken(String token) {
+        this.token = token;
+    }
+
+    public final String getKeyword() {
+        return this.keyword;
+    }
+
+    public final void setKeyword(String keyword) {
+        this.keyword = keyword;
+    }
+
+    public final String getSessionTag() {
+        return this.sessionTag;
+    }
+
+    public final void setSessionTag(String sessionTag) {
+        this.sessionTag = sessionTag;
+    }
+
+    public final String getAdSourceLabel() {
+        return this.adSourceLabel;
+    }
+
+    public final void setAdSourceLabel(String adSourceLabel) {
+        this.adSourceLabel = adSourceLabel;
+    }
+
+    public final String getFallbackTag() {
+        return this.fallbackTag;
+    }
+
+    public final void setFallbackTag(String fallbackTag) {
+        this.fallbackTag = fallbackTag;
+    }
+
+    public final String getRuleId() {
+        return this.ruleId;
+    }
+
+    public final void setRuleId(String ruleId) {
+        this.ruleId = ruleId;
+    }
+
+    public final long getClickTimeout() {
+        return this.clickTimeout;
+    }
+
+    public final void setClickTimeout(long clickTimeout) {
+        this.clickTimeout = clickTimeout;
+    }
+
+    public final int getClickCount() {
+        return this.clickCount;
+    }
+
+    public final void setClickCount(int clickCount) {
+        this.clickCount = clickCount;
+    }
+
+    public final long getExpireDuration() {
+        return this.expireDuration;
+    }
+
+    public final void setExpireDuration(long expireDuration) {
+        this.expireDuration = expireDuration;
+    }
 }

@@ -92,7 +92,7 @@ public class InterstitialAdManager extends BaseAdLoader {
         }
         NativeAdWrapper nativeAdWrapper = new NativeAdWrapper((NativeAd2) baseAd);
         AdRequestInfo requestInfo = new AdRequestInfo((AdContent) baseAd, trackingInfo, Integer.parseInt(AppUtils.decodeBase64Utf8("")));
-        String requestKey = BaseAdLoader.getRequestKey(requestInfo);
+        String requestKey = BaseAdLoader.buildRequestKey(requestInfo);
         AdEventDispatcher.getInstance().register(requestKey, new AdEventDispatcher.EventListener() {
             @Override
             public final void onVideoError(String message, String code) {
@@ -146,7 +146,7 @@ public class InterstitialAdManager extends BaseAdLoader {
         }
         NativeAdWrapper nativeAdWrapper = new NativeAdWrapper((NativeAd2) baseAd);
         AdRequestInfo requestInfo = new AdRequestInfo((AdContent) baseAd, trackingInfo, Integer.parseInt(AppUtils.decodeBase64Utf8("")));
-        String requestKey = BaseAdLoader.getRequestKey(requestInfo);
+        String requestKey = BaseAdLoader.buildRequestKey(requestInfo);
         AdEventDispatcher.getInstance().register(requestKey, new AdEventDispatcher.EventListener() {
             @Override
             public final void onVideoError(String message, String code) {
@@ -186,7 +186,7 @@ public class InterstitialAdManager extends BaseAdLoader {
         params.requestKey = requestKey;
         params.adFormat = 3;
         params.requestInfo = requestInfo;
-        params.orientation = DeviceUtils.getScreenOrientation(activity);
+        params.orientation = DeviceUtils.getOrientation(activity);
         params.scenario = scenario;
         BaseAdActivity.start(activity, params);
     }

@@ -134,7 +134,7 @@ public class InterstitialAutoLoader {
     }
 
     public final void startLoad(final Activity activity, final String placementId, final String scenario, final ATInterstitialAutoEventListener listener) {
-        NetworkLogger.logNetworkError(placementId, AppConstants.KeyNames.FORMAT_INTERSTITIAL, AppConstants.KeyNames.ACTION_SHOW, AppConstants.KeyNames.STATUS_START, "");
+        NetworkLogger.logStatus(placementId, AppConstants.KeyNames.FORMAT_INTERSTITIAL, AppConstants.KeyNames.ACTION_SHOW, AppConstants.KeyNames.STATUS_START, "");
         if (TextUtils.isEmpty(placementId)) {
             AppUtils.decodeBase64Utf8("");
         } else if (SdkConfig.getInstance().getApplicationContext() == null || TextUtils.isEmpty(SdkConfig.getInstance().getAppId()) || TextUtils.isEmpty(SdkConfig.getInstance().getAppKey())) {
@@ -172,7 +172,7 @@ public class InterstitialAutoLoader {
             }
             ready = statusInfo.isReady();
         }
-        NetworkLogger.logNetworkError(placementId, AppConstants.KeyNames.FORMAT_INTERSTITIAL, AppConstants.KeyNames.ACTION_IS_READY, String.valueOf(ready), "");
+        NetworkLogger.logStatus(placementId, AppConstants.KeyNames.FORMAT_INTERSTITIAL, AppConstants.KeyNames.ACTION_IS_READY, String.valueOf(ready), "");
         return ready;
     }
 
@@ -181,7 +181,7 @@ public class InterstitialAutoLoader {
         if (statusInfo == null) {
             statusInfo = new ATAdStatusInfo(false, false, null);
         }
-        NetworkLogger.logNetworkError(placementId, AppConstants.KeyNames.FORMAT_INTERSTITIAL, AppConstants.KeyNames.ACTION_CHECK_STATUS, statusInfo.toString(), "");
+        NetworkLogger.logStatus(placementId, AppConstants.KeyNames.FORMAT_INTERSTITIAL, AppConstants.KeyNames.ACTION_CHECK_STATUS, statusInfo.toString(), "");
         return statusInfo;
     }
 }

@@ -461,7 +461,7 @@ public class AnrReporter {
     }
 
     private boolean isBackground() {
-        boolean res = !ProcessMemoryUtils.isForeground(context);
+        boolean res = !ProcessMemoryUtils.isDebugOrMain(context);
         return res && RuntimeSettings.getInstance().getBackgroundDuration() <= 2000L ? false : res;
     }
 

@@ -133,7 +133,7 @@ public class JavaCrashHandler implements CrashCallback {
                     try {
                         JSONObject data = crashEntity.getData();
                         FileUtils.writeJsonObject(new File(crashDir, crashDir.getName() + AppUtils.decodeBase64Utf8("") + i), data, false);
-                    } catch (IOException e) {
+                    } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }

@@ -10,6 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public class StartupMarker {
     private static AtomicBoolean markerCreated = new AtomicBoolean(false);
+    private static volatile long markTime = -1L;
     public static boolean tryCreateMarker(){
         synchronized (markerCreated){
             if (markerCreated.get()) return false;
@@ -26,8 +27,14 @@ public class StartupMarker {
             String markName = AppUtils.decodeBase64Utf8("") + System.currentTimeMillis();
             File markFile = new File(dir , markName);
             markFile.createNewFile();
+            markTime = markFile.lastModified();
             return true;
         }catch (Throwable e){}
         return false;
+    }
+
+    // when this run's startup marker was made, -1 while there is none
+    public static long getMarkTime() {
+        return markTime;
     }
 }

@@ -146,7 +146,7 @@ public final class CrashManager {
      */
     private void collectJavaRecords(HashMap<String, CrashBatch> batches,
                                         CrashBatch batch) {
-        File[] allLogFiles = AppDirs.getJavaCrashDir(context).listFiles();
+        File[] allLogFiles = AppDirs.getFilesSubdir(context).listFiles();
         if (allLogFiles == null) {
             return;
         }
@@ -159,7 +159,7 @@ public final class CrashManager {
                     FileUtils.deleteRecursively(file);
                     continue;
                 }
-                if (FileUtils.shouldSkip(file)) {
+                if (FileUtils.checkAndClearNativeFlag(file)) {
                     continue;
                 }
                 if (CrashHandler.getInstance().hasFlag(file.getName())) {
@@ -266,7 +266,7 @@ public final class CrashManager {
                 continue;
             }
             try {
-                FileUtils.writeArray(AppDirs.getMergedFile(sessionDir), array, false);
+                FileUtils.writeJsonArray(AppDirs.getMergedFile(sessionDir), array, false);
             } catch (Throwable ignored) {
             }
         }
@@ -486,7 +486,7 @@ public final class CrashManager {
                             new EntityConfig.Callback() {
                                 @Override
                                 public void onState(JSONObject jsonObject1) {
-                                    ReportWriter.getInstance().write(
+                                    ReportWriter.getInstance().writeWithAttachments(
                                             jsonObject1, nativeRecord,
                                             AppDirs.getSessionDir(getContext(CrashManager.this), batch.name));
                                 }

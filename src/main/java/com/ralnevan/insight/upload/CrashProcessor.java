@@ -51,6 +51,15 @@ public abstract class CrashProcessor {
             extra = data.optJSONObject(AppUtils.decodeBase64Utf8(""));
         }
 
+        // the span the record covers: from its crash time (-1 when unknown) up to now
+        public long getStartTime() {
+            return getLongValue();
+        }
+
+        public long getEndTime() {
+            return System.currentTimeMillis();
+        }
+
     }
 
     public abstract void process(CrashType type, CrashRecord record);

@@ -36,7 +36,7 @@ public class UploadThrottle {
     public static void save(boolean ci, JSONArray channels) {
         try {
             FileUtils.writeJsonArray(new File(AppDirs.getFilesDirPath(AppContext2.getContext()), AppUtils.decodeBase64Utf8("")), channels, false);
-        } catch (IOException e) {
+        } catch (Exception e) {
         }
         try {
             FileUtils.storeProperties(getCacheFile(), timestamps);

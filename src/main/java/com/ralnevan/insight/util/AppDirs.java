@@ -190,4 +190,68 @@ public class AppDirs {
         return new File(getNamedSubdir(AppContext2.getContext(), process), AppUtils.decodeBase64Utf8(""));
     }
 
+    // The SDK's own folder under the app's files dir; the crash SDK's session, native and pending dirs live in it.
+    public static File getFilesRoot(Context context) {
+        return new File(getFilesDirPath(context), "insight");
+    }
+
+    public static String getSessionId() {
+        return AppContext2.getSession().getSessionId();
+    }
+
+    public static File getCrashSummaryFile(Context context) {
+        return new File(getFilesRoot(context), "crash_summary");
+    }
+
+    public static File getNativeRecordDir(Context context) {
+        return new File(getFilesRoot(context), "native_records");
+    }
+
+    public static File getNativeCrashDir(Context context) {
+        return new File(getFilesRoot(context), "native_crash");
+    }
+
+    public static File getPendingDir(Context context) {
+        return new File(getFilesRoot(context), "pending");
+    }
+
+    public static File getTempDir(Context context) {
+        return new File(getFilesRoot(context), "tmp");
+    }
+
+    // the record dir of one crash session, by its name
+    public static File getSessionDir(Context context, String name) {
+        return new File(getNativeRecordDir(context), name);
+    }
+
+    public static File getAnrDir(Context context) {
+        return getAnrDir(ProcessMemoryUtils.getProcessName(context));
+    }
+
+    public static File getCrashDir(Context context) {
+        return getCrashDir(ProcessMemoryUtils.getProcessName(context));
+    }
+
+    public static File[] getDumpFiles(File sessionDir) {
+        return listWithSuffix(sessionDir, ".dump");
+    }
+
+    public static File[] getInfoFiles(File sessionDir) {
+        return listWithSuffix(sessionDir, ".info");
+    }
+
+    private static File[] listWithSuffix(File dir, final String suffix) {
+        File[] files = dir.listFiles(new java.io.FileFilter() {
+            @Override
+            public boolean accept(File file) {
+                return file.isFile() && file.getName().endsWith(suffix);
+            }
+        });
+        return files == null ? new File[0] : files;
+    }
+
+    public static File getMergedFile(File sessionDir) {
+        return new File(sessionDir, "merged.json");
+    }
+
 }

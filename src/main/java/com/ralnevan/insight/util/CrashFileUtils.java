@@ -135,4 +135,15 @@ public class CrashFileUtils {
 
         return target;
     }
+
+    // the logcat file of the SDK's dir, made as prepareNativeFiles makes it
+    public static File getLogFile() {
+        return getLogcatFile(AppContext2.getDirName(), AppContext2.getConfig().getLogcatDumpCount(),
+            AppContext2.getConfig().getLogcatLevel());
+    }
+
+    // drops the native files that prepareNativeFiles made for a dump
+    public static void cleanup() {
+        FileUtils.deleteRecursively(AppDirs.getVersionDir(AppContext2.getApplicationContext()));
+    }
 }

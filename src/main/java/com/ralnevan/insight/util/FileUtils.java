@@ -648,4 +648,22 @@ public class FileUtils {
     }
     return markerExist;
   }
+
+  // writes each element of the array on a line of its own (readLinesToJson reads them back)
+  public static void writeLines(File file, JSONArray lines, boolean append) throws IOException {
+    if (lines == null) {
+      return;
+    }
+    file.getParentFile().mkdirs();
+    BufferedWriter writer = null;
+    try {
+      writer = new BufferedWriter(new FileWriter(file, append));
+      for (int i = 0; i < lines.length(); i++) {
+        writer.write(lines.optString(i));
+        writer.write('\n');
+      }
+    } finally {
+      IoUtils.closeQuietly(writer);
+    }
+  }
 }

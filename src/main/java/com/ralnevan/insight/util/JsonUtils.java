@@ -137,4 +137,8 @@ public final class JsonUtils {
         } catch (Throwable ignore) {
         }
     }
+
+    public static boolean hasKey(JSONObject o, String key) {
+        return o != null && o.has(key);
+    }
 }

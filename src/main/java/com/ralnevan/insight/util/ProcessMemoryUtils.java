@@ -322,4 +322,19 @@ public final class ProcessMemoryUtils {
         }
         return (RuntimeSettings.getInstance().isForeground() || isForegroundProcess(ctx));
     }
+
+    // false while the system reports low memory
+    public static boolean hasEnoughMemory(Context ctx) {
+        try {
+            ActivityManager am = (ActivityManager) ctx.getSystemService(Context.ACTIVITY_SERVICE);
+            if (am == null) {
+                return true;
+            }
+            ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
+            am.getMemoryInfo(info);
+            return !info.lowMemory;
+        } catch (Throwable e) {
+            return true;
+        }
+    }
 }

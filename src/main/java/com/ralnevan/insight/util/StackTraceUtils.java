@@ -632,4 +632,25 @@ public final class StackTraceUtils {
         }
         return false;
     }
+
+    // The error info of a stack given as text (the main thread's stack when none is given): its lines and their count.
+    public static JSONObject fromStack(String stack) {
+        JSONArray lines = new JSONArray();
+        if (stack != null) {
+            for (String line : stack.split("\n")) {
+                lines.put(line);
+            }
+        } else {
+            for (StackTraceElement element : android.os.Looper.getMainLooper().getThread().getStackTrace()) {
+                lines.put(element.toString());
+            }
+        }
+        JSONObject json = new JSONObject();
+        try {
+            json.put("count", lines.length());
+            json.put("lines", lines);
+        } catch (Throwable ignore) {
+        }
+        return json;
+    }
 }

@@ -6,7 +6,10 @@ import com.anythink.core.api.ATBiddingResult;
 import com.anythink.core.api.BaseAd;
 
 public abstract class BidAdapterCallback {
+    public ATBaseAdAdapter baseAdapter;
+
     public BidAdapterCallback(ATBaseAdAdapter atBaseAdAdapter) {
+        this.baseAdapter = atBaseAdAdapter;
     }
 
     public abstract void onC2SBidResult(ATBiddingResult atBiddingResult);

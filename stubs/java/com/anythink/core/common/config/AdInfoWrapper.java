@@ -5,7 +5,7 @@ import com.anythink.core.api.ATBaseAdAdapter;
 import com.anythink.core.api.BaseAd;
 import com.anythink.core.common.model.TrackingInfo;
 
-public class AdInfoWrapper {
+public class AdInfoWrapper extends com.anythink.core.api.ATAdInfo {
     public static AdInfoWrapper wrap(BaseAd baseAd) {
         return null;
     }

@@ -297,4 +297,8 @@ public class SdkConfig {
 
     public void trackEvent(String s, String s2, String s3, Map<String, Object> map) {
     }
+
+    public com.anythink.core.api.ATCustomAdapterConfig getAdapterConfig(String adapterClassName) {
+        return null;
+    }
 }

@@ -18,4 +18,7 @@ public class DbManager {
     public List queryFrequencyCaps(List<String> list) {
         return new ArrayList<>();
     }
+
+    public void saveRecord(String key, String value) {
+    }
 }

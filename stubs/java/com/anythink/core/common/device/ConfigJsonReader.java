@@ -58,4 +58,19 @@ public class ConfigJsonReader {
     public static Object readString(Context context, String s, String s2) {
         return null;
     }
+
+    // the keys and values of a JSON object; empty when the text is blank or not JSON
+    public static Map<String, Object> readMap(String json) {
+        Map<String, Object> map = new HashMap<>();
+        try {
+            org.json.JSONObject object = new org.json.JSONObject(json);
+            java.util.Iterator<String> keys = object.keys();
+            while (keys.hasNext()) {
+                String key = keys.next();
+                map.put(key, object.opt(key));
+            }
+        } catch (Exception e) {
+        }
+        return map;
+    }
 }

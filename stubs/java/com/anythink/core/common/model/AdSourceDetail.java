@@ -5,7 +5,7 @@ public class AdSourceDetail {
     public Object adType;
     public Object appInfo;
     public String category;
-    public String code;
+    public Object code;
     public Object detail;
     public Object extra;
     public Object extra1;
@@ -18,16 +18,16 @@ public class AdSourceDetail {
     public Object extra7;
     public Object extra8;
     public Object extra9;
-    public int extraCount;
+    public Object extraCount;
     public String extraJson;
     public String placementId;
     public String placementName;
     public String requestId;
     public Object scene;
     public String sceneId;
-    public int sourceCount;
+    public Object sourceCount;
     public String sourceKey;
-    public long timestamp;
+    public Object timestamp;
     public String unitId;
     public Object value;
 

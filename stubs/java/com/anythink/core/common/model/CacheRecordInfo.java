@@ -4,7 +4,7 @@ package com.anythink.core.common.model;
 import org.json.JSONObject;
 
 public class CacheRecordInfo {
-    public Object config;
+    public TrackingInfo config;
 
     public Object getCacheInfo() {
         return null;

@@ -4,7 +4,7 @@ package com.anythink.core.common.model;
 public class CappingConfig {
     public long duration;
     public Object enabled;
-    public int interval;
+    public long interval;
     public Object limit;
     public Object reset;
     public Object sticky;

@@ -2,6 +2,12 @@
 package com.anythink.core.common.model;
 
 public class OfferInfo {
+    public OfferInfo() {
+    }
+
+    public OfferInfo(int requestType, String requestInfo) {
+    }
+
     public Object getAdType() {
         return null;
     }

@@ -3,7 +3,7 @@ package com.anythink.core.common.model;
 
 public class PendingEvent extends CacheItem {
     public String content;
-    public int createTime;
+    public long createTime;
     public Object id;
     public String key;
     public String name;

@@ -59,8 +59,8 @@ public class TrackingInfo {
         return null;
     }
 
-    public Offer getEventCode() {
-        return null;
+    public int getEventCode() {
+        return 0;
     }
 
     public Object getExtra() {
@@ -358,5 +358,13 @@ public class TrackingInfo {
     }
 
     public void setUnitValue(String s) {
+    }
+
+    public String reportUrl;
+
+    private String bidUnit;
+
+    public void setBidUnit(String bidUnit) {
+        this.bidUnit = bidUnit;
     }
 }

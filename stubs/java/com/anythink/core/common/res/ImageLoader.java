@@ -18,5 +18,8 @@ public class ImageLoader {
     }
 
     public interface LoadListener {
+        void onFail(String info, String tag);
+
+        void onSuccess(String url, android.graphics.Bitmap bitmap);
     }
 }

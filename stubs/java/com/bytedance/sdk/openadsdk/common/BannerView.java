@@ -1,13 +1,13 @@
 // Stand-in for Pangle SDK internal class BannerView (common): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.openadsdk.common;
 
-import android.app.Activity;
 import android.view.View;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
+import com.bytedance.sdk.openadsdk.core.video.control.VideoPlayer;
 import p14m.R1587;
 
 public class BannerView {
-    public BannerView(Activity activity, AdModel adModel, String string) {
+    public BannerView(VideoPlayer videoPlayer, AdModel adModel, String string) {
     }
 
     public BannerView getCloseView() {

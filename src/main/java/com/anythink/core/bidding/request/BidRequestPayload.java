@@ -296,8 +296,8 @@ public final class BidRequestPayload extends NetworkRequest {
 
             body.put(keyExtraInfo, extraInfo);
 
-            if (ConfigManager.getInstance().getTagArray() != null) {
-                body.put(bidTokensKey, CipherUtils.encode(ConfigManager.getInstance().getTagArray().toString()));
+            if (ConfigManager.getInstance().toJsonArray() != null) {
+                body.put(bidTokensKey, CipherUtils.encode(ConfigManager.getInstance().toJsonArray().toString()));
             }
 
             if (ConfigManager.getInstance().isDebugMode() && ConfigManager.getInstance().isTestMode()) {

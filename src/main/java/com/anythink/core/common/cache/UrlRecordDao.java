@@ -110,7 +110,7 @@ public class UrlRecordDao extends BaseDao<AdRecord> {
             String[] args = new String[]{key};
             getWritableDatabase().delete(AppUtils.decodeBase64Utf8(""), whereClause, args);
         } catch (Throwable e) {
-            ReportHelper.reportSimple(AppUtils.decodeBase64Utf8(""), e.getMessage(), SdkConfig.getInstance().getAppId());
+            ReportHelper.reportSimpleEvent(AppUtils.decodeBase64Utf8(""), e.getMessage(), SdkConfig.getInstance().getAppId());
         }
 
     }

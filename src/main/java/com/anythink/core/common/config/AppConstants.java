@@ -95,7 +95,22 @@ public final class AppConstants {
         public static int CONST_B = 2;
     }
 
+    public static final class LogConstants {
+        public static final String LOG_TYPE_NETWORK = AppUtils.decodeBase64Utf8("");
+        public static final String LOG_TYPE_GENERAL = AppUtils.decodeBase64Utf8("");
+        public static final String FORCED_LOG_ACTION = AppUtils.decodeBase64Utf8("");
+    }
+
     public static final class KeyNames {
+        public static final String networkName = AppUtils.decodeBase64Utf8("");
+        public static final String requestType = AppUtils.decodeBase64Utf8("");
+        public static final String FORMAT_INTERSTITIAL = AppUtils.decodeBase64Utf8("");
+        public static final String ACTION_SHOW = AppUtils.decodeBase64Utf8("");
+        public static final String STATUS_START = AppUtils.decodeBase64Utf8("");
+        public static final String ACTION_IS_READY = AppUtils.decodeBase64Utf8("");
+        public static final String ACTION_CHECK_STATUS = AppUtils.decodeBase64Utf8("");
+        public static final String BIDDING_SUCCESS = AppUtils.decodeBase64Utf8("");
+        public static final String BIDDING_FAIL = AppUtils.decodeBase64Utf8("");
         public static String CONST_A = AppUtils.decodeBase64Utf8("");
         public static String CONST_B = AppUtils.decodeBase64Utf8("");
         public static String CONST_C = AppUtils.decodeBase64Utf8("");
@@ -126,6 +141,7 @@ public final class AppConstants {
     }
 
     public static final class ConfigKeys {
+        public static final String DATA = AppUtils.decodeBase64Utf8("");
         public static final String CONST_N = null;
 
         public static final String CONST_A = AppUtils.decodeBase64Utf8("");

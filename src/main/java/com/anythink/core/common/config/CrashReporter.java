@@ -67,7 +67,7 @@ public class CrashReporter implements Thread.UncaughtExceptionHandler {
                     String error = oriJson.optString(AppUtils.decodeBase64Utf8(""));
                     String stack = oriJson.optString(AppUtils.decodeBase64Utf8(""));
                     String device = oriJson.optString(AppUtils.decodeBase64Utf8(""));
-                    ReportHelper.reportSimple(error, stack, device);
+                    ReportHelper.reportSimpleEvent(error, stack, device);
                 } catch (Exception e) {
                 }
             }
@@ -304,7 +304,7 @@ public class CrashReporter implements Thread.UncaughtExceptionHandler {
                     String error = oriJson.optString(errorKey);
                     String stack = oriJson.optString(stackKey);
                     String device = oriJson.optString(deviceKey);
-                    ReportHelper.reportSimple(error, stack, device);
+                    ReportHelper.reportSimpleEvent(error, stack, device);
                 } catch (Exception e) {
                 }
             }

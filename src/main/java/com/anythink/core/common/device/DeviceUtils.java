@@ -637,7 +637,7 @@ public final class DeviceUtils {
                     str = UUID.randomUUID().toString();
                 }
                 SdkConfig.getInstance().setUniqueId(DigestUtils.digestId(str));
-                ReportHelper.sendEvent("", AppUtils.decodeBase64Utf8(""), "", String.valueOf(System.currentTimeMillis()));
+                ReportHelper.reportRequestDetail("", AppUtils.decodeBase64Utf8(""), "", String.valueOf(System.currentTimeMillis()));
             }
         }
     }

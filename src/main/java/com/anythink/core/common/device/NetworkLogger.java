@@ -20,7 +20,7 @@ public final class NetworkLogger {
     public static final String LOG_TAG = AppUtils.decodeBase64Utf8("");
 
 
-    private static void logText(String headerTag, String message, boolean forceDebug) {
+    public static void logText(String headerTag, String message, boolean forceDebug) {
         String systemLineSeparator = System.getProperty(AppUtils.decodeBase64Utf8(""));
         // Pretty-print JSON payloads before splitting them into lines.
         try {

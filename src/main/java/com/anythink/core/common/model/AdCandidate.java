@@ -181,7 +181,7 @@ public class AdCandidate implements Comparable {
 
 
 
-    private void setPlacementKey(String placementKey) {
+    public void setPlacementKey(String placementKey) {
         this.placementKey = placementKey;
     }
 
@@ -468,7 +468,7 @@ public class AdCandidate implements Comparable {
 
     // the offer's price level wins over the base weight when set
     public final int getEffectiveBaseWeight() {
-        int level = offer != null ? offer.priceLevel : 0;
+        int level = offer != null ? offer.level : 0;
         return level != 0 ? level : baseWeight;
     }
 
@@ -609,4 +609,360 @@ public class AdCandidate implements Comparable {
         return readyTime;
     }
 
+    private int networkFirmId;
+    private String networkName;
+    private String adSourceKey;
+    private int priority;
+    private int format;
+    private String contentJson;
+    private String className;
+    private int updateInterval;
+    private String adapterName;
+    private String extraInfo;
+    private int showCount;
+    private int requestTimeout;
+    private String sceneKey;
+    private long cacheExpireTime;
+    private long delayTime;
+    private long refreshInterval;
+    private int bidMode;
+    private int pacingCount;
+    private int displayIndex;
+    private String payload;
+    private long startTime;
+    private long endTime;
+    private int clickMode;
+    private int closeMode;
+    private int preloadMode;
+    private int biddingType;
+    private int orientation;
+    private int videoMode;
+    private int muteMode;
+    private int autoRefresh;
+    private String trackingJson;
+    private int cacheMode;
+    private int maxImpressions;
+    private int maxClicks;
+    private double priceRatio;
+    private double sortPrice;
+    private int offerType;
+    private int waterfallFlag;
+    private String token;
+    private String extraKey;
+    private String extraData;
+    private String sourceName;
+    private String description;
+    private String adSourceId;
+    private int requestType;
+    private String requestInfo;
+    private boolean cached;
+
+    public final int getNetworkFirmId() {
+        return networkFirmId;
+    }
+
+    public final void setNetworkFirmId(int networkFirmId) {
+        this.networkFirmId = networkFirmId;
+    }
+
+    public final String getNetworkName() {
+        return networkName;
+    }
+
+    public final void setNetworkName(String networkName) {
+        this.networkName = networkName;
+    }
+
+    public final void setAdSourceKey(String adSourceKey) {
+        this.adSourceKey = adSourceKey;
+    }
+
+    public final String getAdSourceKey() {
+        return adSourceKey;
+    }
+
+    public final void setPriority(int priority) {
+        this.priority = priority;
+    }
+
+    public final int getPriority() {
+        return priority;
+    }
+
+    public final void setFormat(int format) {
+        this.format = format;
+    }
+
+    public final int getFormat() {
+        return format;
+    }
+
+    public final void setContentJson(String contentJson) {
+        this.contentJson = contentJson;
+    }
+
+    public final String getExtraJson() {
+        return contentJson;
+    }
+
+    public final void setClassName(String className) {
+        this.className = className;
+    }
+
+    public final String getAdapterClassName() {
+        return className;
+    }
+
+    // the adapter class named by the unit, or null when it is not there
+    public final Class<? extends com.anythink.core.common.config.BaseAdapter> getAdm() {
+        try {
+            return Class.forName(className).asSubclass(com.anythink.core.common.config.BaseAdapter.class);
+        } catch (Throwable e) {
+            return null;
+        }
+    }
+
+    public final void setUpdateInterval(int updateInterval) {
+        this.updateInterval = updateInterval;
+    }
+
+    public final void setTimeout(long timeout) {
+        this.timeout = (int) timeout;
+    }
+
+    public final void setLoadTimeout(long loadTimeout) {
+        this.loadTimeout = (int) loadTimeout;
+    }
+
+    public final void setAdapterName(String adapterName) {
+        this.adapterName = adapterName;
+    }
+
+    public final void setEcpm(double ecpm) {
+        this.ecpm = ecpm;
+    }
+
+    public final double getEcpmValue() {
+        return ecpm;
+    }
+
+    public final double getBasePrice() {
+        return ecpm;
+    }
+
+    public final void setExtraInfo(String extraInfo) {
+        this.extraInfo = extraInfo;
+    }
+
+    public final String getExtraInfo() {
+        return extraInfo;
+    }
+
+    public final void setShowCount(int showCount) {
+        this.showCount = showCount;
+    }
+
+    public final void setRequestTimeout(int requestTimeout) {
+        this.requestTimeout = requestTimeout;
+    }
+
+    public final void setSceneKey(String sceneKey) {
+        this.sceneKey = sceneKey;
+    }
+
+    public final void setCacheExpireTime(long cacheExpireTime) {
+        this.cacheExpireTime = cacheExpireTime;
+    }
+
+    public final void setDelayTime(long delayTime) {
+        this.delayTime = delayTime;
+    }
+
+    public final void setRefreshInterval(long refreshInterval) {
+        this.refreshInterval = refreshInterval;
+    }
+
+    public final void setBidMode(int bidMode) {
+        this.bidMode = bidMode;
+    }
+
+    public final void setPacingCount(int pacingCount) {
+        this.pacingCount = pacingCount;
+    }
+
+    public final int getBidType() {
+        return bidType;
+    }
+
+    public final void setDisplayIndex(int displayIndex) {
+        this.displayIndex = displayIndex;
+    }
+
+    public final void setPayload(String payload) {
+        this.payload = payload;
+    }
+
+    public final void setStartTime(long startTime) {
+        this.startTime = startTime;
+    }
+
+    public final void setEndTime(long endTime) {
+        this.endTime = endTime;
+    }
+
+    public final void setClickMode(int clickMode) {
+        this.clickMode = clickMode;
+    }
+
+    public final void setCloseMode(int closeMode) {
+        this.closeMode = closeMode;
+    }
+
+    public final void setPreloadMode(int preloadMode) {
+        this.preloadMode = preloadMode;
+    }
+
+    public final void setBiddingType(int biddingType) {
+        this.biddingType = biddingType;
+    }
+
+    public final void setOrientation(int orientation) {
+        this.orientation = orientation;
+    }
+
+    public final void setVideoMode(int videoMode) {
+        this.videoMode = videoMode;
+    }
+
+    public final void setMuteMode(int muteMode) {
+        this.muteMode = muteMode;
+    }
+
+    public final void setAutoRefresh(int autoRefresh) {
+        this.autoRefresh = autoRefresh;
+    }
+
+    public final void setTrackingJson(String trackingJson) {
+        this.trackingJson = trackingJson;
+    }
+
+    public final String getRecordValue() {
+        return trackingJson;
+    }
+
+    public final void setCacheMode(int cacheMode) {
+        this.cacheMode = cacheMode;
+    }
+
+    public final void setMaxImpressions(int maxImpressions) {
+        this.maxImpressions = maxImpressions;
+    }
+
+    public final void setMaxClicks(int maxClicks) {
+        this.maxClicks = maxClicks;
+    }
+
+    public final void setPriceRatio(double priceRatio) {
+        this.priceRatio = priceRatio;
+    }
+
+    public final void setSortPrice(double sortPrice) {
+        this.sortPrice = sortPrice;
+    }
+
+    public final double getSortPrice() {
+        return sortPrice;
+    }
+
+    public final void setOfferType(int offerType) {
+        this.offerType = offerType;
+    }
+
+    public final void setWaterfallFlag(int waterfallFlag) {
+        this.waterfallFlag = waterfallFlag;
+    }
+
+    public final String getToken() {
+        return token;
+    }
+
+    public final void setToken(String token) {
+        this.token = token;
+    }
+
+    public final String getExtraKey() {
+        return extraKey;
+    }
+
+    public final void setExtraKey(String extraKey) {
+        this.extraKey = extraKey;
+    }
+
+    public final String getExtraData() {
+        return extraData;
+    }
+
+    public final void setExtraData(String extraData) {
+        this.extraData = extraData;
+    }
+
+    public final BidInfo getBidInfo() {
+        return offer;
+    }
+
+    public final String getSourceName() {
+        return sourceName;
+    }
+
+    public final void setSourceName(String sourceName) {
+        this.sourceName = sourceName;
+    }
+
+    public final String getDescription() {
+        return description;
+    }
+
+    public final void setDescription(String description) {
+        this.description = description;
+    }
+
+    public final String getPreviewUrl() {
+        return previewUrl;
+    }
+
+    public final int getRequestCountOrOne() {
+        return requestCount > 0 ? requestCount : 1;
+    }
+
+    public final String getAdSourceId() {
+        return adSourceId;
+    }
+
+    public final void setAdSourceId(String adSourceId) {
+        this.adSourceId = adSourceId;
+    }
+
+    public final int getRequestType() {
+        return requestType;
+    }
+
+    public final void setRequestType(int requestType) {
+        this.requestType = requestType;
+    }
+
+    public final String getRequestInfo() {
+        return requestInfo;
+    }
+
+    public final void setRequestInfo(String requestInfo) {
+        this.requestInfo = requestInfo;
+    }
+
+    public final boolean isCached() {
+        return cached;
+    }
+
+    public final void setCached(boolean cached) {
+        this.cached = cached;
+    }
 }

@@ -477,4 +477,8 @@ public final class BidInfo extends BidBase implements Comparable {
     public final boolean isFree() {
         return price == 0;
     }
+
+    public final void setBiddingNotice(ATBiddingNotice biddingNotice) {
+        this.biddingNotice = biddingNotice;
+    }
 }

@@ -206,4 +206,202 @@ public final class PlacementConfig extends AdCacheConfig {
         return limit;
     }
 
+    private int format;
+    private int orientation;
+    private int refreshTime;
+    private int countdown;
+    private int containerType;
+    private int bannerType;
+    private int autoRefresh;
+    private int videoMute;
+    private int autoPlay;
+    private int requestCount;
+    private int clickType;
+    private int closeDelay;
+    private int skipDelay;
+    private int showCloseButton;
+    private long cacheTime;
+    private int storeType;
+    private int landingType;
+    private int unitGroupType;
+    private int endCardType;
+    private int endCardDelay;
+    private int clickAreaType;
+    private int closeButtonSize;
+    private int backPressEnabled;
+    private int autoClose;
+    private int autoCloseDelay;
+    private String templateId;
+    private int floatingType;
+    private int floatingPosition;
+    private long showInterval;
+    private int deepLinkType;
+    private int downloadConfirm;
+    private int soundType;
+    private int networkType;
+    private int maxShowCount;
+    private int showRate;
+    private int preloadDelay;
+    private int preloadType;
+    private String layoutStyle;
+
+    public final void setFormat(int format) {
+        this.format = format;
+    }
+
+    public final int getFormat() {
+        return format;
+    }
+
+    public final void setOrientation(int orientation) {
+        this.orientation = orientation;
+    }
+
+    public final void setRefreshTime(int refreshTime) {
+        this.refreshTime = refreshTime;
+    }
+
+    public final void setCountdown(int countdown) {
+        this.countdown = countdown;
+    }
+
+    public final void setContainerType(int containerType) {
+        this.containerType = containerType;
+    }
+
+    public final void setBannerType(int bannerType) {
+        this.bannerType = bannerType;
+    }
+
+    public final void setAutoRefresh(int autoRefresh) {
+        this.autoRefresh = autoRefresh;
+    }
+
+    public final void setVideoMute(int videoMute) {
+        this.videoMute = videoMute;
+    }
+
+    public final void setAutoPlay(int autoPlay) {
+        this.autoPlay = autoPlay;
+    }
+
+    public final void setRequestCount(int requestCount) {
+        this.requestCount = requestCount;
+    }
+
+    public final void setClickType(int clickType) {
+        this.clickType = clickType;
+    }
+
+    public final void setCloseDelay(int closeDelay) {
+        this.closeDelay = closeDelay;
+    }
+
+    public final void setSkipDelay(int skipDelay) {
+        this.skipDelay = skipDelay;
+    }
+
+    public final void setShowCloseButton(int showCloseButton) {
+        this.showCloseButton = showCloseButton;
+    }
+
+    public final void setCacheTime(long cacheTime) {
+        this.cacheTime = cacheTime;
+    }
+
+    public final void setStoreType(int storeType) {
+        this.storeType = storeType;
+    }
+
+    public final void setLandingType(int landingType) {
+        this.landingType = landingType;
+    }
+
+    public final void setUnitGroupType(int unitGroupType) {
+        this.unitGroupType = unitGroupType;
+    }
+
+    public final void setEndCardType(int endCardType) {
+        this.endCardType = endCardType;
+    }
+
+    public final void setEndCardDelay(int endCardDelay) {
+        this.endCardDelay = endCardDelay;
+    }
+
+    public final void setClickAreaType(int clickAreaType) {
+        this.clickAreaType = clickAreaType;
+    }
+
+    public final void setCloseButtonSize(int closeButtonSize) {
+        this.closeButtonSize = closeButtonSize;
+    }
+
+    public final void setBackPressEnabled(int backPressEnabled) {
+        this.backPressEnabled = backPressEnabled;
+    }
+
+    public final void setAutoClose(int autoClose) {
+        this.autoClose = autoClose;
+    }
+
+    public final void setAutoCloseDelay(int autoCloseDelay) {
+        this.autoCloseDelay = autoCloseDelay;
+    }
+
+    public final void setTemplateId(String templateId) {
+        this.templateId = templateId;
+    }
+
+    public final void setFloatingType(int floatingType) {
+        this.floatingType = floatingType;
+    }
+
+    public final void setFloatingPosition(int floatingPosition) {
+        this.floatingPosition = floatingPosition;
+    }
+
+    public final void setShowInterval(long showInterval) {
+        this.showInterval = showInterval;
+    }
+
+    public final void setDeepLinkType(int deepLinkType) {
+        this.deepLinkType = deepLinkType;
+    }
+
+    public final void setDownloadConfirm(int downloadConfirm) {
+        this.downloadConfirm = downloadConfirm;
+    }
+
+    public final void setSoundType(int soundType) {
+        this.soundType = soundType;
+    }
+
+    public final void setNetworkType(int networkType) {
+        this.networkType = networkType;
+    }
+
+    public final void setMaxShowCount(int maxShowCount) {
+        this.maxShowCount = maxShowCount;
+    }
+
+    public final void setShowRate(int showRate) {
+        this.showRate = showRate;
+    }
+
+    public final void setPreloadDelay(int preloadDelay) {
+        this.preloadDelay = preloadDelay;
+    }
+
+    public final void setPreloadType(int preloadType) {
+        this.preloadType = preloadType;
+    }
+
+    public final String getLayoutStyle() {
+        return layoutStyle;
+    }
+
+    public final void setLayoutStyle(String layoutStyle) {
+        this.layoutStyle = layoutStyle;
+    }
 }

@@ -39,7 +39,7 @@ public class RequestConfig {
 
     public boolean bidding;
 
-    public PlacementStrategy placement;
+    public com.anythink.core.config.PlacementConfig placement;
 
     public AdCandidate firstAd;
 
@@ -49,6 +49,21 @@ public class RequestConfig {
     public Boolean isDirect;
 
     public JSONObject bidParams;
+
+    public AdLoadParams loadParams;
+    public String placementId;
+    public int retryTimes;
+    public long timeoutMillis;
+    public long clickTimeout;
+    public List<AdCandidate> unitGroups;
+    public com.anythink.core.config.PlacementConfig placementConfig;
+    public TrackingInfo trackingInfo;
+    public BidRecord bidRecord;
+    public Map customParams;
+    public AdCandidate firstRefreshUnit;
+    public List<AdCandidate> pickedUnits;
+    public boolean hasRefresh;
+    public int requestType;
 
     private RequestConfig copyBase(List<AdCandidate> adCandidateList) {
         RequestConfig requestConfig = new RequestConfig();
@@ -114,7 +129,7 @@ public class RequestConfig {
                     branch = -1;
                 }
                 if (branch == 0) {
-                    String floatingConfig = placement.getRequestParams(requestId, unitId, firstCandidate)
+                    String floatingConfig = placement.buildParams(requestId, unitId, firstCandidate)
                             .get(AppUtils.decodeBase64Utf8("")).toString();
                     if (!TextUtils.isEmpty(floatingConfig)) {
                         extra.put(AppUtils.decodeBase64Utf8(""), floatingConfig);

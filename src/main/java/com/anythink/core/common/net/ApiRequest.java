@@ -106,7 +106,7 @@ public class ApiRequest extends NetworkRequest {
         }
 
         long now = System.currentTimeMillis();
-        ReportHelper.reportTimings(AppUtils.decodeBase64Utf8(""), unitId, requestTime, now, SystemClock.elapsedRealtime() - startElapsed);
+        ReportHelper.reportDurations(AppUtils.decodeBase64Utf8(""), unitId, requestTime, now, SystemClock.elapsedRealtime() - startElapsed);
 
         return result_data;
     }
@@ -131,7 +131,7 @@ public class ApiRequest extends NetworkRequest {
 
     @Override
     public final void onFailureHandled(AdError error) {
-        ReportHelper.reportFullResult(AppUtils.decodeBase64Utf8(""), error.getPlatformCode(), error.getPlatformMSG(), null, unitId, DEFAULT_VALUE, DEFAULT_VALUE);
+        ReportHelper.reportGeneralEvent(AppUtils.decodeBase64Utf8(""), error.getPlatformCode(), error.getPlatformMSG(), null, unitId, DEFAULT_VALUE, DEFAULT_VALUE);
     }
 
     @Override

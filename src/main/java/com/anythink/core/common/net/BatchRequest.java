@@ -123,7 +123,7 @@ public class BatchRequest extends NetworkRequest {
         if (offers != null) {
             size = offers.size();
         }
-        ReportHelper.reportFullResult(AppUtils.decodeBase64Utf8(""), error.getPlatformCode(),
+        ReportHelper.reportGeneralEvent(AppUtils.decodeBase64Utf8(""), error.getPlatformCode(),
                 error.getPlatformMSG(), getUrl(), null, String.valueOf(size), AppUtils.decodeBase64Utf8(""));
     }
 

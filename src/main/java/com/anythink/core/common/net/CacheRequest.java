@@ -133,4 +133,8 @@ public final class CacheRequest extends NetworkRequest {
     public CacheItem getOffer() {
         return offer;
     }
+
+    public final com.anythink.core.common.model.PendingEvent cancel() {
+        return offer instanceof com.anythink.core.common.model.PendingEvent ? (com.anythink.core.common.model.PendingEvent) offer : null;
+    }
 }

@@ -134,7 +134,7 @@ public final class EventUploadRequest extends UploadRequest {
     @Override
     public void onReport(String cid, String via, String data, int sport) {
         if (!rawPayload) {
-            ReportHelper.reportFullResult(app.util.AppUtils.decodeBase64Utf8(""), cid, via, androidx.activity.result.a_2.b("", o_2.c(data), sport), null
+            ReportHelper.reportGeneralEvent(app.util.AppUtils.decodeBase64Utf8(""), cid, via, androidx.activity.result.a_2.b("", o_2.c(data), sport), null
                     , events != null ? String.valueOf(events.size()) : "0", app.util.AppUtils.decodeBase64Utf8(""));
             EventRetryManager.getInstance().recordEvent(3, "", "", buildBody(true));
         }

@@ -3,7 +3,7 @@ package com.anythink.core.common.entity.ad;
 
 import com.anythink.core.common.model.TrackingInfo;
 
-public class AdRequestInfo {
+public class AdRequestInfo extends com.anythink.core.common.model.AdRecord {
     public AdRequestInfo(AdContent adContent, TrackingInfo trackingInfo, int i) {
     }
 }

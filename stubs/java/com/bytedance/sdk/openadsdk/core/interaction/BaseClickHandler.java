@@ -1,11 +1,11 @@
 // Stand-in for Pangle SDK internal class BaseClickHandler (core interaction): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.openadsdk.core.interaction;
 
-import android.app.Activity;
 import android.content.Context;
 import android.util.SparseArray;
 import android.view.View;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
+import com.bytedance.sdk.openadsdk.core.video.control.VideoPlayer;
 import com.com.bytedance.overseas.sdk.opener.AdOpener;
 import java.util.HashMap;
 import org.json.JSONObject;
@@ -78,7 +78,7 @@ public class BaseClickHandler {
     public BaseClickHandler(Context context, AdModel adModel, String string, int i) {
     }
 
-    public BaseClickHandler(Activity activity, AdModel adModel, F542 f542, int i) {
+    public BaseClickHandler(VideoPlayer videoPlayer, AdModel adModel, F542 f542, int i) {
     }
 
     public BaseClickHandler() {
@@ -99,7 +99,7 @@ public class BaseClickHandler {
         return null;
     }
 
-    public R1331 setActivity(Activity activity) {
+    public R1331 setActivity(VideoPlayer videoPlayer) {
         return null;
     }
 

@@ -1,10 +1,10 @@
 // Stand-in for Pangle SDK internal class TouchEvent (core interaction): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.openadsdk.core.interaction;
 
-import android.app.Activity;
 import android.util.SparseArray;
 import android.view.View;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
+import com.bytedance.sdk.openadsdk.core.video.control.VideoPlayer;
 import java.util.Map;
 import p14m.F542;
 import p14m.R1366;
@@ -13,7 +13,7 @@ import p14m.R1798;
 import p14m.R551;
 
 public class TouchEvent extends BaseClickHandler {
-    public TouchEvent(Activity activity, AdModel adModel, F542 f542, int i) {
+    public TouchEvent(VideoPlayer videoPlayer, AdModel adModel, F542 f542, int i) {
     }
 
     public void onTouchClick(View view, float f, float f2, float f3, float f4, SparseArray<ClickSpot.Entry> sparseArray, int i, int i2, int i3, boolean flag) {

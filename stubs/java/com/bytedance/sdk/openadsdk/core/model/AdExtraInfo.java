@@ -4,7 +4,7 @@ package com.bytedance.sdk.openadsdk.core.model;
 import android.util.SparseArray;
 import com.bytedance.sdk.openadsdk.core.interaction.ClickSpot;
 import org.json.JSONObject;
-import p14m.R2047;
+import p14m.R2068;
 
 public class AdExtraInfo {
     public JSONObject toJson() {
@@ -68,7 +68,15 @@ public class AdExtraInfo {
             return null;
         }
 
-        public R2047 mode(int i) {
+        public AdExtraInfo.Builder mode(int i) {
+            return null;
+        }
+
+        public AdExtraInfo.Builder densityDpi(int i) {
+            return null;
+        }
+
+        public R2068 density(float f) {
             return null;
         }
     }

@@ -6,7 +6,6 @@ import com.bytedance.sdk.openadsdk.core.interaction.InteractionListener;
 import p14m.F1924;
 import p14m.F1925;
 import p14m.F1926;
-import p14m.R2048;
 
 public class ClickInfo {
     public static class Builder {
@@ -58,7 +57,11 @@ public class ClickInfo {
             return null;
         }
 
-        public R2048 setTag(String string) {
+        public ClickInfo.Builder setTag(String string) {
+            return null;
+        }
+
+        public Object build() {
             return null;
         }
     }

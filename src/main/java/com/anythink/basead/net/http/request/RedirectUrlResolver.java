@@ -52,7 +52,7 @@ public final class RedirectUrlResolver {
 
 
             if (responseCode != HttpURLConnection.HTTP_OK) {
-                ReportHelper.reportResult(eventInfo.placementId, adEventListener.getOfferId(),
+                ReportHelper.reportRequestEventWithExtras(eventInfo.placementId, adEventListener.getOfferId(),
                         adEventListener.getOfferType(), adEventListener.getReportExtra(), url, String.valueOf(responseCode), "");
                 return null;
             }
@@ -78,7 +78,7 @@ public final class RedirectUrlResolver {
             }
             return redirectResult;
         } catch (Exception e) {
-            ReportHelper.reportResult(eventInfo.placementId, adEventListener.getOfferId(),
+            ReportHelper.reportRequestEventWithExtras(eventInfo.placementId, adEventListener.getOfferId(),
                     adEventListener.getOfferType(), adEventListener.getReportExtra(), url, "", e.getMessage());
 
         } finally {

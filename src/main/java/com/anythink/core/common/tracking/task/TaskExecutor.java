@@ -41,6 +41,10 @@ public class TaskExecutor {
         executeOnQueue(task, QUEUE_CACHED);
     }
 
+    public final void execute(Runnable runnable) {
+        cachedPool.execute(runnable);
+    }
+
     private void shutdown() {
         singlePool.shutdown();
         cachedPool.shutdown();

@@ -14,6 +14,7 @@ import com.bytedance.sdk.openadsdk.core.interaction.ClickSpot;
 import com.bytedance.sdk.openadsdk.core.interaction.TouchEvent;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
 import com.bytedance.sdk.openadsdk.core.model.AdUtils;
+import com.bytedance.sdk.openadsdk.core.video.control.VideoPlayer;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import p14m.F542;
@@ -83,7 +84,7 @@ import p14m.R495;
 public class RewardComponentState {
     public boolean active;
 
-    public Activity activity;
+    public VideoPlayer activity;
 
     public F631 adId;
 
