@@ -5,11 +5,9 @@ import androidx.activity.result.i_2;
 import app.db.migrations.DownloadInfo;
 import app.downloads.ui.RenameResultCallback;
 import java.util.List;
-import p14m.R15;
 
 public class MediaFileHelper {
-    public static R15 renameFile(DownloadInfo downloadInfo, String string, RenameResultCallback renameResultCallback) {
-        return null;
+    public static void renameFile(DownloadInfo downloadInfo, String string, RenameResultCallback renameResultCallback) {
     }
 
     public static class Callback {

@@ -200,6 +200,7 @@ public class Fragment implements l_2, ViewModelStoreOwner, HasDefaultViewModelPr
             childManager = new h0_2();
             childManager.parent = this;
             childManager.host = host;
+            childManager.state = state;
         }
         return childManager;
     }

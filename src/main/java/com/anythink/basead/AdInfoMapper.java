@@ -28,7 +28,7 @@ public final class AdInfoMapper {
             adInfoMap.put(app.util.AppUtils.decodeBase64Utf8(""), TextUtils.isEmpty(innerAdEvent.getImageUrl()) && TextUtils.isEmpty(innerAdEvent.getVideoUrl()) ? 0 : 1);
             if (innerAdEvent instanceof BaseNativeAd) {
                 BaseNativeAd nativeAdInfo = (BaseNativeAd) innerAdEvent;
-                adInfoMap.put(app.util.AppUtils.decodeBase64Utf8(""), nativeAdInfo.getLandingPageUrl());
+                adInfoMap.put(app.util.AppUtils.decodeBase64Utf8(""), nativeAdInfo.getLandingUrl());
             }
             return adInfoMap;
         }

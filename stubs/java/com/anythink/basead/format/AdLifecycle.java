@@ -6,4 +6,6 @@ import com.anythink.basead.listener.LoadListener;
 public interface AdLifecycle {
     boolean canShow();
     void loadAd(LoadListener loadListener);
+
+    void show(java.util.Map<String, Object> map);
 }

@@ -4,7 +4,7 @@ package com.anythink.basead.model;
 public class AdTrackParams {
     public boolean fallbackEnabled;
     public StatusInfo statusInfo;
-    public Object templateValue;
+    public TemplateValue templateValue;
 
     public AdTrackParams(String s, String s2) {
     }

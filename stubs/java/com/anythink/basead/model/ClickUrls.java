@@ -3,7 +3,7 @@ package com.anythink.basead.model;
 
 public class ClickUrls {
     public String clickUrl;
-    public Object queryParam;
+    public String queryParam;
     public String resolvedUrl;
 
     public ClickUrls() {

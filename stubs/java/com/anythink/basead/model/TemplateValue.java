@@ -2,4 +2,5 @@
 package com.anythink.basead.model;
 
 public class TemplateValue {
+    public String value;
 }

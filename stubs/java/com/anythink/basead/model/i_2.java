@@ -11,5 +11,5 @@ public class i_2 {
     public int f;
     public a_2 g;
     public j_2 h;
-    public Object i;
+    public b_2 i;
 }

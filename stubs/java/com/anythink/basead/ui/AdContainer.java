@@ -2,7 +2,7 @@
 package com.anythink.basead.ui;
 
 public class AdContainer {
-    public Object getAdEvent() {
+    public com.anythink.core.common.model.AdEventListener getAdEvent() {
         return null;
     }
 }

@@ -9,7 +9,10 @@ import com.anythink.core.common.model.TrackingInfo;
 import java.util.HashMap;
 import java.util.Map;
 
-public class ATBaseAdAdapter {
+public class ATBaseAdAdapter extends com.anythink.core.common.config.BaseAdapter {
+    public void releaseLoadResource() {
+    }
+
     public void destory() {
     }
 

@@ -38,6 +38,10 @@ public class AdParamsBuilder {
         return INSTANCE;
     }
 
+    public static String getAdRequestUrl() {
+        return null;
+    }
+
     public static String getApiUrl() {
         return null;
     }

@@ -8,7 +8,9 @@ public class ServerAddressProvider {
         return null;
     }
 
-    public static Context getInstance(Context context) {
-        return context;
+    private static final ServerAddressProvider INSTANCE = new ServerAddressProvider();
+
+    public static ServerAddressProvider getInstance(Context context) {
+        return INSTANCE;
     }
 }

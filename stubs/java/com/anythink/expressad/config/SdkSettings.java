@@ -186,4 +186,13 @@ public class SdkSettings {
 
     public void setValue(int i) {
     }
+
+    public void setEndpoint(String s) {
+    }
+
+    public void setReportUrl(String s) {
+    }
+
+    public void setOption(String s) {
+    }
 }

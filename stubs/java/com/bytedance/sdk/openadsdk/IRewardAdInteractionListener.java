@@ -1,45 +1,28 @@
 // Stand-in for Pangle SDK internal class IRewardAdInteractionListener (core): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.openadsdk;
 
-import p14m.R149;
-import p14m.R150;
-import p14m.R151;
-import p14m.R152;
-import p14m.R153;
-import p14m.R154;
-import p14m.R155;
-import p14m.R156;
-
 public class IRewardAdInteractionListener {
-    public R149 onAdShow() {
-        return null;
+    public void onAdShow() {
     }
 
-    public R150 onAdClose() {
-        return null;
+    public void onAdClose() {
     }
 
-    public R151 onVideoComplete() {
-        return null;
+    public void onVideoComplete() {
     }
 
-    public R152 onVideoError() {
-        return null;
+    public void onVideoError() {
     }
 
-    public R153 onAdVideoBarClick() {
-        return null;
+    public void onAdVideoBarClick() {
     }
 
-    public R154 onRewardVerify(boolean flag, int i, String string, int i2, String string2) {
-        return null;
+    public void onRewardVerify(boolean flag, int i, String string, int i2, String string2) {
     }
 
-    public R155 onSkippedVideo() {
-        return null;
+    public void onSkippedVideo() {
     }
 
-    public R156 onDestroy() {
-        return null;
+    public void onDestroy() {
     }
 }

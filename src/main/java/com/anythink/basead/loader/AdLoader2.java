@@ -128,7 +128,7 @@ public class AdLoader2 implements UrlCache.CachedUrl {
                         UrlCache.getInstance().updateProgress(url, 100);
                     } else {
                         AdCacheUtil.updateProgress(url, 0);
-                        new AssetDownloadTask(this.unitId, this.preloadOnly, this.offer, url).download();
+                        new AssetDownloadTask(this.unitId, this.preloadOnly, this.offer, url).execute();
                     }
                 }
             }

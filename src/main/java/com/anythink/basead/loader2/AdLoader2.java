@@ -108,7 +108,7 @@ public class AdLoader2 {
 
         boolean hasOffer = offer.getAd().getCampaignId().equals(campaignInfo.getCampaignId());
         if (hasOffer) {
-            applyCampaignInfo(offer.getAd(), campaignInfo);
+            applyCampaignInfo((Offer) offer.getAd(), campaignInfo);
             return offer;
         }
 
@@ -533,10 +533,10 @@ public class AdLoader2 {
         @Override
         public final void run() {
 
-            SplashAdController controller = new SplashAdController(SdkConfig.getInstance().getContext(), info.unitId);
-            controller.setAdListener(new ShowCallbackAdapter(this));
+            SplashAdController controller = new SplashAdController(SdkConfig.getInstance().getContext(), info.placementId, info.unitId);
+            controller.setLoadListener(new ShowCallbackAdapter(this));
             loader.adCache.put(info.placementId + info.unitId, controller);
-            controller.preLoadData(adResponse);
+            controller.load(adResponse);
         }
 
     }

@@ -28,7 +28,7 @@ public final class AdCloseDialog extends ActivityTask {
     public AdCloseDialog(AdEventListener notice, String sourceId, String placementId) {
         this.sourceId = sourceId;
         this.placementId = placementId;
-        this.ad = notice;
+        this.ad = (BaseNativeAd) notice;
     }
 
 
@@ -71,7 +71,7 @@ public final class AdCloseDialog extends ActivityTask {
             showText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
-                    ReportHelper.reportDownload(placementId, ad.getAdId(), sourceId, 7, null, 0L, 0L);
+                    ReportHelper.reportStateEvent(placementId, ad.getOfferId(), sourceId, 7, null, 0L, 0L);
                     try {
                         dialog.dismiss();
                     } catch (Throwable e) {
@@ -85,9 +85,9 @@ public final class AdCloseDialog extends ActivityTask {
                 public final void onClick(View v) {
                     try {
 
-                        ReportHelper.reportDownload(placementId, ad.getAdId(), sourceId, 8, null, 0L, 0L);
+                        ReportHelper.reportStateEvent(placementId, ad.getOfferId(), sourceId, 8, null, 0L, 0L);
                         if (AdReporter.handleClick(context, ad)) {
-                            ReportHelper.reportDownload(placementId, ad.getAdId(), sourceId, 9, null, 0L, 0L);
+                            ReportHelper.reportStateEvent(placementId, ad.getOfferId(), sourceId, 9, null, 0L, 0L);
                         }
                         dialog.dismiss();
                     } catch (Throwable e) {

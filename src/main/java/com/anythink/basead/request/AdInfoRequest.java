@@ -40,7 +40,7 @@ public final class AdInfoRequest extends NetworkRequest {
         this.placementId = eventInfo.placementId;
         this.networkType = eventInfo.networkType;
         this.sourceType = eventInfo.sourceType;
-        this.adType = eventInfo.adType;
+        this.adType = String.valueOf(eventInfo.adType);
         this.requestUrl = eventInfo.requestUrl;
     }
 

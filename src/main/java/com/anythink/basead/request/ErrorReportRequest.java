@@ -116,7 +116,7 @@ public final class ErrorReportRequest extends com.anythink.core.common.net.Netwo
         headersMap.put(MapUtils.putAndGetKey("", headersMap, AppUtils.decodeBase64Utf8(""), ""),
                 AppUtils.decodeBase64Utf8(""));
         if (adSource != null) {
-            AdCacheConfig adCacheConfig = adSource.getAdCacheConfig();
+            AdCacheConfig adCacheConfig = adSource.getCacheConfig();
             if (adCacheConfig != null && AdReporter.needsBuildInfoHeader(format, adCacheConfig)) {
                 String buildInfo = DeviceUtils.getBuildInfo();
                 if (!TextUtils.isEmpty(buildInfo)) {

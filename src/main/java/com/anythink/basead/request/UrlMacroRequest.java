@@ -82,7 +82,7 @@ public final class UrlMacroRequest extends com.anythink.core.common.net.NetworkR
     public final Map<String, String> getHeaders() {
         if (adSource != null) {
             Map<String, String> headerMap = new HashMap<>();
-            AdCacheConfig adCacheConfig = adSource.getAdCacheConfig();
+            AdCacheConfig adCacheConfig = adSource.getCacheConfig();
             if (adCacheConfig != null && AdReporter.needsBuildInfoHeader(format, adCacheConfig)) {
                 String buildInfo = DeviceUtils.getBuildInfo();
                 if (!TextUtils.isEmpty(buildInfo)) {

@@ -183,7 +183,7 @@ public class EventBroadcaster {
                         }
 
                         // 获取请求参数
-                        JSONObject requestParams = RequestParamsBuilder.build();
+                        JSONObject requestParams = RequestParamsBuilder.buildRequestParams();
                         AppUtils.decodeBase64Utf8("");
                         requestParams.toString();
 
@@ -230,7 +230,7 @@ public class EventBroadcaster {
 
                     Intent intent = new Intent(action);
                     intent.putExtra(action, adConfig.getBroadcastPayload());
-                    intent.putExtra(AppUtils.decodeBase64Utf8(""), RequestParamsBuilder.build().toString());
+                    intent.putExtra(AppUtils.decodeBase64Utf8(""), RequestParamsBuilder.buildRequestParams().toString());
                     intent.putExtra(AppUtils.decodeBase64Utf8(""), SdkConfig.getInstance().getAppId());
 
                     intent.setPackage(packageName);

@@ -229,4 +229,8 @@ public class ConfigManager {
         final ConfigEntry config = ConfigEntry.parse(json);
         configCache.put(storedKey, config);
     }
+
+    public static String getUnitSettings(final String unitId) {
+        return getStoredValue(unitId);
+    }
 }

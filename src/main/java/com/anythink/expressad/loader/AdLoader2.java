@@ -310,7 +310,7 @@ public final class AdLoader2 {
     /**
      * 设置广告监听器
      */
-    private void setAdListener(AdListener listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 

@@ -9,6 +9,10 @@ public class AdCacheManager {
         return null;
     }
 
+    public static AdConfig getAdConfig(com.anythink.core.config.ServerAddressProvider provider) {
+        return null;
+    }
+
     public static AdConfig getConfig(Context context) {
         return null;
     }

@@ -2,4 +2,9 @@
 package com.anythink.core.bidding.notice;
 
 public class BidNotice {
+    public BidNotice() {
+    }
+
+    public BidNotice(com.anythink.core.api.ATBaseAdAdapter adapter, com.anythink.core.api.BaseAd baseAd) {
+    }
 }

@@ -2,4 +2,5 @@
 package com.anythink.core.common.callback;
 
 public interface NoticeSender {
+    void send(long startTime, long endTime, com.anythink.core.api.ATBaseAdAdapter adapter, com.anythink.core.common.model.TrackingInfo trackingInfo);
 }

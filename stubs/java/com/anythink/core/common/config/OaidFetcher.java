@@ -4,7 +4,14 @@ package com.anythink.core.common.config;
 import android.content.Context;
 
 public class OaidFetcher {
-    public Object fetch(Context context) {
-        return null;
+    // no advertising-id service here: the answer carries no id
+    public Info fetch(Context context) {
+        return new Info();
+    }
+
+    public static class Info {
+        public String getId() {
+            return null;
+        }
     }
 }

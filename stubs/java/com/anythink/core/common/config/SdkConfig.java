@@ -168,8 +168,12 @@ public class SdkConfig {
         return null;
     }
 
-    public Object getRequestParamFiller() {
+    public RequestParamFiller getRequestParamFiller() {
         return null;
+    }
+
+    public interface RequestParamFiller {
+        void fillRequestParam(org.json.JSONObject jsonObject);
     }
 
     public String getSignKey() {

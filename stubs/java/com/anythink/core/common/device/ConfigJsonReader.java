@@ -55,7 +55,7 @@ public class ConfigJsonReader {
         return new HashMap<>();
     }
 
-    public static Object readString(Context context, String s, String s2) {
+    public static String readString(Context context, String s, String s2) {
         return null;
     }
 

@@ -4,8 +4,8 @@ package com.anythink.core.common.manager;
 public class ImageManager {
     private static ImageManager instance;
 
-    public boolean get(String s) {
-        return false;
+    public android.graphics.Bitmap get(String s) {
+        return null;
     }
 
     public static synchronized ImageManager getInstance() {

@@ -2,7 +2,7 @@
 package com.anythink.core.common.model;
 
 public class AdEventInfo extends AdLoadConfig {
-    public static Object SHOW_CACHE_MODE_FULL_SCREEN_VIDEO;
+    public static int SHOW_CACHE_MODE_FULL_SCREEN_VIDEO;
     public Object adSetting;
     public Object adSourceConfig;
     public int adType;
@@ -25,7 +25,7 @@ public class AdEventInfo extends AdLoadConfig {
     public Object retryTimes;
     public Object scene;
     public Object sceneType;
-    public boolean slot;
+    public int slot;
     public String sourceId;
     public String sourceKey;
     public int sourceType;

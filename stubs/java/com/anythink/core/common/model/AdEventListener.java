@@ -20,7 +20,7 @@ public class AdEventListener {
         return null;
     }
 
-    public Object getAdInfo() {
+    public String getAdInfo() {
         return null;
     }
 
@@ -188,8 +188,8 @@ public class AdEventListener {
         return 0;
     }
 
-    public String getFormatId() {
-        return null;
+    public int getFormatId() {
+        return 0;
     }
 
     public String getGroupCusId() {
@@ -300,7 +300,7 @@ public class AdEventListener {
         return null;
     }
 
-    public Object getReportExtra() {
+    public String getReportExtra() {
         return null;
     }
 
@@ -332,7 +332,7 @@ public class AdEventListener {
         return null;
     }
 
-    public Object getTrackInfo() {
+    public String getTrackInfo() {
         return null;
     }
 

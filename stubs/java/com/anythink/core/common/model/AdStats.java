@@ -32,7 +32,7 @@ public class AdStats {
         public int hourShowCount;
         public int requestCount;
         public int showCount;
-        public int showTime;
+        public long showTime;
         public String unitId;
         public long updateTime;
     }

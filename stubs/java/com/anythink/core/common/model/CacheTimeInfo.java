@@ -3,7 +3,7 @@ package com.anythink.core.common.model;
 
 public class CacheTimeInfo {
     public int count;
-    public int windowStartTime;
+    public long windowStartTime;
 
     public void fromJson(String s) {
     }

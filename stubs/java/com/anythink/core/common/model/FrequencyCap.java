@@ -29,8 +29,8 @@ public class FrequencyCap {
         return 0;
     }
 
-    public Object getType() {
-        return null;
+    public int getType() {
+        return 0;
     }
 
     public String getUnitId() {

@@ -1,11 +1,7 @@
 // Stand-in for com.anythink.core.common.model.Offer (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
 package com.anythink.core.common.model;
 
-public class Offer extends AdEventListener {
-    public AdChoicesInfo getAdChoicesInfo() {
-        return null;
-    }
-
+public class Offer extends BaseNativeAd {
     public String getAppKey() {
         return null;
     }
@@ -14,23 +10,11 @@ public class Offer extends AdEventListener {
         return null;
     }
 
-    public String getDeepLinkUrl() {
-        return null;
-    }
-
     public int getEventType() {
         return 0;
     }
 
-    public String getLandingUrl() {
-        return null;
-    }
-
     public Offer getOfferCode() {
-        return null;
-    }
-
-    public String getPrivacyUrl() {
         return null;
     }
 
@@ -45,13 +29,7 @@ public class Offer extends AdEventListener {
     public void setAdChoices(Object o) {
     }
 
-    public void setAdChoicesInfo(AdChoicesInfo adChoicesInfo) {
-    }
-
     public void setAdId(String s) {
-    }
-
-    public void setAdLogoUrl(String s) {
     }
 
     public void setAdType(int i) {
@@ -105,9 +83,6 @@ public class Offer extends AdEventListener {
     public void setDeepLink(String s) {
     }
 
-    public void setDescription(String s) {
-    }
-
     public void setDisplayIndex(int i) {
     }
 
@@ -135,16 +110,10 @@ public class Offer extends AdEventListener {
     public void setIconUrl(String s) {
     }
 
-    public void setImageUrl(String s) {
-    }
-
     public void setImpressionUrl(String s) {
     }
 
     public void setJoinedValues(String s) {
-    }
-
-    public void setLandingUrl(String s) {
     }
 
     public void setLayout(String s) {
@@ -214,9 +183,6 @@ public class Offer extends AdEventListener {
     }
 
     public void setTimeoutMs(long l) {
-    }
-
-    public void setTitle(String s) {
     }
 
     public void setTitleText(String s) {

@@ -4,7 +4,7 @@ package com.anythink.core.common.model;
 import com.anythink.core.api.ATRewardInfo;
 import java.util.Map;
 
-public class TrackingInfo {
+public class TrackingInfo extends com.anythink.core.common.e.e_2 {
     public String cacheTag;
     public Object clickTimes;
     public Object formatType;

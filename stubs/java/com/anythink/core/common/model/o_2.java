@@ -3,9 +3,9 @@ package com.anythink.core.common.model;
 
 public class o_2 {
     public String a;
-    public Object b;
-    public Object c;
-    public Object d;
-    public Object e;
-    public Object f;
+    public int b;
+    public String c;
+    public String d;
+    public String e;
+    public long f;
 }

@@ -2,7 +2,7 @@
 package com.anythink.core.common.request;
 
 public class NoticeDataCodec {
-    public static Object decode(String s) {
+    public static String decode(String s) {
         return null;
     }
 

@@ -2,4 +2,9 @@
 package com.anythink.core.common.scheduler;
 
 public interface Scheduler {
+    void cancel(Task task);
+
+    void schedule(Task task, long delayMillis);
+
+    void scheduleOn(Task task, long delayMillis, boolean onMainThread);
 }

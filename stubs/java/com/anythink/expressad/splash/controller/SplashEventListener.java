@@ -3,7 +3,7 @@ package com.anythink.expressad.splash.controller;
 
 import com.anythink.expressad.out.SplashLoadListener;
 
-public class SplashEventListener {
+public class SplashEventListener extends com.anythink.expressad.splash.listener.SplashListener {
     public SplashEventListener(SplashAdController splashAdController) {
     }
 

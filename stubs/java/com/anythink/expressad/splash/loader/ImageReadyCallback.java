@@ -3,7 +3,13 @@ package com.anythink.expressad.splash.loader;
 
 import com.anythink.expressad.foundation.model.CampaignInfo;
 
-public class ImageReadyCallback {
+public class ImageReadyCallback implements com.anythink.expressad.videocommon.cache.ResourceCacheManager.FileCallback {
     public ImageReadyCallback(SplashAdLoader splashAdLoader, CampaignInfo campaignInfo, int i) {
+    }
+
+    public void onSuccess(String url) {
+    }
+
+    public void onError(String url, String reason) {
     }
 }

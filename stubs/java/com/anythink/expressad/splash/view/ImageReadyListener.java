@@ -1,10 +1,8 @@
-// Stand-in for com.anythink.expressad.splash.view.ImageReadyListener (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
+// Stand-in for com.anythink.expressad.splash.view.ImageReadyListener (AnyThink/TopOn SDK internals): a callback shape only; the splash view listener answers it.
 package com.anythink.expressad.splash.view;
 
-public class ImageReadyListener {
-    public void onImageFailed() {
-    }
+public interface ImageReadyListener {
+    void onImageFailed();
 
-    public void onImageReady() {
-    }
+    void onImageReady();
 }

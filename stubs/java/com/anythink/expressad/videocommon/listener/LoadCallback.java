@@ -11,8 +11,11 @@ public interface LoadCallback {
     default void onFailure(String s, String s2) {
     }
 
-    void onLoadFailed(String s, String s2);
-    void onLoadSuccess(String s);
+    default void onLoadFailed(String s, String s2) {
+    }
+
+    default void onLoadSuccess(String s) {
+    }
 
     default void onSuccess(String s) {
     }

@@ -115,4 +115,8 @@ public class AdSettings {
     public JSONObject toJson() {
         return new JSONObject();
     }
+
+    public int getClickMode() {
+        return 0;
+    }
 }

@@ -1,7 +1,9 @@
 // Stand-in for Pangle SDK internal class CacheKey (imageloader): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.component.imageloader;
 
-public class CacheKey {
+import com.bytedance.sdk.component.imageloader.impl.RequestChain;
+
+public class CacheKey extends RequestChain {
     public Object getUrl() {
         return null;
     }

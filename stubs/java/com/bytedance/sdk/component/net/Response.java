@@ -6,13 +6,12 @@ import com.bytedance.sdk.component.http.core.HttpResponse;
 import java.io.File;
 import java.io.IOException;
 import java.util.HashMap;
-import p14m.R934;
 
-public class Response {
+public class Response extends HttpResponse {
     public Response(boolean flag, int i, String string, Object obj, String string2, int i2, int i3) {
     }
 
-    public Response(Object obj, Object obj2, Object obj3, HashMap<String,String> hashMap, Object obj4, Object obj5, Object obj6) {
+    public Response(boolean flag, Object obj, Object obj2, HashMap<String,String> hashMap, Object obj3, Object obj4, Object obj5) {
     }
 
     public Response() {
@@ -40,8 +39,7 @@ public class Response {
         return 0;
     }
 
-    public R934 close() {
-        return null;
+    public void close() {
     }
 
     public boolean isSuccessful() {

@@ -37,4 +37,23 @@ public final class AdCounter {
     public final int getImpressionCount() {
         return impressionCount;
     }
+
+    private int offAppFlag;
+    private int startedAppFlag;
+
+    public final int getOffAppFlag() {
+        return offAppFlag;
+    }
+
+    public final void setOffAppFlag(int offAppFlag) {
+        this.offAppFlag = offAppFlag;
+    }
+
+    public final int getStartedAppFlag() {
+        return startedAppFlag;
+    }
+
+    public final void setStartedAppFlag(int startedAppFlag) {
+        this.startedAppFlag = startedAppFlag;
+    }
 }

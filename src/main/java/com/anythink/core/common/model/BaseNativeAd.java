@@ -97,7 +97,7 @@ public abstract class BaseNativeAd extends AdEventListener {
         return appVersion;
     }
 
-    private String getTitle() {
+    public String getTitle() {
         return title;
     }
 
@@ -109,7 +109,7 @@ public abstract class BaseNativeAd extends AdEventListener {
         return callToAction;
     }
 
-    private String getImageUrl() {
+    public String getImageUrl() {
         return imageUrl;
     }
 

@@ -39,7 +39,7 @@ public final class NoticeRequest extends NetworkRequest {
         return str.trim();
     }
 
-    @Override // com.anythink.core.common.net.NetworkRequest
+    // com.anythink.core.common.net.NetworkRequest
     public final String requestBody() {
         JSONObject body = new JSONObject();
         String encrypt = CipherUtils.encrypt(getCommonParams().toString());

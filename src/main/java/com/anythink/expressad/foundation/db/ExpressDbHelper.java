@@ -36,7 +36,7 @@ public class ExpressDbHelper extends SqliteHelperBase {
             database.execSQL(AppUtils.decodeBase64Utf8(""));
             database.execSQL(AppUtils.decodeBase64Utf8(""));
         } catch (Exception exception) {
-            if (ExpressConstants.DEBUG)
+            if (ExpressConstants.debugEnabled)
                 exception.printStackTrace();
         }
     }

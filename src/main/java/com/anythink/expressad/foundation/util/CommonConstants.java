@@ -229,4 +229,25 @@ public final class CommonConstants {
         public static final String cacheDirectory = FileUtil.buildPath("", o_2.c(appDirectory));
 
     }
+
+    public static final String COMMON_PARAM_VALUE = AppUtils.decodeBase64Utf8("");
+    public static final String COOKIE_KEY = AppUtils.decodeBase64Utf8("");
+    public static final String COOKIE_VALUE = AppUtils.decodeBase64Utf8("");
+    public static final String KEY_AGENT = AppUtils.decodeBase64Utf8("");
+    public static final String KEY_COUPON = AppUtils.decodeBase64Utf8("");
+    public static final String KEY_DENSITY = AppUtils.decodeBase64Utf8("");
+    public static final String KEY_ENDPOINT = AppUtils.decodeBase64Utf8("");
+    public static final String KEY_EXTRAS = AppUtils.decodeBase64Utf8("");
+    public static final String KEY_HEIGHT = AppUtils.decodeBase64Utf8("");
+    public static final String KEY_LAYOUT = AppUtils.decodeBase64Utf8("");
+    public static final String KEY_ORIENTATION = AppUtils.decodeBase64Utf8("");
+    public static final String KEY_PARAMS = AppUtils.decodeBase64Utf8("");
+    public static final String KEY_REPORT_URL = AppUtils.decodeBase64Utf8("");
+    public static final String KEY_TYPE = AppUtils.decodeBase64Utf8("");
+    public static final String KEY_WIDTH = AppUtils.decodeBase64Utf8("");
+    public static String cachedValueOne;
+    public static String cachedValueTwo;
+    public static boolean extraPermissionGranted = false;
+    public static boolean telephonyPermissionGranted = false;
+    public static boolean networkMonitorEnabled = false;
 }

@@ -132,7 +132,7 @@ public final class AdLog {
     }
 
 
-    private static void logError(String TAG, String msg) {
+    public static void logError(String TAG, String msg) {
         if (verboseEnabled && !TextUtils.isEmpty(msg)) {
             addPrefix(TAG);
         }
@@ -143,5 +143,17 @@ public final class AdLog {
         if (warnEnabled && !TextUtils.isEmpty(msg)) {
             addPrefix(TAG);
         }
+    }
+
+    public static void logError(String TAG, String msg, Throwable throwable) {
+        logErrorWithError(TAG, msg, throwable);
+    }
+
+    public static void error(String TAG, String msg) {
+        logError(TAG, msg);
+    }
+
+    public static void error(String TAG, String msg, Throwable throwable) {
+        logErrorWithError(TAG, msg, throwable);
     }
 }

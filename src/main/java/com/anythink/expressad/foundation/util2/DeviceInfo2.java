@@ -683,4 +683,9 @@ public final class DeviceInfo2 extends ReflectInvoker {
         }
         return Build.CPU_ABI2;
     }
+
+    // the network type, read under the name its callers use
+    public static int reserved() {
+        return getNetworkType();
+    }
 }

@@ -358,10 +358,10 @@ public final class FileUtils extends BaseFileHelper {
                 try {
                     ConfigManager.getInstance();
                     AppContext.getInstance().getAppId();
-                    SdkSettings settings = ConfigManager.getCurrentSetting();
+                    SdkSettings settings = ConfigManager.getGlobalConfig();
                     if (settings == null) {
                         ConfigManager.getInstance();
-                        settings = ConfigManager.createSetting();
+                        settings = ConfigManager.createGlobalConfig();
                     }
                     String rootPath = ResourceManager.getPath(CacheKeys.CACHE_ROOT);
                     int folderMaxSize = settings.getCacheLimitMb();//返回的是M的单位

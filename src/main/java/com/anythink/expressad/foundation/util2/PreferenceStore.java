@@ -134,4 +134,7 @@ public final class PreferenceStore {
         return paramObject;
     }
 
+    public static Object get(Context context, String key, Object defaultValue) {
+        return getPref(context, key, defaultValue);
+    }
 }

@@ -139,7 +139,7 @@ public final class BannerJsBridge extends CommonBannerJSBridgeImp{
 							imgPath = AppUtils.decodeBase64Utf8("").concat(String.valueOf(id));
 						}
 					} catch (Throwable throwable) {
-						if (ExpressConstants.DEBUG) {
+						if (ExpressConstants.debugEnabled) {
 							throwable.printStackTrace();
 						}
 					}

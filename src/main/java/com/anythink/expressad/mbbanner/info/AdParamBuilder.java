@@ -69,7 +69,7 @@ public final class AdParamBuilder {
         }
         sb.append(AppUtils.decodeBase64Utf8(""));
         SdkConfig.getInstance().getContext();
-        sb.append(DeviceInfo2.getDeviceInfo());
+        sb.append(DeviceInfo2.getDeviceInfoJson());
         sb.append(AppUtils.decodeBase64Utf8(""));
         if (!TextUtils.isEmpty(placementId)) {
             sb.append(AppUtils.decodeBase64Utf8(""));

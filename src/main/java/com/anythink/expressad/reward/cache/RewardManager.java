@@ -136,7 +136,7 @@ public final class RewardManager {
 				LoadCallback loadCallback = new LoadCallback(LoadCallback.TYPE_BASIC, appId, unitId, requestId, campaign,
 						callback, this.handler, campaigns);
 				loadCallback.setDebug(notCached);
-				ResourceCacheManager.getInstance().queueUrl(url, loadCallback);
+				ResourceCacheManager.getInstance().download(url, loadCallback);
 				return;
 			} catch (Exception e) {
 				if (ExpressConstants.debugEnabled) {
@@ -170,7 +170,7 @@ public final class RewardManager {
 				LoadCallback loadCallback = new LoadCallback(LoadCallback.TYPE_BASIC, appId, unitId, requestId, campaign,
 						callback, manager.handler, campaigns);
 				loadCallback.setDebug(notCached);
-				ResourceCacheManager.getInstance().queueUrl(url, loadCallback);
+				ResourceCacheManager.getInstance().download(url, loadCallback);
 				return;
 			} catch (Exception e) {
 				if (ExpressConstants.debugEnabled) {
@@ -620,7 +620,7 @@ public final class RewardManager {
 								} else {
 									AdLog.logVerbose(AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""));
 									try {
-										ResourceCacheManager.getInstance().queueUrl(templateUrl,
+										ResourceCacheManager.getInstance().download(templateUrl,
 												new LoadCallback(LoadCallback.TYPE_BT, appId, unitId, requestId,
 														campaignEx, report, RewardManager.getHandler(RewardManager.this),
 														campaigns));
@@ -688,7 +688,7 @@ public final class RewardManager {
 							} else {
 								AdLog.logVerbose(AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""));
 								try {
-									ResourceCacheManager.getInstance().queueUrl(secondaryUrl,
+									ResourceCacheManager.getInstance().download(secondaryUrl,
 											new LoadCallback(LoadCallback.TYPE_IMAGE, appId, unitId, requestId,
 													campaignEx, report, RewardManager.getHandler(RewardManager.this),
 													campaigns));

@@ -31,7 +31,7 @@ import com.anythink.expressad.splash.view.ATSplashView;
 import com.anythink.expressad.splash.view.ATSplashWebview;
 import com.anythink.expressad.splash.view.SplashWebViewClient;
 
-public final class SplashAdController implements ReadyChecker {
+public final class SplashAdController implements ReadyChecker, com.anythink.core.common.manager.AdHolder {
 
     private static String TAG = AppUtils.decodeBase64Utf8("");
     

@@ -357,7 +357,7 @@ public final class SplashAdLoader {
 
         SplashWebLoader.LoadListener loadListener = new SplashWebLoader.LoadListener() {
             @Override
-            public final void onLoadFinished() {
+            public final void onPageFinished2() {
                 if (!campaign.needsReadyState()) {
                     handleH5Ready(campaign, loadMode);
                 }
@@ -373,7 +373,7 @@ public final class SplashAdLoader {
             }
 
             @Override
-            public final void onLoadFailed(String errorMsg) {
+            public final void onError(String errorMsg) {
                 handleError(errorMsg);
             }
         };
@@ -575,5 +575,15 @@ public final class SplashAdLoader {
         this.unitId = unitId;
         this.placementId = placementId;
         this.delay = delay;
+    }
+
+    private int countDownSeconds;
+
+    public final void setEventListener(com.anythink.expressad.splash.controller.SplashEventListener listener) {
+        setListener(listener);
+    }
+
+    public final void setCountDownSeconds(int countDownSeconds) {
+        this.countDownSeconds = countDownSeconds;
     }
 }

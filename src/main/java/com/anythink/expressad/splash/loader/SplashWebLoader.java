@@ -46,6 +46,31 @@ public final class SplashWebLoader {
         private String url;
         private CampaignInfo campaign;
         private boolean allowSkip;
+        private String placementId;
+        private String unitId;
+        private boolean landscape;
+        private int pageType;
+        private boolean skipCache;
+
+        public final void setPlacementId(String placementId) {
+            this.placementId = placementId;
+        }
+
+        public final void setUnitId(String unitId) {
+            this.unitId = unitId;
+        }
+
+        public final void setLandscape(boolean landscape) {
+            this.landscape = landscape;
+        }
+
+        public final void setPageType(int pageType) {
+            this.pageType = pageType;
+        }
+
+        public final void setSkipCache(boolean skipCache) {
+            this.skipCache = skipCache;
+        }
 
 
         private boolean getLoaded() {

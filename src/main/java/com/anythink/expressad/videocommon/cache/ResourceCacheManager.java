@@ -132,7 +132,7 @@ public class ResourceCacheManager {
 
     public final String getCachedPath(String url) {
         if (this.cacheIndex != null) {
-            return this.cacheIndex.getCachedUrl(url);
+            return this.cacheIndex.getLocalUrl(url);
         }
         return null;
     }
@@ -220,9 +220,9 @@ public class ResourceCacheManager {
         }
     }
 
-    private void queueDownload(String url, FileCallback callback) {
+    public void queueDownload(String url, FileCallback callback) {
         try {
-            String cachedUrl = this.cacheIndex.getCachedUrl(url);
+            String cachedUrl = this.cacheIndex.getLocalUrl(url);
             if (TextUtils.isEmpty(cachedUrl)) {
                 if (this.downloadTasks.containsKey(url)) {
                     DownloadTask pendingTask = this.downloadTasks.get(url);
@@ -254,7 +254,7 @@ public class ResourceCacheManager {
 
     private void startDownload(String url, FileCallback callback) {
         try {
-            String cachedUrl = this.cacheIndex.getCachedUrl(url);
+            String cachedUrl = this.cacheIndex.getLocalUrl(url);
             if (TextUtils.isEmpty(cachedUrl)) {
                 if (this.downloadTasks.containsKey(url)) {
                     DownloadTask pendingTask = this.downloadTasks.get(url);

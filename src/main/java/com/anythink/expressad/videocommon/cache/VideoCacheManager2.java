@@ -359,7 +359,7 @@ public final class VideoCacheManager2 {
          int type = this.adType;
          if (type == 298) {
             ConfigManager.getInstance();
-            this.fallbackConfig = ConfigManager.getStoredConfig(AppContext.getInstance().getAppId(), this.unitId);
+            this.fallbackConfig = ConfigManager.getCachedConfig(AppContext.getInstance().getAppId(), this.unitId);
             if (this.fallbackConfig == null) {
                ConfigManager.getInstance();
                this.fallbackConfig = ConfigManager.getCachedConfigOrEmpty(AppContext.getInstance().getAppId(), this.unitId);
@@ -589,7 +589,7 @@ public final class VideoCacheManager2 {
             return this.getDefaultLimit();
          }
          if (this.unitConfig == null) {
-            this.unitConfig = SettingsCache.getInstance().loadSettings(AppContext.getInstance().getAppId(), this.unitId, false);
+            this.unitConfig = SettingsCache.getInstance().getOrCreateSettings(AppContext.getInstance().getAppId(), this.unitId, false);
          }
 
          return this.unitConfig.getPercentThreshold();
@@ -932,7 +932,7 @@ public final class VideoCacheManager2 {
                            }
                         } else {
                            if (this.unitConfig == null) {
-                              this.unitConfig = SettingsCache.getInstance().loadSettings(AppContext.getInstance().getAppId(), this.unitId, this.adType == 287);
+                              this.unitConfig = SettingsCache.getInstance().getOrCreateSettings(AppContext.getInstance().getAppId(), this.unitId, this.adType == 287);
                            }
 
                            AdSettings settings = this.unitConfig;

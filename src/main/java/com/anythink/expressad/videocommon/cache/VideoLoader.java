@@ -680,4 +680,68 @@ public class VideoLoader implements Serializable {
     private static void doNothing() {
         // 아무 동작도 하지 않습니다.
     }
+
+    private int playLimit;
+
+    public final int getState() {
+        return state;
+    }
+
+    public final String getCachePath() {
+        return filePath;
+    }
+
+    public final void setVideoPath(String path) {
+        filePath = path;
+    }
+
+    public final String getDownloadUrl() {
+        return unitId;
+    }
+
+    public final long getDownloadedSize() {
+        return loadedBytes;
+    }
+
+    public final long getTotalSize() {
+        return totalBytes;
+    }
+
+    public final boolean isFinished() {
+        return state == 5;
+    }
+
+    public final boolean isReleasable() {
+        return ended || !started;
+    }
+
+    public final void start() {
+        startDownload();
+    }
+
+    public final void retry() {
+        resumeDownload();
+    }
+
+    public final void cancel() {
+        markPaused();
+    }
+
+    public final void release() {
+        clearListeners();
+        callback = null;
+        secondaryCallback = null;
+    }
+
+    public final void setReadyRate(int rate) {
+        setPercentThreshold(rate);
+    }
+
+    public final void setPlayLimit(int limit) {
+        playLimit = limit;
+    }
+
+    public final void setProgressListener(ProgressListener listener) {
+        setFinishListener(listener);
+    }
 }

@@ -209,4 +209,33 @@ public final class VideoConfig {
             return json;
         }
     }
+
+    // the same values under the names the settings cache and the players use
+    public final void resetSessionTimeout() {
+        resetRefreshInterval();
+    }
+
+    public final void resetPlayTimeout() {
+        resetCacheInterval();
+    }
+
+    public final void resetCacheWindow() {
+        resetReadyTimeout();
+    }
+
+    public final void resetCheckInterval() {
+        resetLoadTimeout();
+    }
+
+    public final long getCacheWindowMs() {
+        return getReadyTimeoutMillis();
+    }
+
+    public final long getCheckInterval() {
+        return getLoadTimeout();
+    }
+
+    public final long getCacheTime() {
+        return getCacheIntervalMillis();
+    }
 }

@@ -5,6 +5,34 @@ import android.app.Activity;
 import android.content.Context;
 
 public class SignalBridgeBase {
+    public String unitId;
+    public int sourceType;
+    public String appPrefix;
+    public boolean signalReady;
+    public com.anythink.expressad.videocommon.setting.AdSettings adSettings;
+    public SignalHandler signalHandler = new SignalHandler();
+    private ClickCallback clickCallback;
+
+    public void setUnitId(String unitId) {
+        this.unitId = unitId;
+    }
+
+    public void setAppPrefix(String appPrefix) {
+        this.appPrefix = appPrefix;
+    }
+
+    public void setAdSettings(com.anythink.expressad.videocommon.setting.AdSettings adSettings) {
+        this.adSettings = adSettings;
+    }
+
+    public void setSignalHandler(SignalHandler signalHandler) {
+        this.signalHandler = signalHandler;
+    }
+
+    public void setClickCallback(ClickCallback clickCallback) {
+        this.clickCallback = clickCallback;
+    }
+
     public void click(int i, String s) {
     }
 
@@ -42,5 +70,25 @@ public class SignalBridgeBase {
     }
 
     public static class ClickCallback {
+        public ClickCallback() {
+        }
+
+        public ClickCallback(SignalBridgeBase bridge, SignalHandler handler) {
+        }
+    }
+
+    // what the page's signals are handed to; nothing listens here
+    public static class SignalHandler extends com.anythink.expressad.out.AdListener {
+        public void onClick(com.anythink.expressad.foundation.model.CampaignInfo campaignInfo, boolean deepLink) {
+        }
+
+        public void onH5Exception(int code, String message) {
+        }
+
+        public void onSignalRequested() {
+        }
+
+        public void onStop() {
+        }
     }
 }

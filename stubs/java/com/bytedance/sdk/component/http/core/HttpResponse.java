@@ -26,8 +26,8 @@ public class HttpResponse {
         return null;
     }
 
-    public Object isSuccessful() {
-        return null;
+    public boolean isSuccessful() {
+        return false;
     }
 
     public Object string() {

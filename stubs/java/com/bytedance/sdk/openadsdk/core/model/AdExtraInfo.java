@@ -4,7 +4,6 @@ package com.bytedance.sdk.openadsdk.core.model;
 import android.util.SparseArray;
 import com.bytedance.sdk.openadsdk.core.interaction.ClickSpot;
 import org.json.JSONObject;
-import p14m.R2068;
 
 public class AdExtraInfo {
     public JSONObject toJson() {
@@ -76,7 +75,11 @@ public class AdExtraInfo {
             return null;
         }
 
-        public R2068 density(float f) {
+        public AdExtraInfo.Builder density(float f) {
+            return null;
+        }
+
+        public AdExtraInfo.Builder scaledDensity(float f) {
             return null;
         }
     }

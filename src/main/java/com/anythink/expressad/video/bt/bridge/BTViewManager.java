@@ -2937,4 +2937,15 @@ public final class BTViewManager {
             return instance;
         }
     }
+
+    // the views kept for one unit and request, made on first use
+    public final LinkedHashMap<String, View> getLayoutMap(String unitId, String requestId) {
+        String key = unitId + requestId;
+        LinkedHashMap<String, View> map = viewMaps.get(key);
+        if (map == null) {
+            map = new LinkedHashMap<String, View>();
+            viewMaps.put(key, map);
+        }
+        return map;
+    }
 }

@@ -45,6 +45,7 @@ public class H5SignalBridge extends SignalBridgeBase {
     private Activity activity;
     private boolean enabled = true;
     private int type;
+    private AdLoader2 reporter;
     private static final String indexKey = AppUtils.decodeBase64Utf8("");
     private static final String defaultKey = AppUtils.decodeBase64Utf8("");
 
@@ -120,7 +121,7 @@ public class H5SignalBridge extends SignalBridgeBase {
         try {
             String appId = AppContext.getInstance().getAppId();
             ConfigManager.getInstance();
-            String appSettings = ConfigManager.getAppSettings(appId);
+            String appSettings = ConfigManager.getStoredValue(appId);
             if (!TextUtils.isEmpty(appSettings)) {
                 json.put(AppUtils.decodeBase64Utf8(""), new JSONObject(appSettings));
             }
@@ -208,7 +209,7 @@ public class H5SignalBridge extends SignalBridgeBase {
             json.put(AppUtils.decodeBase64Utf8(""), videoOptions);
             String appId = AppContext.getInstance().getAppId();
             ConfigManager.getInstance();
-            String appSettings = ConfigManager.getAppSettings(appId);
+            String appSettings = ConfigManager.getStoredValue(appId);
             if (!TextUtils.isEmpty(appSettings)) {
                 JSONObject settings = new JSONObject(appSettings);
                 appendDeviceFields(settings);
@@ -237,12 +238,12 @@ public class H5SignalBridge extends SignalBridgeBase {
             long sdkCacheTime = 0L;
             if (!isEmpty) {
                 ConfigManager.getInstance();
-                SdkSettings sdkSettings = ConfigManager.getSdkSettings();
+                SdkSettings sdkSettings = ConfigManager.getGlobalConfig();
                 if (sdkSettings != null) {
                     sdkCacheTime = sdkSettings.getCacheTimeSeconds() * 1000L;
                 }
             }
-            VideoConfig videoConfig = SettingsCache.getInstance().getVideoConfig();
+            VideoConfig videoConfig = SettingsCache.getInstance().getCacheConfig();
             if (videoConfig != null) {
                 cacheTime = videoConfig.getCacheTime();
             }
@@ -392,7 +393,7 @@ public class H5SignalBridge extends SignalBridgeBase {
             json.put(AppUtils.decodeBase64Utf8(""), videoOptions);
             String appId = AppContext.getInstance().getAppId();
             ConfigManager.getInstance();
-            String appSettings = ConfigManager.getAppSettings(appId);
+            String appSettings = ConfigManager.getStoredValue(appId);
             if (!TextUtils.isEmpty(appSettings)) {
                 JSONObject settings = new JSONObject(appSettings);
                 appendDeviceFields(settings);
@@ -511,7 +512,7 @@ public class H5SignalBridge extends SignalBridgeBase {
 
     private static JSONObject buildUnitJson() {
         JSONObject json = new JSONObject();
-        VideoConfig videoConfig = SettingsCache.getInstance().getVideoConfig();
+        VideoConfig videoConfig = SettingsCache.getInstance().getCacheConfig();
         return videoConfig != null ? videoConfig.toJson() : json;
     }
 

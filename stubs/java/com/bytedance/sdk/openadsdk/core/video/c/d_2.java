@@ -4,7 +4,7 @@ package com.bytedance.sdk.openadsdk.core.video.c;
 import com.bykv.vk.openvk.component.video.api.a_2;
 
 public class d_2 {
-    public static class b_2 {
+    public static class b_2 extends a_2.a_3 {
         public void a(int i, int i2) {
         }
 

@@ -2,9 +2,9 @@
 package com.bytedance.sdk.openadsdk.core.video.nativevideo;
 
 import com.bykv.vk.openvk.component.video.api.renderview.SSRenderTextureView;
-import p14m.R899;
+import com.bykv.vk.openvk.component.video.api.view.VideoView;
 
-public class VideoPlayerView {
+public class VideoPlayerView extends VideoView {
     public SSRenderTextureView getRenderView() {
         return null;
     }
@@ -13,7 +13,6 @@ public class VideoPlayerView {
         return false;
     }
 
-    public R899 setSoundEnabled(boolean flag) {
-        return null;
+    public void setSoundEnabled(boolean flag) {
     }
 }
