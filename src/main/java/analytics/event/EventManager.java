@@ -295,6 +295,11 @@ public final class EventManager {
         bundle.toString();
     }
 
+    // Starts the loop that runs the queued uploads, one after another.
+    public final void init() {
+        Builders.launch(scope, null, new EventLoopJob(this, null), 3);
+    }
+
     public final void requestFlush() {
         eventQueue.add(new UploadTask());
     }

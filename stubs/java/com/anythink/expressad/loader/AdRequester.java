@@ -13,7 +13,7 @@ public class AdRequester {
         return null;
     }
 
-    public Object requestAd(String s, LoadListener loadListener, boolean b, String s2, String s3, String s4, Object o, CampaignInfo campaignInfo, boolean b2, boolean b3, int i) {
+    public Object requestAd(String s, LoadListener loadListener, boolean b, String s2, String s3, String s4, LoadOptions o, CampaignInfo campaignInfo, boolean b2, boolean b3, int i) {
         return null;
     }
 }

@@ -407,6 +407,7 @@ public class DownloaderApp extends Application {
         ActivityCallbacks pwVar = new ActivityCallbacks();
         DownloaderApp.this.registerActivityLifecycleCallbacks(pwVar);
         DownloaderApp.this.registerActivityLifecycleCallbacks(new ActivityTracker());
+        analytics.event.EventManager.INSTANCE.init();
         DownloadActivityCallbacks ayVar = new DownloadActivityCallbacks();
         DownloaderApp.this.registerActivityLifecycleCallbacks(ayVar);
 

@@ -5,7 +5,9 @@ import android.graphics.Bitmap;
 import java.util.Collection;
 
 public interface MemoryCache<K, V> {
-    void clear();
+    default void clear() {
+        evictAll();
+    }
 
     default void evictAll() {
     }
@@ -16,13 +18,17 @@ public interface MemoryCache<K, V> {
         return null;
     }
 
-    Collection<K> keySet();
+    default Collection<K> keySet() {
+        return keys();
+    }
 
     default Collection keys() {
         return null;
     }
 
-    boolean put(K k, V v);
+    default boolean put(K k, V v) {
+        return putObject(k, v);
+    }
 
     default void put() {
     }

@@ -1,7 +1,13 @@
-// Stand-in for com.anythink.expressad.mbbanner.cache.TimeoutTask (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
+// Stand-in for com.anythink.expressad.mbbanner.cache.TimeoutTask (AnyThink/TopOn SDK internals): the banner load timeout; no load is ever under way here, so it has nothing to end.
 package com.anythink.expressad.mbbanner.cache;
 
-public class TimeoutTask {
+import java.util.TimerTask;
+
+public class TimeoutTask extends TimerTask {
     public TimeoutTask(BannerLoader bannerLoader, String s) {
+    }
+
+    @Override
+    public void run() {
     }
 }

@@ -1,5 +1,13 @@
-// Stand-in for com.anythink.expressad.mbbanner.listener.ReleaseListener (AnyThink/TopOn SDK internals): a callback shape only, nothing calls back here.
+// Stand-in for com.anythink.expressad.mbbanner.listener.ReleaseListener (AnyThink/TopOn SDK internals): the loader's result callback, told when a unit is done with.
 package com.anythink.expressad.mbbanner.listener;
 
-public interface ReleaseListener {
+import com.anythink.expressad.mbbanner.core.listener.ResultCallback;
+
+public abstract class ReleaseListener extends ResultCallback {
+    public abstract void onRelease(String unitId);
+
+    @Override
+    public void onResult(String s) {
+        onRelease(s);
+    }
 }

@@ -104,7 +104,7 @@ public class AdResponse implements AdSerializable, Serializable {
     private int hasEndCard;
     private StringBuffer infoBuffer = new StringBuffer();
 
-    private String getCampaignId() {
+    public String getCampaignId() {
         return campaignId;
     }
 

@@ -6,7 +6,7 @@ import com.anythink.core.common.config.SdkConfig;
 import com.anythink.expressad.foundation.model.CampaignInfo;
 import com.anythink.expressad.foundation.util.CommonConstants;
 import com.anythink.expressad.foundation.cache.RecordCache;
-import com.anythink.expressad.foundation.util.record.CacheEntry;
+import com.anythink.expressad.foundation.store.entry.CacheEntry;
 import com.anythink.expressad.foundation.util2.AppUtils;
 import com.anythink.expressad.foundation.util2.StringUtils;
 

@@ -119,7 +119,7 @@ public final class BannerViewController {
             BannerLoadManager.getInstance().setState(3, BannerViewController.this.placementId);
         }
     };
-    private BannerEventListener loadListener = new BannerEventListener() {
+    private com.anythink.expressad.mbbanner.listener.BannerListener loadListener = new com.anythink.expressad.mbbanner.listener.BannerListener() {
         @Override
         public final void onError(String s) {
             if (BannerViewController.this.listener != null) {

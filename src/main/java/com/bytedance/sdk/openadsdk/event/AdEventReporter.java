@@ -59,6 +59,10 @@ public class AdEventReporter {
         dispatchEvent(timestamp, context, ad, tag, label, extras);
     }
 
+    public static void reportEvent(Context context, AdModel ad, String tag, String label, JSONObject extras) {
+        reportEvent(System.currentTimeMillis(), context, ad, tag, label, extras);
+    }
+
     /**
      * Sends an event built from the ad's creative id and ad type, without caller extras.
      */

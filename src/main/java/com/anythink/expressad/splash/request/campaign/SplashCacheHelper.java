@@ -8,7 +8,7 @@ import com.anythink.core.common.config.SdkConfig;
 import com.anythink.expressad.foundation.model.CampaignInfo;
 import com.anythink.expressad.foundation.util.CommonConstants;
 import com.anythink.expressad.foundation.cache.RecordCache;
-import com.anythink.expressad.foundation.util.entry.CacheEntry;
+import com.anythink.expressad.foundation.store.entry.CacheEntry;
 import com.anythink.expressad.foundation.util2.AdLog;
 import com.anythink.expressad.foundation.util2.SdkUtils;
 import com.anythink.expressad.foundation.util2.StringUtils;

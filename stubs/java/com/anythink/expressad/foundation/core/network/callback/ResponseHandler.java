@@ -2,4 +2,7 @@
 package com.anythink.expressad.foundation.core.network.callback;
 
 public interface ResponseHandler {
+    void onResult(String result);
+
+    void onError();
 }

@@ -1,0 +1,208 @@
+package app.dispatch;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import app.db.migrations.DownloadInfo;
+import app.util.DownloadEventListener;
+import com.mivinia.highspeed.park.AppTest;
+import com.sun.net.httpserver.HttpServer;
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import main.MainViewModel;
+import app.state.ToggleState;
+import app.ui2.FeedFragment;
+import app.ui2.TabViewModel;
+import com.google.android.exoplayer2.ui.g0_2;
+import com.mivinia.highspeed.park.R;
+import com.mivinia.highspeed.park.download.room.DownloadInfoDatabase;
+import metrics.DownloadStatus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * Job 33: DownloadController.startDownloads fetches a file over HTTP into the download folder and reports each step
+ * to its listeners (the Downloading tab, the snackbars, the notification and the database all hang on these).
+ */
+public class DownloadEngineTest extends AppTest {
+    final DownloadController controller = DownloadController.Holder.INSTANCE;
+    final Recorder recorder = new Recorder();
+    final List<String> requestLines = Collections.synchronizedList(new ArrayList<>());
+    ServerSocket server;
+
+    static final class Recorder implements DownloadListener2 {
+        final List<String> events = Collections.synchronizedList(new ArrayList<>());
+        final List<Integer> statuses = Collections.synchronizedList(new ArrayList<>());
+        volatile DownloadInfo last;
+        void log(String e, DownloadInfo i) { events.add(e); statuses.add(i.status); last = i; }
+        public void onBatchChanged(List<DownloadInfo> t) { events.add("batch"); }
+        public void onCompleted(DownloadInfo t) { log("completed", t); }
+        public void onFailed(DownloadInfo t) { log("failed", t); }
+        public void onPaused(DownloadInfo t) { log("connected", t); }
+        public void onQueued(DownloadInfo t) { log("info", t); }
+        public void onRemoved(DownloadInfo t) { log("removed", t); }
+        public void onResumed(DownloadInfo t) { log("progress", t); }
+        public void onStarted(DownloadInfo t) { log("started", t); }
+        boolean ended() { return events.contains("completed") || events.contains("failed") || events.contains("removed"); }
+    }
+
+    @Before
+    public void listen() {
+        controller.init(app, new DownloadEventListener());
+        controller.addListener(recorder, recorder);
+    }
+
+    @After
+    public void stop() throws Exception {
+        controller.removeListener(recorder.toString());
+        if (server != null) server.close();
+    }
+
+    /** A plain HTTP/1.1 server on this machine that sends the body slowly enough to be paused, and logs what it got. */
+    String serve(byte[] body, int chunkDelayMs) throws Exception {
+        server = new ServerSocket(0, 5, InetAddress.getLoopbackAddress());
+        Thread thread = new Thread(() -> {
+            while (!server.isClosed()) {
+                try (Socket socket = server.accept()) {
+                    BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.ISO_8859_1));
+                    for (String line; (line = in.readLine()) != null && !line.isEmpty(); ) requestLines.add(line);
+                    OutputStream out = socket.getOutputStream();
+                    out.write(("HTTP/1.1 200 OK\r\nContent-Length: " + body.length + "\r\nContent-Type: video/mp4\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
+                    for (int i = 0; i < body.length; i += 16384) {
+                        out.write(body, i, Math.min(16384, body.length - i));
+                        out.flush();
+                        if (chunkDelayMs > 0) Thread.sleep(chunkDelayMs);
+                    }
+                } catch (Exception ignored) {
+                }
+            }
+        });
+        thread.setDaemon(true);
+        thread.start();
+        return "http://127.0.0.1:" + server.getLocalPort() + "/clip.mp4";
+    }
+
+    DownloadInfo item(String url, String name) {
+        DownloadInfo info = new DownloadInfo();
+        info.cookies = url; // the field the request's address is read from (DownloadController.buildDownloadRequest)
+        info.url = name;    // the field the file name is read from
+        return info;
+    }
+
+    void waitForEnd(long ms) throws InterruptedException {
+        for (long t = 0; t < ms && !recorder.ended(); t += 20) {
+            idle(10);
+            Thread.sleep(10);
+        }
+        idle(10);
+    }
+
+    @Test
+    public void downloadsAFileOverHttp() throws Exception {
+        byte[] body = new byte[300_000];
+        for (int i = 0; i < body.length; i++) body[i] = (byte) (i * 31 + i / 7);
+        MainViewModel main = new MainViewModel();
+        List<Object> messages = new ArrayList<>();
+        main.messages.observeForever(messages::add);
+        String url = serve(body, 0);
+        controller.startDownloads(List.of(item(url, "clip.mp4")));
+        assertEquals(1, controller.taskCount());
+        waitForEnd(10_000);
+        assertEquals("batch", recorder.events.get(0));
+        assertEquals("started", recorder.events.get(1));
+        assertEquals("completed", recorder.events.get(recorder.events.size() - 1));
+        assertTrue(recorder.statuses.contains(DownloadStatus.RUNNING.code));
+        DownloadInfo done = recorder.last;
+        assertEquals(DownloadStatus.COMPLETED.code, done.status);
+        assertEquals(body.length, done.endTime);
+        File file = new File(done.filePath);
+        assertEquals(new File(DownloadController.downloadDir, "clip.mp4"), file);
+        assertArrayEquals(body, Files.readAllBytes(file.toPath()));
+        assertEquals(0, controller.taskCount());
+        // Job 39: the Main screen's snackbar messages: "added" when the size is known, then the finished item to play.
+        assertEquals(List.of(R.string.d8, done), messages);
+        main.b();
+    }
+
+    /** Job 34: a row's pause (1) stops the running download, its resume (3) starts it again and it completes. */
+    @Test
+    public void pauseAndResumeFromTheDownloadingTab() throws Exception {
+        byte[] body = new byte[1_000_000];
+        for (int i = 0; i < body.length; i++) body[i] = (byte) (i % 251);
+        DownloadInfo info = item(serve(body, 40), "long.mp4");
+        g0_2 rowButtons = new g0_2(2, new FeedFragment());
+        controller.startDownloads(List.of(info));
+        for (int t = 0; t < 5000 && !recorder.events.contains("progress"); t += 20) { idle(10); Thread.sleep(10); }
+        rowButtons.onAction(info, 0, 1);
+        assertEquals(0, controller.taskCount());
+        assertTrue(recorder.events.contains("removed"));
+        Thread.sleep(200);
+        idle(10);
+        assertFalse(recorder.events.contains("completed"));
+        recorder.events.clear();
+        rowButtons.onAction(info, 0, 3);
+        assertEquals(1, controller.taskCount());
+        waitForEnd(20_000);
+        assertEquals("completed", recorder.events.get(recorder.events.size() - 1));
+        assertArrayEquals(body, Files.readAllBytes(new File(recorder.last.filePath).toPath()));
+    }
+
+    /** Job 34's "pause all": every queued and running download ends as paused. */
+    @Test
+    public void pauseAllStopsEveryDownload() throws Exception {
+        String url = serve(new byte[1_000_000], 40);
+        FeedFragment feed = new FeedFragment();
+        MainViewModel main = new MainViewModel();
+        main.downloadList = DownloadInfoDatabase.InstanceHolder.instance.queryTasks(-1, false); // as MainActivity does
+        feed.viewModel = new TabViewModel();
+        feed.parentViewModel = main;
+        controller.startDownloads(List.of(item(url, "one.mp4"), item(url.replace("clip", "other"), "two.mp4")));
+        for (int t = 0; t < 5000 && !recorder.events.contains("started"); t += 20) { idle(10); Thread.sleep(10); }
+        new TaskEvent(1, feed).onAction(new ToggleState(R.string.hz), 0, null);
+        for (int t = 0; t < 5000 && controller.taskCount() > 0; t += 20) { idle(10); Thread.sleep(10); }
+        assertEquals(0, controller.taskCount());
+        assertFalse(recorder.events.contains("completed"));
+        assertEquals(DownloadStatus.PAUSED.code, recorder.last.status);
+        main.b();
+    }
+
+    /**
+     * The request carries header lines with blank names (the names are hidden strings); a strict server such as the
+     * JDK's answers 400 before any handler runs, and the item ends FAILED.
+     */
+    @Test
+    public void aRejectedRequestEndsFailed() throws Exception {
+        HttpServer strict = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        List<String> handled = new ArrayList<>();
+        strict.createContext("/", exchange -> {
+            handled.add(exchange.getRequestURI().toString());
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        strict.start();
+        try {
+            controller.startDownloads(List.of(item("http://127.0.0.1:" + strict.getAddress().getPort() + "/a.mp4", "a.mp4")));
+            waitForEnd(10_000);
+        } finally {
+            strict.stop(0);
+        }
+        assertTrue(handled.isEmpty());
+        assertEquals("failed", recorder.events.get(recorder.events.size() - 1));
+        assertEquals(DownloadStatus.FAILED.code, recorder.last.status);
+        assertEquals(0, controller.taskCount());
+    }
+}

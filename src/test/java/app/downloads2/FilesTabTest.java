@@ -1,0 +1,144 @@
+package app.downloads2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import app.databinding.DownloadListBinding;
+import app.downloads.ui.DownloadListFragment;
+import androidx.fragment.app.v_2;
+import androidx.lifecycle.i0_2;
+import app.db.migrations.DownloadInfo;
+import app.model3.TaggedValue;
+import app.observe.NavigationObserver;
+import app.ui.range.RangeDialogFragment;
+import com.mivinia.highspeed.park.AppTest;
+import com.mivinia.highspeed.park.download.room.DownloadInfoDatabase;
+import com.mivinia.highspeed.park.ui.player.player.play.PlayActivity;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import main.MainViewModel;
+import metrics.DownloadStatus;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+
+/** Jobs 35 and 37: the Files tab's downloaded videos: play, rename, delete, select mode and bulk delete. */
+public class FilesTabTest extends AppTest {
+    v_2 host;
+    DownloadsFragment files;
+    File dir;
+
+    @Before
+    public void showTab() throws Exception {
+        host = Robolectric.buildActivity(v_2.class).setup().get();
+        MainViewModel main = new i0_2(host).a(MainViewModel.class);
+        DownloadInfoDatabase database = DownloadInfoDatabase.InstanceHolder.instance; // as MainActivity.initSettings
+        main.downloadList = database.queryTasks(-1, false);
+        main.recentList = database.queryTasks(-1, true);
+        files = new DownloadsFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, files, "files").commitNow();
+        dir = new File(app.getFilesDir(), "videos");
+        dir.mkdirs();
+    }
+
+    DownloadInfo video(String name) throws Exception {
+        File file = new File(dir, name);
+        Files.write(file.toPath(), new byte[]{1, 2, 3});
+        DownloadInfo info = new DownloadInfo();
+        info.url = name;
+        info.filePath = file.getAbsolutePath();
+        info.status = DownloadStatus.COMPLETED.code;
+        return info;
+    }
+
+    void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(20);
+            idle(20);
+        }
+    }
+
+    @Test
+    public void playOpensThePlayerOnTheFile() throws Exception {
+        DownloadInfo info = video("a.mp4");
+        files.onPermissionGranted(new TaggedValue(0, info));
+        Intent intent = Shadows.shadowOf(host).getNextStartedActivity();
+        assertEquals(PlayActivity.class.getName(), intent.getComponent().getClassName());
+    }
+
+    /**
+     * Job 38: the player plays a finished item from its file. The intent carries only the item: IntentUtils.createPlayIntent
+     * puts the item and the source under the same blank extra name, so the item read back is the source string.
+     */
+    @Test
+    public void playerPlaysAFinishedItemFromItsFile() throws Exception {
+        DownloadInfo info = video("a.mp4");
+        Intent intent = new Intent(app, PlayActivity.class).putExtra(PlayActivity.EXTRA_DOWNLOAD_INFO, info);
+        PlayActivity player = Robolectric.buildActivity(PlayActivity.class, intent).setup().get();
+        idle(100);
+        assertTrue(player.player.isPlaying());
+        player.onPause();
+        assertFalse(player.player.isPlaying());
+        player.onBackPressed(); // job 49: no interstitial is loaded, so back closes the player at once
+        assertTrue(player.isFinishing());
+    }
+
+    @Test
+    public void renameKeepsTheExtensionAndRefusesATakenName() throws Exception {
+        DownloadInfo info = video("a.mp4");
+        video("taken.mp4");
+        new EventAdapter(files, 0, info).onTextEntered("taken");
+        settle();
+        assertTrue(new File(info.filePath).exists());
+        new EventAdapter(files, 0, info).onTextEntered("holiday");
+        settle();
+        assertFalse(new File(info.filePath).exists());
+        assertTrue(new File(dir, "holiday.mp4").exists());
+    }
+
+    @Test
+    public void deleteRemovesTheFileAfterConfirming() throws Exception {
+        DownloadInfo info = video("a.mp4");
+        new NavigationObserver(4, files).onChanged(new ArrayList<>(List.of(info, video("b.mp4"))));
+        files.onPermissionGranted(new TaggedValue(5, info));
+        idle(10);
+        ((RangeDialogFragment) files.p().H("")).listener.onConfirm();
+        settle();
+        assertFalse(new File(info.filePath).exists());
+        assertTrue(new File(dir, "b.mp4").exists());
+        assertEquals(1, files.adapter.getItemCount());
+    }
+
+    @Test
+    public void selectAllThenDeleteRemovesEverySelectedFile() throws Exception {
+        // what the tab's list observer gets from the database (its query stops on a blank, see the report)
+        new NavigationObserver(4, files).onChanged(new ArrayList<>(List.of(video("a.mp4"), video("b.mp4"))));
+        files.setVisibleState(true);
+        files.onRelease();
+        assertTrue(files.isReady());
+        files.onLoad();
+        idle(10);
+        ((RangeDialogFragment) files.p().H("")).listener.onConfirm();
+        settle();
+        assertFalse(new File(dir, "a.mp4").exists());
+        assertFalse(new File(dir, "b.mp4").exists());
+        assertEquals(0, files.adapter.getItemCount());
+        assertFalse(files.adapter.selectionMode);
+    }
+
+    /** Job 36: without the storage permission the device list asks for it instead of loading. */
+    @Test
+    public void deviceVideosAskForStorageAccessFirst() {
+        DownloadListFragment all = new DownloadListFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, all, "all").commitNow();
+        idle(100);
+        assertEquals(View.VISIBLE, ((DownloadListBinding) all.binding).permissionLayout.getVisibility());
+        assertEquals(View.GONE, ((DownloadListBinding) all.binding).contentLayout.getVisibility());
+    }
+}
