@@ -94,11 +94,30 @@ public abstract class LiveData<T> {
         binding.observer.a(data);
     }
 
+    private boolean dispatching;
+    private boolean invalidated;
+
+    // A value set while observers are being called is handed out after the current call returns, not within it.
     private void dispatch() {
-        for (Binding binding : new ArrayList<>(bindings.values())) {
-            if (bindings.containsValue(binding)) {
-                deliver(binding);
-            }
+        if (dispatching) {
+            invalidated = true;
+            return;
+        }
+        dispatching = true;
+        try {
+            do {
+                invalidated = false;
+                for (Binding binding : new ArrayList<>(bindings.values())) {
+                    if (bindings.containsValue(binding)) {
+                        deliver(binding);
+                    }
+                    if (invalidated) {
+                        break;
+                    }
+                }
+            } while (invalidated);
+        } finally {
+            dispatching = false;
         }
     }
 

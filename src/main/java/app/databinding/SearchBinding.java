@@ -98,7 +98,7 @@ public final class SearchBinding implements ViewBinding {
     this.recyclerView = resultsList;
     this.textView = emptyText;
     this.webView = null;
-    this.searchInput = null;
+    this.searchInput = input;
     this.content = null;
     this.searchBar = null;
     this.urlInput = input;

@@ -57,7 +57,7 @@ public final class UiUpdateRunnable implements Runnable {
                 TabDatabase dbHelper = (TabDatabase) target;
                 TabEntry mediaFileVal = (TabEntry) payload;
                 int i = TabDatabase.VERSION;
-                dbHelper.getTabDao().insertTab(mediaFileVal);
+                dbHelper.getTabDao().deleteTab(mediaFileVal);
             }
             default -> AudioRendererEventListener.EventDispatcher.g((AudioRendererEventListener.EventDispatcher) target,
                     (String) payload);

@@ -29,12 +29,12 @@ public final class EventDispatcher implements Observer {
     public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
-                Observer observer = (Observer) this.target;
+                androidx.lifecycle.t_2 observer = (androidx.lifecycle.t_2) this.target;
                 CopyOnWriteArrayList copyOnWriteArrayList = (CopyOnWriteArrayList) obj;
                 Iterator it = copyOnWriteArrayList.iterator();
                 while (it.hasNext()) {
                     Envelope envelope = (Envelope) it.next();
-                    observer.onChanged(envelope);
+                    observer.a(envelope);
                     copyOnWriteArrayList.remove(envelope);
                 }
                 return;

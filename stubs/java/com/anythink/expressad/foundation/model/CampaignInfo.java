@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 import org.json.JSONObject;
 
-public class CampaignInfo extends AdItem {
+public class CampaignInfo extends AdItem implements java.io.Serializable {
     public String ctaText;
 
     public static CampaignInfo fromJson(JSONObject jsonObject) {
@@ -317,8 +317,8 @@ public class CampaignInfo extends AdItem {
         return null;
     }
 
-    public int getRequestId() {
-        return 0;
+    public String getRequestId() {
+        return null;
     }
 
     public int getRequestIndex() {

@@ -2,16 +2,16 @@
 package com.anythink.expressad.foundation.resource;
 
 public class ResourceType {
-    public static Object GROUP;
-    public static Object GROUP_FIFTH;
-    public static Object GROUP_FIRST;
-    public static Object GROUP_FOURTH;
-    public static Object GROUP_SECOND;
-    public static Object GROUP_THIRD;
-    public static Object PRIMARY;
-    public static Object REPEATED;
-    public static Object ROOT;
-    public static Object SECONDARY;
-    public static Object SECONDARY_SUB;
-    public static Object STANDALONE;
+    public static final ResourceType GROUP = new ResourceType();
+    public static final ResourceType GROUP_FIFTH = new ResourceType();
+    public static final ResourceType GROUP_FIRST = new ResourceType();
+    public static final ResourceType GROUP_FOURTH = new ResourceType();
+    public static final ResourceType GROUP_SECOND = new ResourceType();
+    public static final ResourceType GROUP_THIRD = new ResourceType();
+    public static final ResourceType PRIMARY = new ResourceType();
+    public static final ResourceType REPEATED = new ResourceType();
+    public static final ResourceType ROOT = new ResourceType();
+    public static final ResourceType SECONDARY = new ResourceType();
+    public static final ResourceType SECONDARY_SUB = new ResourceType();
+    public static final ResourceType STANDALONE = new ResourceType();
 }

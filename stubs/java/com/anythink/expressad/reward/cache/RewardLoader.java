@@ -35,7 +35,10 @@ public class RewardLoader {
         return null;
     }
 
-    public static void getPendingUnits(RewardLoader rewardLoader) {
+    private final java.util.List<String> pendingUnits = new java.util.ArrayList<>();
+
+    public static java.util.List<String> getPendingUnits(RewardLoader rewardLoader) {
+        return rewardLoader.pendingUnits;
     }
 
     public static String getUnitId(RewardLoader rewardLoader) {

@@ -36,8 +36,8 @@ public class DynViewConfig {
         return 0;
     }
 
-    public String getTemplateId() {
-        return null;
+    public int getTemplateId() {
+        return 0;
     }
 
     public int getWidth() {

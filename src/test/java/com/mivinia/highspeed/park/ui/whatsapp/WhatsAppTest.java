@@ -1,0 +1,113 @@
+package com.mivinia.highspeed.park.ui.whatsapp;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import app.databinding.WhatsAppBinding;
+import app.databinding.WhatsAppFilesBinding;
+import app.db.migrations.DownloadInfo;
+import app.dispatch.DownloadController;
+import whatsapp.ActionRequest;
+import app.ui.tasks.DownloadListFragment;
+import com.mivinia.highspeed.park.AppTest;
+import com.mivinia.highspeed.park.ui.guide.FunctionGuideActivity;
+import com.mivinia.highspeed.park.ui.player.player.play.PlayActivity;
+import java.io.File;
+import java.nio.file.Files;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import whatsapp.WhatsAppFilesFragment;
+
+/** Jobs 28-32: the WhatsApp status saver. */
+public class WhatsAppTest extends AppTest {
+
+    private WhatsAppActivity open() {
+        WhatsAppActivity activity = Robolectric.buildActivity(WhatsAppActivity.class).setup().get();
+        idle(1000);
+        return activity;
+    }
+
+    private static <T> T find(WhatsAppActivity activity, Class<T> type) {
+        for (Fragment fragment : activity.q().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError(type + " not shown");
+    }
+
+    private static String started(WhatsAppActivity activity) {
+        return Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    private static DownloadInfo status(String name, byte[] data) throws Exception {
+        File file = new File(Files.createTempDirectory("statuses").toFile(), name);
+        Files.write(file.toPath(), data);
+        DownloadInfo info = new DownloadInfo();
+        info.fileName = name;
+        info.filePath = file.getPath();
+        return info;
+    }
+
+    @Test
+    public void statusListLoadsOnResume() {
+        WhatsAppFilesFragment statuses = find(open(), WhatsAppFilesFragment.class);
+        WhatsAppFilesBinding views = (WhatsAppFilesBinding) statuses.binding;
+        // the stored folder address is hidden (blank): the scan finds nothing and shows the empty state
+        assertEquals(View.GONE, views.progressView.getVisibility());
+        assertEquals(View.VISIBLE, views.emptyView.getVisibility());
+        assertEquals(0, statuses.adapter.getItemCount());
+    }
+
+    @Test
+    public void tappingAStatusPlaysIt() throws Exception {
+        WhatsAppActivity activity = open();
+        WhatsAppFilesFragment statuses = find(activity, WhatsAppFilesFragment.class);
+        statuses.adapter.callback.onAction(status("a.mp4", new byte[] {1}), 0, 1);
+        idle(100);
+        assertEquals(PlayActivity.class.getName(), started(activity));
+    }
+
+    @Test
+    public void savingAStatusCopiesItIntoTheAppFolder() throws Exception {
+        WhatsAppFilesFragment statuses = find(open(), WhatsAppFilesFragment.class);
+        DownloadInfo info = status("b.jpg", new byte[] {1, 2, 3});
+        statuses.adapter.callback.onAction(info, 0, 2);
+        // the storage permission's name is hidden (blank): it is never granted, so the save waits on the request
+        assertEquals(info, ((ActionRequest) statuses.pendingItem).action.value);
+        // what the app runs once it is granted
+        statuses.onPermissionGranted(statuses.pendingItem);
+        for (int i = 0; i < 50 && !new File(DownloadController.baseDir, "b.jpg").exists(); i++) {
+            Thread.sleep(20);
+            idle(20);
+        }
+        idle(500);
+        assertArrayEquals(new byte[] {1, 2, 3}, Files.readAllBytes(new File(DownloadController.baseDir, "b.jpg").toPath()));
+    }
+
+    @Test
+    public void savedTabShowsTheSavedList() {
+        WhatsAppActivity activity = open();
+        ((WhatsAppBinding) activity.binding).viewPager.setCurrentItem(1);
+        idle(500);
+        find(activity, DownloadListFragment.class);
+    }
+
+    @Test
+    public void openAppHelpAndClose() {
+        WhatsAppActivity activity = open();
+        WhatsAppBinding views = (WhatsAppBinding) activity.binding;
+        views.thirdImage.performClick();
+        idle(100);
+        assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
+        views.secondImage.performClick();
+        assertEquals(FunctionGuideActivity.class.getName(), started(activity));
+        views.firstImage.performClick();
+        assertTrue(activity.isFinishing());
+    }
+}
