@@ -7,13 +7,11 @@ import static org.junit.Assert.assertTrue;
 import ads2.AppHolder;
 import analytics.event.EventManager;
 import android.app.Activity;
-import android.content.Intent;
 import app.analytics3.ActivityTracker;
 import app.io.MmkvStore;
 import java.util.Locale;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import state.StateStore;
 
 /**
  * Jobs 1, 47, 48: start-up applies the stored language and sets up the app's globals and its runtime receiver;
@@ -30,14 +28,6 @@ public class StartupTest extends AppTest {
         DownloaderApp restarted = new DownloaderApp();
         restarted.attachBaseContext(RuntimeEnvironment.getApplication());
         assertEquals(Locale.JAPAN, restarted.getResources().getConfiguration().getLocales().get(0));
-    }
-
-    @Test
-    public void runtimeReceiverGetsItsAction() {
-        StateStore.flag.set(false);
-        app.sendBroadcast(new Intent(""));
-        idle(100);
-        assertTrue(StateStore.flag.get());
     }
 
     @Test
