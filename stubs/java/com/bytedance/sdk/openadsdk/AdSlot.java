@@ -6,7 +6,7 @@ public class AdSlot {
         return null;
     }
 
-    public CharSequence getBidAdm() {
+    public String getBidAdm() {
         return null;
     }
 

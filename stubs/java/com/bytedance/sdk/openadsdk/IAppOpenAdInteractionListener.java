@@ -1,19 +1,16 @@
-// Stand-in for Pangle SDK internal class IAppOpenAdInteractionListener (core): only the members its callers use; nothing is fetched, answers are neutral.
+// Stand-in for Pangle SDK internal interface IAppOpenAdInteractionListener (core): the callbacks its callers implement or call.
 package com.bytedance.sdk.openadsdk;
 
-public class IAppOpenAdInteractionListener {
-    public void onAdShow() {
-    }
+import android.os.IInterface;
 
-    public void onAdClicked() {
-    }
+public interface IAppOpenAdInteractionListener extends IInterface {
+    void onAdShow();
 
-    public void onAdSkip() {
-    }
+    void onAdClicked();
 
-    public void onAdTimeOver() {
-    }
+    void onAdSkip();
 
-    public void onDestroy() {
-    }
+    void onAdTimeOver();
+
+    void onDestroy();
 }

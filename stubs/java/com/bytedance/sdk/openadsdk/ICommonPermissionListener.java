@@ -1,10 +1,10 @@
-// Stand-in for Pangle SDK internal class ICommonPermissionListener (core): only the members its callers use; nothing is fetched, answers are neutral.
+// Stand-in for Pangle SDK internal interface ICommonPermissionListener (core): the callbacks its callers implement or call.
 package com.bytedance.sdk.openadsdk;
 
-public class ICommonPermissionListener {
-    public void onGranted() {
-    }
+import android.os.IInterface;
 
-    public void onDenied(String string) {
-    }
+public interface ICommonPermissionListener extends IInterface {
+    void onGranted();
+
+    void onDenied(String string);
 }

@@ -1,7 +1,8 @@
-// Stand-in for Pangle SDK internal class IDislikeClosedListener (core): only the members its callers use; nothing is fetched, answers are neutral.
+// Stand-in for Pangle SDK internal interface IDislikeClosedListener (core): the callbacks its callers implement or call.
 package com.bytedance.sdk.openadsdk;
 
-public class IDislikeClosedListener {
-    public void onItemClickClosed() {
-    }
+import android.os.IInterface;
+
+public interface IDislikeClosedListener extends IInterface {
+    void onItemClickClosed();
 }

@@ -1,22 +1,18 @@
-// Stand-in for Pangle SDK internal class IFullScreenVideoAdInteractionListener (core): only the members its callers use; nothing is fetched, answers are neutral.
+// Stand-in for Pangle SDK internal interface IFullScreenVideoAdInteractionListener (core): the callbacks its callers implement or call.
 package com.bytedance.sdk.openadsdk;
 
-public class IFullScreenVideoAdInteractionListener {
-    public void onAdShow() {
-    }
+import android.os.IInterface;
 
-    public void onAdClose() {
-    }
+public interface IFullScreenVideoAdInteractionListener extends IInterface {
+    void onAdShow();
 
-    public void onVideoComplete() {
-    }
+    void onAdClose();
 
-    public void onSkippedVideo() {
-    }
+    void onVideoComplete();
 
-    public void onAdVideoBarClick() {
-    }
+    void onSkippedVideo();
 
-    public void onDestroy() {
-    }
+    void onAdVideoBarClick();
+
+    void onDestroy();
 }

@@ -1,28 +1,22 @@
-// Stand-in for Pangle SDK internal class IRewardAdInteractionListener (core): only the members its callers use; nothing is fetched, answers are neutral.
+// Stand-in for Pangle SDK internal interface IRewardAdInteractionListener (core): the callbacks its callers implement or call.
 package com.bytedance.sdk.openadsdk;
 
-public class IRewardAdInteractionListener {
-    public void onAdShow() {
-    }
+import android.os.IInterface;
 
-    public void onAdClose() {
-    }
+public interface IRewardAdInteractionListener extends IInterface {
+    void onAdShow();
 
-    public void onVideoComplete() {
-    }
+    void onAdClose();
 
-    public void onVideoError() {
-    }
+    void onVideoComplete();
 
-    public void onAdVideoBarClick() {
-    }
+    void onVideoError();
 
-    public void onRewardVerify(boolean flag, int i, String string, int i2, String string2) {
-    }
+    void onAdVideoBarClick();
 
-    public void onSkippedVideo() {
-    }
+    void onRewardVerify(boolean flag, int i, String string, int i2, String string2);
 
-    public void onDestroy() {
-    }
+    void onSkippedVideo();
+
+    void onDestroy();
 }

@@ -18,8 +18,8 @@ public class CipherUtils {
         return null;
     }
 
-    public static Object encodeKey(String s) {
-        return null;
+    public static String encodeKey(String s) {
+        return "";
     }
 
     public static String encrypt(String s) {

@@ -496,6 +496,9 @@ public class AdEventListener {
     public void setRequestId(int i) {
     }
 
+    public void setRequestId(String s) {
+    }
+
     public void setSourceId(Object o) {
     }
 

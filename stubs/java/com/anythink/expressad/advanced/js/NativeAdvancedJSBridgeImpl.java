@@ -12,7 +12,7 @@ public class NativeAdvancedJSBridgeImpl {
     public void setAllowSkip(int i) {
     }
 
-    public void setCampaignList(ArrayList<c_2> arrayList) {
+    public void setCampaignList(ArrayList arrayList) {
     }
 
     public void setCountdownS(int i) {

@@ -14,6 +14,9 @@ public class TrackingRecord {
     public void setProgress(int i) {
     }
 
+    public TrackingRecord(String s, Object o, Object o2, Object o3, String s2, String requestId, int i2, String s3) {
+    }
+
     public void setProgress() {
     }
 }

@@ -22,4 +22,11 @@ public class ComponentLoader {
 
     public void uploadFile(File file, String s, ResponseListener responseListener) {
     }
+
+    // nothing is fetched here: the transfer ends in the request-error callback
+    public void uploadFile(File file, String s, DownloadCallback<?> downloadCallback) {
+        if (downloadCallback != null) {
+            downloadCallback.onRequestError(new com.anythink.expressad.foundation.core.network.error.RequestError());
+        }
+    }
 }

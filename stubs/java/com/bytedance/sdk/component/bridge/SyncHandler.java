@@ -4,7 +4,7 @@ package com.bytedance.sdk.component.bridge;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SyncHandler {
+public class SyncHandler<T, U> {
     public JSONObject handle(JSONObject jSONObject, Invocation invocation) throws JSONException {
         return null;
     }

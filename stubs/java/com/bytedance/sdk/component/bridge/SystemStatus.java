@@ -1,5 +1,5 @@
 // Stand-in for Pangle SDK internal interface SystemStatus (bridge): the callbacks its callers implement or call.
 package com.bytedance.sdk.component.bridge;
 
-public interface SystemStatus {
+public interface SystemStatus<T, U> {
 }

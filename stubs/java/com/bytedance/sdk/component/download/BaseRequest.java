@@ -11,7 +11,7 @@ public class BaseRequest {
 
     public BaseRequest client;
 
-    public CharSequence url;
+    public String url;
 
     public BaseRequest(DownloadConfig downloadConfig) {
     }

@@ -1,7 +1,7 @@
 // Stand-in for Pangle SDK internal class NamedRunnable (executor): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.component.executor;
 
-public class NamedRunnable {
+public class NamedRunnable implements Runnable {
     public NamedRunnable(String string, int i) {
     }
 

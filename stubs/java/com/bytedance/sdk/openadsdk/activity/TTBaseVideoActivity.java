@@ -2,6 +2,7 @@
 package com.bytedance.sdk.openadsdk.activity;
 
 import android.app.Activity;
+import com.bytedance.sdk.openadsdk.core.video.control.VideoPlayer;
 
-public class TTBaseVideoActivity extends Activity {
+public class TTBaseVideoActivity extends Activity implements VideoPlayer {
 }

@@ -2,11 +2,11 @@
 package com.bytedance.sdk.openadsdk.common;
 
 import android.view.View;
+import com.bytedance.sdk.openadsdk.activity.TTBaseVideoActivity;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
-import com.bytedance.sdk.openadsdk.core.video.control.VideoPlayer;
 
 public class BannerView {
-    public BannerView(VideoPlayer videoPlayer, AdModel adModel, String string) {
+    public BannerView(TTBaseVideoActivity tTBaseVideoActivity, AdModel adModel, String string) {
     }
 
     public BannerView getCloseView() {

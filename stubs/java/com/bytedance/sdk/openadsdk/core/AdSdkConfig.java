@@ -45,7 +45,7 @@ public class AdSdkConfig {
         return false;
     }
 
-    public CharSequence getExtraInfo() {
+    public String getExtraInfo() {
         return null;
     }
 

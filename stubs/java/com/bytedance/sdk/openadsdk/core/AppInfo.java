@@ -4,7 +4,7 @@ package com.bytedance.sdk.openadsdk.core;
 import android.content.Context;
 
 public class AppInfo {
-    public static CharSequence getAppId(Context context) {
+    public static String getAppId(Context context) {
         return null;
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
 
 public class ImageLoadCallback {
-    public static Object create(AdModel adModel, CharSequence charSequence, ImageView imageView) {
+    public static Object create(AdModel adModel, String string, ImageView imageView) {
         return null;
     }
 }

@@ -218,7 +218,7 @@ public final class NativeAdvancedController {
 			return;
 		}
 
-		ViewManager.getInstance().show(this.unitId, new ViewListener() {
+		ViewManager.getInstance().setListener(this.unitId, new ViewListener() {
 			@Override
 			public void onRemoved() {
 				notifyH5Visible();
@@ -274,8 +274,8 @@ public final class NativeAdvancedController {
 			}
 		});
 
-		if (info.hasOverlay() && ViewManager.getInstance().isOverlayReady()) {
-			View parent = ViewManager.getInstance().getOverlayView(this.unitId);
+		if (info.hasOverlay() && ViewManager.getInstance().isAvailable()) {
+			View parent = ViewManager.getInstance().getFeedBackButton(this.unitId);
 			if (parent != null) {
 				RelativeLayout.LayoutParams params = null;
 				try {
@@ -284,7 +284,7 @@ public final class NativeAdvancedController {
 					e.printStackTrace();
 				}
 				if (params == null) {
-					params = new RelativeLayout.LayoutParams(ViewManager.overlayWidth, ViewManager.overlayHeight);
+					params = new RelativeLayout.LayoutParams(ViewManager.defaultWidth, ViewManager.defaultHeight);
 				}
 				params.addRule(12);
 				ViewParent oldParent = parent.getParent();
@@ -615,5 +615,11 @@ public final class NativeAdvancedController {
 				adListener.onShown();
 			}
 		}
+	}
+
+	private com.anythink.core.common.manager.ReadinessProvider readyProvider;
+
+	public final void setReadyProvider(com.anythink.core.common.manager.ReadinessProvider readyProvider) {
+		this.readyProvider = readyProvider;
 	}
 }

@@ -84,6 +84,10 @@ public class RequestSender {
         }
     }
 
+    public static void uploadFile(final File file, String url, com.anythink.expressad.foundation.network.DownloadCallback<?> listener) {
+        ComponentLoader.getInstance().uploadFile(file, url, listener);
+    }
+
     public static void uploadFile(final File file, String url, ResponseListener listener) {
         ComponentLoader.getInstance().uploadFile(file, url, listener);
     }

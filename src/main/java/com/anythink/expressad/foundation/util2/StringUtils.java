@@ -30,4 +30,7 @@ public final class StringUtils {
         return null != text && !TextUtils.isEmpty(text.trim()) && !app.util.AppUtils.decodeBase64Utf8("").equals(text);
     }
 
+    public static boolean isNotEmpty(String text) {
+        return text != null && text.length() > 0;
+    }
 }

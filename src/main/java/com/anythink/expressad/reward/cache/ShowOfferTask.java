@@ -16,11 +16,11 @@ final class ShowOfferTask implements Runnable {
 	public final CampaignInfo campaign;
 	public final List campaigns;
 	public final String unitId;
-	public final VideoUnitConfig unitConfig;
+	public final com.anythink.expressad.videocommon.setting.AdSettings unitConfig;
 	public final String requestId;
 	public final RewardManager rewardManager;
 
-	public ShowOfferTask(RewardManager rewardManager, boolean loadFlag, WindVaneWebView webView, CampaignInfo campaign, List campaigns, String unitId, VideoUnitConfig unitConfig, String requestId) {
+	public ShowOfferTask(RewardManager rewardManager, boolean loadFlag, WindVaneWebView webView, CampaignInfo campaign, List campaigns, String unitId, com.anythink.expressad.videocommon.setting.AdSettings unitConfig, String requestId) {
 		this.rewardManager = rewardManager;
 		this.loadFlag = loadFlag;
 		this.webView = webView;
@@ -35,7 +35,7 @@ final class ShowOfferTask implements Runnable {
 	public final void run() {
 		AdLog.logVerbose(AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""));
 		// Loads the campaign's template page, passing the cached playable URL for the same template address
-		RewardManager.loadWebViewPageBasic(loadFlag, webView, campaign.getTemplate().getUrl(), campaign, campaigns, ResourceCacheManager.getInstance().getPlayableUrl(campaign.getTemplate().getUrl()), unitId,
+		RewardManager.loadSignalPage(loadFlag, webView, campaign.getTemplate().getUrl(), campaign, campaigns, ResourceCacheManager.getInstance().getPlayableUrl(campaign.getTemplate().getUrl()), unitId,
 			unitConfig, requestId, RewardManager.isLoading(rewardManager));
 	}
 }

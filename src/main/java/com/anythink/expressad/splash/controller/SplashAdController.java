@@ -364,7 +364,7 @@ public final class SplashAdController implements ReadyChecker, com.anythink.core
         if (mCurrentCampaign != null) {
             if (mConfig == null) {
                 ConfigManager.getInstance();
-                final ConfigEntry loadCachedConfigs = ConfigManager.loadCachedConfigs(AppContext.getInstance().getAppId(), mUnitId);
+                final ConfigEntry loadCachedConfigs = ConfigManager.getCachedConfig(AppContext.getInstance().getAppId(), mUnitId);
                 mConfig = loadCachedConfigs;
             }
             mDispatcher = new SplashAdDispatcher(this, mNormalListener, mConfig.getShowRate(), mCurrentCampaign);
@@ -444,7 +444,7 @@ public final class SplashAdController implements ReadyChecker, com.anythink.core
             if (b) {
                 if (mConfig == null) {
                     ConfigManager.getInstance();
-                    final ConfigEntry loadCachedConfigs = ConfigManager.loadCachedConfigs(AppContext.getInstance().getAppId(), mUnitId);
+                    final ConfigEntry loadCachedConfigs = ConfigManager.getCachedConfig(AppContext.getInstance().getAppId(), mUnitId);
                     mConfig = loadCachedConfigs;
                 }
                 mDispatcher = new SplashAdDispatcher(this, mNormalListener, mConfig.getShowRate(), campaign);

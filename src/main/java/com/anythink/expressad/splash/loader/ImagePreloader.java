@@ -1,6 +1,6 @@
 package com.anythink.expressad.splash.loader;
 
-import app.ads.ImageManager;
+import com.anythink.expressad.foundation.resourcecache.BitmapCache;
 
 import android.graphics.Bitmap;
 import android.text.TextUtils;
@@ -29,7 +29,7 @@ public final class ImagePreloader {
      * imageReady after image down success
      */
     public static void loadImages(final ATSplashView view, final CampaignInfo campaignInfo, final ImageReadyListener listener) {
-        ImageManager.getInstance().loadBitmap(campaignInfo.getImageUrl(), new BitmapLoadCallback() {
+        BitmapCache.getInstance(com.anythink.expressad.foundation.manager.AppContext.getInstance().getContext()).loadBitmap(campaignInfo.getImageUrl(), new BitmapLoadCallback() {
             @Override
             public void onLoaded(Bitmap bitmap, String source) {
                 imageReadyMap.put(campaignInfo.getImageUrl(), true);
@@ -56,7 +56,7 @@ public final class ImagePreloader {
         if (TextUtils.isEmpty(campaignInfo.getExtraImageUrl())) {
             return;
         }
-        ImageManager.getInstance().loadBitmap(campaignInfo.getExtraImageUrl(), new BitmapLoadCallback() {
+        BitmapCache.getInstance(com.anythink.expressad.foundation.manager.AppContext.getInstance().getContext()).loadBitmap(campaignInfo.getExtraImageUrl(), new BitmapLoadCallback() {
             @Override
             public void onLoaded(Bitmap bitmap, String source) {
 

@@ -454,7 +454,7 @@ public final class VideoCacheManager2 {
                               Map<String, VideoLoader> map = this.cacheList.get(position);
                               if (map != null && map.containsKey(key)) {
                                  VideoLoader loader = map.get(key);
-                                 loader.hasStarted(campaign);
+                                 loader.setCampaign(campaign);
                                  loader.setLoadMode(this.adsNum);
                                  loader.setEnabled(false);
                                  map.remove(key);

@@ -16,7 +16,7 @@ public class PlacementContainer {
     public void deactivate() {
     }
 
-    public View getFeedBackButton() {
+    public FeedBackButton getFeedBackButton() {
         return null;
     }
 

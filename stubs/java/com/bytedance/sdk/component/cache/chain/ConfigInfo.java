@@ -55,27 +55,27 @@ public interface ConfigInfo {
         return null;
     }
 
-    default CharSequence getSlotA() {
+    default String getSlotA() {
         return null;
     }
 
-    default CharSequence getSlotB() {
+    default String getSlotB() {
         return null;
     }
 
-    default CharSequence getSlotC() {
+    default String getSlotC() {
         return null;
     }
 
-    default CharSequence getSlotD() {
+    default String getSlotD() {
         return null;
     }
 
-    default CharSequence getSlotE() {
+    default String getSlotE() {
         return null;
     }
 
-    default CharSequence getSlotF() {
+    default String getSlotF() {
         return null;
     }
 

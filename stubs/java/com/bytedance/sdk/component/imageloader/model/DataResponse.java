@@ -3,7 +3,7 @@ package com.bytedance.sdk.component.imageloader.model;
 
 import com.bytedance.sdk.component.imageloader.ImageResponse;
 
-public class DataResponse extends ImageResponse {
+public class DataResponse<T> extends ImageResponse {
     public void setTimingInfo(TimingInfo timingInfo) {
     }
 }

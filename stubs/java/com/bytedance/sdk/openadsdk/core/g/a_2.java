@@ -17,7 +17,7 @@ public class a_2 {
         return null;
     }
 
-    public CharSequence g() {
+    public String g() {
         return null;
     }
 

@@ -2,7 +2,7 @@
 package com.bytedance.sdk.openadsdk.core.g;
 
 public class b_2 {
-    public CharSequence f() {
+    public String f() {
         return null;
     }
 }

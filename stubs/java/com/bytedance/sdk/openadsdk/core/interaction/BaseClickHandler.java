@@ -4,8 +4,8 @@ package com.bytedance.sdk.openadsdk.core.interaction;
 import android.content.Context;
 import android.util.SparseArray;
 import android.view.View;
+import com.bytedance.sdk.openadsdk.activity.TTBaseVideoActivity;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
-import com.bytedance.sdk.openadsdk.core.video.control.VideoPlayer;
 import com.com.bytedance.overseas.sdk.opener.AdOpener;
 import java.util.HashMap;
 import org.json.JSONObject;
@@ -56,7 +56,7 @@ public class BaseClickHandler {
     public BaseClickHandler(Context context, AdModel adModel, String string, int i) {
     }
 
-    public BaseClickHandler(VideoPlayer videoPlayer, AdModel adModel, Object obj, int i) {
+    public BaseClickHandler(TTBaseVideoActivity tTBaseVideoActivity, AdModel adModel, Object obj, int i) {
     }
 
     public BaseClickHandler() {
@@ -74,10 +74,10 @@ public class BaseClickHandler {
     public void setExtraParams(HashMap<String,Object> hashMap) {
     }
 
-    public void setActivity(VideoPlayer videoPlayer) {
+    public void setActivity(TTBaseVideoActivity tTBaseVideoActivity) {
     }
 
-    public CharSequence getClickSource() {
+    public String getClickSource() {
         return null;
     }
 

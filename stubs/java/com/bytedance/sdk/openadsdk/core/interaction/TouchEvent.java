@@ -3,12 +3,12 @@ package com.bytedance.sdk.openadsdk.core.interaction;
 
 import android.util.SparseArray;
 import android.view.View;
+import com.bytedance.sdk.openadsdk.activity.TTBaseVideoActivity;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
-import com.bytedance.sdk.openadsdk.core.video.control.VideoPlayer;
 import java.util.Map;
 
 public class TouchEvent extends BaseClickHandler {
-    public TouchEvent(VideoPlayer videoPlayer, AdModel adModel, Object obj, int i) {
+    public TouchEvent(TTBaseVideoActivity tTBaseVideoActivity, AdModel adModel, Object obj, int i) {
     }
 
     public void onTouchClick(View view, float f, float f2, float f3, float f4, SparseArray<ClickSpot.Entry> sparseArray, int i, int i2, int i3, boolean flag) {

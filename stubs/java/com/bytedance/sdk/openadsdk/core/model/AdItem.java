@@ -6,7 +6,7 @@ public class AdItem {
         return null;
     }
 
-    public CharSequence getUrl() {
+    public String getUrl() {
         return null;
     }
 
@@ -18,7 +18,7 @@ public class AdItem {
         return null;
     }
 
-    public CharSequence getKey() {
+    public String getKey() {
         return null;
     }
 

@@ -152,7 +152,7 @@ public class AdModel {
         return 0;
     }
 
-    public CharSequence getTargetScheme() {
+    public String getTargetScheme() {
         return null;
     }
 
@@ -172,7 +172,7 @@ public class AdModel {
         return null;
     }
 
-    public CharSequence getTitle() {
+    public String getTitle() {
         return null;
     }
 
@@ -224,7 +224,7 @@ public class AdModel {
         return 0f;
     }
 
-    public CharSequence getDescription() {
+    public String getDescription() {
         return null;
     }
 
@@ -232,7 +232,7 @@ public class AdModel {
         return false;
     }
 
-    public CharSequence getSource() {
+    public String getSource() {
         return null;
     }
 
@@ -313,7 +313,7 @@ public class AdModel {
         return null;
     }
 
-    public CharSequence getButtonText() {
+    public String getButtonText() {
         return null;
     }
 
@@ -401,7 +401,7 @@ public class AdModel {
         return 0;
     }
 
-    public CharSequence getId() {
+    public String getId() {
         return null;
     }
 
@@ -469,7 +469,7 @@ public class AdModel {
         return false;
     }
 
-    public void setId(CharSequence charSequence) {
+    public void setId(String string) {
     }
 
     public void onEvent(Object obj) {
@@ -484,11 +484,11 @@ public class AdModel {
             return null;
         }
 
-        public CharSequence getUrl() {
+        public String getUrl() {
             return null;
         }
 
-        public CharSequence getKey() {
+        public String getKey() {
             return null;
         }
     }

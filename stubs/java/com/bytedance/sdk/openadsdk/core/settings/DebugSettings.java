@@ -4,5 +4,5 @@ package com.bytedance.sdk.openadsdk.core.settings;
 public class DebugSettings {
     public boolean enabled;
 
-    public CharSequence url;
+    public String url;
 }

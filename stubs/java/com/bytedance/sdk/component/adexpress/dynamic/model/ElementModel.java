@@ -24,7 +24,7 @@ public class ElementModel {
         return null;
     }
 
-    public CharSequence getStyleName() {
+    public String getStyleName() {
         return null;
     }
 

@@ -30,7 +30,7 @@ public class CacheRecord {
     public void setEndTime(long l) {
     }
 
-    public CharSequence getKey() {
+    public String getKey() {
         return null;
     }
 }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.util.SparseArray;
 import android.view.View;
 import com.bytedance.sdk.component.widget.SSWebView;
+import com.bytedance.sdk.openadsdk.activity.TTBaseVideoActivity;
 import com.bytedance.sdk.openadsdk.common.BannerView;
 import com.bytedance.sdk.openadsdk.component.reward.controller.BaseRewardController;
 import com.bytedance.sdk.openadsdk.component.reward.view.ExpressView;
@@ -14,7 +15,6 @@ import com.bytedance.sdk.openadsdk.core.interaction.ClickSpot;
 import com.bytedance.sdk.openadsdk.core.interaction.TouchEvent;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
 import com.bytedance.sdk.openadsdk.core.model.AdUtils;
-import com.bytedance.sdk.openadsdk.core.video.control.VideoPlayer;
 import com.bytedance.sdk.openadsdk.jslistener.JsPageListener;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -22,7 +22,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public class RewardComponentState {
     public boolean active;
 
-    public VideoPlayer activity;
+    public TTBaseVideoActivity activity;
 
     public Object adId;
 
@@ -66,7 +66,7 @@ public class RewardComponentState {
 
     public String extraData;
 
-    public CharSequence extraValue;
+    public String extraValue;
 
     public RewardComponentState firstStepDone;
 

@@ -20,7 +20,7 @@ public class RewardStateManager {
         return null;
     }
 
-    public CharSequence getCacheKey() {
+    public String getCacheKey() {
         return null;
     }
 

@@ -3,12 +3,12 @@ package com.bytedance.sdk.openadsdk.report.metrics.model;
 
 import org.json.JSONObject;
 
-public class BaseEvent {
+public class BaseEvent<T> {
     public boolean isTypedEvent() {
         return false;
     }
 
-    public CharSequence getTag() {
+    public String getTag() {
         return null;
     }
 

@@ -2,15 +2,15 @@
 package com.bykv.vk.openvk.component.video.a.e;
 
 public class c_2 {
-    public static c_2 b(CharSequence charSequence, CharSequence charSequence2) {
+    public static c_2 b(String string, String string2) {
         return null;
     }
 
-    public static c_2 c(CharSequence charSequence, CharSequence charSequence2) {
+    public static c_2 c(String string, String string2) {
         return null;
     }
 
-    public static long a(CharSequence charSequence, CharSequence charSequence2) {
+    public static long a(String string, String string2) {
         return 0L;
     }
 

@@ -7,18 +7,18 @@ import com.bykv.vk.openvk.component.video.api.d.b_2;
 public class c_2 {
     public Object d;
 
-    public CharSequence a() {
+    public String a() {
         return null;
     }
 
-    public CharSequence m() {
+    public String m() {
         return null;
     }
 
     public void c(int i) {
     }
 
-    public CharSequence l() {
+    public String l() {
         return null;
     }
 

@@ -6,7 +6,7 @@ import com.bytedance.sdk.openadsdk.core.model.AdModel;
 public class VideoModel {
     public int extraValue;
 
-    public CharSequence getPreferredKey() {
+    public String getPreferredKey() {
         return null;
     }
 

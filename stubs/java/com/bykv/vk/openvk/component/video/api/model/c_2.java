@@ -6,7 +6,7 @@ public class c_2 extends com.bykv.vk.openvk.component.video.api.c.c_2 {
         return null;
     }
 
-    public CharSequence l() {
+    public String l() {
         return null;
     }
 }
