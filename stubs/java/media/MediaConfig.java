@@ -1,14 +1,18 @@
 // Stand-in for OMID SDK (inside Pangle) class MediaConfig (media): only the members its callers use; nothing is fetched, answers are neutral.
 package media;
 
+import p14m.F528;
+import p14m.F529;
+import p14m.F530;
+
 public class MediaConfig {
-    public Object autoPlay;
+    public F529 autoPlay;
 
     public boolean hasOffset;
 
-    public Object offset;
+    public F528 offset;
 
-    public Object position;
+    public F530 position;
 
     public MediaConfig(boolean flag, Object obj, MediaPosition mediaPosition) {
     }

@@ -1,8 +1,11 @@
 // Stand-in for OMID SDK (inside Pangle) class SessionMode (session): only the members its callers use; nothing is fetched, answers are neutral.
 package session;
 
-public class SessionMode {
-    public static Object NATIVE;
+import p14m.F917;
+import p14m.F923;
 
-    public static Object WEB;
+public class SessionMode {
+    public static F923 NATIVE;
+
+    public static F917 WEB;
 }

@@ -5,6 +5,9 @@ import android.view.View;
 import app.tracking.ViewInfo;
 import java.util.Iterator;
 import media.MediaEvents;
+import p14m.R1440;
+import p14m.R1441;
+import p14m.R1444;
 
 public class TrackedView extends ViewSession {
     public MediaEvents adSession;
@@ -44,10 +47,12 @@ public class TrackedView extends ViewSession {
         return null;
     }
 
-    public void clear() {
+    public R1440 clear() {
+        return null;
     }
 
-    public void release() {
+    public R1441 release() {
+        return null;
     }
 
     public View get() {
@@ -58,6 +63,7 @@ public class TrackedView extends ViewSession {
         return null;
     }
 
-    public void add(ViewInfo viewInfo) {
+    public R1444 add(ViewInfo viewInfo) {
+        return null;
     }
 }

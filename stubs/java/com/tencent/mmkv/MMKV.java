@@ -18,8 +18,13 @@ public class MMKV {
     private final File file;
     private final HashMap<String, Object> values;
 
-    public static String initialize(Context context) {
-        rootDir = new File(context.getFilesDir(), "mmkv");
+    public static synchronized String initialize(Context context) {
+        File dir = new File(context.getFilesDir(), "mmkv");
+        if (!dir.equals(rootDir)) {
+            // another files folder (another app data dir): its stores are read from there
+            instances.clear();
+        }
+        rootDir = dir;
         rootDir.mkdirs();
         return rootDir.getAbsolutePath();
     }

@@ -2,15 +2,20 @@
 package com.bytedance.sdk.openadsdk;
 
 import android.os.IInterface;
+import p14m.R142;
+import p14m.R143;
+import p14m.R144;
+import p14m.R145;
+import p14m.R146;
 
 public interface IAppOpenAdInteractionListener extends IInterface {
-    void onAdShow();
+    R142 onAdShow();
 
-    void onAdClicked();
+    R143 onAdClicked();
 
-    void onAdSkip();
+    R144 onAdSkip();
 
-    void onAdTimeOver();
+    R145 onAdTimeOver();
 
-    void onDestroy();
+    R146 onDestroy();
 }

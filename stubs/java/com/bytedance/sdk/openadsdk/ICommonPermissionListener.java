@@ -2,9 +2,11 @@
 package com.bytedance.sdk.openadsdk;
 
 import android.os.IInterface;
+import p14m.R147;
+import p14m.R148;
 
 public interface ICommonPermissionListener extends IInterface {
-    void onGranted();
+    R147 onGranted();
 
-    void onDenied(String string);
+    R148 onDenied(String string);
 }

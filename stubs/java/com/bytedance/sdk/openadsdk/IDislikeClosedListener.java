@@ -2,7 +2,8 @@
 package com.bytedance.sdk.openadsdk;
 
 import android.os.IInterface;
+import p14m.R141;
 
 public interface IDislikeClosedListener extends IInterface {
-    void onItemClickClosed();
+    R141 onItemClickClosed();
 }

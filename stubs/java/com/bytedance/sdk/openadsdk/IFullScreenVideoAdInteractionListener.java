@@ -2,17 +2,23 @@
 package com.bytedance.sdk.openadsdk;
 
 import android.os.IInterface;
+import p14m.R135;
+import p14m.R136;
+import p14m.R137;
+import p14m.R138;
+import p14m.R139;
+import p14m.R140;
 
 public interface IFullScreenVideoAdInteractionListener extends IInterface {
-    void onAdShow();
+    R135 onAdShow();
 
-    void onAdClose();
+    R136 onAdClose();
 
-    void onVideoComplete();
+    R137 onVideoComplete();
 
-    void onSkippedVideo();
+    R138 onSkippedVideo();
 
-    void onAdVideoBarClick();
+    R139 onAdVideoBarClick();
 
-    void onDestroy();
+    R140 onDestroy();
 }

@@ -2,21 +2,29 @@
 package com.bytedance.sdk.openadsdk;
 
 import android.os.IInterface;
+import p14m.R149;
+import p14m.R150;
+import p14m.R151;
+import p14m.R152;
+import p14m.R153;
+import p14m.R154;
+import p14m.R155;
+import p14m.R156;
 
 public interface IRewardAdInteractionListener extends IInterface {
-    void onAdShow();
+    R149 onAdShow();
 
-    void onAdClose();
+    R150 onAdClose();
 
-    void onVideoComplete();
+    R151 onVideoComplete();
 
-    void onVideoError();
+    R152 onVideoError();
 
-    void onAdVideoBarClick();
+    R153 onAdVideoBarClick();
 
-    void onRewardVerify(boolean flag, int i, String string, int i2, String string2);
+    R154 onRewardVerify(boolean flag, int i, String string, int i2, String string2);
 
-    void onSkippedVideo();
+    R155 onSkippedVideo();
 
-    void onDestroy();
+    R156 onDestroy();
 }

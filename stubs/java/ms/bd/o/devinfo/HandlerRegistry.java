@@ -2,9 +2,11 @@
 package ms.bd.o.devinfo;
 
 import org.json.JSONException;
+import p14m.R12;
 
 public class HandlerRegistry {
-    public static void register(int i, Object obj) {
+    public static R12 register(int i, Object obj) {
+        return null;
     }
 
     public static class Handler {

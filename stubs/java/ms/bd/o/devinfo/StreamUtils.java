@@ -2,8 +2,10 @@
 package ms.bd.o.devinfo;
 
 import java.io.Closeable;
+import p14m.R11;
 
 public class StreamUtils {
-    public static void closeQuietly(Closeable closeable) {
+    public static R11 closeQuietly(Closeable closeable) {
+        return null;
     }
 }

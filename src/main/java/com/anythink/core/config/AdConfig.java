@@ -155,7 +155,7 @@ public class AdConfig {
       return this.iconUrl;
    }
 
-   public ConcurrentHashMap<String, OfferInfo2> getOfferMap() {
+   private ConcurrentHashMap<String, OfferInfo2> getOfferMap() {
       return this.offerMap;
    }
 

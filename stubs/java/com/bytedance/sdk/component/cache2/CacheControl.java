@@ -7,6 +7,9 @@ import com.bytedance.sdk.component.cache.core.model.CacheRecord;
 import com.bytedance.sdk.component.task.HttpRequest;
 import java.util.concurrent.Executor;
 import org.json.JSONObject;
+import p14m.R1253;
+import p14m.R1261;
+import p14m.R1352;
 
 public class CacheControl {
     public boolean isCacheEnabled() {
@@ -61,7 +64,8 @@ public class CacheControl {
         return false;
     }
 
-    public void beforeSend() {
+    public R1253 beforeSend() {
+        return null;
     }
 
     public boolean canSend(Context context) {
@@ -80,14 +84,16 @@ public class CacheControl {
         return null;
     }
 
-    public void reportSend(boolean flag, int i, long l) {
+    public R1261 reportSend(boolean flag, int i, long l) {
+        return null;
     }
 
     public Executor getLogExecutor() {
         return null;
     }
 
-    public void onSendResult(boolean flag) {
+    public R1352 onSendResult(boolean flag) {
+        return null;
     }
 
     public Object getDbCacheTableName() {

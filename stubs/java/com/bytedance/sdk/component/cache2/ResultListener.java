@@ -1,7 +1,10 @@
 // Stand-in for Pangle SDK internal class ResultListener (cache2): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.component.cache2;
 
+import p14m.R996;
+
 public class ResultListener {
-    public void onResult(String string, String string2) {
+    public R996 onResult(String string, String string2) {
+        return null;
     }
 }

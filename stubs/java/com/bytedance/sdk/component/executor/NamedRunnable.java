@@ -1,6 +1,8 @@
 // Stand-in for Pangle SDK internal class NamedRunnable (executor): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.component.executor;
 
+import p14m.R1081;
+
 public class NamedRunnable implements Runnable {
     public NamedRunnable(String string, int i) {
     }
@@ -19,6 +21,7 @@ public class NamedRunnable implements Runnable {
         return null;
     }
 
-    public void setPriority(int i) {
+    public R1081 setPriority(int i) {
+        return null;
     }
 }

@@ -2,6 +2,7 @@
 package com.bytedance.sdk.component.imageloader;
 
 import java.io.InputStream;
+import p14m.R2090;
 
 public class ImageLoader {
     public ImageLoader load(String string) {
@@ -21,6 +22,10 @@ public class ImageLoader {
     }
 
     public ImageRequestBuilder maxWidth(int i) {
+        return null;
+    }
+
+    public R2090 width(Object obj) {
         return null;
     }
 }

@@ -4,6 +4,8 @@ package com.bytedance.sdk.component.imageloader;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 import com.bytedance.sdk.openadsdk.image2.NetLogger;
+import p14m.F337;
+import p14m.R1592;
 
 public class ImageRequestBuilder {
     public ImageRequestBuilder setWidth(int i) {
@@ -18,7 +20,7 @@ public class ImageRequestBuilder {
         return null;
     }
 
-    public ImageRequestBuilder setExtra(Object obj) {
+    public ImageRequestBuilder setExtra(F337 f337) {
         return null;
     }
 
@@ -26,7 +28,8 @@ public class ImageRequestBuilder {
         return null;
     }
 
-    public void load(Object obj) {
+    public R1592 load(Object obj) {
+        return null;
     }
 
     public ImageRequestBuilder setMaxHeight(int i) {

@@ -6,6 +6,7 @@ import com.bytedance.sdk.component.http.core.HttpResponse;
 import java.io.File;
 import java.io.IOException;
 import java.util.HashMap;
+import p14m.R934;
 
 public class Response extends HttpResponse {
     public Response(boolean flag, int i, String string, Object obj, String string2, int i2, int i3) {
@@ -39,7 +40,8 @@ public class Response extends HttpResponse {
         return 0;
     }
 
-    public void close() {
+    public R934 close() {
+        return null;
     }
 
     public boolean isSuccessful() {

@@ -2,6 +2,7 @@
 package com.bytedance.sdk.component.utils;
 
 import android.os.Handler;
+import p14m.R1467;
 
 public class HandlerUtils {
     public static Handler getMainHandler() {
@@ -12,6 +13,7 @@ public class HandlerUtils {
         return null;
     }
 
-    public void post(Object obj) {
+    public R1467 post(Object obj) {
+        return null;
     }
 }

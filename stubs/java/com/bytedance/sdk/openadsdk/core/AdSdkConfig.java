@@ -2,6 +2,11 @@
 package com.bytedance.sdk.openadsdk.core;
 
 import java.io.File;
+import p14m.R1603;
+import p14m.R1704;
+import p14m.R205;
+import p14m.R236;
+import p14m.R933;
 
 public class AdSdkConfig {
     public static AdSdkConfig getInstance() {
@@ -12,17 +17,20 @@ public class AdSdkConfig {
         return null;
     }
 
-    public static void putCachedValue(String string, String string2) {
+    public static R205 putCachedValue(String string, String string2) {
+        return null;
     }
 
     public static String getCachedString(String string, long l) {
         return null;
     }
 
-    public static void setString(String string, String string2) {
+    public static R236 setString(String string, String string2) {
+        return null;
     }
 
-    public static void setCachedString(String string, String string2) {
+    public static R933 setCachedString(String string, String string2) {
+        return null;
     }
 
     public Object getKeywordSettings() {
@@ -65,13 +73,15 @@ public class AdSdkConfig {
         return false;
     }
 
-    public void flush() {
+    public R1603 flush() {
+        return null;
     }
 
     public AdSdkConfig getFileCacheManager() {
         return null;
     }
 
-    public void onFileAdded(File file) {
+    public R1704 onFileAdded(File file) {
+        return null;
     }
 }

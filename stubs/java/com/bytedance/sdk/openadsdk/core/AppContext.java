@@ -3,6 +3,10 @@ package com.bytedance.sdk.openadsdk.core;
 
 import android.content.Context;
 import com.bytedance.sdk.openadsdk.core.settings.SdkSettings;
+import p14m.R119;
+import p14m.R1460;
+import p14m.R1471;
+import p14m.R1473;
 
 public class AppContext {
     public static Context getContext() {
@@ -13,7 +17,8 @@ public class AppContext {
         return null;
     }
 
-    public void init(Context context) {
+    public R119 init(Context context) {
+        return null;
     }
 
     public static AppContext getInstance() {
@@ -44,13 +49,16 @@ public class AppContext {
         return false;
     }
 
-    public void send(String string) {
+    public R1460 send(String string) {
+        return null;
     }
 
-    public void submit(Object obj, boolean flag) {
+    public R1471 submit(Object obj, boolean flag) {
+        return null;
     }
 
-    public void submitDefault(Object obj) {
+    public R1473 submitDefault(Object obj) {
+        return null;
     }
 
     public boolean isReportEnabled() {

@@ -2,8 +2,10 @@
 package com.bytedance.sdk.openadsdk.core;
 
 import android.webkit.WebView;
+import p14m.R1312;
 
 public class WebViewUtils {
-    public static void release(WebView webView) {
+    public static R1312 release(WebView webView) {
+        return null;
     }
 }

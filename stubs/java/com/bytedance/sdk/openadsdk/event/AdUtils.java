@@ -2,8 +2,10 @@
 package com.bytedance.sdk.openadsdk.event;
 
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
+import p14m.R303;
 
 public class AdUtils {
-    public static void recordAdInfo(AdModel adModel, String string) {
+    public static R303 recordAdInfo(AdModel adModel, String string) {
+        return null;
     }
 }

@@ -2,8 +2,10 @@
 package com.bytedance.sdk.openadsdk.player;
 
 import org.json.JSONObject;
+import p14m.R797;
 
 public class EventCallback {
-    public void onEvent(String string, JSONObject jSONObject) {
+    public R797 onEvent(String string, JSONObject jSONObject) {
+        return null;
     }
 }

@@ -3,8 +3,10 @@ package com.bytedance.sdk.component.adexpress.render;
 
 import android.view.View;
 import com.bytedance.sdk.openadsdk.core.model.ClickInfo;
+import p14m.R833;
 
 public interface RenderListener {
-    default void onClick(View view, int i, ClickInfo clickInfo) {
+    default R833 onClick(View view, int i, ClickInfo clickInfo) {
+        return null;
     }
 }

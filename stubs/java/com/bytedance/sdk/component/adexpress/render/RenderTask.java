@@ -1,6 +1,9 @@
 // Stand-in for Pangle SDK internal interface RenderTask (adexpress render): the callbacks its callers implement or call.
 package com.bytedance.sdk.component.adexpress.render;
 
+import p14m.R1840;
+import p14m.R1842;
+
 public interface RenderTask {
     void cancel();
 
@@ -19,14 +22,16 @@ public interface RenderTask {
             return false;
         }
 
-        public void finish(RenderTimeout renderTimeout) {
+        public R1840 finish(RenderTimeout renderTimeout) {
+            return null;
         }
 
         public InteractionListener getListener() {
             return null;
         }
 
-        public void setDone(boolean flag) {
+        public R1842 setDone(boolean flag) {
+            return null;
         }
     }
 }

@@ -2,8 +2,10 @@
 package com.bytedance.sdk.component.cache.util;
 
 import com.bytedance.sdk.component.net.core.Response;
+import p14m.R721;
 
 public class IoUtils {
-    public static void closeQuietly(Response response) {
+    public static R721 closeQuietly(Response response) {
+        return null;
     }
 }

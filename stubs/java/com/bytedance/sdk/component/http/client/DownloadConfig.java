@@ -2,6 +2,8 @@
 package com.bytedance.sdk.component.http.client;
 
 import java.util.concurrent.TimeUnit;
+import p14m.R1784;
+import p14m.R1870;
 
 public class DownloadConfig {
     public static class Builder {
@@ -9,7 +11,8 @@ public class DownloadConfig {
             return null;
         }
 
-        public void addInterceptor(Object obj) {
+        public R1784 addInterceptor(Object obj) {
+            return null;
         }
 
         public DownloadConfig build() {
@@ -20,7 +23,8 @@ public class DownloadConfig {
             return null;
         }
 
-        public void readTimeout(int i, TimeUnit timeUnit) {
+        public R1870 readTimeout(int i, TimeUnit timeUnit) {
+            return null;
         }
     }
 }

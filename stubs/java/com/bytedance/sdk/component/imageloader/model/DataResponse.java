@@ -2,8 +2,10 @@
 package com.bytedance.sdk.component.imageloader.model;
 
 import com.bytedance.sdk.component.imageloader.ImageResponse;
+import p14m.R720;
 
 public class DataResponse<T> extends ImageResponse {
-    public void setTimingInfo(TimingInfo timingInfo) {
+    public R720 setTimingInfo(TimingInfo timingInfo) {
+        return null;
     }
 }

@@ -2,6 +2,7 @@
 package com.bytedance.sdk.component.net.core;
 
 import java.util.concurrent.TimeUnit;
+import p14m.R1876;
 
 public class DownloadConfig {
     public DownloadConfig newCall(Request request) {
@@ -12,7 +13,8 @@ public class DownloadConfig {
         return null;
     }
 
-    public void enqueue(Object obj) {
+    public R1876 enqueue(Object obj) {
+        return null;
     }
 
     public static class Builder {

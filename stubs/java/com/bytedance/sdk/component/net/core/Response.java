@@ -1,6 +1,8 @@
 // Stand-in for Pangle SDK internal class Response (net core): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.component.net.core;
 
+import p14m.R53;
+
 public class Response {
     public long getContentLength() {
         return 0L;
@@ -10,7 +12,8 @@ public class Response {
         return null;
     }
 
-    public void close() {
+    public R53 close() {
+        return null;
     }
 
     public Object code() {

@@ -2,6 +2,7 @@
 package com.bytedance.sdk.component.net.core;
 
 import java.io.InputStream;
+import p14m.R52;
 
 public class ResponseBody {
     public long contentLength() {
@@ -12,7 +13,8 @@ public class ResponseBody {
         return null;
     }
 
-    public void close() {
+    public R52 close() {
+        return null;
     }
 
     public byte[] bytes() {

@@ -7,6 +7,12 @@ import com.bykv.vk.openvk.component.video.api.controller.VideoController;
 import com.bykv.vk.openvk.component.video.api.model.VideoModel;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
 import com.bytedance.sdk.openadsdk.report.metrics.model.VideoEventBase;
+import p14m.R1805;
+import p14m.R1806;
+import p14m.R677;
+import p14m.R679;
+import p14m.R680;
+import p14m.R684;
 
 public class VideoPlayer {
     public VideoPlayer(Context context, FrameLayout frameLayout, AdModel adModel) {
@@ -24,13 +30,16 @@ public class VideoPlayer {
         return null;
     }
 
-    public void pause() {
+    public R677 pause() {
+        return null;
     }
 
-    public void resume() {
+    public R679 resume() {
+        return null;
     }
 
-    public void release() {
+    public R680 release() {
+        return null;
     }
 
     public long getCurrentPosition() {
@@ -45,7 +54,8 @@ public class VideoPlayer {
         return 0L;
     }
 
-    public void notifyFinish() {
+    public R684 notifyFinish() {
+        return null;
     }
 
     public boolean isPlaying() {
@@ -56,9 +66,11 @@ public class VideoPlayer {
         return false;
     }
 
-    public void reportEvent(VideoEventBase.Builder builder) {
+    public R1805 reportEvent(VideoEventBase.Builder builder) {
+        return null;
     }
 
-    public void setListener(VideoController.Listener listener) {
+    public R1806 setListener(VideoController.Listener listener) {
+        return null;
     }
 }

@@ -3,6 +3,8 @@ package com.bytedance.sdk.openadsdk.core.bid;
 
 import android.content.Context;
 import java.util.HashMap;
+import p14m.R1313;
+import p14m.R521;
 import session.PartnerInfo;
 
 public class SdkInitHelper {
@@ -10,7 +12,8 @@ public class SdkInitHelper {
         return null;
     }
 
-    public static void sendLog(HashMap<String,String> hashMap) {
+    public static R521 sendLog(HashMap<String,String> hashMap) {
+        return null;
     }
 
     public static boolean isReady() {
@@ -25,6 +28,7 @@ public class SdkInitHelper {
         return null;
     }
 
-    public static void initAsync(Context context) {
+    public static R1313 initAsync(Context context) {
+        return null;
     }
 }

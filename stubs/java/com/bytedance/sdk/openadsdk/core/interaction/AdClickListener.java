@@ -2,6 +2,7 @@
 package com.bytedance.sdk.openadsdk.core.interaction;
 
 import com.bytedance.sdk.openadsdk.core.bid.AdBid;
+import p14m.R507;
 
 public class AdClickListener {
     public AdClickListener(String string, AdBid adBid) {
@@ -10,6 +11,7 @@ public class AdClickListener {
     public void onAdClicked() {
     }
 
-    public void setTouchEvent(TouchEvent touchEvent) {
+    public R507 setTouchEvent(TouchEvent touchEvent) {
+        return null;
     }
 }

@@ -4,13 +4,16 @@ package com.bytedance.sdk.openadsdk.core.interaction;
 import android.util.SparseArray;
 import android.view.View;
 import com.bytedance.sdk.component.adexpress.render.RenderListener;
+import p14m.F1924;
+import p14m.F1925;
+import p14m.F1926;
 
 public class InteractionListener {
-    public Object clickExtra;
+    public F1924 clickExtra;
 
-    public Object x;
+    public F1926 x;
 
-    public Object y;
+    public F1925 y;
 
     public void setClickView(View view) {
     }

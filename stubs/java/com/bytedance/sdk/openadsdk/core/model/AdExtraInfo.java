@@ -82,5 +82,9 @@ public class AdExtraInfo {
         public AdExtraInfo.Builder scaledDensity(float f) {
             return null;
         }
+
+        public AdExtraInfo build() {
+            return null;
+        }
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for Pangle SDK internal class AdUtils (core model): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.openadsdk.core.model;
 
+import p14m.R571;
+
 public class AdUtils {
     public static boolean isDeepLinkAd(AdModel adModel) {
         return false;
@@ -10,7 +12,8 @@ public class AdUtils {
         return false;
     }
 
-    public void start() {
+    public R571 start() {
+        return null;
     }
 
     public static boolean isVideoEndCard(AdModel adModel) {

@@ -1,8 +1,10 @@
 // Stand-in for Pangle SDK internal class VideoPlayInfo (core model): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.openadsdk.core.model;
 
+import p14m.F418;
+
 public class VideoPlayInfo {
-    public Object errorMessage;
+    public F418 errorMessage;
 
     public boolean hasError;
 

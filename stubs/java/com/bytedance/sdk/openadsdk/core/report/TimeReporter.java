@@ -2,8 +2,10 @@
 package com.bytedance.sdk.openadsdk.core.report;
 
 import android.content.Context;
+import p14m.R282;
 
 public class TimeReporter {
-    public static void report(Context context, String string, long l) {
+    public static R282 report(Context context, String string, long l) {
+        return null;
     }
 }

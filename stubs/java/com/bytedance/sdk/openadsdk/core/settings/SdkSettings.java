@@ -1,6 +1,8 @@
 // Stand-in for Pangle SDK internal class SdkSettings (core settings): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.openadsdk.core.settings;
 
+import p14m.R1469;
+
 public class SdkSettings {
     public boolean isFeatureEnabled(String string) {
         return false;
@@ -74,6 +76,7 @@ public class SdkSettings {
         return false;
     }
 
-    public void reset() {
+    public R1469 reset() {
+        return null;
     }
 }

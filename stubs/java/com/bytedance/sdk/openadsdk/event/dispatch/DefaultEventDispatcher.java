@@ -2,8 +2,10 @@
 package com.bytedance.sdk.openadsdk.event.dispatch;
 
 import org.json.JSONObject;
+import p14m.R255;
 
 public class DefaultEventDispatcher {
-    public void dispatch(JSONObject jSONObject, long l) {
+    public R255 dispatch(JSONObject jSONObject, long l) {
+        return null;
     }
 }

@@ -2,8 +2,10 @@
 package com.bytedance.sdk.openadsdk.event.dispatch;
 
 import org.json.JSONObject;
+import p14m.R251;
 
 public class EventCallback {
-    public void onEventReady(JSONObject jSONObject) {
+    public R251 onEventReady(JSONObject jSONObject) {
+        return null;
     }
 }

@@ -2,8 +2,10 @@
 package com.bytedance.sdk.openadsdk.event.dispatch;
 
 import org.json.JSONObject;
+import p14m.R254;
 
 public class EventDispatcher {
-    public void dispatch(JSONObject jSONObject, long l) {
+    public R254 dispatch(JSONObject jSONObject, long l) {
+        return null;
     }
 }

@@ -3,22 +3,32 @@ package com.bytedance.sdk.openadsdk.tracking.monitor;
 
 import android.view.View;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
+import p14m.R686;
+import p14m.R690;
+import p14m.R691;
+import p14m.R692;
+import p14m.R699;
+import p14m.R700;
 
 public class ViewTracker {
-    public void updateView(View view) {
+    public R686 updateView(View view) {
+        return null;
     }
 
     public static ViewTracker create(boolean flag, Integer integer, View view, AdModel adModel, int i) {
         return null;
     }
 
-    public void stop() {
+    public R690 stop() {
+        return null;
     }
 
-    public void start() {
+    public R691 start() {
+        return null;
     }
 
-    public void onProgress(int i) {
+    public R692 onProgress(int i) {
+        return null;
     }
 
     public int getTrackerKey() {
@@ -33,10 +43,12 @@ public class ViewTracker {
         return 0;
     }
 
-    public void handleTypeOne() {
+    public R699 handleTypeOne() {
+        return null;
     }
 
-    public void handleTypeTwo() {
+    public R700 handleTypeTwo() {
+        return null;
     }
 
     public boolean isFinished() {

@@ -1,18 +1,22 @@
 // Stand-in for Pangle SDK internal class CacheEntry (video database): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bykv.vk.openvk.component.video.database;
 
+import p14m.F107;
+import p14m.F20;
+import p14m.F97;
+
 public class CacheEntry {
     public int contentLength;
 
-    public Object contentRange;
+    public F20 contentRange;
 
-    public Object extra;
+    public F97 extra;
 
     public String fileName;
 
     public String key;
 
-    public Object path;
+    public F107 path;
 
     public String tag;
 

@@ -6,6 +6,12 @@ import android.database.Cursor;
 import com.bytedance.sdk.component.adexpress.model.DynamicTemplate;
 import com.bytedance.sdk.component.download.ResumableDownloadCache;
 import com.bytedance.sdk.component.download.UrlRequest;
+import p14m.R1731;
+import p14m.R1733;
+import p14m.R1738;
+import p14m.R1739;
+import p14m.R1740;
+import p14m.R1759;
 
 public class AdExpressContext {
     public static AdExpressContext getInstance() {
@@ -32,14 +38,16 @@ public class AdExpressContext {
         return null;
     }
 
-    public void onError(int i) {
+    public R1731 onError(int i) {
+        return null;
     }
 
     public Object getContext() {
         return null;
     }
 
-    public void onCacheInitialized() {
+    public R1733 onCacheInitialized() {
+        return null;
     }
 
     public AdExpressContext getHandler() {
@@ -54,13 +62,16 @@ public class AdExpressContext {
         return null;
     }
 
-    public void update(String string, ContentValues contentValues, String string2, String[] strings) {
+    public R1738 update(String string, ContentValues contentValues, String string2, String[] strings) {
+        return null;
     }
 
-    public void insert(String string, ContentValues contentValues) {
+    public R1739 insert(String string, ContentValues contentValues) {
+        return null;
     }
 
-    public void delete(String string, String string2, String[] strings) {
+    public R1740 delete(String string, String string2, String[] strings) {
+        return null;
     }
 
     public int getMaxTemplateCount() {
@@ -75,6 +86,7 @@ public class AdExpressContext {
         return null;
     }
 
-    public void post(Object obj) {
+    public R1759 post(Object obj) {
+        return null;
     }
 }

@@ -5,6 +5,8 @@ import android.content.Context;
 import com.bytedance.sdk.component.cache.core.model.CacheRecord;
 import com.bytedance.sdk.component.cache.model.config.RetryPolicy;
 import java.util.List;
+import p14m.R1022;
+import p14m.R1025;
 
 public class FileCache {
     public FileCache(Context context, RetryPolicy retryPolicy) {
@@ -14,10 +16,12 @@ public class FileCache {
         return null;
     }
 
-    public void removeRecords(List<CacheRecord> list) {
+    public R1022 removeRecords(List<CacheRecord> list) {
+        return null;
     }
 
-    public void add(CacheRecord cacheRecord) {
+    public R1025 add(CacheRecord cacheRecord) {
+        return null;
     }
 
     public boolean isFull(int i) {

@@ -2,6 +2,8 @@
 package com.bytedance.sdk.component.cache.core.entry;
 
 import org.json.JSONObject;
+import p14m.R958;
+import p14m.R964;
 
 public class CacheRecord {
     public int getStage() {
@@ -20,14 +22,16 @@ public class CacheRecord {
         return 0;
     }
 
-    public void setDuration(long l) {
+    public R958 setDuration(long l) {
+        return null;
     }
 
     public long getStartTime() {
         return 0L;
     }
 
-    public void setEndTime(long l) {
+    public R964 setEndTime(long l) {
+        return null;
     }
 
     public String getKey() {

@@ -2,6 +2,7 @@
 package com.bytedance.sdk.component.cache.core.model;
 
 import org.json.JSONObject;
+import p14m.R1024;
 
 public class CacheRecord extends ControlTask {
     public JSONObject toJson() {
@@ -32,7 +33,8 @@ public class CacheRecord extends ControlTask {
         return 0;
     }
 
-    public void setTimestamp(long l) {
+    public R1024 setTimestamp(long l) {
+        return null;
     }
 
     public Object getPayload() {

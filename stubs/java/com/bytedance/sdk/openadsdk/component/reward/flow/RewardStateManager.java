@@ -2,6 +2,7 @@
 package com.bytedance.sdk.openadsdk.component.reward.flow;
 
 import com.bytedance.sdk.component.widget.SSWebView;
+import p14m.R1501;
 
 public class RewardStateManager {
     public SSWebView getPlayableWebView() {
@@ -32,6 +33,7 @@ public class RewardStateManager {
         return null;
     }
 
-    public void setDomStorageEnabled(boolean flag) {
+    public R1501 setDomStorageEnabled(boolean flag) {
+        return null;
     }
 }

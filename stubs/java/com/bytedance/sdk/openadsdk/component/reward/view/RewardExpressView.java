@@ -1,8 +1,12 @@
 // Stand-in for Pangle SDK internal class RewardExpressView (reward view): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.openadsdk.component.reward.view;
 
+import p14m.R1589;
+import p14m.R615;
+
 public class RewardExpressView {
-    public void setTitle(String string, boolean flag) {
+    public R615 setTitle(String string, boolean flag) {
+        return null;
     }
 
     public boolean isShowing() {
@@ -13,6 +17,7 @@ public class RewardExpressView {
         return null;
     }
 
-    public void performClick() {
+    public R1589 performClick() {
+        return null;
     }
 }

@@ -4,15 +4,24 @@ package com.bytedance.sdk.openadsdk.core.video.control;
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
+import p14m.F2056;
+import p14m.F2065;
+import p14m.R1888;
+import p14m.R2058;
+import p14m.R2059;
+import p14m.R2060;
+import p14m.R2066;
+import p14m.R2071;
+import p14m.R544;
 
 public interface VideoPlayer {
-    Object eventTag = null;
+    F2056 eventTag = null;
 
-    Object sourceTag = null;
+    F2065 sourceTag = null;
 
-    void onShowReported();
+    R544 onShowReported();
 
-    void onPlayerReleased();
+    R1888 onPlayerReleased();
 
     boolean isEndCardShown();
 
@@ -22,11 +31,11 @@ public interface VideoPlayer {
 
     Context getApplicationContext();
 
-    void notifyState(int i);
+    R2058 notifyState(int i);
 
-    void refreshState();
+    R2059 refreshState();
 
-    void runOnUiThread(Object obj);
+    R2060 runOnUiThread(Object obj);
 
     boolean shouldShowTopBar();
 
@@ -36,7 +45,7 @@ public interface VideoPlayer {
 
     boolean shouldReportProgress();
 
-    void onRewardBarClick(View view);
+    R2066 onRewardBarClick(View view);
 
     boolean shouldSkipExtras();
 
@@ -44,11 +53,13 @@ public interface VideoPlayer {
 
     boolean isDestroyed();
 
-    void finish();
+    R2071 finish();
 
     boolean isRewardMode();
 
     boolean isLandscape();
 
-    Object getDecorView();
+    default Object getDecorView() {
+        return null;
+    }
 }

@@ -2,8 +2,10 @@
 package com.bytedance.sdk.openadsdk.core.video.control;
 
 import android.os.Bundle;
+import p14m.R486;
 
 public class VideoStateHandler {
-    public void restoreState(Bundle bundle) {
+    public R486 restoreState(Bundle bundle) {
+        return null;
     }
 }

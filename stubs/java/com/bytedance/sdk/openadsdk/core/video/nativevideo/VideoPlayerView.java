@@ -3,6 +3,7 @@ package com.bytedance.sdk.openadsdk.core.video.nativevideo;
 
 import com.bykv.vk.openvk.component.video.api.renderview.SSRenderTextureView;
 import com.bykv.vk.openvk.component.video.api.view.VideoView;
+import p14m.R899;
 
 public class VideoPlayerView extends VideoView {
     public SSRenderTextureView getRenderView() {
@@ -13,6 +14,7 @@ public class VideoPlayerView extends VideoView {
         return false;
     }
 
-    public void setSoundEnabled(boolean flag) {
+    public R899 setSoundEnabled(boolean flag) {
+        return null;
     }
 }

@@ -3,6 +3,7 @@ package com.bykv.vk.openvk.component.video.api.preload;
 
 import android.content.Context;
 import com.bykv.vk.openvk.component.video.api.model.VideoModel;
+import p14m.R64;
 
 public interface PreloadHandler {
     default void preload(Context context, VideoModel videoModel, PreloadListener preloadListener) {
@@ -21,7 +22,8 @@ public interface PreloadHandler {
         public void onError(VideoModel videoModel, int i, String string) {
         }
 
-        public void onSuccess(VideoModel videoModel, int i) {
+        public R64 onSuccess(VideoModel videoModel, int i) {
+            return null;
         }
     }
 }

@@ -2,8 +2,10 @@
 package com.bykv.vk.openvk.component.video.cache.proxy.listener;
 
 import com.bykv.vk.openvk.component.video.proxy.UrlRotator;
+import p14m.R94;
 
 public class ProgressListener {
-    public void onProgress(UrlRotator urlRotator, int i) {
+    public R94 onProgress(UrlRotator urlRotator, int i) {
+        return null;
     }
 }
