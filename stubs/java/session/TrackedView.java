@@ -5,9 +5,6 @@ import android.view.View;
 import app.tracking.ViewInfo;
 import java.util.Iterator;
 import media.MediaEvents;
-import p14m.R1440;
-import p14m.R1441;
-import p14m.R1444;
 
 public class TrackedView extends ViewSession {
     public MediaEvents adSession;
@@ -47,12 +44,10 @@ public class TrackedView extends ViewSession {
         return null;
     }
 
-    public R1440 clear() {
-        return null;
+    public void clear() {
     }
 
-    public R1441 release() {
-        return null;
+    public void release() {
     }
 
     public View get() {
@@ -63,7 +58,6 @@ public class TrackedView extends ViewSession {
         return null;
     }
 
-    public R1444 add(ViewInfo viewInfo) {
-        return null;
+    public void add(ViewInfo viewInfo) {
     }
 }

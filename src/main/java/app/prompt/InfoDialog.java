@@ -8,7 +8,7 @@ import app.source.BaseDialogFragment;
 import app.util.AppUtils;
 
 // Told when the page has no media to download yet.
-public final class InfoDialog extends BaseDialogFragment<PromptViews> {
+public class InfoDialog extends BaseDialogFragment<PromptViews> {
 
     @Override
     public final PromptViews createBinding(LayoutInflater inflater, ViewGroup parent) {

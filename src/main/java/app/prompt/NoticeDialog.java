@@ -1,31 +1,5 @@
 package app.prompt;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
-
-import app.source.BaseDialogFragment;
-import app.util.AppUtils;
-
-// Told when the current site is one whose media the browser does not take.
-public final class NoticeDialog extends BaseDialogFragment<PromptViews> {
-
-    @Override
-    public final PromptViews createBinding(LayoutInflater inflater, ViewGroup parent) {
-        return new PromptViews(inflater.getContext(), null);
-    }
-
-    @Override
-    public final void restoreArguments(Bundle bundle) {
-    }
-
-    @Override
-    public final void initViews() {
-        binding.message.setText(AppUtils.decodeBase64Utf8(""));
-    }
-
-    @Override
-    public final void initData() {
-        binding.button.setOnClickListener(v -> i0(false, false));
-    }
+// Told when the current site is one whose media the browser does not take: the same prompt, with its own message.
+public final class NoticeDialog extends InfoDialog {
 }

@@ -10,7 +10,7 @@ public class PlacementStrategy {
         return new HashMap<>();
     }
 
-    public Map getRequestParams(String s, String s2, AdCandidate adCandidate) {
-        return buildParams(s, s2, adCandidate);
+    public String getRequestParams(String s, String s2, AdCandidate adCandidate) {
+        return null;
     }
 }

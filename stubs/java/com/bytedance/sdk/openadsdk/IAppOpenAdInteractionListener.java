@@ -2,20 +2,15 @@
 package com.bytedance.sdk.openadsdk;
 
 import android.os.IInterface;
-import p14m.R142;
-import p14m.R143;
-import p14m.R144;
-import p14m.R145;
-import p14m.R146;
 
 public interface IAppOpenAdInteractionListener extends IInterface {
-    R142 onAdShow();
+    void onAdShow();
 
-    R143 onAdClicked();
+    void onAdClicked();
 
-    R144 onAdSkip();
+    void onAdSkip();
 
-    R145 onAdTimeOver();
+    void onAdTimeOver();
 
-    R146 onDestroy();
+    void onDestroy();
 }

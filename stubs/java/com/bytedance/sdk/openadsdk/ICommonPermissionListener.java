@@ -2,11 +2,9 @@
 package com.bytedance.sdk.openadsdk;
 
 import android.os.IInterface;
-import p14m.R147;
-import p14m.R148;
 
 public interface ICommonPermissionListener extends IInterface {
-    R147 onGranted();
+    void onGranted();
 
-    R148 onDenied(String string);
+    void onDenied(String string);
 }

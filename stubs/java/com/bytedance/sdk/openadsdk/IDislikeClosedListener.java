@@ -2,8 +2,7 @@
 package com.bytedance.sdk.openadsdk;
 
 import android.os.IInterface;
-import p14m.R141;
 
 public interface IDislikeClosedListener extends IInterface {
-    R141 onItemClickClosed();
+    void onItemClickClosed();
 }

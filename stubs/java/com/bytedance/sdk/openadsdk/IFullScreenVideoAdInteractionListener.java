@@ -2,23 +2,17 @@
 package com.bytedance.sdk.openadsdk;
 
 import android.os.IInterface;
-import p14m.R135;
-import p14m.R136;
-import p14m.R137;
-import p14m.R138;
-import p14m.R139;
-import p14m.R140;
 
 public interface IFullScreenVideoAdInteractionListener extends IInterface {
-    R135 onAdShow();
+    void onAdShow();
 
-    R136 onAdClose();
+    void onAdClose();
 
-    R137 onVideoComplete();
+    void onVideoComplete();
 
-    R138 onSkippedVideo();
+    void onSkippedVideo();
 
-    R139 onAdVideoBarClick();
+    void onAdVideoBarClick();
 
-    R140 onDestroy();
+    void onDestroy();
 }

@@ -2,29 +2,21 @@
 package com.bytedance.sdk.openadsdk;
 
 import android.os.IInterface;
-import p14m.R149;
-import p14m.R150;
-import p14m.R151;
-import p14m.R152;
-import p14m.R153;
-import p14m.R154;
-import p14m.R155;
-import p14m.R156;
 
 public interface IRewardAdInteractionListener extends IInterface {
-    R149 onAdShow();
+    void onAdShow();
 
-    R150 onAdClose();
+    void onAdClose();
 
-    R151 onVideoComplete();
+    void onVideoComplete();
 
-    R152 onVideoError();
+    void onVideoError();
 
-    R153 onAdVideoBarClick();
+    void onAdVideoBarClick();
 
-    R154 onRewardVerify(boolean flag, int i, String string, int i2, String string2);
+    void onRewardVerify(boolean flag, int i, String string, int i2, String string2);
 
-    R155 onSkippedVideo();
+    void onSkippedVideo();
 
-    R156 onDestroy();
+    void onDestroy();
 }

@@ -2,11 +2,9 @@
 package ms.bd.o.devinfo;
 
 import org.json.JSONException;
-import p14m.R12;
 
 public class HandlerRegistry {
-    public static R12 register(int i, Object obj) {
-        return null;
+    public static void register(int i, Object obj) {
     }
 
     public static class Handler {

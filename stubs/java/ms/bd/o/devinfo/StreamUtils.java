@@ -2,10 +2,8 @@
 package ms.bd.o.devinfo;
 
 import java.io.Closeable;
-import p14m.R11;
 
 public class StreamUtils {
-    public static R11 closeQuietly(Closeable closeable) {
-        return null;
+    public static void closeQuietly(Closeable closeable) {
     }
 }

@@ -99,4 +99,8 @@ public class c_2 {
     public String y() {
         return null;
     }
+
+    public String aZ() {
+        return null;
+    }
 }

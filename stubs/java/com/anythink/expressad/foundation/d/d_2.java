@@ -4,7 +4,7 @@ package com.anythink.expressad.foundation.d;
 import java.util.List;
 
 public class d_2 {
-    public List J;
+    public List<com.anythink.expressad.foundation.d.c_2> J;
 
     public String c() {
         return null;

@@ -15,18 +15,12 @@ public class e_2 extends c_2 {
         return instance;
     }
 
-    public static synchronized e_2 a(int i, String s, Object o) {
-        if (instance == null) {
-            instance = new e_2();
-        }
-        return instance;
+    public boolean a(int i, String s, Object o) {
+        return false;
     }
 
-    public static synchronized e_2 a(String s, String s2) {
-        if (instance == null) {
-            instance = new e_2();
-        }
-        return instance;
+    public com.anythink.expressad.videocommon.b.c_2 a(String s, String s2) {
+        return null;
     }
 
     public static synchronized e_2 a(String s, ArrayList<com.anythink.expressad.foundation.d.c_2> arrayList, int i, b_2 b_2) {

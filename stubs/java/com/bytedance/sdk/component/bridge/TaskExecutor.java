@@ -1,11 +1,8 @@
 // Stand-in for Pangle SDK internal class TaskExecutor (bridge): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.component.bridge;
 
-import p14m.R767;
-
 public class TaskExecutor {
-    public static R767 setEnabled(boolean flag) {
-        return null;
+    public static void setEnabled(boolean flag) {
     }
 
     public static String errorJson(Object obj) {

@@ -7,9 +7,6 @@ import com.bytedance.sdk.component.cache.core.model.CacheRecord;
 import com.bytedance.sdk.component.task.HttpRequest;
 import java.util.concurrent.Executor;
 import org.json.JSONObject;
-import p14m.R1253;
-import p14m.R1261;
-import p14m.R1352;
 
 public class CacheControl {
     public boolean isCacheEnabled() {
@@ -64,8 +61,7 @@ public class CacheControl {
         return false;
     }
 
-    public R1253 beforeSend() {
-        return null;
+    public void beforeSend() {
     }
 
     public boolean canSend(Context context) {
@@ -84,16 +80,14 @@ public class CacheControl {
         return null;
     }
 
-    public R1261 reportSend(boolean flag, int i, long l) {
-        return null;
+    public void reportSend(boolean flag, int i, long l) {
     }
 
     public Executor getLogExecutor() {
         return null;
     }
 
-    public R1352 onSendResult(boolean flag) {
-        return null;
+    public void onSendResult(boolean flag) {
     }
 
     public Object getDbCacheTableName() {

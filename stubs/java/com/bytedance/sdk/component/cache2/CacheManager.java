@@ -10,20 +10,6 @@ import com.bytedance.sdk.component.cache.scheduler.BatchSender;
 import com.bytedance.sdk.component.dispatch.NetworkResponse;
 import java.util.List;
 import org.json.JSONObject;
-import p14m.R1666;
-import p14m.R1667;
-import p14m.R1668;
-import p14m.R1669;
-import p14m.R1670;
-import p14m.R1671;
-import p14m.R1672;
-import p14m.R1673;
-import p14m.R1674;
-import p14m.R1676;
-import p14m.R1677;
-import p14m.R1678;
-import p14m.R1679;
-import p14m.R1680;
 
 public class CacheManager {
     public static CacheManager getInstance() {
@@ -98,64 +84,50 @@ public class CacheManager {
         return null;
     }
 
-    public R1666 setContext(Context context) {
-        return null;
+    public void setContext(Context context) {
     }
 
-    public R1667 setListener(Object obj) {
-        return null;
+    public void setListener(Object obj) {
     }
 
-    public R1668 setBaseUri(Object obj) {
-        return null;
+    public void setBaseUri(Object obj) {
     }
 
-    public R1669 setRetryCount(Object obj) {
-        return null;
+    public void setRetryCount(Object obj) {
     }
 
-    public R1670 setTimeout(Object obj) {
-        return null;
+    public void setTimeout(Object obj) {
     }
 
-    public R1671 setDirectory(Object obj) {
-        return null;
+    public void setDirectory(Object obj) {
     }
 
-    public R1672 setDbProvider(Object obj) {
-        return null;
+    public void setDbProvider(Object obj) {
     }
 
-    public R1673 setScheduler(Object obj) {
-        return null;
+    public void setScheduler(Object obj) {
     }
 
-    public R1674 setControl(CacheControl cacheControl) {
-        return null;
+    public void setControl(CacheControl cacheControl) {
     }
 
     public boolean isEnabled() {
         return false;
     }
 
-    public R1676 notifyPath(String string) {
-        return null;
+    public void notifyPath(String string) {
     }
 
-    public R1677 notifyList(String string, List<String> list, boolean flag) {
-        return null;
+    public void notifyList(String string, List<String> list, boolean flag) {
     }
 
-    public R1678 stopAll() {
-        return null;
+    public void stopAll() {
     }
 
-    public R1679 notifyEntry(CacheRecord cacheRecord) {
-        return null;
+    public void notifyEntry(CacheRecord cacheRecord) {
     }
 
-    public R1680 cancelAll() {
-        return null;
+    public void cancelAll() {
     }
 
     public boolean isStatsEnabled() {

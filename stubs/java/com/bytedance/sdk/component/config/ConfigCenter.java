@@ -5,16 +5,6 @@ import android.content.Context;
 import android.location.Address;
 import java.util.Map;
 import org.json.JSONObject;
-import p14m.R1693;
-import p14m.R1694;
-import p14m.R1695;
-import p14m.R1696;
-import p14m.R1697;
-import p14m.R1711;
-import p14m.R1748;
-import p14m.R1755;
-import p14m.R1756;
-import p14m.R1757;
 
 public class ConfigCenter {
     public static ConfigCenter getInstance() {
@@ -41,24 +31,19 @@ public class ConfigCenter {
         return null;
     }
 
-    public R1693 loadSettings() {
-        return null;
+    public void loadSettings() {
     }
 
-    public R1694 loadCache() {
-        return null;
+    public void loadCache() {
     }
 
-    public R1695 setDebugMode(boolean flag) {
-        return null;
+    public void setDebugMode(boolean flag) {
     }
 
-    public R1696 setFailureListener(FailureListener failureListener) {
-        return null;
+    public void setFailureListener(FailureListener failureListener) {
     }
 
-    public R1697 init(Context context, boolean flag) {
-        return null;
+    public void init(Context context, boolean flag) {
     }
 
     public ConfigCenter getStore() {
@@ -77,8 +62,7 @@ public class ConfigCenter {
         return null;
     }
 
-    public R1711 onConfigReceived() {
-        return null;
+    public void onConfigReceived() {
     }
 
     public boolean isModuleConfigEnabled() {
@@ -89,8 +73,7 @@ public class ConfigCenter {
         return null;
     }
 
-    public R1748 putValues(Context context, Map<String,Object> map) {
-        return null;
+    public void putValues(Context context, Map<String,Object> map) {
     }
 
     public Address getLocation(Context context) {
@@ -117,16 +100,13 @@ public class ConfigCenter {
         return null;
     }
 
-    public R1755 onSettingsReceived(JSONObject jSONObject) {
-        return null;
+    public void onSettingsReceived(JSONObject jSONObject) {
     }
 
-    public R1756 reload() {
-        return null;
+    public void reload() {
     }
 
-    public R1757 load() {
-        return null;
+    public void load() {
     }
 
     public String[] getSettingsUrls() {

@@ -5,8 +5,6 @@ import com.bytedance.sdk.component.http.core.DownloadConfig;
 import com.bytedance.sdk.component.http.core.Request;
 import com.bytedance.sdk.component.net.Response;
 import com.bytedance.sdk.component.net.callback.ResponseCallback;
-import p14m.R1897;
-import p14m.R739;
 
 public class BaseRequest {
     public BaseRequest callFactory;
@@ -25,12 +23,10 @@ public class BaseRequest {
     public void enqueue(ResponseCallback responseCallback) {
     }
 
-    public R739 addHeader(String string, String string2) {
-        return null;
+    public void addHeader(String string, String string2) {
     }
 
-    public R1897 applyHeaders(Request.RequestBuilder requestBuilder) {
-        return null;
+    public void applyHeaders(Request.RequestBuilder requestBuilder) {
     }
 
     public Object tag() {

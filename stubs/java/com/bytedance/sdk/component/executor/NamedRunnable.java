@@ -1,8 +1,6 @@
 // Stand-in for Pangle SDK internal class NamedRunnable (executor): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.component.executor;
 
-import p14m.R1081;
-
 public class NamedRunnable implements Runnable {
     public NamedRunnable(String string, int i) {
     }
@@ -21,7 +19,6 @@ public class NamedRunnable implements Runnable {
         return null;
     }
 
-    public R1081 setPriority(int i) {
-        return null;
+    public void setPriority(int i) {
     }
 }

@@ -2,7 +2,6 @@
 package com.bytedance.sdk.component.imageloader;
 
 import java.io.InputStream;
-import p14m.R2090;
 
 public class ImageLoader {
     public ImageLoader load(String string) {
@@ -25,7 +24,11 @@ public class ImageLoader {
         return null;
     }
 
-    public R2090 width(Object obj) {
+    public ImageLoader width(Object obj) {
+        return null;
+    }
+
+    public ImageLoader height(Object obj) {
         return null;
     }
 }

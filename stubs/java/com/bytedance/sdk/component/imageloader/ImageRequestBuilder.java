@@ -4,8 +4,6 @@ package com.bytedance.sdk.component.imageloader;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 import com.bytedance.sdk.openadsdk.image2.NetLogger;
-import p14m.F337;
-import p14m.R1592;
 
 public class ImageRequestBuilder {
     public ImageRequestBuilder setWidth(int i) {
@@ -20,7 +18,7 @@ public class ImageRequestBuilder {
         return null;
     }
 
-    public ImageRequestBuilder setExtra(F337 f337) {
+    public ImageRequestBuilder setExtra(Object obj) {
         return null;
     }
 
@@ -28,8 +26,7 @@ public class ImageRequestBuilder {
         return null;
     }
 
-    public R1592 load(Object obj) {
-        return null;
+    public void load(Object obj) {
     }
 
     public ImageRequestBuilder setMaxHeight(int i) {

@@ -4,14 +4,12 @@ package com.bytedance.sdk.component.log;
 import android.os.Looper;
 import android.os.Message;
 import com.bytedance.sdk.component.config.SettingsLoader;
-import p14m.R947;
 
 public class MessageHandler {
     public MessageHandler(Looper looper, SettingsLoader settingsLoader) {
     }
 
-    public R947 sendEmptyMessage(int i) {
-        return null;
+    public void sendEmptyMessage(int i) {
     }
 
     public static class Callback {

@@ -6,7 +6,6 @@ import com.bytedance.sdk.component.http.core.Response;
 import java.io.File;
 import java.io.IOException;
 import java.util.Map;
-import p14m.R362;
 
 public class NetResponse extends Response {
     public NetResponse(boolean flag, int i, String string, Object obj, Object obj2, long l, long l2) {
@@ -21,7 +20,6 @@ public class NetResponse extends Response {
     public void onFailure(Call call, IOException iOException) {
     }
 
-    public R362 setFile(File file) {
-        return null;
+    public void setFile(File file) {
     }
 }

@@ -6,7 +6,6 @@ import com.bytedance.sdk.component.http.core.HttpResponse;
 import java.io.File;
 import java.io.IOException;
 import java.util.HashMap;
-import p14m.R934;
 
 public class Response extends HttpResponse {
     public Response(boolean flag, int i, String string, Object obj, String string2, int i2, int i3) {
@@ -40,8 +39,7 @@ public class Response extends HttpResponse {
         return 0;
     }
 
-    public R934 close() {
-        return null;
+    public void close() {
     }
 
     public boolean isSuccessful() {

@@ -4,11 +4,9 @@ package com.bytedance.sdk.component.utils;
 import android.app.Activity;
 import android.content.Intent;
 import com.bytedance.sdk.component.widget.SSWebView;
-import p14m.R199;
 
 public class ActivityUtils {
-    public static R199 startActivity(Object obj, Intent intent, Object obj2) {
-        return null;
+    public static void startActivity(Object obj, Intent intent, Object obj2) {
     }
 
     public static Activity getActivity(SSWebView sSWebView) {

@@ -2,7 +2,6 @@
 package com.bytedance.sdk.component.utils;
 
 import android.os.Handler;
-import p14m.R1467;
 
 public class HandlerUtils {
     public static Handler getMainHandler() {
@@ -13,7 +12,6 @@ public class HandlerUtils {
         return null;
     }
 
-    public R1467 post(Object obj) {
-        return null;
+    public void post(Object obj) {
     }
 }

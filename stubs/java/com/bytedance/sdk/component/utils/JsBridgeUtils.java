@@ -2,15 +2,11 @@
 package com.bytedance.sdk.component.utils;
 
 import android.webkit.WebView;
-import p14m.R1350;
-import p14m.R313;
 
 public class JsBridgeUtils {
-    public static R313 loadJavascript(WebView webView, String string) {
-        return null;
+    public static void loadJavascript(WebView webView, String string) {
     }
 
-    public static R1350 evaluateJavascript(WebView webView, String string) {
-        return null;
+    public static void evaluateJavascript(WebView webView, String string) {
     }
 }

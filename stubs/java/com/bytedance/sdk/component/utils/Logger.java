@@ -1,13 +1,6 @@
 // Stand-in for Pangle SDK internal class Logger (utils): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.component.utils;
 
-import p14m.R1299;
-import p14m.R291;
-import p14m.R308;
-import p14m.R343;
-import p14m.R469;
-import p14m.R763;
-
 public class Logger {
     public static boolean isDebug() {
         return false;
@@ -21,27 +14,21 @@ public class Logger {
         return false;
     }
 
-    public static R291 logError(String string) {
-        return null;
+    public static void logError(String string) {
     }
 
-    public static R308 log(String string) {
-        return null;
+    public static void log(String string) {
     }
 
-    public static R343 debug(String string, String string2) {
-        return null;
+    public static void debug(String string, String string2) {
     }
 
-    public static R469 info(String string, String string2) {
-        return null;
+    public static void info(String string, String string2) {
     }
 
-    public static R763 log(String string, String string2) {
-        return null;
+    public static void log(String string, String string2) {
     }
 
-    public static R1299 logDebug(String string, String string2) {
-        return null;
+    public static void logDebug(String string, String string2) {
     }
 }

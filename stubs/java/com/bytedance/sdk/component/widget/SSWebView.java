@@ -15,33 +15,6 @@ import android.widget.FrameLayout;
 import com.bytedance.sdk.component.adexpress.webview.WebClientWrapper;
 import com.bytedance.sdk.openadsdk.core.widget.web.AdWebChromeClient;
 import java.util.HashMap;
-import p14m.R1122;
-import p14m.R1123;
-import p14m.R1231;
-import p14m.R1232;
-import p14m.R1233;
-import p14m.R1234;
-import p14m.R1235;
-import p14m.R1236;
-import p14m.R1237;
-import p14m.R1238;
-import p14m.R1239;
-import p14m.R1240;
-import p14m.R1241;
-import p14m.R1242;
-import p14m.R1244;
-import p14m.R1246;
-import p14m.R1247;
-import p14m.R233;
-import p14m.R454;
-import p14m.R455;
-import p14m.R456;
-import p14m.R459;
-import p14m.R501;
-import p14m.R503;
-import p14m.R504;
-import p14m.R505;
-import p14m.R603;
 
 public class SSWebView extends FrameLayout {
     public SSWebView(Context context) {
@@ -52,120 +25,93 @@ public class SSWebView extends FrameLayout {
         return null;
     }
 
-    public R233 loadUrlWithHeaders(String string, HashMap<String,String> hashMap) {
-        return null;
+    public void loadUrlWithHeaders(String string, HashMap<String,String> hashMap) {
     }
 
     public Object getUrl() {
         return null;
     }
 
-    public R454 setWebViewClient(Object obj) {
-        return null;
+    public void setWebViewClient(Object obj) {
     }
 
-    public R455 loadPage(String string) {
-        return null;
+    public void loadPage(String string) {
     }
 
-    public R456 setDisplayZoomControls(boolean flag) {
-        return null;
+    public void setDisplayZoomControls(boolean flag) {
     }
 
     public Object setWebChromeClient(AdWebChromeClient adWebChromeClient) {
         return null;
     }
 
-    public R459 setDownloadListener(DownloadListener downloadListener) {
-        return null;
+    public void setDownloadListener(DownloadListener downloadListener) {
     }
 
-    public R501 loadUrl(String string) {
-        return null;
+    public void loadUrl(String string) {
     }
 
-    public R503 setDefaultTextEncodingName(String string) {
-        return null;
+    public void setDefaultTextEncodingName(String string) {
     }
 
-    public R504 loadDataWithBaseURL(Object obj, String string, String string2, String string3, Object obj2) {
-        return null;
+    public void loadDataWithBaseURL(Object obj, String string, String string2, String string3, Object obj2) {
     }
 
-    public R505 applyDefaultSettings() {
-        return null;
+    public void applyDefaultSettings() {
     }
 
-    public R603 resumeWeb() {
-        return null;
+    public void resumeWeb() {
     }
 
-    public R1122 resetLoadState() {
-        return null;
+    public void resetLoadState() {
     }
 
-    public R1123 loadPageUrl(String string) {
-        return null;
+    public void loadPageUrl(String string) {
     }
 
-    public R1231 clearContent() {
-        return null;
+    public void clearContent() {
     }
 
-    public R1232 setJavaScriptEnabled(boolean flag) {
-        return null;
+    public void setJavaScriptEnabled(boolean flag) {
     }
 
-    public R1233 setAppCacheEnabled(boolean flag) {
-        return null;
+    public void setAppCacheEnabled(boolean flag) {
     }
 
-    public R1234 setSupportZoom(boolean flag) {
-        return null;
+    public void setSupportZoom(boolean flag) {
     }
 
-    public R1235 setUseWideViewPort(boolean flag) {
-        return null;
+    public void setUseWideViewPort(boolean flag) {
     }
 
-    public R1236 setJavaScriptCanOpenWindowsAutomatically(boolean flag) {
-        return null;
+    public void setJavaScriptCanOpenWindowsAutomatically(boolean flag) {
     }
 
-    public R1237 setDomStorageEnabled(boolean flag) {
-        return null;
+    public void setDomStorageEnabled(boolean flag) {
     }
 
-    public R1238 setBuiltInZoomControls(boolean flag) {
-        return null;
+    public void setBuiltInZoomControls(boolean flag) {
     }
 
-    public R1239 setLayoutAlgorithm(WebSettings.LayoutAlgorithm layoutAlgorithm) {
-        return null;
+    public void setLayoutAlgorithm(WebSettings.LayoutAlgorithm layoutAlgorithm) {
     }
 
-    public R1240 setLoadWithOverviewMode(boolean flag) {
-        return null;
+    public void setLoadWithOverviewMode(boolean flag) {
     }
 
-    public R1241 setUserAgentString(String string) {
-        return null;
+    public void setUserAgentString(String string) {
     }
 
-    public R1242 setDefaultFontSize(int i) {
-        return null;
+    public void setDefaultFontSize(int i) {
     }
 
-    public R1244 removeJsInterface(String string) {
-        return null;
+    public void removeJsInterface(String string) {
     }
 
-    public R1246 addJsInterface(WebClientWrapper webClientWrapper, String string) {
-        return null;
+    public void addJsInterface(WebClientWrapper webClientWrapper, String string) {
     }
 
-    public R1247 destroyWebView() {
-        return null;
+    public void destroyWebView() {
     }
 
     public static class BaseWebViewClient {

@@ -3,15 +3,11 @@ package com.bytedance.sdk.openadsdk.activity;
 
 import android.content.Context;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
-import p14m.R474;
-import p14m.R642;
 
 public class TTWebsiteActivity {
-    public static R474 open(Context context, AdModel adModel, String string) {
-        return null;
+    public static void open(Context context, AdModel adModel, String string) {
     }
 
-    public static R642 show(TTBaseVideoActivity tTBaseVideoActivity, AdModel adModel, String string) {
-        return null;
+    public static void show(TTBaseVideoActivity tTBaseVideoActivity, AdModel adModel, String string) {
     }
 }

@@ -4,7 +4,6 @@ package com.bytedance.sdk.openadsdk.common;
 import android.view.View;
 import com.bytedance.sdk.openadsdk.activity.TTBaseVideoActivity;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
-import p14m.R1587;
 
 public class BannerView {
     public BannerView(TTBaseVideoActivity tTBaseVideoActivity, AdModel adModel, String string) {
@@ -18,7 +17,6 @@ public class BannerView {
         return null;
     }
 
-    public R1587 setOnClickListener(Object obj) {
-        return null;
+    public void setOnClickListener(Object obj) {
     }
 }

@@ -2,15 +2,13 @@
 package com.bytedance.sdk.openadsdk.component;
 
 import android.content.Context;
-import p14m.R1486;
 
 public class CacheConfigManager {
     public static CacheConfigManager getInstance(Context context) {
         return null;
     }
 
-    public R1486 clearCache() {
-        return null;
+    public void clearCache() {
     }
 
     public String getCacheDirName() {

@@ -2,15 +2,11 @@
 package com.bytedance.sdk.openadsdk.core;
 
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
-import p14m.R285;
-import p14m.R300;
 
 public class AdManager {
-    public static R285 markReported(AdModel adModel) {
-        return null;
+    public static void markReported(AdModel adModel) {
     }
 
-    public static R300 markStarted(AdModel adModel) {
-        return null;
+    public static void markStarted(AdModel adModel) {
     }
 }

@@ -3,8 +3,6 @@ package com.bytedance.sdk.openadsdk.core;
 
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
 import com.com.bytedance.overseas.sdk.action.OverseasHelper;
-import p14m.R1506;
-import p14m.R1507;
 
 public class AdManager2 {
     public static AdManager2 getInstance() {
@@ -15,12 +13,10 @@ public class AdManager2 {
         return null;
     }
 
-    public R1506 clear() {
-        return null;
+    public void clear() {
     }
 
-    public R1507 setAdModel(AdModel adModel) {
-        return null;
+    public void setAdModel(AdModel adModel) {
     }
 
     public OverseasHelper getOverseasHelper() {

@@ -2,11 +2,6 @@
 package com.bytedance.sdk.openadsdk.core;
 
 import java.io.File;
-import p14m.R1603;
-import p14m.R1704;
-import p14m.R205;
-import p14m.R236;
-import p14m.R933;
 
 public class AdSdkConfig {
     public static AdSdkConfig getInstance() {
@@ -17,20 +12,17 @@ public class AdSdkConfig {
         return null;
     }
 
-    public static R205 putCachedValue(String string, String string2) {
-        return null;
+    public static void putCachedValue(String string, String string2) {
     }
 
     public static String getCachedString(String string, long l) {
         return null;
     }
 
-    public static R236 setString(String string, String string2) {
-        return null;
+    public static void setString(String string, String string2) {
     }
 
-    public static R933 setCachedString(String string, String string2) {
-        return null;
+    public static void setCachedString(String string, String string2) {
     }
 
     public Object getKeywordSettings() {
@@ -73,15 +65,13 @@ public class AdSdkConfig {
         return false;
     }
 
-    public R1603 flush() {
-        return null;
+    public void flush() {
     }
 
     public AdSdkConfig getFileCacheManager() {
         return null;
     }
 
-    public R1704 onFileAdded(File file) {
-        return null;
+    public void onFileAdded(File file) {
     }
 }

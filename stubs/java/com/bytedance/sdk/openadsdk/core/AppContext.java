@@ -3,10 +3,6 @@ package com.bytedance.sdk.openadsdk.core;
 
 import android.content.Context;
 import com.bytedance.sdk.openadsdk.core.settings.SdkSettings;
-import p14m.R119;
-import p14m.R1460;
-import p14m.R1471;
-import p14m.R1473;
 
 public class AppContext {
     public static Context getContext() {
@@ -17,8 +13,7 @@ public class AppContext {
         return null;
     }
 
-    public R119 init(Context context) {
-        return null;
+    public void init(Context context) {
     }
 
     public static AppContext getInstance() {
@@ -49,16 +44,13 @@ public class AppContext {
         return false;
     }
 
-    public R1460 send(String string) {
-        return null;
+    public void send(String string) {
     }
 
-    public R1471 submit(Object obj, boolean flag) {
-        return null;
+    public void submit(Object obj, boolean flag) {
     }
 
-    public R1473 submitDefault(Object obj) {
-        return null;
+    public void submitDefault(Object obj) {
     }
 
     public boolean isReportEnabled() {

@@ -4,11 +4,6 @@ package com.bytedance.sdk.openadsdk.core;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
-import p14m.R1687;
-import p14m.R1688;
-import p14m.R1689;
-import p14m.R1690;
-import p14m.R1691;
 
 public class DatabaseManager {
     public static DatabaseManager getInstance(Context context) {
@@ -35,23 +30,18 @@ public class DatabaseManager {
         return null;
     }
 
-    public R1687 insert(String string, Object obj, ContentValues contentValues) {
-        return null;
+    public void insert(String string, Object obj, ContentValues contentValues) {
     }
 
-    public R1688 execSQL(String string) {
-        return null;
+    public void execSQL(String string) {
     }
 
-    public R1689 beginTransaction() {
-        return null;
+    public void beginTransaction() {
     }
 
-    public R1690 setTransactionSuccessful() {
-        return null;
+    public void setTransactionSuccessful() {
     }
 
-    public R1691 endTransaction() {
-        return null;
+    public void endTransaction() {
     }
 }

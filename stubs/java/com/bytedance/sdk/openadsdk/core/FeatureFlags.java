@@ -1,8 +1,6 @@
 // Stand-in for Pangle SDK internal class FeatureFlags (core): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.openadsdk.core;
 
-import p14m.R1453;
-
 public class FeatureFlags {
     public static FeatureFlags enabled;
 
@@ -14,8 +12,7 @@ public class FeatureFlags {
         return false;
     }
 
-    public R1453 post(Runnable runnable) {
-        return null;
+    public void post(Runnable runnable) {
     }
 
     public boolean get() {

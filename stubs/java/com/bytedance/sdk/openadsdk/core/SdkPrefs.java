@@ -2,17 +2,13 @@
 package com.bytedance.sdk.openadsdk.core;
 
 import android.content.Context;
-import p14m.R1424;
-import p14m.R1425;
-import p14m.R194;
 
 public class SdkPrefs {
     public static SdkPrefs getInstance(Context context) {
         return null;
     }
 
-    public R194 putString(String string, String string2) {
-        return null;
+    public void putString(String string, String string2) {
     }
 
     public static SdkPrefs get(Context context) {
@@ -27,12 +23,10 @@ public class SdkPrefs {
         return 0;
     }
 
-    public R1424 putInt(String string, int i) {
-        return null;
+    public void putInt(String string, int i) {
     }
 
-    public R1425 putLong(String string, long l) {
-        return null;
+    public void putLong(String string, long l) {
     }
 
     public long getLong(String string, long l) {

@@ -2,14 +2,12 @@
 package com.bytedance.sdk.openadsdk.core;
 
 import android.net.Uri;
-import p14m.R244;
 
 public class UriHandler {
     public boolean canHandle(Uri uri) {
         return false;
     }
 
-    public R244 handle(Uri uri) {
-        return null;
+    public void handle(Uri uri) {
     }
 }

@@ -2,30 +2,22 @@
 package com.bytedance.sdk.openadsdk.core;
 
 import org.json.JSONObject;
-import p14m.R765;
-import p14m.R787;
-import p14m.R788;
-import p14m.R790;
 
 public class WebBridgeHost {
-    public R765 play() {
-        return null;
+    public void play() {
     }
 
-    public R787 updateAdData(JSONObject jSONObject) {
-        return null;
+    public void updateAdData(JSONObject jSONObject) {
     }
 
-    public R788 handleMessage(JSONObject jSONObject, Object obj) {
-        return null;
+    public void handleMessage(JSONObject jSONObject, Object obj) {
     }
 
     public WebBridgeHost getAdModel() {
         return null;
     }
 
-    public R790 setProgress(int i) {
-        return null;
+    public void setProgress(int i) {
     }
 
     public Object getMaxDuration() {

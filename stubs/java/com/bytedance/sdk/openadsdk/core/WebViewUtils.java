@@ -2,10 +2,8 @@
 package com.bytedance.sdk.openadsdk.core;
 
 import android.webkit.WebView;
-import p14m.R1312;
 
 public class WebViewUtils {
-    public static R1312 release(WebView webView) {
-        return null;
+    public static void release(WebView webView) {
     }
 }

@@ -2,10 +2,8 @@
 package com.bytedance.sdk.openadsdk.event;
 
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
-import p14m.R303;
 
 public class AdUtils {
-    public static R303 recordAdInfo(AdModel adModel, String string) {
-        return null;
+    public static void recordAdInfo(AdModel adModel, String string) {
     }
 }

@@ -2,15 +2,11 @@
 package com.bytedance.sdk.openadsdk.k;
 
 import org.json.JSONObject;
-import p14m.R387;
-import p14m.R388;
 
 public class AdActionHandler {
-    public R387 onAdAction(JSONObject jSONObject) {
-        return null;
+    public void onAdAction(JSONObject jSONObject) {
     }
 
-    public R388 onAdEvent(JSONObject jSONObject) {
-        return null;
+    public void onAdEvent(JSONObject jSONObject) {
     }
 }

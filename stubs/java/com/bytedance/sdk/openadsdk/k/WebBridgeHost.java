@@ -4,18 +4,9 @@ package com.bytedance.sdk.openadsdk.k;
 import android.content.Context;
 import java.util.Map;
 import org.json.JSONObject;
-import p14m.R377;
-import p14m.R393;
-import p14m.R394;
-import p14m.R395;
-import p14m.R396;
-import p14m.R397;
-import p14m.R399;
-import p14m.R400;
 
 public class WebBridgeHost {
-    public R377 sendEvent(String string, JSONObject jSONObject) {
-        return null;
+    public void sendEvent(String string, JSONObject jSONObject) {
     }
 
     public Context getContext() {
@@ -70,35 +61,28 @@ public class WebBridgeHost {
         return null;
     }
 
-    public R393 onReady() {
-        return null;
+    public void onReady() {
     }
 
-    public R394 reportEvent(String string, JSONObject jSONObject) {
-        return null;
+    public void reportEvent(String string, JSONObject jSONObject) {
     }
 
-    public R395 onInteraction(JSONObject jSONObject) {
-        return null;
+    public void onInteraction(JSONObject jSONObject) {
     }
 
-    public R396 onStateChange(JSONObject jSONObject) {
-        return null;
+    public void onStateChange(JSONObject jSONObject) {
     }
 
-    public R397 onNotify(JSONObject jSONObject) {
-        return null;
+    public void onNotify(JSONObject jSONObject) {
     }
 
     public JSONObject getExtraInfo() {
         return null;
     }
 
-    public R399 onClose() {
-        return null;
+    public void onClose() {
     }
 
-    public R400 onCustomAction(JSONObject jSONObject) {
-        return null;
+    public void onCustomAction(JSONObject jSONObject) {
     }
 }

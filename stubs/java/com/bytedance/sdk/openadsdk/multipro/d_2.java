@@ -1,8 +1,6 @@
 // Stand-in for Pangle SDK internal class d_2 (multipro): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.openadsdk.multipro;
 
-import p14m.F160;
-
 public class d_2 {
-    public static F160 b;
+    public static Object b;
 }

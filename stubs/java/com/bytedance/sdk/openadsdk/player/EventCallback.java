@@ -2,10 +2,8 @@
 package com.bytedance.sdk.openadsdk.player;
 
 import org.json.JSONObject;
-import p14m.R797;
 
 public class EventCallback {
-    public R797 onEvent(String string, JSONObject jSONObject) {
-        return null;
+    public void onEvent(String string, JSONObject jSONObject) {
     }
 }

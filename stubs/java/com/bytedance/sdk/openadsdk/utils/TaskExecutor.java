@@ -2,15 +2,13 @@
 package com.bytedance.sdk.openadsdk.utils;
 
 import com.bytedance.sdk.component.executor.NamedRunnable;
-import p14m.R277;
 
 public class TaskExecutor {
     public static boolean isMainThread() {
         return false;
     }
 
-    public static R277 executeWithPriority(NamedRunnable namedRunnable, int i) {
-        return null;
+    public static void executeWithPriority(NamedRunnable namedRunnable, int i) {
     }
 
     public static boolean isInNamedThread() {

@@ -1,6 +1,6 @@
 package com.anythink.expressad.advanced.c;
 
-import app.ads.ImagePreloader;
+import com.anythink.expressad.foundation.g.d.b_2;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -170,7 +170,7 @@ public final class a_2 {
     }
 
     private void c(final com.anythink.expressad.foundation.d.c_2 campaign) {
-        ImagePreloader.getInstance().load(campaign.y(), new com.anythink.expressad.foundation.g.d.c_2() {
+        b_2.a(n_2.a().f()).a(campaign.y(), new com.anythink.expressad.foundation.g.d.c_2() {
             @Override
             public final void a(Bitmap bitmap, String url) {
                 String tag = a_2.d();
@@ -209,7 +209,7 @@ public final class a_2 {
     }
 
     private void e(final com.anythink.expressad.foundation.d.c_2 campaign) {
-        ImagePreloader.getInstance().load(campaign.be(), new com.anythink.expressad.foundation.g.d.c_2() {
+        b_2.a(n_2.a().f()).a(campaign.be(), new com.anythink.expressad.foundation.g.d.c_2() {
             @Override
             public final void a(Bitmap bitmap, String url) {
                 String tag = a_2.d();

@@ -499,7 +499,7 @@ public class AdResponse implements AdSerializable, Serializable {
                 String mnc2 = DeviceUtils.getMobileCountryCode(SdkConfig.getInstance().getContext());
 
                 SdkConfig.getInstance().getContext();
-                boolean hasBatteryLevel = DeviceInfo2.reserved();
+                int hasBatteryLevel = DeviceInfo2.reserved();
                 String battery = String.valueOf(hasBatteryLevel);
                 String screenSize = DeviceInfo2.getScreenWidth(SdkConfig.getInstance().getContext()) + AppUtils.decodeBase64Utf8("") + DeviceInfo2.getScreenHeight(SdkConfig.getInstance().getContext());
                 infoBuffer = infoBuffer.append(this.priority).append(AppUtils.decodeBase64Utf8("")).append(orEmpty(AppUtils.decodeBase64Utf8("")));

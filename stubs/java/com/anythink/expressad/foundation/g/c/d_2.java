@@ -2,7 +2,7 @@
 package com.anythink.expressad.foundation.g.c;
 
 public class d_2 {
-    public String b(Object o) {
+    public static String b(Object o) {
         return null;
     }
 }

@@ -1,11 +1,8 @@
 // Stand-in for Pangle SDK internal class ExpressTemplateInfo (adexpress model): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.component.adexpress.model;
 
-import p14m.R1086;
-
 public class ExpressTemplateInfo {
-    public R1086 setUpdateTime(Long longValue) {
-        return null;
+    public void setUpdateTime(Long longValue) {
     }
 
     public ExpressTemplateInfo setVersion(String string) {

@@ -2,13 +2,6 @@
 package com.bytedance.sdk.component.adexpress.render;
 
 import org.json.JSONObject;
-import p14m.R1654;
-import p14m.R1655;
-import p14m.R1656;
-import p14m.R1657;
-import p14m.R1658;
-import p14m.R1660;
-import p14m.R1661;
 
 public class DynamicItemInfo {
     public DynamicItemInfo getRenderResult() {
@@ -63,31 +56,24 @@ public class DynamicItemInfo {
         return 0;
     }
 
-    public R1654 setRenderStatus(int i) {
-        return null;
+    public void setRenderStatus(int i) {
     }
 
-    public R1655 onResize() {
-        return null;
+    public void onResize() {
     }
 
-    public R1656 setWebViewReused(boolean flag) {
-        return null;
+    public void setWebViewReused(boolean flag) {
     }
 
-    public R1657 onLoadStart() {
-        return null;
+    public void onLoadStart() {
     }
 
-    public R1658 markRenderStart(int i) {
-        return null;
+    public void markRenderStart(int i) {
     }
 
-    public R1660 markLoadStart(int i) {
-        return null;
+    public void markLoadStart(int i) {
     }
 
-    public R1661 markTemplateLoaded(int i) {
-        return null;
+    public void markTemplateLoaded(int i) {
     }
 }

@@ -3,10 +3,8 @@ package com.bytedance.sdk.component.adexpress.render;
 
 import android.view.View;
 import com.bytedance.sdk.component.adexpress.ExpressClickInfo;
-import p14m.R1121;
 
 public class ExpressClickListener {
-    public R1121 onClick(View view, int i, ExpressClickInfo expressClickInfo) {
-        return null;
+    public void onClick(View view, int i, ExpressClickInfo expressClickInfo) {
     }
 }

@@ -2,16 +2,12 @@
 package com.bytedance.sdk.component.adexpress.render;
 
 import android.view.View;
-import p14m.R1119;
-import p14m.R1120;
 
 public class ExpressRenderCallback {
-    public R1119 onRenderSuccess(Object obj, ExpressLayoutParams expressLayoutParams) {
-        return null;
+    public void onRenderSuccess(Object obj, ExpressLayoutParams expressLayoutParams) {
     }
 
-    public R1120 onRenderFail(int i) {
-        return null;
+    public void onRenderFail(int i) {
     }
 
     public void onRenderSuccess(View view, ExpressLayoutParams expressLayoutParams) {

@@ -2,15 +2,11 @@
 package com.bytedance.sdk.component.adexpress.render;
 
 import com.bytedance.sdk.component.adexpress.webview.BaseExpressWebView;
-import p14m.R1108;
-import p14m.R1110;
 
 public class InteractionListener {
-    public R1108 onInteractionFailed(int i) {
-        return null;
+    public void onInteractionFailed(int i) {
     }
 
-    public R1110 onInteraction(BaseExpressWebView baseExpressWebView, ExpressLayoutParams expressLayoutParams) {
-        return null;
+    public void onInteraction(BaseExpressWebView baseExpressWebView, ExpressLayoutParams expressLayoutParams) {
     }
 }

@@ -1,9 +1,6 @@
 // Stand-in for Pangle SDK internal interface RenderTask (adexpress render): the callbacks its callers implement or call.
 package com.bytedance.sdk.component.adexpress.render;
 
-import p14m.R1840;
-import p14m.R1842;
-
 public interface RenderTask {
     void cancel();
 
@@ -22,16 +19,14 @@ public interface RenderTask {
             return false;
         }
 
-        public R1840 finish(RenderTimeout renderTimeout) {
-            return null;
+        public void finish(RenderTimeout renderTimeout) {
         }
 
         public InteractionListener getListener() {
             return null;
         }
 
-        public R1842 setDone(boolean flag) {
-            return null;
+        public void setDone(boolean flag) {
         }
     }
 }

@@ -2,10 +2,8 @@
 package com.bytedance.sdk.component.adexpress.theme;
 
 import com.bytedance.sdk.component.adexpress.webview.BaseExpressWebView;
-import p14m.R1113;
 
 public class ThemeStatusBroadcastReceiver {
-    public R1113 addListener(BaseExpressWebView baseExpressWebView) {
-        return null;
+    public void addListener(BaseExpressWebView baseExpressWebView) {
     }
 }

@@ -2,13 +2,11 @@
 package com.bytedance.sdk.component.adexpress.webview;
 
 import com.bytedance.sdk.component.bridge.JsBridgeHandler;
-import p14m.R1243;
 
 public class JsBridgeInterface {
     public JsBridgeInterface(JsBridgeHandler jsBridgeHandler) {
     }
 
-    public R1243 setHandler(JsBridgeHandler jsBridgeHandler) {
-        return null;
+    public void setHandler(JsBridgeHandler jsBridgeHandler) {
     }
 }

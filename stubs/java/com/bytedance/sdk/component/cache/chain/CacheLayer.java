@@ -3,18 +3,12 @@ package com.bytedance.sdk.component.cache.chain;
 
 import com.bytedance.sdk.component.cache.core.model.CacheRecord;
 import java.util.List;
-import p14m.R1015;
-import p14m.R1016;
-import p14m.R991;
-import p14m.R998;
 
 public interface CacheLayer {
-    default R991 handleResult(int i, List<CacheRecord> list) {
-        return null;
+    default void handleResult(int i, List<CacheRecord> list) {
     }
 
-    default R998 add(CacheRecord cacheRecord, int i) {
-        return null;
+    default void add(CacheRecord cacheRecord, int i) {
     }
 
     default List<CacheRecord> query(int i, int i2, Object obj) {
@@ -29,12 +23,10 @@ public interface CacheLayer {
         return null;
     }
 
-    default R1015 evictRecords(int i, List<com.bytedance.sdk.component.store.core.model.CacheRecord> list) {
-        return null;
+    default void evictRecords(int i, List<com.bytedance.sdk.component.store.core.model.CacheRecord> list) {
     }
 
-    default R1016 putRecord(com.bytedance.sdk.component.store.core.model.CacheRecord cacheRecord, int i) {
-        return null;
+    default void putRecord(com.bytedance.sdk.component.store.core.model.CacheRecord cacheRecord, int i) {
     }
 
     default boolean clearCache(int i, boolean flag) {

@@ -3,11 +3,9 @@ package com.bytedance.sdk.component.cache.core;
 
 import com.bytedance.sdk.component.cache.core.model.CacheRecord;
 import java.util.List;
-import p14m.R993;
 
 public class BatchPolicy {
-    public R993 onResponse(int i, List<CacheRecord> list) {
-        return null;
+    public void onResponse(int i, List<CacheRecord> list) {
     }
 
     public int getMaxBatchSize() {

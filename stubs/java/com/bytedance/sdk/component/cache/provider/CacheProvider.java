@@ -6,12 +6,6 @@ import android.database.Cursor;
 import android.net.Uri;
 import com.bytedance.sdk.component.cache.core.model.CacheRecord;
 import java.util.List;
-import p14m.R1264;
-import p14m.R1268;
-import p14m.R1270;
-import p14m.R1272;
-import p14m.R1282;
-import p14m.R264;
 
 public class CacheProvider {
     public int update(Uri uri, ContentValues contentValues, String string, String[] strings) {
@@ -38,27 +32,21 @@ public class CacheProvider {
         return null;
     }
 
-    public R264 init() {
-        return null;
+    public void init() {
     }
 
-    public static R1264 ping() {
-        return null;
+    public static void ping() {
     }
 
-    public static R1268 putEntry(CacheRecord cacheRecord) {
-        return null;
+    public static void putEntry(CacheRecord cacheRecord) {
     }
 
-    public static R1270 notifyPath(String string) {
-        return null;
+    public static void notifyPath(String string) {
     }
 
-    public static R1272 putKeys(String string, List<String> list, boolean flag) {
-        return null;
+    public static void putKeys(String string, List<String> list, boolean flag) {
     }
 
-    public static R1282 notifyClear() {
-        return null;
+    public static void notifyClear() {
     }
 }

@@ -6,9 +6,6 @@ import android.content.Context;
 import android.database.Cursor;
 import com.bytedance.sdk.component.cache.core.model.CacheRecord;
 import java.util.List;
-import p14m.R1719;
-import p14m.R1720;
-import p14m.R1721;
 
 public class CacheDatabaseHolder {
     public static CacheDatabaseHolder get(Context context) {
@@ -31,15 +28,12 @@ public class CacheDatabaseHolder {
         return null;
     }
 
-    public R1719 execute(String string) {
-        return null;
+    public void execute(String string) {
     }
 
-    public R1720 insert(String string, Object obj, ContentValues contentValues) {
-        return null;
+    public void insert(String string, Object obj, ContentValues contentValues) {
     }
 
-    public R1721 bulkInsert(String string, Object obj, List<CacheRecord> list) {
-        return null;
+    public void bulkInsert(String string, Object obj, List<CacheRecord> list) {
     }
 }

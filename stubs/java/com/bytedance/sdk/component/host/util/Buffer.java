@@ -1,16 +1,11 @@
 // Stand-in for Pangle SDK internal class Buffer (host util): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.component.host.util;
 
-import p14m.R1284;
-import p14m.R1285;
-
 public class Buffer {
-    public R1284 writeByte(int i) {
-        return null;
+    public void writeByte(int i) {
     }
 
-    public R1285 writeNumber(long l) {
-        return null;
+    public void writeNumber(long l) {
     }
 
     public String readString() {

@@ -2,8 +2,6 @@
 package com.bytedance.sdk.component.http.client;
 
 import java.util.concurrent.TimeUnit;
-import p14m.R1784;
-import p14m.R1870;
 
 public class DownloadConfig {
     public static class Builder {
@@ -11,8 +9,7 @@ public class DownloadConfig {
             return null;
         }
 
-        public R1784 addInterceptor(Object obj) {
-            return null;
+        public void addInterceptor(Object obj) {
         }
 
         public DownloadConfig build() {
@@ -23,8 +20,7 @@ public class DownloadConfig {
             return null;
         }
 
-        public R1870 readTimeout(int i, TimeUnit timeUnit) {
-            return null;
+        public void readTimeout(int i, TimeUnit timeUnit) {
         }
     }
 }

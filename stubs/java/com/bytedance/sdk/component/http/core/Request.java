@@ -1,17 +1,13 @@
 // Stand-in for Pangle SDK internal class Request (http core): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.component.http.core;
 
-import p14m.R1795;
-import p14m.R1847;
-
 public class Request {
     public static class RequestBuilder {
         public Request.RequestBuilder post(RequestBody requestBody) {
             return null;
         }
 
-        public R1795 client(HttpClient httpClient) {
-            return null;
+        public void client(HttpClient httpClient) {
         }
 
         public Request.RequestBuilder get() {
@@ -22,8 +18,7 @@ public class Request {
             return null;
         }
 
-        public R1847 url(Object obj) {
-            return null;
+        public void url(Object obj) {
         }
 
         public Request build() {

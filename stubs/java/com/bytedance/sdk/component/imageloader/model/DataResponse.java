@@ -2,10 +2,8 @@
 package com.bytedance.sdk.component.imageloader.model;
 
 import com.bytedance.sdk.component.imageloader.ImageResponse;
-import p14m.R720;
 
 public class DataResponse<T> extends ImageResponse {
-    public R720 setTimingInfo(TimingInfo timingInfo) {
-        return null;
+    public void setTimingInfo(TimingInfo timingInfo) {
     }
 }

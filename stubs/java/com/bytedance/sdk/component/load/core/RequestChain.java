@@ -4,14 +4,9 @@ package com.bytedance.sdk.component.load.core;
 import com.bytedance.sdk.component.load.CacheConfig;
 import com.bytedance.sdk.component.load.CacheMode;
 import com.bytedance.sdk.component.load.ResultListener;
-import p14m.R1035;
-import p14m.R1050;
-import p14m.R1067;
-import p14m.R1343;
 
 public class RequestChain {
-    public R1035 setStep(Object obj) {
-        return null;
+    public void setStep(Object obj) {
     }
 
     public RequestContext getRequestContext() {
@@ -38,8 +33,7 @@ public class RequestChain {
         return null;
     }
 
-    public R1050 setFromCache(boolean flag) {
-        return null;
+    public void setFromCache(boolean flag) {
     }
 
     public Object getMethod() {
@@ -58,12 +52,10 @@ public class RequestChain {
         return null;
     }
 
-    public R1067 setLength(int i) {
-        return null;
+    public void setLength(int i) {
     }
 
-    public R1343 setError(ErrorResponse errorResponse) {
-        return null;
+    public void setError(ErrorResponse errorResponse) {
     }
 
     public Object setRequestInfo(Object obj) {

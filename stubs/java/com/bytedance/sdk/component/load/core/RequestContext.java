@@ -8,9 +8,6 @@ import com.bytedance.sdk.component.load.NetworkClient;
 import com.bytedance.sdk.component.load.core.decode.BitmapDecoder;
 import java.util.List;
 import java.util.Map;
-import p14m.R1644;
-import p14m.R1646;
-import p14m.R1647;
 
 public class RequestContext {
     public BitmapDecoder getBitmapDecoder(RequestChain requestChain) {
@@ -49,19 +46,16 @@ public class RequestContext {
         return null;
     }
 
-    public R1644 put(String string, Object obj) {
-        return null;
+    public void put(String string, Object obj) {
     }
 
     public byte[] get(String string) {
         return null;
     }
 
-    public R1646 submit(Object obj) {
-        return null;
+    public void submit(Object obj) {
     }
 
-    public R1647 log(String string) {
-        return null;
+    public void log(String string) {
     }
 }

@@ -2,7 +2,6 @@
 package com.bytedance.sdk.component.net.core;
 
 import java.util.concurrent.TimeUnit;
-import p14m.R1876;
 
 public class DownloadConfig {
     public DownloadConfig newCall(Request request) {
@@ -13,8 +12,7 @@ public class DownloadConfig {
         return null;
     }
 
-    public R1876 enqueue(Object obj) {
-        return null;
+    public void enqueue(Object obj) {
     }
 
     public static class Builder {

@@ -1,8 +1,6 @@
 // Stand-in for Pangle SDK internal class Response (net core): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.component.net.core;
 
-import p14m.R53;
-
 public class Response {
     public long getContentLength() {
         return 0L;
@@ -12,8 +10,7 @@ public class Response {
         return null;
     }
 
-    public R53 close() {
-        return null;
+    public void close() {
     }
 
     public Object code() {

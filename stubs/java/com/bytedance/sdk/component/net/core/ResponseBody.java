@@ -2,7 +2,6 @@
 package com.bytedance.sdk.component.net.core;
 
 import java.io.InputStream;
-import p14m.R52;
 
 public class ResponseBody {
     public long contentLength() {
@@ -13,8 +12,7 @@ public class ResponseBody {
         return null;
     }
 
-    public R52 close() {
-        return null;
+    public void close() {
     }
 
     public byte[] bytes() {

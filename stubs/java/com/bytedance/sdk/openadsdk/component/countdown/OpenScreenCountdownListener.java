@@ -2,25 +2,17 @@
 package com.bytedance.sdk.openadsdk.component.countdown;
 
 import android.view.View;
-import p14m.R421;
-import p14m.R422;
-import p14m.R423;
-import p14m.R424;
 
 public class OpenScreenCountdownListener {
-    public R421 onSkipClick(View view) {
-        return null;
+    public void onSkipClick(View view) {
     }
 
-    public R422 onCountdownClick(View view) {
-        return null;
+    public void onCountdownClick(View view) {
     }
 
-    public R423 onCountdownFinished() {
-        return null;
+    public void onCountdownFinished() {
     }
 
-    public R424 onCountdownTick(int i, int i2) {
-        return null;
+    public void onCountdownTick(int i, int i2) {
     }
 }

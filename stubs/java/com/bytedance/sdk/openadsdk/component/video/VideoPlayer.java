@@ -7,12 +7,6 @@ import com.bykv.vk.openvk.component.video.api.controller.VideoController;
 import com.bykv.vk.openvk.component.video.api.model.VideoModel;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
 import com.bytedance.sdk.openadsdk.report.metrics.model.VideoEventBase;
-import p14m.R1805;
-import p14m.R1806;
-import p14m.R677;
-import p14m.R679;
-import p14m.R680;
-import p14m.R684;
 
 public class VideoPlayer {
     public VideoPlayer(Context context, FrameLayout frameLayout, AdModel adModel) {
@@ -30,16 +24,13 @@ public class VideoPlayer {
         return null;
     }
 
-    public R677 pause() {
-        return null;
+    public void pause() {
     }
 
-    public R679 resume() {
-        return null;
+    public void resume() {
     }
 
-    public R680 release() {
-        return null;
+    public void release() {
     }
 
     public long getCurrentPosition() {
@@ -54,8 +45,7 @@ public class VideoPlayer {
         return 0L;
     }
 
-    public R684 notifyFinish() {
-        return null;
+    public void notifyFinish() {
     }
 
     public boolean isPlaying() {
@@ -66,11 +56,9 @@ public class VideoPlayer {
         return false;
     }
 
-    public R1805 reportEvent(VideoEventBase.Builder builder) {
-        return null;
+    public void reportEvent(VideoEventBase.Builder builder) {
     }
 
-    public R1806 setListener(VideoController.Listener listener) {
-        return null;
+    public void setListener(VideoController.Listener listener) {
     }
 }

@@ -3,8 +3,6 @@ package com.bytedance.sdk.openadsdk.core.bid;
 
 import android.content.Context;
 import java.util.HashMap;
-import p14m.R1313;
-import p14m.R521;
 import session.PartnerInfo;
 
 public class SdkInitHelper {
@@ -12,8 +10,7 @@ public class SdkInitHelper {
         return null;
     }
 
-    public static R521 sendLog(HashMap<String,String> hashMap) {
-        return null;
+    public static void sendLog(HashMap<String,String> hashMap) {
     }
 
     public static boolean isReady() {
@@ -28,7 +25,6 @@ public class SdkInitHelper {
         return null;
     }
 
-    public static R1313 initAsync(Context context) {
-        return null;
+    public static void initAsync(Context context) {
     }
 }

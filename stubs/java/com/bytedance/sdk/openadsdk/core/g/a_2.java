@@ -1,8 +1,6 @@
 // Stand-in for Pangle SDK internal class a_2 (core): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.openadsdk.core.g;
 
-import p14m.R820;
-
 public class a_2 {
     public Object d(String string) {
         return null;
@@ -12,8 +10,7 @@ public class a_2 {
         return null;
     }
 
-    public R820 b(int i) {
-        return null;
+    public void b(int i) {
     }
 
     public a_2 a() {

@@ -3,10 +3,6 @@ package com.bytedance.sdk.openadsdk.core.g;
 
 import com.bytedance.sdk.openadsdk.core.g.b.c_2;
 import java.util.List;
-import p14m.R827;
-import p14m.R828;
-import p14m.R829;
-import p14m.R830;
 
 public class d_2 {
     public Object a(String string, Object obj) {
@@ -21,20 +17,16 @@ public class d_2 {
         return null;
     }
 
-    public R827 f(List<c_2> list) {
-        return null;
+    public void f(List<c_2> list) {
     }
 
-    public R828 b(List<c_2> list) {
-        return null;
+    public void b(List<c_2> list) {
     }
 
-    public R829 c(List<c_2> list) {
-        return null;
+    public void c(List<c_2> list) {
     }
 
-    public R830 k(List<c_2> list) {
-        return null;
+    public void k(List<c_2> list) {
     }
 
     public Object l(List<c_2> list) {

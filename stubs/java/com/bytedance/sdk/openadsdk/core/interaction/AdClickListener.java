@@ -2,7 +2,6 @@
 package com.bytedance.sdk.openadsdk.core.interaction;
 
 import com.bytedance.sdk.openadsdk.core.bid.AdBid;
-import p14m.R507;
 
 public class AdClickListener {
     public AdClickListener(String string, AdBid adBid) {
@@ -11,7 +10,6 @@ public class AdClickListener {
     public void onAdClicked() {
     }
 
-    public R507 setTouchEvent(TouchEvent touchEvent) {
-        return null;
+    public void setTouchEvent(TouchEvent touchEvent) {
     }
 }

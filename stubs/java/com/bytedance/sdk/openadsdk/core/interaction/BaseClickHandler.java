@@ -9,26 +9,6 @@ import com.bytedance.sdk.openadsdk.core.model.AdModel;
 import com.com.bytedance.overseas.sdk.opener.AdOpener;
 import java.util.HashMap;
 import org.json.JSONObject;
-import p14m.F1909;
-import p14m.F1910;
-import p14m.F1911;
-import p14m.F1916;
-import p14m.F1917;
-import p14m.F1918;
-import p14m.F1919;
-import p14m.F1967;
-import p14m.F542;
-import p14m.R1331;
-import p14m.R1906;
-import p14m.R1922;
-import p14m.R1975;
-import p14m.R1977;
-import p14m.R2016;
-import p14m.R2031;
-import p14m.R2032;
-import p14m.R408;
-import p14m.R660;
-import p14m.R662;
 
 public class BaseClickHandler {
     public BaseClickHandler adModel;
@@ -37,7 +17,7 @@ public class BaseClickHandler {
 
     public String adTag;
 
-    public F1918 adType;
+    public Object adType;
 
     public BaseClickHandler adViewRef;
 
@@ -45,9 +25,9 @@ public class BaseClickHandler {
 
     public long clickElapsedTime;
 
-    public F1967 clickExtra;
+    public Object clickExtra;
 
-    public F1909 clickInfo;
+    public Object clickInfo;
 
     public BaseClickHandler clickListener;
 
@@ -61,22 +41,22 @@ public class BaseClickHandler {
 
     public BaseClickHandler dynamicInfo;
 
-    public F1916 eventExtras;
+    public Object eventExtras;
 
-    public F1919 expressAd;
+    public Object expressAd;
 
     public JSONObject extraJson;
 
-    public F1917 nativeAd;
+    public Object nativeAd;
 
-    public F1910 touchDownTime;
+    public Object touchDownTime;
 
-    public F1911 touchUpTime;
+    public Object touchUpTime;
 
     public BaseClickHandler(Context context, AdModel adModel, String string, int i) {
     }
 
-    public BaseClickHandler(TTBaseVideoActivity tTBaseVideoActivity, AdModel adModel, F542 f542, int i) {
+    public BaseClickHandler(TTBaseVideoActivity tTBaseVideoActivity, AdModel adModel, Object obj, int i) {
     }
 
     public BaseClickHandler() {
@@ -85,28 +65,23 @@ public class BaseClickHandler {
     public void onClick(View view, float f, float f2, float f3, float f4, SparseArray<ClickSpot.Entry> sparseArray, boolean flag) {
     }
 
-    public R408 setReportParams(HashMap<String,Object> hashMap) {
-        return null;
+    public void setReportParams(HashMap<String,Object> hashMap) {
     }
 
-    public R660 setAdOpener(AdOpener adOpener) {
-        return null;
+    public void setAdOpener(AdOpener adOpener) {
     }
 
-    public R662 setExtraParams(HashMap<String,Object> hashMap) {
-        return null;
+    public void setExtraParams(HashMap<String,Object> hashMap) {
     }
 
-    public R1331 setActivity(TTBaseVideoActivity tTBaseVideoActivity) {
-        return null;
+    public void setActivity(TTBaseVideoActivity tTBaseVideoActivity) {
     }
 
     public String getClickSource() {
         return null;
     }
 
-    public R1906 setClickSource(String string) {
-        return null;
+    public void setClickSource(String string) {
     }
 
     public boolean checkClickable(View view, boolean flag) {
@@ -121,8 +96,7 @@ public class BaseClickHandler {
         return null;
     }
 
-    public R1922 setClickArea(String string) {
-        return null;
+    public void setClickArea(String string) {
     }
 
     public int getSlotType() {
@@ -161,20 +135,17 @@ public class BaseClickHandler {
         return null;
     }
 
-    public R1975 startDownload() {
-        return null;
+    public void startDownload() {
     }
 
     public Object getActionValue() {
         return null;
     }
 
-    public R1977 onAdClicked(View view, int i) {
-        return null;
+    public void onAdClicked(View view, int i) {
     }
 
-    public R2016 setSource(String string) {
-        return null;
+    public void setSource(String string) {
     }
 
     public BaseClickHandler getPrimaryTracker() {
@@ -189,12 +160,10 @@ public class BaseClickHandler {
         return null;
     }
 
-    public R2031 trackImpressions(long l) {
-        return null;
+    public void trackImpressions(long l) {
     }
 
-    public R2032 trackClick(long l) {
-        return null;
+    public void trackClick(long l) {
     }
 
     public static class Callback {

@@ -4,16 +4,13 @@ package com.bytedance.sdk.openadsdk.core.interaction;
 import android.util.SparseArray;
 import android.view.View;
 import com.bytedance.sdk.component.adexpress.render.RenderListener;
-import p14m.F1924;
-import p14m.F1925;
-import p14m.F1926;
 
 public class InteractionListener {
-    public F1924 clickExtra;
+    public Object clickExtra;
 
-    public F1926 x;
+    public Object x;
 
-    public F1925 y;
+    public Object y;
 
     public void setClickView(View view) {
     }

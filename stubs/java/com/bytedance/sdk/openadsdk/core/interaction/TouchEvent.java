@@ -6,14 +6,9 @@ import android.view.View;
 import com.bytedance.sdk.openadsdk.activity.TTBaseVideoActivity;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
 import java.util.Map;
-import p14m.F542;
-import p14m.R1366;
-import p14m.R1367;
-import p14m.R1798;
-import p14m.R551;
 
 public class TouchEvent extends BaseClickHandler {
-    public TouchEvent(TTBaseVideoActivity tTBaseVideoActivity, AdModel adModel, F542 f542, int i) {
+    public TouchEvent(TTBaseVideoActivity tTBaseVideoActivity, AdModel adModel, Object obj, int i) {
     }
 
     public void onTouchClick(View view, float f, float f2, float f3, float f4, SparseArray<ClickSpot.Entry> sparseArray, int i, int i2, int i3, boolean flag) {
@@ -22,23 +17,19 @@ public class TouchEvent extends BaseClickHandler {
     public void onClick(View view, float f, float f2, float f3, float f4, SparseArray<ClickSpot.Entry> sparseArray, int i, int i2, int i3) {
     }
 
-    public R551 setExtraParams(Map<String,Object> map) {
-        return null;
+    public void setExtraParams(Map<String,Object> map) {
     }
 
-    public R1366 setRootView(View view) {
-        return null;
+    public void setRootView(View view) {
     }
 
-    public R1367 setTargetView(View view) {
-        return null;
+    public void setTargetView(View view) {
     }
 
     public Object setClickTarget(Object obj) {
         return null;
     }
 
-    public R1798 setVideoProgressProvider(Object obj) {
-        return null;
+    public void setVideoProgressProvider(Object obj) {
     }
 }

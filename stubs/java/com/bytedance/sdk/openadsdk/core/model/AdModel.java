@@ -8,18 +8,11 @@ import com.bytedance.sdk.openadsdk.core.interaction.BaseClickHandler;
 import java.util.List;
 import java.util.Map;
 import org.json.JSONObject;
-import p14m.F1370;
-import p14m.F602;
-import p14m.R1683;
-import p14m.R1698;
-import p14m.R703;
-import p14m.R791;
-import p14m.R792;
 
 public class AdModel {
     public boolean pendingWatchReport;
 
-    public F1370 watchExtra;
+    public Object watchExtra;
 
     public long watchStartTime;
 
@@ -275,8 +268,7 @@ public class AdModel {
         return null;
     }
 
-    public R703 markShown() {
-        return null;
+    public void markShown() {
     }
 
     public boolean shouldReportShow() {
@@ -303,12 +295,10 @@ public class AdModel {
         return null;
     }
 
-    public R791 parseJson(JSONObject jSONObject) {
-        return null;
+    public void parseJson(JSONObject jSONObject) {
     }
 
-    public R792 setKey(String string) {
-        return null;
+    public void setKey(String string) {
     }
 
     public AdModel getMaterialMeta() {
@@ -479,12 +469,10 @@ public class AdModel {
         return false;
     }
 
-    public R1683 setId(String string) {
-        return null;
+    public void setId(String string) {
     }
 
-    public R1698 onEvent(F602 f602) {
-        return null;
+    public void onEvent(Object obj) {
     }
 
     public static boolean hasVideo(BaseClickHandler baseClickHandler) {

@@ -1,8 +1,6 @@
 // Stand-in for Pangle SDK internal class AdUtils (core model): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.openadsdk.core.model;
 
-import p14m.R571;
-
 public class AdUtils {
     public static boolean isDeepLinkAd(AdModel adModel) {
         return false;
@@ -12,8 +10,7 @@ public class AdUtils {
         return false;
     }
 
-    public R571 start() {
-        return null;
+    public void start() {
     }
 
     public static boolean isVideoEndCard(AdModel adModel) {

@@ -3,9 +3,6 @@ package com.bytedance.sdk.openadsdk.core.model;
 
 import android.util.SparseArray;
 import com.bytedance.sdk.openadsdk.core.interaction.InteractionListener;
-import p14m.F1924;
-import p14m.F1925;
-import p14m.F1926;
 
 public class ClickInfo {
     public static class Builder {
@@ -25,11 +22,11 @@ public class ClickInfo {
             return null;
         }
 
-        public ClickInfo.Builder setX(F1926 f1926) {
+        public ClickInfo.Builder setX(Object obj) {
             return null;
         }
 
-        public ClickInfo.Builder setY(F1925 f1925) {
+        public ClickInfo.Builder setY(Object obj) {
             return null;
         }
 
@@ -53,7 +50,7 @@ public class ClickInfo {
             return null;
         }
 
-        public ClickInfo.Builder setExtra(F1924 f1924) {
+        public ClickInfo.Builder setExtra(Object obj) {
             return null;
         }
 

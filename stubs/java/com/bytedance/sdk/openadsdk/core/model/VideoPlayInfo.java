@@ -1,10 +1,8 @@
 // Stand-in for Pangle SDK internal class VideoPlayInfo (core model): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.openadsdk.core.model;
 
-import p14m.F418;
-
 public class VideoPlayInfo {
-    public F418 errorMessage;
+    public Object errorMessage;
 
     public boolean hasError;
 

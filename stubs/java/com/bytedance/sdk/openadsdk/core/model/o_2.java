@@ -1,9 +1,6 @@
 // Stand-in for Pangle SDK internal class o_2 (core model): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.openadsdk.core.model;
 
-import p14m.R2027;
-import p14m.R2028;
-
 public class o_2 {
     public long e;
 
@@ -75,11 +72,9 @@ public class o_2 {
         return 0f;
     }
 
-    public R2027 c(long l) {
-        return null;
+    public void c(long l) {
     }
 
-    public R2028 b(long l) {
-        return null;
+    public void b(long l) {
     }
 }

@@ -5,14 +5,6 @@ import com.bytedance.sdk.openadsdk.core.loader.ReportParamSource;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
 import java.util.List;
 import org.json.JSONArray;
-import p14m.F935;
-import p14m.R1341;
-import p14m.R1772;
-import p14m.R1843;
-import p14m.R1844;
-import p14m.R1845;
-import p14m.R513;
-import p14m.R940;
 
 public class Offset {
     public Offset(String string, Type2 type2, Boolean booleanValue) {
@@ -22,8 +14,7 @@ public class Offset {
         return null;
     }
 
-    public static R513 trackClick(List<Offset> list, Object obj, long l, String string) {
-        return null;
+    public static void trackClick(List<Offset> list, Object obj, long l, String string) {
     }
 
     public static Object listToJson(List<Offset> list) {
@@ -49,31 +40,26 @@ public class Offset {
     public void reset() {
     }
 
-    public static R940 track(List<Offset> list, Object obj) {
-        return null;
+    public static void track(List<Offset> list, Object obj) {
     }
 
-    public static R1341 applyOffsets(List<Offset> list, F935 f935, long l, Object obj) {
-        return null;
+    public static void applyOffsets(List<Offset> list, Object obj, long l, Object obj2) {
     }
 
-    public static R1772 dispatch(List<Offset> list, ReportParamSource reportParamSource, long l, Object obj, Offset.Params params) {
-        return null;
+    public static void dispatch(List<Offset> list, ReportParamSource reportParamSource, long l, Object obj, Offset.Params params) {
     }
 
-    public static R1844 trackShow(List<Offset> list, Object obj, long l, String string, Offset.TrackContext trackContext) {
-        return null;
+    public static void trackShow(List<Offset> list, Object obj, long l, String string, Offset.TrackContext trackContext) {
     }
 
-    public static R1845 record(List<String> list, Offset.OffsetEntry offsetEntry) {
-        return null;
+    public static void record(List<String> list, Offset.OffsetEntry offsetEntry) {
     }
 
     public static Object report(Object obj, Offset.Info info) {
         return null;
     }
 
-    public static Object fillParams(List<R1843> list, Object obj, long l, Object obj2) {
+    public static Object fillParams(List<Offset> list, Object obj, long l, Object obj2) {
         return null;
     }
 

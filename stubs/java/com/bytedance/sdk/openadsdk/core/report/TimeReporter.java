@@ -2,10 +2,8 @@
 package com.bytedance.sdk.openadsdk.core.report;
 
 import android.content.Context;
-import p14m.R282;
 
 public class TimeReporter {
-    public static R282 report(Context context, String string, long l) {
-        return null;
+    public static void report(Context context, String string, long l) {
     }
 }

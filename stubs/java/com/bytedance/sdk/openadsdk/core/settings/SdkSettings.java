@@ -1,8 +1,6 @@
 // Stand-in for Pangle SDK internal class SdkSettings (core settings): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.openadsdk.core.settings;
 
-import p14m.R1469;
-
 public class SdkSettings {
     public boolean isFeatureEnabled(String string) {
         return false;
@@ -76,7 +74,6 @@ public class SdkSettings {
         return false;
     }
 
-    public R1469 reset() {
-        return null;
+    public void reset() {
     }
 }

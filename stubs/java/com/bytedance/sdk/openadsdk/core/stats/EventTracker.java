@@ -1,10 +1,7 @@
 // Stand-in for Pangle SDK internal class EventTracker (core stats): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.openadsdk.core.stats;
 
-import p14m.R307;
-
 public class EventTracker {
-    public static R307 reportEvent() {
-        return null;
+    public static void reportEvent() {
     }
 }

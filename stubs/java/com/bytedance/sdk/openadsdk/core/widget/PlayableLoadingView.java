@@ -3,28 +3,22 @@ package com.bytedance.sdk.openadsdk.core.widget;
 
 import android.content.Context;
 import android.widget.FrameLayout;
-import p14m.R437;
-import p14m.R467;
-import p14m.R468;
 
 public class PlayableLoadingView extends FrameLayout {
     public PlayableLoadingView(Context context) {
         super(context);
     }
 
-    public R437 hide() {
-        return null;
+    public void hide() {
     }
 
     public PlayableLoadingView getPlayView() {
         return null;
     }
 
-    public R467 show() {
-        return null;
+    public void show() {
     }
 
-    public R468 setProgress(int i) {
-        return null;
+    public void setProgress(int i) {
     }
 }

@@ -4,23 +4,19 @@ package com.bytedance.sdk.openadsdk.core.widget;
 import android.content.Context;
 import android.graphics.Paint;
 import android.view.View;
-import p14m.R475;
-import p14m.R477;
 
 public class TwoSemicirclesView extends View {
     public TwoSemicirclesView(Context context) {
         super(context);
     }
 
-    public R475 setRadius(float f) {
-        return null;
+    public void setRadius(float f) {
     }
 
     public Paint getPaintTwo() {
         return null;
     }
 
-    public R477 setPaintTwo(Paint paint) {
-        return null;
+    public void setPaintTwo(Paint paint) {
     }
 }

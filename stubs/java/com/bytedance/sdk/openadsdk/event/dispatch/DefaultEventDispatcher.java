@@ -2,10 +2,8 @@
 package com.bytedance.sdk.openadsdk.event.dispatch;
 
 import org.json.JSONObject;
-import p14m.R255;
 
 public class DefaultEventDispatcher {
-    public R255 dispatch(JSONObject jSONObject, long l) {
-        return null;
+    public void dispatch(JSONObject jSONObject, long l) {
     }
 }

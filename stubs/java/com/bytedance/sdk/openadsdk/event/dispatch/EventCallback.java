@@ -2,10 +2,8 @@
 package com.bytedance.sdk.openadsdk.event.dispatch;
 
 import org.json.JSONObject;
-import p14m.R251;
 
 public class EventCallback {
-    public R251 onEventReady(JSONObject jSONObject) {
-        return null;
+    public void onEventReady(JSONObject jSONObject) {
     }
 }

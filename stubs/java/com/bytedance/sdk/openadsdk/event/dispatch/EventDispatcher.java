@@ -2,10 +2,8 @@
 package com.bytedance.sdk.openadsdk.event.dispatch;
 
 import org.json.JSONObject;
-import p14m.R254;
 
 public class EventDispatcher {
-    public R254 dispatch(JSONObject jSONObject, long l) {
-        return null;
+    public void dispatch(JSONObject jSONObject, long l) {
     }
 }

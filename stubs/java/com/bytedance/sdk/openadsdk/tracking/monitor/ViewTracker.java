@@ -3,32 +3,22 @@ package com.bytedance.sdk.openadsdk.tracking.monitor;
 
 import android.view.View;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
-import p14m.R686;
-import p14m.R690;
-import p14m.R691;
-import p14m.R692;
-import p14m.R699;
-import p14m.R700;
 
 public class ViewTracker {
-    public R686 updateView(View view) {
-        return null;
+    public void updateView(View view) {
     }
 
     public static ViewTracker create(boolean flag, Integer integer, View view, AdModel adModel, int i) {
         return null;
     }
 
-    public R690 stop() {
-        return null;
+    public void stop() {
     }
 
-    public R691 start() {
-        return null;
+    public void start() {
     }
 
-    public R692 onProgress(int i) {
-        return null;
+    public void onProgress(int i) {
     }
 
     public int getTrackerKey() {
@@ -43,12 +33,10 @@ public class ViewTracker {
         return 0;
     }
 
-    public R699 handleTypeOne() {
-        return null;
+    public void handleTypeOne() {
     }
 
-    public R700 handleTypeTwo() {
-        return null;
+    public void handleTypeTwo() {
     }
 
     public boolean isFinished() {

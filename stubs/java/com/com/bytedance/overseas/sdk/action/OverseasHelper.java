@@ -1,10 +1,7 @@
 // Stand-in for Pangle SDK internal class OverseasHelper (overseas action): only the members its callers use; nothing is fetched, answers are neutral.
 package com.com.bytedance.overseas.sdk.action;
 
-import p14m.R538;
-
 public class OverseasHelper {
-    public R538 release() {
-        return null;
+    public void release() {
     }
 }

@@ -2,11 +2,6 @@
 package com.bykv.vk.openvk.component.video.cache2;
 
 import java.io.File;
-import p14m.R102;
-import p14m.R103;
-import p14m.R105;
-import p14m.R106;
-import p14m.R1891;
 
 public class BaseCache {
     public void retain(String string) {
@@ -23,27 +18,22 @@ public class BaseCache {
         return null;
     }
 
-    public R102 addInUse(String string) {
-        return null;
+    public void addInUse(String string) {
     }
 
-    public R103 removeInUse(String string) {
-        return null;
+    public void removeInUse(String string) {
     }
 
-    public R105 startWrite(String string) {
-        return null;
+    public void startWrite(String string) {
     }
 
-    public R106 endWrite(String string) {
-        return null;
+    public void endWrite(String string) {
     }
 
     public File getTempFile(String string) {
         return null;
     }
 
-    public R1891 clear() {
-        return null;
+    public void clear() {
     }
 }

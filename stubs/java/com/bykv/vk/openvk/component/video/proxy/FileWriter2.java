@@ -2,24 +2,18 @@
 package com.bykv.vk.openvk.component.video.proxy;
 
 import java.io.File;
-import p14m.R100;
-import p14m.R101;
-import p14m.R99;
 
 public class FileWriter2 {
     public FileWriter2(File file, String string) {
     }
 
-    public R99 seek(Object obj) {
-        return null;
+    public void seek(Object obj) {
     }
 
-    public R100 write(byte[] bytes, int i, int i2) {
-        return null;
+    public void write(byte[] bytes, int i, int i2) {
     }
 
-    public R101 close() {
-        return null;
+    public void close() {
     }
 
     public int read(byte[] bytes) {

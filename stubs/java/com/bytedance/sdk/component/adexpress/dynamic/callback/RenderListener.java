@@ -2,10 +2,8 @@
 package com.bytedance.sdk.component.adexpress.dynamic.callback;
 
 import com.bytedance.sdk.component.adexpress.dynamic.model.LayoutNode2;
-import p14m.R1195;
 
 public class RenderListener {
-    public R1195 onRendered(LayoutNode2 layoutNode2) {
-        return null;
+    public void onRendered(LayoutNode2 layoutNode2) {
     }
 }

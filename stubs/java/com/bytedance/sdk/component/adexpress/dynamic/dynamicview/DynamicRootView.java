@@ -9,34 +9,24 @@ import com.bytedance.sdk.component.adexpress.dynamic.source.DynamicLayoutSource;
 import com.bytedance.sdk.component.adexpress.render.DynamicItemInfo;
 import com.bytedance.sdk.component.adexpress.theme.ThemeStatusBroadcastReceiver;
 import java.util.Map;
-import p14m.R1158;
-import p14m.R1160;
-import p14m.R1161;
-import p14m.R1166;
-import p14m.R1167;
 
 public class DynamicRootView extends FrameLayout {
     public DynamicRootView(Context context, ThemeStatusBroadcastReceiver themeStatusBroadcastReceiver, boolean flag, DynamicItemInfo dynamicItemInfo, DynamicLayoutSource dynamicLayoutSource) {
         super(context);
     }
 
-    public R1158 setRenderListener(DynamicRenderer dynamicRenderer) {
-        return null;
+    public void setRenderListener(DynamicRenderer dynamicRenderer) {
     }
 
-    public R1160 reportRenderError(int i) {
-        return null;
+    public void reportRenderError(int i) {
     }
 
-    public R1161 render(LayoutNode2 layoutNode2, int i) {
-        return null;
+    public void render(LayoutNode2 layoutNode2, int i) {
     }
 
-    public R1166 setBgColor(String string) {
-        return null;
+    public void setBgColor(String string) {
     }
 
-    public R1167 setBgMaterialCenterCalcColor(Map<Integer,String> map) {
-        return null;
+    public void setBgMaterialCenterCalcColor(Map<Integer,String> map) {
     }
 }

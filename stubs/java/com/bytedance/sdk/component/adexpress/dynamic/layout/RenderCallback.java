@@ -3,16 +3,12 @@ package com.bytedance.sdk.component.adexpress.dynamic.layout;
 
 import com.bytedance.sdk.component.adexpress.dynamic.callback.RenderListener;
 import com.bytedance.sdk.component.adexpress.render.DynamicItemInfo;
-import p14m.R1168;
-import p14m.R1169;
 
 public interface RenderCallback {
-    default R1168 setListener(Object obj) {
-        return null;
+    default void setListener(Object obj) {
     }
 
-    default R1169 load(DynamicItemInfo dynamicItemInfo) {
-        return null;
+    default void load(DynamicItemInfo dynamicItemInfo) {
     }
 
     default void setListener(RenderListener renderListener) {

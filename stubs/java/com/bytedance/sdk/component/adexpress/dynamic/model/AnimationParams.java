@@ -1,106 +1,65 @@
 // Stand-in for Pangle SDK internal class AnimationParams (adexpress dynamic model): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.component.adexpress.dynamic.model;
 
-import p14m.R1137;
-import p14m.R1138;
-import p14m.R1139;
-import p14m.R1140;
-import p14m.R1141;
-import p14m.R1142;
-import p14m.R1143;
-import p14m.R1144;
-import p14m.R1145;
-import p14m.R1146;
-import p14m.R1147;
-import p14m.R1148;
-import p14m.R1149;
-import p14m.R1150;
-import p14m.R1151;
-import p14m.R1152;
-import p14m.R1153;
-import p14m.R1154;
-import p14m.R1155;
-import p14m.R1156;
-
 public class AnimationParams {
-    public R1137 setName(String string) {
-        return null;
+    public void setName(String string) {
     }
 
-    public R1138 setStartValue(double d) {
-        return null;
+    public void setStartValue(double d) {
     }
 
-    public R1139 setEndValue(double d) {
-        return null;
+    public void setEndValue(double d) {
     }
 
-    public R1140 setPivotX(double d) {
-        return null;
+    public void setPivotX(double d) {
     }
 
-    public R1141 setInterpolator(String string) {
-        return null;
+    public void setInterpolator(String string) {
     }
 
-    public R1142 setDelay(double d) {
-        return null;
+    public void setDelay(double d) {
     }
 
-    public R1143 setRepeatCount(int i) {
-        return null;
+    public void setRepeatCount(int i) {
     }
 
-    public R1144 setEasing(String string) {
-        return null;
+    public void setEasing(String string) {
     }
 
-    public R1145 setScaleValue(double d) {
-        return null;
+    public void setScaleValue(double d) {
     }
 
-    public R1146 setAnimationType(int i) {
-        return null;
+    public void setAnimationType(int i) {
     }
 
-    public R1147 setStartDelay(long l) {
-        return null;
+    public void setStartDelay(long l) {
     }
 
-    public R1148 setFillMode(int i) {
-        return null;
+    public void setFillMode(int i) {
     }
 
-    public R1149 setOrder(int i) {
-        return null;
+    public void setOrder(int i) {
     }
 
-    public R1150 setDirection(int i) {
-        return null;
+    public void setDirection(int i) {
     }
 
-    public R1151 setIteration(int i) {
-        return null;
+    public void setIteration(int i) {
     }
 
-    public R1152 setTargetId(String string) {
-        return null;
+    public void setTargetId(String string) {
     }
 
-    public R1153 setProperty(String string) {
-        return null;
+    public void setProperty(String string) {
     }
 
-    public R1154 setFrameIndex(int i) {
-        return null;
+    public void setFrameIndex(int i) {
     }
 
-    public R1155 setFrameCount(int i) {
-        return null;
+    public void setFrameCount(int i) {
     }
 
-    public R1156 setKey(String string) {
-        return null;
+    public void setKey(String string) {
     }
 
     public int getDelay() {

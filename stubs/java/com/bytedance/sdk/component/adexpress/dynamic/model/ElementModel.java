@@ -1,14 +1,6 @@
 // Stand-in for Pangle SDK internal class ElementModel (adexpress dynamic model): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.component.adexpress.dynamic.model;
 
-import p14m.R1179;
-import p14m.R1180;
-import p14m.R1181;
-import p14m.R1182;
-import p14m.R1183;
-import p14m.R1663;
-import p14m.R1664;
-
 public class ElementModel {
     public static ElementModel typeCodes;
 
@@ -48,24 +40,19 @@ public class ElementModel {
         return null;
     }
 
-    public R1179 setType(String string) {
-        return null;
+    public void setType(String string) {
     }
 
-    public R1180 setName(String string) {
-        return null;
+    public void setName(String string) {
     }
 
-    public R1181 setContent(String string) {
-        return null;
+    public void setContent(String string) {
     }
 
-    public R1182 setPrimaryTemplate(DynamicTemplate dynamicTemplate) {
-        return null;
+    public void setPrimaryTemplate(DynamicTemplate dynamicTemplate) {
     }
 
-    public R1183 setSecondaryTemplate(DynamicTemplate dynamicTemplate) {
-        return null;
+    public void setSecondaryTemplate(DynamicTemplate dynamicTemplate) {
     }
 
     public String getContent() {
@@ -84,11 +71,9 @@ public class ElementModel {
         return 0;
     }
 
-    public R1663 setFontFamily(String string) {
-        return null;
+    public void setFontFamily(String string) {
     }
 
-    public R1664 setPrefix(String string) {
-        return null;
+    public void setPrefix(String string) {
     }
 }

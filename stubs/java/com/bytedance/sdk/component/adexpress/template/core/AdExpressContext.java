@@ -6,12 +6,6 @@ import android.database.Cursor;
 import com.bytedance.sdk.component.adexpress.model.DynamicTemplate;
 import com.bytedance.sdk.component.download.ResumableDownloadCache;
 import com.bytedance.sdk.component.download.UrlRequest;
-import p14m.R1731;
-import p14m.R1733;
-import p14m.R1738;
-import p14m.R1739;
-import p14m.R1740;
-import p14m.R1759;
 
 public class AdExpressContext {
     public static AdExpressContext getInstance() {
@@ -38,16 +32,14 @@ public class AdExpressContext {
         return null;
     }
 
-    public R1731 onError(int i) {
-        return null;
+    public void onError(int i) {
     }
 
     public Object getContext() {
         return null;
     }
 
-    public R1733 onCacheInitialized() {
-        return null;
+    public void onCacheInitialized() {
     }
 
     public AdExpressContext getHandler() {
@@ -62,16 +54,13 @@ public class AdExpressContext {
         return null;
     }
 
-    public R1738 update(String string, ContentValues contentValues, String string2, String[] strings) {
-        return null;
+    public void update(String string, ContentValues contentValues, String string2, String[] strings) {
     }
 
-    public R1739 insert(String string, ContentValues contentValues) {
-        return null;
+    public void insert(String string, ContentValues contentValues) {
     }
 
-    public R1740 delete(String string, String string2, String[] strings) {
-        return null;
+    public void delete(String string, String string2, String[] strings) {
     }
 
     public int getMaxTemplateCount() {
@@ -86,7 +75,6 @@ public class AdExpressContext {
         return null;
     }
 
-    public R1759 post(Object obj) {
-        return null;
+    public void post(Object obj) {
     }
 }

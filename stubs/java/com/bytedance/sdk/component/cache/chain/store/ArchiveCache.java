@@ -5,8 +5,6 @@ import android.content.Context;
 import com.bytedance.sdk.component.cache.core.model.CacheRecord;
 import com.bytedance.sdk.component.cache.model.config.RetryPolicy;
 import java.util.List;
-import p14m.R1023;
-import p14m.R1026;
 
 public class ArchiveCache {
     public ArchiveCache(Context context, RetryPolicy retryPolicy) {
@@ -16,12 +14,10 @@ public class ArchiveCache {
         return null;
     }
 
-    public R1023 removeRecords(List<CacheRecord> list) {
-        return null;
+    public void removeRecords(List<CacheRecord> list) {
     }
 
-    public R1026 add(CacheRecord cacheRecord) {
-        return null;
+    public void add(CacheRecord cacheRecord) {
     }
 
     public boolean isFull(int i) {

@@ -5,8 +5,6 @@ import android.content.Context;
 import com.bytedance.sdk.component.cache.core.model.CacheRecord;
 import com.bytedance.sdk.component.cache.model.config.RetryPolicy;
 import java.util.List;
-import p14m.R1022;
-import p14m.R1025;
 
 public class FileCache {
     public FileCache(Context context, RetryPolicy retryPolicy) {
@@ -16,12 +14,10 @@ public class FileCache {
         return null;
     }
 
-    public R1022 removeRecords(List<CacheRecord> list) {
-        return null;
+    public void removeRecords(List<CacheRecord> list) {
     }
 
-    public R1025 add(CacheRecord cacheRecord) {
-        return null;
+    public void add(CacheRecord cacheRecord) {
     }
 
     public boolean isFull(int i) {

@@ -2,8 +2,6 @@
 package com.bytedance.sdk.component.cache.core.entry;
 
 import org.json.JSONObject;
-import p14m.R958;
-import p14m.R964;
 
 public class CacheRecord {
     public int getStage() {
@@ -22,16 +20,14 @@ public class CacheRecord {
         return 0;
     }
 
-    public R958 setDuration(long l) {
-        return null;
+    public void setDuration(long l) {
     }
 
     public long getStartTime() {
         return 0L;
     }
 
-    public R964 setEndTime(long l) {
-        return null;
+    public void setEndTime(long l) {
     }
 
     public String getKey() {

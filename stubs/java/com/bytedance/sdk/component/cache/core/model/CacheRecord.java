@@ -2,7 +2,6 @@
 package com.bytedance.sdk.component.cache.core.model;
 
 import org.json.JSONObject;
-import p14m.R1024;
 
 public class CacheRecord extends ControlTask {
     public JSONObject toJson() {
@@ -33,8 +32,7 @@ public class CacheRecord extends ControlTask {
         return 0;
     }
 
-    public R1024 setTimestamp(long l) {
-        return null;
+    public void setTimestamp(long l) {
     }
 
     public Object getPayload() {

@@ -18,77 +18,13 @@ import com.bytedance.sdk.openadsdk.core.model.AdUtils;
 import com.bytedance.sdk.openadsdk.jslistener.JsPageListener;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
-import p14m.F542;
-import p14m.F543;
-import p14m.F590;
-import p14m.F627;
-import p14m.F631;
-import p14m.R1491;
-import p14m.R1495;
-import p14m.R1496;
-import p14m.R1508;
-import p14m.R1509;
-import p14m.R1510;
-import p14m.R1517;
-import p14m.R1521;
-import p14m.R1523;
-import p14m.R1525;
-import p14m.R1526;
-import p14m.R1527;
-import p14m.R1528;
-import p14m.R1531;
-import p14m.R1532;
-import p14m.R1533;
-import p14m.R1534;
-import p14m.R1535;
-import p14m.R1536;
-import p14m.R1537;
-import p14m.R1540;
-import p14m.R1546;
-import p14m.R1547;
-import p14m.R1548;
-import p14m.R1549;
-import p14m.R1550;
-import p14m.R1551;
-import p14m.R1552;
-import p14m.R1553;
-import p14m.R1554;
-import p14m.R1556;
-import p14m.R1560;
-import p14m.R1563;
-import p14m.R1565;
-import p14m.R1566;
-import p14m.R1567;
-import p14m.R1568;
-import p14m.R1569;
-import p14m.R1570;
-import p14m.R1571;
-import p14m.R1572;
-import p14m.R1573;
-import p14m.R1574;
-import p14m.R1577;
-import p14m.R1578;
-import p14m.R1579;
-import p14m.R1580;
-import p14m.R1581;
-import p14m.R1582;
-import p14m.R1584;
-import p14m.R1585;
-import p14m.R1588;
-import p14m.R1593;
-import p14m.R1594;
-import p14m.R1700;
-import p14m.R1701;
-import p14m.R2074;
-import p14m.R2077;
-import p14m.R495;
 
 public class RewardComponentState {
     public boolean active;
 
     public TTBaseVideoActivity activity;
 
-    public F631 adId;
+    public Object adId;
 
     public String adKey;
 
@@ -122,7 +58,7 @@ public class RewardComponentState {
 
     public RewardComponentState endCardStarted;
 
-    public F543 eventTag;
+    public Object eventTag;
 
     public ExpressView expressView;
 
@@ -192,13 +128,13 @@ public class RewardComponentState {
 
     public boolean playing;
 
-    public F542 position;
+    public Object position;
 
     public double price;
 
     public RewardComponentState renderFinished;
 
-    public F590 renderMode;
+    public Object renderMode;
 
     public AtomicBoolean reportGuard;
 
@@ -214,7 +150,7 @@ public class RewardComponentState {
 
     public String rewardTag;
 
-    public F627 rewardTitle;
+    public Object rewardTitle;
 
     public boolean savedFlag;
 
@@ -262,12 +198,10 @@ public class RewardComponentState {
 
     public RewardComponentState webManager;
 
-    public R495 setSavedFlag(boolean flag) {
-        return null;
+    public void setSavedFlag(boolean flag) {
     }
 
-    public R1491 setListener(PlayableController playableController) {
-        return null;
+    public void setListener(PlayableController playableController) {
     }
 
     public boolean get() {
@@ -282,24 +216,19 @@ public class RewardComponentState {
         return null;
     }
 
-    public R1495 setActive(boolean flag) {
-        return null;
+    public void setActive(boolean flag) {
     }
 
-    public R1496 setLastValue(int i) {
-        return null;
+    public void setLastValue(int i) {
     }
 
-    public R1508 setPortrait(boolean flag) {
-        return null;
+    public void setPortrait(boolean flag) {
     }
 
-    public R1509 setVideoSource(String string) {
-        return null;
+    public void setVideoSource(String string) {
     }
 
-    public R1510 setResumePosition(long l) {
-        return null;
+    public void setResumePosition(long l) {
     }
 
     public String getVideoSource() {
@@ -322,8 +251,7 @@ public class RewardComponentState {
         return 0;
     }
 
-    public R1517 set(boolean flag) {
-        return null;
+    public void set(boolean flag) {
     }
 
     public int getProgress() {
@@ -334,68 +262,55 @@ public class RewardComponentState {
         return null;
     }
 
-    public R1521 handleClick(View view, float f, float f2, float f3, float f4, SparseArray<ClickSpot.Entry> sparseArray, int i, int i2, int i3, Object obj) {
-        return null;
+    public void handleClick(View view, float f, float f2, float f3, float f4, SparseArray<ClickSpot.Entry> sparseArray, int i, int i2, int i3, Object obj) {
     }
 
     public Object getClickTarget() {
         return null;
     }
 
-    public R1523 bind(TouchEvent touchEvent) {
-        return null;
+    public void bind(TouchEvent touchEvent) {
     }
 
     public long getCurrentPosition() {
         return 0L;
     }
 
-    public R1525 bindClickHandlers(TouchEvent touchEvent, TouchEvent touchEvent2, BaseClickHandler baseClickHandler, RewardComponentState rewardComponentState) {
-        return null;
+    public void bindClickHandlers(TouchEvent touchEvent, TouchEvent touchEvent2, BaseClickHandler baseClickHandler, RewardComponentState rewardComponentState) {
     }
 
-    public R1526 setClickHandler(TouchEvent touchEvent) {
-        return null;
+    public void setClickHandler(TouchEvent touchEvent) {
     }
 
-    public R1527 bindAd(AdModel adModel, F542 f542) {
-        return null;
+    public void bindAd(AdModel adModel, Object obj) {
     }
 
-    public R1528 fillExtras(Map<String,Object> map) {
-        return null;
+    public void fillExtras(Map<String,Object> map) {
     }
 
     public View getContentView() {
         return null;
     }
 
-    public R1531 setMuted(boolean flag) {
-        return null;
+    public void setMuted(boolean flag) {
     }
 
-    public R1532 hideLoading() {
-        return null;
+    public void hideLoading() {
     }
 
-    public R1533 setSkipEnabled(boolean flag) {
-        return null;
+    public void setSkipEnabled(boolean flag) {
     }
 
-    public R1534 setCloseVisible(boolean flag) {
-        return null;
+    public void setCloseVisible(boolean flag) {
     }
 
-    public R1535 stop() {
-        return null;
+    public void stop() {
     }
 
-    public R1536 prepare() {
-        return null;
+    public void prepare() {
     }
 
-    public R1537 cancel() {
-        return null;
+    public void cancel() {
     }
 
     public Object applySkipConfig(Object obj) {
@@ -406,8 +321,7 @@ public class RewardComponentState {
         return false;
     }
 
-    public R1540 onShow() {
-        return null;
+    public void onShow() {
     }
 
     public boolean isLoadFailed() {
@@ -426,48 +340,38 @@ public class RewardComponentState {
         return null;
     }
 
-    public R1546 reportShow(boolean flag, int i, Object obj) {
-        return null;
+    public void reportShow(boolean flag, int i, Object obj) {
     }
 
-    public R1547 setAlpha(float f) {
-        return null;
+    public void setAlpha(float f) {
     }
 
-    public R1548 setVisibility(int i) {
-        return null;
+    public void setVisibility(int i) {
     }
 
-    public R1549 setFooterVisibility(int i) {
-        return null;
+    public void setFooterVisibility(int i) {
     }
 
-    public R1550 sendEmptyMessageDelayed(int i, int i2) {
-        return null;
+    public void sendEmptyMessageDelayed(int i, int i2) {
     }
 
-    public R1551 applyMute(boolean flag, boolean flag2) {
-        return null;
+    public void applyMute(boolean flag, boolean flag2) {
     }
 
-    public R1552 setCloseEnabled(boolean flag) {
-        return null;
+    public void setCloseEnabled(boolean flag) {
     }
 
-    public R1553 setCoverVisibility(int i) {
-        return null;
+    public void setCoverVisibility(int i) {
     }
 
-    public R1554 setShown(boolean flag) {
-        return null;
+    public void setShown(boolean flag) {
     }
 
     public RewardComponentState getJsBridge() {
         return null;
     }
 
-    public R1556 showFallback() {
-        return null;
+    public void showFallback() {
     }
 
     public boolean isPlaying() {
@@ -482,60 +386,48 @@ public class RewardComponentState {
         return 0;
     }
 
-    public R1560 setWebVisible(boolean flag) {
-        return null;
+    public void setWebVisible(boolean flag) {
     }
 
     public SSWebView getWebView() {
         return null;
     }
 
-    public R1563 setWebAlpha(float f) {
-        return null;
+    public void setWebAlpha(float f) {
     }
 
     public TouchEvent createTouchEvent() {
         return null;
     }
 
-    public R1565 releaseTouch() {
-        return null;
+    public void releaseTouch() {
     }
 
-    public R1566 prepareWeb() {
-        return null;
+    public void prepareWeb() {
     }
 
-    public R1567 loadUrl(String string, Activity activity) {
-        return null;
+    public void loadUrl(String string, Activity activity) {
     }
 
-    public R1568 showControls() {
-        return null;
+    public void showControls() {
     }
 
-    public R1569 pauseWebView() {
-        return null;
+    public void pauseWebView() {
     }
 
-    public R1570 release() {
-        return null;
+    public void release() {
     }
 
-    public R1571 stopLoading() {
-        return null;
+    public void stopLoading() {
     }
 
-    public R1572 destroyWeb() {
-        return null;
+    public void destroyWeb() {
     }
 
-    public R1573 reset() {
-        return null;
+    public void reset() {
     }
 
-    public R1574 releaseControls() {
-        return null;
+    public void releaseControls() {
     }
 
     public int getSeconds() {
@@ -546,71 +438,56 @@ public class RewardComponentState {
         return null;
     }
 
-    public R1577 resumeWebView() {
-        return null;
+    public void resumeWebView() {
     }
 
-    public R1578 setRunning(boolean flag) {
-        return null;
+    public void setRunning(boolean flag) {
     }
 
-    public R1579 setControlsVisible(boolean flag, boolean flag2, boolean flag3, BaseRewardController baseRewardController) {
-        return null;
+    public void setControlsVisible(boolean flag, boolean flag2, boolean flag3, BaseRewardController baseRewardController) {
     }
 
-    public R1580 setLandscape(boolean flag) {
-        return null;
+    public void setLandscape(boolean flag) {
     }
 
-    public R1581 initControls() {
-        return null;
+    public void initControls() {
     }
 
-    public R1582 initWebView() {
-        return null;
+    public void initWebView() {
     }
 
     public RewardComponentState getContainer() {
         return null;
     }
 
-    public R1584 showContent() {
-        return null;
+    public void showContent() {
     }
 
-    public R1585 show() {
-        return null;
+    public void show() {
     }
 
-    public R1588 attachBanner(BannerView bannerView) {
-        return null;
+    public void attachBanner(BannerView bannerView) {
     }
 
-    public R1593 setPaused(boolean flag) {
-        return null;
+    public void setPaused(boolean flag) {
     }
 
-    public R1594 onEvent(String string) {
-        return null;
+    public void onEvent(String string) {
     }
 
     public int getRemainingSeconds() {
         return 0;
     }
 
-    public R1700 setBackgroundColor(int i) {
-        return null;
+    public void setBackgroundColor(int i) {
     }
 
-    public R1701 sendEvent(String string, Object obj) {
-        return null;
+    public void sendEvent(String string, Object obj) {
     }
 
-    public R2074 setupPlayable(boolean flag, JsPageListener jsPageListener, String string) {
-        return null;
+    public void setupPlayable(boolean flag, JsPageListener jsPageListener, String string) {
     }
 
-    public R2077 onOrientation(boolean flag) {
-        return null;
+    public void onOrientation(boolean flag) {
     }
 }

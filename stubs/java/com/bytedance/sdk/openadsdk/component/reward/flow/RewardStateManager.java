@@ -2,7 +2,6 @@
 package com.bytedance.sdk.openadsdk.component.reward.flow;
 
 import com.bytedance.sdk.component.widget.SSWebView;
-import p14m.R1501;
 
 public class RewardStateManager {
     public SSWebView getPlayableWebView() {
@@ -33,7 +32,6 @@ public class RewardStateManager {
         return null;
     }
 
-    public R1501 setDomStorageEnabled(boolean flag) {
-        return null;
+    public void setDomStorageEnabled(boolean flag) {
     }
 }

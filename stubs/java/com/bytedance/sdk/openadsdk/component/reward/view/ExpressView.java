@@ -4,107 +4,70 @@ package com.bytedance.sdk.openadsdk.component.reward.view;
 import android.view.View;
 import com.bytedance.sdk.openadsdk.component.reward.flow.BottomBar;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
-import p14m.F627;
-import p14m.R1379;
-import p14m.R1380;
-import p14m.R1381;
-import p14m.R1391;
-import p14m.R1396;
-import p14m.R1398;
-import p14m.R1400;
-import p14m.R1401;
-import p14m.R1402;
-import p14m.R1403;
-import p14m.R1404;
-import p14m.R1405;
-import p14m.R1406;
-import p14m.R1409;
-import p14m.R1415;
-import p14m.R649;
-import p14m.R650;
-import p14m.R654;
 
 public class ExpressView extends RewardExpressView {
     public ExpressView currentAd;
 
-    public R649 setSoundVisibility(int i) {
-        return null;
+    public void setSoundVisibility(int i) {
     }
 
-    public R650 setSkipVisibility(int i) {
-        return null;
+    public void setSkipVisibility(int i) {
     }
 
-    public R654 setTopVisibility(int i) {
-        return null;
+    public void setTopVisibility(int i) {
     }
 
-    public R1379 setTopRightVisibility(int i) {
-        return null;
+    public void setTopRightVisibility(int i) {
     }
 
-    public R1380 setTopRightExtraVisibility(int i) {
-        return null;
+    public void setTopRightExtraVisibility(int i) {
     }
 
-    public R1381 setBottomVisibility(int i) {
-        return null;
+    public void setBottomVisibility(int i) {
     }
 
     public View getMaskView() {
         return null;
     }
 
-    public R1391 setContentAlpha(float f) {
-        return null;
+    public void setContentAlpha(float f) {
     }
 
-    public R1396 pause() {
-        return null;
+    public void pause() {
     }
 
-    public R1398 release() {
-        return null;
+    public void release() {
     }
 
-    public R1400 refresh() {
-        return null;
+    public void refresh() {
     }
 
-    public R1401 resume() {
-        return null;
+    public void resume() {
     }
 
-    public R1402 bindAd(AdModel adModel, F627 f627, BottomBar bottomBar) {
-        return null;
+    public void bindAd(AdModel adModel, Object obj, BottomBar bottomBar) {
     }
 
-    public R1403 setRewardDelay(int i) {
-        return null;
+    public void setRewardDelay(int i) {
     }
 
-    public R1404 hideBar() {
-        return null;
+    public void hideBar() {
     }
 
-    public R1405 setSize(int i, int i2) {
-        return null;
+    public void setSize(int i, int i2) {
     }
 
-    public R1406 showAt(int i) {
-        return null;
+    public void showAt(int i) {
     }
 
     public ExpressView getCloseButton() {
         return null;
     }
 
-    public R1409 hideAt(int i) {
-        return null;
+    public void hideAt(int i) {
     }
 
-    public R1415 showClose() {
-        return null;
+    public void showClose() {
     }
 
     public void performClick() {

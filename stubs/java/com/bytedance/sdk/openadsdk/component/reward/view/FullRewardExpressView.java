@@ -1,8 +1,6 @@
 // Stand-in for Pangle SDK internal class FullRewardExpressView (reward view): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.openadsdk.component.reward.view;
 
-import p14m.F591;
-
 public class FullRewardExpressView {
-    public static F591 RENDER_MODE_EXPRESS;
+    public static Object RENDER_MODE_EXPRESS;
 }

@@ -4,49 +4,33 @@ package com.bytedance.sdk.openadsdk.component.reward.view;
 import com.bytedance.sdk.openadsdk.component.reward.flow.RewardComponentState;
 import com.bytedance.sdk.openadsdk.core.interaction.ClickListener;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
-import p14m.R1317;
-import p14m.R558;
-import p14m.R559;
-import p14m.R560;
-import p14m.R561;
-import p14m.R575;
-import p14m.R577;
-import p14m.R578;
 
 public class RewardEndCardView {
     public RewardEndCardView(RewardComponentState rewardComponentState) {
     }
 
-    public R558 init() {
-        return null;
+    public void init() {
     }
 
-    public R559 setClickListener(ClickListener clickListener) {
-        return null;
+    public void setClickListener(ClickListener clickListener) {
     }
 
-    public R560 bindAd(AdModel adModel, String string) {
-        return null;
+    public void bindAd(AdModel adModel, String string) {
     }
 
-    public R561 loadUrl(String string) {
-        return null;
+    public void loadUrl(String string) {
     }
 
-    public R575 showDefaultEnd() {
-        return null;
+    public void showDefaultEnd() {
     }
 
-    public R577 pause() {
-        return null;
+    public void pause() {
     }
 
-    public R578 destroy() {
-        return null;
+    public void destroy() {
     }
 
-    public R1317 setAdModel(AdModel adModel) {
-        return null;
+    public void setAdModel(AdModel adModel) {
     }
 
     public boolean showEndCard(RewardComponentState rewardComponentState) {

@@ -8,15 +8,6 @@ import com.bykv.vk.openvk.component.video.api.d.c_2.d_2;
 import com.bytedance.sdk.openadsdk.core.model.o_2;
 import java.lang.ref.Reference;
 import java.util.Map;
-import p14m.R1943;
-import p14m.R1946;
-import p14m.R1948;
-import p14m.R1981;
-import p14m.R1983;
-import p14m.R1985;
-import p14m.R1987;
-import p14m.R2003;
-import p14m.R2009;
 
 public class a_2 {
     public com.bytedance.sdk.openadsdk.core.widget.f_2.a_2 a;
@@ -149,51 +140,42 @@ public class a_2 {
         return 0L;
     }
 
-    public R1943 z() {
-        return null;
+    public void z() {
     }
 
-    public R1946 D() {
-        return null;
+    public void D() {
     }
 
-    public R1948 f(boolean flag) {
-        return null;
+    public void f(boolean flag) {
     }
 
     public long g() {
         return 0L;
     }
 
-    public R1981 post(Object obj) {
-        return null;
+    public void post(Object obj) {
     }
 
-    public R1983 removeCallbacks(Runnable runnable) {
-        return null;
+    public void removeCallbacks(Runnable runnable) {
     }
 
-    public R1985 u() {
-        return null;
+    public void u() {
     }
 
-    public R1987 postDelayed(Runnable runnable, int i) {
-        return null;
+    public void postDelayed(Runnable runnable, int i) {
     }
 
     public Object s() {
         return null;
     }
 
-    public R2003 v() {
-        return null;
+    public void v() {
     }
 
     public Object i() {
         return null;
     }
 
-    public R2009 removeCallbacksAndMessages(Object obj) {
-        return null;
+    public void removeCallbacksAndMessages(Object obj) {
     }
 }

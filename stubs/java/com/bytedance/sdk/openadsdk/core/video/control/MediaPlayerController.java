@@ -4,31 +4,21 @@ package com.bytedance.sdk.openadsdk.core.video.control;
 import android.graphics.SurfaceTexture;
 import android.view.SurfaceHolder;
 import com.bykv.vk.openvk.component.video.api.VideoPlayerApi;
-import p14m.R893;
-import p14m.R895;
-import p14m.R896;
-import p14m.R897;
-import p14m.R900;
 
 public class MediaPlayerController extends VideoPlayerApi {
-    public R893 stop() {
-        return null;
+    public void stop() {
     }
 
-    public R895 setSurfaceTexture(SurfaceTexture surfaceTexture) {
-        return null;
+    public void setSurfaceTexture(SurfaceTexture surfaceTexture) {
     }
 
-    public R896 setSurfaceAvailable(boolean flag) {
-        return null;
+    public void setSurfaceAvailable(boolean flag) {
     }
 
-    public R897 setSurfaceHolder(SurfaceHolder surfaceHolder) {
-        return null;
+    public void setSurfaceHolder(SurfaceHolder surfaceHolder) {
     }
 
-    public R900 setInBackground(boolean flag) {
-        return null;
+    public void setInBackground(boolean flag) {
     }
 
     public int getState() {

@@ -4,24 +4,15 @@ package com.bytedance.sdk.openadsdk.core.video.control;
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
-import p14m.F2056;
-import p14m.F2065;
-import p14m.R1888;
-import p14m.R2058;
-import p14m.R2059;
-import p14m.R2060;
-import p14m.R2066;
-import p14m.R2071;
-import p14m.R544;
 
 public interface VideoPlayer {
-    F2056 eventTag = null;
+    Object eventTag = null;
 
-    F2065 sourceTag = null;
+    Object sourceTag = null;
 
-    R544 onShowReported();
+    void onShowReported();
 
-    R1888 onPlayerReleased();
+    void onPlayerReleased();
 
     boolean isEndCardShown();
 
@@ -31,11 +22,11 @@ public interface VideoPlayer {
 
     Context getApplicationContext();
 
-    R2058 notifyState(int i);
+    void notifyState(int i);
 
-    R2059 refreshState();
+    void refreshState();
 
-    R2060 runOnUiThread(Object obj);
+    void runOnUiThread(Object obj);
 
     boolean shouldShowTopBar();
 
@@ -45,7 +36,7 @@ public interface VideoPlayer {
 
     boolean shouldReportProgress();
 
-    R2066 onRewardBarClick(View view);
+    void onRewardBarClick(View view);
 
     boolean shouldSkipExtras();
 
@@ -53,7 +44,7 @@ public interface VideoPlayer {
 
     boolean isDestroyed();
 
-    R2071 finish();
+    void finish();
 
     boolean isRewardMode();
 

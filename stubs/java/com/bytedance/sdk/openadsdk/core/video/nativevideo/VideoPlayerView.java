@@ -3,7 +3,6 @@ package com.bytedance.sdk.openadsdk.core.video.nativevideo;
 
 import com.bykv.vk.openvk.component.video.api.renderview.SSRenderTextureView;
 import com.bykv.vk.openvk.component.video.api.view.VideoView;
-import p14m.R899;
 
 public class VideoPlayerView extends VideoView {
     public SSRenderTextureView getRenderView() {
@@ -14,7 +13,6 @@ public class VideoPlayerView extends VideoView {
         return false;
     }
 
-    public R899 setSoundEnabled(boolean flag) {
-        return null;
+    public void setSoundEnabled(boolean flag) {
     }
 }

@@ -1,8 +1,6 @@
 // Stand-in for Pangle SDK internal enum a_2 (core widget): the constants its callers use.
 package com.bytedance.sdk.openadsdk.core.widget.f_2;
 
-import p14m.R2008;
-
 public enum a_2 {
     a, b, c;
 
@@ -46,7 +44,6 @@ public enum a_2 {
         return null;
     }
 
-    public R2008 p() {
-        return null;
+    public void p() {
     }
 }

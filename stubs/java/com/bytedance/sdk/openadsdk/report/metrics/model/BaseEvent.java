@@ -2,8 +2,6 @@
 package com.bytedance.sdk.openadsdk.report.metrics.model;
 
 import org.json.JSONObject;
-import p14m.R1600;
-import p14m.R754;
 
 public class BaseEvent<T> {
     public boolean isTypedEvent() {
@@ -26,11 +24,9 @@ public class BaseEvent<T> {
         return null;
     }
 
-    public R754 setSkipNet(boolean flag) {
-        return null;
+    public void setSkipNet(boolean flag) {
     }
 
-    public R1600 writeTo(JSONObject jSONObject) {
-        return null;
+    public void writeTo(JSONObject jSONObject) {
     }
 }

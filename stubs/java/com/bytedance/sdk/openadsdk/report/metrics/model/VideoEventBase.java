@@ -3,10 +3,6 @@ package com.bytedance.sdk.openadsdk.report.metrics.model;
 
 import com.bykv.vk.openvk.component.video.api.model.VideoModel;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
-import p14m.R1800;
-import p14m.R1801;
-import p14m.R1802;
-import p14m.R1803;
 
 public class VideoEventBase {
     public VideoEventBase(long l, String string, int i, VideoModel videoModel, AdModel adModel) {
@@ -33,20 +29,16 @@ public class VideoEventBase {
     }
 
     public static class Builder {
-        public R1800 setPlayPosition(long l) {
-            return null;
+        public void setPlayPosition(long l) {
         }
 
-        public R1801 setCurrentTotalDuration(long l) {
-            return null;
+        public void setCurrentTotalDuration(long l) {
         }
 
-        public R1802 setTotalDuration(long l) {
-            return null;
+        public void setTotalDuration(long l) {
         }
 
-        public R1803 setState(int i) {
-            return null;
+        public void setState(int i) {
         }
 
         public Object setPlayerPosition(Object obj) {

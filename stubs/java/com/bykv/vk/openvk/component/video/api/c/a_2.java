@@ -1,8 +1,6 @@
 // Stand-in for Pangle SDK internal class a_2 (video api): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bykv.vk.openvk.component.video.api.c;
 
-import p14m.R867;
-
 public class a_2 {
     public int a() {
         return 0;
@@ -12,7 +10,6 @@ public class a_2 {
         return 0;
     }
 
-    public R867 c() {
-        return null;
+    public void c() {
     }
 }

@@ -3,7 +3,6 @@ package com.bykv.vk.openvk.component.video.api.c;
 
 import android.view.View;
 import com.bykv.vk.openvk.component.video.api.d.b_2;
-import p14m.R879;
 
 public class c_2 {
     public Object d;
@@ -16,8 +15,7 @@ public class c_2 {
         return null;
     }
 
-    public R879 c(int i) {
-        return null;
+    public void c(int i) {
     }
 
     public String l() {

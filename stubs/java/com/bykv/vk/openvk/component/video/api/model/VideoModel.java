@@ -2,14 +2,6 @@
 package com.bykv.vk.openvk.component.video.api.model;
 
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
-import p14m.R58;
-import p14m.R670;
-import p14m.R671;
-import p14m.R673;
-import p14m.R674;
-import p14m.R852;
-import p14m.R853;
-import p14m.R854;
 
 public class VideoModel {
     public int extraValue;
@@ -58,24 +50,19 @@ public class VideoModel {
         return 0;
     }
 
-    public R58 setCacheStatus(int i) {
-        return null;
+    public void setCacheStatus(int i) {
     }
 
-    public R670 setWidth(int i) {
-        return null;
+    public void setWidth(int i) {
     }
 
-    public R671 setHeight(int i) {
-        return null;
+    public void setHeight(int i) {
     }
 
-    public R673 setStartPosition(long l) {
-        return null;
+    public void setStartPosition(long l) {
     }
 
-    public R674 setAutoPlay(boolean flag) {
-        return null;
+    public void setAutoPlay(boolean flag) {
     }
 
     public int getCacheMode() {
@@ -110,16 +97,13 @@ public class VideoModel {
         return 0;
     }
 
-    public R852 setConnectTimeout(int i) {
-        return null;
+    public void setConnectTimeout(int i) {
     }
 
-    public R853 setReadTimeout(int i) {
-        return null;
+    public void setReadTimeout(int i) {
     }
 
-    public R854 setWriteTimeout(int i) {
-        return null;
+    public void setWriteTimeout(int i) {
     }
 
     public AdModel getTag(String string) {

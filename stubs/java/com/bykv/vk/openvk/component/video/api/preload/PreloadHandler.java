@@ -3,7 +3,6 @@ package com.bykv.vk.openvk.component.video.api.preload;
 
 import android.content.Context;
 import com.bykv.vk.openvk.component.video.api.model.VideoModel;
-import p14m.R64;
 
 public interface PreloadHandler {
     default void preload(Context context, VideoModel videoModel, PreloadListener preloadListener) {
@@ -22,8 +21,7 @@ public interface PreloadHandler {
         public void onError(VideoModel videoModel, int i, String string) {
         }
 
-        public R64 onSuccess(VideoModel videoModel, int i) {
-            return null;
+        public void onSuccess(VideoModel videoModel, int i) {
         }
     }
 }

@@ -1,8 +1,6 @@
 // Stand-in for Pangle SDK internal class a_2 (video api): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bykv.vk.openvk.component.video.api.d.c_2;
 
-import p14m.R1986;
-
 public class a_2 {
     public Object a() {
         return null;
@@ -12,7 +10,6 @@ public class a_2 {
         return null;
     }
 
-    public R1986 b(long l, int i) {
-        return null;
+    public void b(long l, int i) {
     }
 }
