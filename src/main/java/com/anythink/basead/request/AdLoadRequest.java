@@ -12,7 +12,7 @@ import com.anythink.core.common.model.AdLoadConfig;
 import com.anythink.core.common.device.CipherUtils;
 import com.anythink.core.common.device.DeviceUtils;
 
-import app.collection.MapUtils;
+import collections.MapEntries;
 import app.util.AppUtils;
 
 import java.util.HashMap;
@@ -242,7 +242,7 @@ public final class AdLoadRequest extends com.anythink.core.common.net.NetworkReq
     @Override
     public final Map<String, String> getHeaders() {
         HashMap<String, String> headerMap = new HashMap<>();
-        headerMap.put(MapUtils.putAndGetKey("", headerMap, AppUtils.decodeBase64Utf8(""), ""),
+        headerMap.put(MapEntries.putEntry("", headerMap, AppUtils.decodeBase64Utf8(""), ""),
                 AppUtils.decodeBase64Utf8(""));
         return headerMap;
     }

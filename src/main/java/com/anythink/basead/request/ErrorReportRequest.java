@@ -12,7 +12,7 @@ import com.anythink.core.common.model.BaseNativeAd;
 import com.anythink.core.common.report.ReportHelper;
 import com.anythink.core.common.device.DeviceUtils;
 
-import app.collection.MapUtils;
+import collections.MapEntries;
 import app.util.AppUtils;
 
 import java.util.HashMap;
@@ -113,7 +113,7 @@ public final class ErrorReportRequest extends com.anythink.core.common.net.Netwo
     @Override
     public final Map<String, String> getHeaders() {
         HashMap<String, String> headersMap = new HashMap<>();
-        headersMap.put(MapUtils.putAndGetKey("", headersMap, AppUtils.decodeBase64Utf8(""), ""),
+        headersMap.put(MapEntries.putEntry("", headersMap, AppUtils.decodeBase64Utf8(""), ""),
                 AppUtils.decodeBase64Utf8(""));
         if (adSource != null) {
             AdCacheConfig adCacheConfig = adSource.getCacheConfig();

@@ -56,4 +56,8 @@ public class ImageRequestBuilder {
     public ImageRequestBuilder setTransformer(Object obj) {
         return null;
     }
+
+    public ImageRequestBuilder key(String string) {
+        return null;
+    }
 }

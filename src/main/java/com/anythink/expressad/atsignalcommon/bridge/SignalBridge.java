@@ -1,6 +1,6 @@
 package com.anythink.expressad.atsignalcommon.bridge;
 
-import app.ads.StringHelper;
+import text.Strings;
 
 import android.text.TextUtils;
 import android.util.Base64;
@@ -24,7 +24,7 @@ public final class SignalBridge {
     private static int status;
 
     private void closeIfTokenMatches(Object obj, WindVaneWebView windVaneWebView, String first, String second, String third) {
-        if (StringHelper.concat(first, second, third).equals(this.sessionToken)) {
+        if (Strings.concat(first, second, third).equals(this.sessionToken)) {
             notifyWebView(obj, windVaneWebView);
         }
     }

@@ -24,4 +24,7 @@ public class a_2 {
     public Object b() {
         return null;
     }
+
+    public void c(String string) {
+    }
 }

@@ -3,5 +3,11 @@ package com.bytedance.sdk.openadsdk.core.g.b;
 
 public class c_2 {
     public static class a_2 {
+        public a_2(String string) {
+        }
+
+        public Object a() {
+            return null;
+        }
     }
 }

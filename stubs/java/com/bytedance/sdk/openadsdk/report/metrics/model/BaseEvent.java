@@ -1,32 +1,47 @@
-// Stand-in for Pangle SDK internal class BaseEvent (report metrics model): only the members its callers use; nothing is fetched, answers are neutral.
+// Stand-in for Pangle SDK internal class BaseEvent (report metrics model): a video report event holding its ad, tag, params and stats; nothing is sent.
 package com.bytedance.sdk.openadsdk.report.metrics.model;
 
+import com.bytedance.sdk.openadsdk.core.model.AdModel;
 import org.json.JSONObject;
 
 public class BaseEvent<T> {
+    private final AdModel ad;
+    private final String tag;
+    private final JSONObject extraJson;
+    private final T stats;
+    private boolean skipNet;
+
+    public BaseEvent(AdModel ad, String tag, JSONObject extraJson, T stats) {
+        this.ad = ad;
+        this.tag = tag;
+        this.extraJson = extraJson;
+        this.stats = stats;
+    }
+
     public boolean isTypedEvent() {
         return false;
     }
 
     public String getTag() {
-        return null;
+        return tag;
     }
 
     public JSONObject getExtraJson() {
-        return null;
+        return extraJson;
     }
 
-    public BaseEvent getStats() {
-        return null;
+    public T getStats() {
+        return stats;
     }
 
-    public Object getAd() {
-        return null;
+    public AdModel getAd() {
+        return ad;
     }
 
-    public void setSkipNet(boolean flag) {
+    public void setSkipNet(boolean skipNet) {
+        this.skipNet = skipNet;
     }
 
-    public void writeTo(JSONObject jSONObject) {
+    public void writeTo(JSONObject json) {
     }
 }
