@@ -1,23 +1,15 @@
-// Stand-in for OMID SDK (inside Pangle) class MediaEvents (media): only the members its callers use; nothing is fetched, answers are neutral.
+// Stand-in for OMID SDK (inside Pangle) class MediaEvents (media): the media events of one measurement session.
 package media;
 
 import session.TrackedView;
 
 public class MediaEvents {
-    public MediaEvents monitor;
-
-    public MediaEvents session;
+    public final TrackedView session;
 
     public MediaEvents(TrackedView trackedView) {
+        this.session = trackedView;
     }
 
     public void adUserInteraction(Object obj) {
-    }
-
-    public Object getWebView() {
-        return null;
-    }
-
-    public void publishEvent(String string) {
     }
 }

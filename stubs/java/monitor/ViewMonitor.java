@@ -14,6 +14,8 @@ public class ViewMonitor {
     }
 
     public WeakReference<WebView> webViewRef;
+    /** The media events of the session, once made (one per session). */
+    public media.MediaEvents adSession;
     public State state = State.RESET;
     public long lastChangeNanos = System.nanoTime();
 
@@ -27,6 +29,11 @@ public class ViewMonitor {
 
     public WebView getWebView() {
         return webViewRef.get();
+    }
+
+    /** Hands a session event to the measurement script in the web view. */
+    public void publishEvent(String event) {
+        bridge.WebBridge.callMethod(getWebView(), event);
     }
 
     /** Lets the web view go when the session ends. */

@@ -9,7 +9,7 @@ import media.MediaEvents;
 public class TrackedView extends ViewSession {
     public MediaEvents adSession;
 
-    public TrackedView config;
+    public TrackingConfig config;
 
     public boolean ended;
 
@@ -23,7 +23,7 @@ public class TrackedView extends ViewSession {
 
     public CreativeType mediaType;
 
-    public TrackedView monitor;
+    public monitor.ViewMonitor monitor = new monitor.ViewMonitor();
 
     public boolean paused;
 
@@ -33,9 +33,9 @@ public class TrackedView extends ViewSession {
 
     public boolean tracking;
 
-    public TrackedView viewInfos;
+    public final java.util.List<ViewInfo> viewInfos = new java.util.ArrayList<>();
 
-    public TrackedView viewRef;
+    public reference.ViewReference viewRef = new reference.ViewReference(null);
 
     public void start() {
     }

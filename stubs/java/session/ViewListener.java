@@ -1,5 +1,6 @@
-// Stand-in for OMID SDK (inside Pangle) class ViewListener (session): only the members its callers use; nothing is fetched, answers are neutral.
+// Stand-in for OMID SDK (inside Pangle) class ViewListener (session; also named listener.ViewListener and tracking.ViewListener): why a view over the ad does not hide it.
 package session;
 
-public class ViewListener {
+public enum ViewListener {
+    DEFAULT
 }

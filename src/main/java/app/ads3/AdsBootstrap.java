@@ -606,7 +606,7 @@ public class AdsBootstrap implements AdEventListener, AdValueListener, k_2, Valu
         throw new IllegalArgumentException("Unrecognized HPKE KDF identifier");
     }
 
-    public static boolean isFragmentedMp4(MediaInput input, boolean isOnlyFirstTrack) {
+    public static boolean isFragmentedMp4(MediaInput input, boolean isOnlyFirstTrack) throws java.io.IOException {
         boolean isFragmented;
         long length = input.getLength();
         int limit = (int) ((length != -1 && length <= 4096) ? length : 4096L);

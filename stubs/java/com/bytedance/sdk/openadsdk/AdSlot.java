@@ -10,7 +10,7 @@ public class AdSlot {
         return null;
     }
 
-    public Object getDurationSlotType() {
-        return null;
+    public int getDurationSlotType() {
+        return 0;
     }
 }

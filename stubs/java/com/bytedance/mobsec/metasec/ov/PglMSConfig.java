@@ -7,15 +7,15 @@ public class PglMSConfig {
         }
 
         public PglMSConfig.Builder setDeviceID(String string) {
-            return null;
+            return this;
         }
 
         public PglMSConfig.Builder setClientType(int i) {
-            return null;
+            return this;
         }
 
         public PglMSConfig.Builder setOVRegionType(int i) {
-            return null;
+            return this;
         }
 
         public Object build() {

@@ -1,14 +1,15 @@
-// Stand-in for Pangle SDK internal class JsonAdapter (bridge): only the members its callers use; nothing is fetched, answers are neutral.
+// Stand-in for Pangle SDK internal class JsonAdapter (bridge): converts plain JSON text; other types are not mapped.
 package com.bytedance.sdk.component.bridge;
 
 import java.lang.reflect.Type;
 
 public class JsonAdapter {
-    public Object fromJson(String string, Type type) {
-        return null;
+    @SuppressWarnings("unchecked")
+    public <T> T fromJson(String string, Type type) {
+        return String.class.equals(type) ? (T) string : null;
     }
 
     public String toJson(Object obj) {
-        return null;
+        return String.valueOf(obj);
     }
 }

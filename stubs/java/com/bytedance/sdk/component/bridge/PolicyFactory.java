@@ -6,6 +6,6 @@ public class PolicyFactory {
         return null;
     }
 
-    public static class Listener {
+    public interface Listener {
     }
 }

@@ -2,6 +2,6 @@
 package com.bytedance.sdk.component.bridge;
 
 public class SecurityPolicy {
-    public static class PolicyException extends Exception {
+    public static class PolicyException extends RuntimeException {
     }
 }

@@ -1,11 +1,13 @@
-// Stand-in for Pangle SDK internal class SyncHandler (bridge): only the members its callers use; nothing is fetched, answers are neutral.
+// Stand-in for Pangle SDK internal class SyncHandler (bridge): a sync handler written as handle(params, invocation).
 package com.bytedance.sdk.component.bridge;
 
 import org.json.JSONException;
-import org.json.JSONObject;
 
-public class SyncHandler<T, U> {
-    public JSONObject handle(JSONObject jSONObject, Invocation invocation) throws JSONException {
-        return null;
+public abstract class SyncHandler<P, R> extends SystemStatus<P, R> {
+    public abstract R handle(P param, Invocation invocation) throws JSONException;
+
+    @Override
+    public R execute(P param, TaskContext context) throws JSONException {
+        return handle(param, new Invocation());
     }
 }

@@ -1,6 +1,8 @@
-// Stand-in for Pangle SDK internal interface SystemStatus (bridge): the callbacks its callers implement or call.
+// Stand-in for Pangle SDK internal class SystemStatus (bridge): a handler the page calls and that answers at once.
 package com.bytedance.sdk.component.bridge;
 
-public interface SystemStatus<T, U> {
-    void setName(String string);
+import org.json.JSONException;
+
+public abstract class SystemStatus<P, R> extends HandlerBase<P, R> {
+    public abstract R execute(P param, TaskContext context) throws JSONException;
 }

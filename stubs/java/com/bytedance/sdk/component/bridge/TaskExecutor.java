@@ -6,14 +6,14 @@ public class TaskExecutor {
     }
 
     public static String errorJson(Object obj) {
-        return null;
+        return "{}";
     }
 
-    public static Object emptyJson() {
-        return null;
+    public static String emptyJson() {
+        return "{}";
     }
 
-    public static Object wrapResult(String string) {
-        return null;
+    public static String wrapResult(String string) {
+        return string;
     }
 }

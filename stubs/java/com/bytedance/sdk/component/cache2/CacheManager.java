@@ -142,7 +142,7 @@ public class CacheManager {
         return null;
     }
 
-    public SQLiteDatabase getDatabase(CacheManager cacheManager) {
+    public SQLiteDatabase getDatabase(Context context) {
         return null;
     }
 
@@ -150,7 +150,7 @@ public class CacheManager {
         return null;
     }
 
-    public boolean allowPrimary(CacheManager cacheManager) {
+    public boolean allowPrimary(Context context) {
         return false;
     }
 }

@@ -41,35 +41,35 @@ public class EventConfigFactory {
 
     public static class EventConfigBuilder {
         public EventConfigFactory.EventConfigBuilder setLogListener(EventLogListener eventLogListener) {
-            return null;
+            return this;
         }
 
         public EventConfigFactory.EventConfigBuilder setDefaultPolicy(RetryPolicy retryPolicy) {
-            return null;
+            return this;
         }
 
         public EventConfigFactory.EventConfigBuilder setStrictPolicy(RetryPolicy retryPolicy) {
-            return null;
+            return this;
         }
 
         public EventConfigFactory.EventConfigBuilder setUnlimitedPolicy(RetryPolicy retryPolicy) {
-            return null;
+            return this;
         }
 
         public EventConfigFactory.EventConfigBuilder setMultiProcess(boolean flag) {
-            return null;
+            return this;
         }
 
         public EventConfigFactory.EventConfigBuilder setErrorHandler(EventErrorHandler eventErrorHandler) {
-            return null;
+            return this;
         }
 
         public EventConfigFactory.EventConfigBuilder setConfigInfo(StatsDbProvider statsDbProvider) {
-            return null;
+            return this;
         }
 
-        public Object build() {
-            return null;
+        public EventConfigFactory build() {
+            return new EventConfigFactory();
         }
     }
 }

@@ -7,13 +7,25 @@ import com.bytedance.sdk.component.net.Response;
 import com.bytedance.sdk.component.net.callback.ResponseCallback;
 
 public class BaseRequest {
-    public BaseRequest callFactory;
+    public DownloadConfig callFactory;
 
-    public BaseRequest client;
+    public DownloadConfig client;
 
     public String url;
 
     public BaseRequest(DownloadConfig downloadConfig) {
+        this.callFactory = downloadConfig;
+        this.client = downloadConfig;
+    }
+
+    public final java.util.Map<String, String> headers = new java.util.HashMap<>();
+
+    public void setHeaders(java.util.Map<String, String> headers) {
+        this.headers.putAll(headers);
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
     }
 
     public Response execute() {
@@ -24,6 +36,7 @@ public class BaseRequest {
     }
 
     public void addHeader(String string, String string2) {
+        headers.put(string, string2);
     }
 
     public void applyHeaders(Request.RequestBuilder requestBuilder) {
@@ -38,6 +51,6 @@ public class BaseRequest {
     }
 
     public BaseRequest newCall(Request request) {
-        return null;
+        return this;
     }
 }

@@ -2,7 +2,7 @@
 package com.bytedance.sdk.component.imageloader;
 
 public class CacheMode {
-    public Object DEFAULT;
+    public static Object DEFAULT;
 
     public static Object DISK;
 }

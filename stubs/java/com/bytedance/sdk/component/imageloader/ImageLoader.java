@@ -5,7 +5,7 @@ import java.io.InputStream;
 
 public class ImageLoader {
     public ImageLoader load(String string) {
-        return null;
+        return this;
     }
 
     public InputStream getCacheStream(String string, String string2) {
@@ -17,7 +17,7 @@ public class ImageLoader {
     }
 
     public ImageLoader maxHeight(int i) {
-        return null;
+        return this;
     }
 
     public ImageRequestBuilder maxWidth(int i) {
@@ -25,10 +25,10 @@ public class ImageLoader {
     }
 
     public ImageLoader width(Object obj) {
-        return null;
+        return this;
     }
 
     public ImageLoader height(Object obj) {
-        return null;
+        return this;
     }
 }

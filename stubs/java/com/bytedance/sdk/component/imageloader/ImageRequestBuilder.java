@@ -7,57 +7,57 @@ import com.bytedance.sdk.openadsdk.image2.NetLogger;
 
 public class ImageRequestBuilder {
     public ImageRequestBuilder setWidth(int i) {
-        return null;
+        return this;
     }
 
     public ImageRequestBuilder sensorInfo(NetLogger netLogger) {
-        return null;
+        return this;
     }
 
     public ImageRequestBuilder setCacheMode(Object obj) {
-        return null;
+        return this;
     }
 
     public ImageRequestBuilder setExtra(Object obj) {
-        return null;
+        return this;
     }
 
     public ImageRequestBuilder setHeight(int i) {
-        return null;
+        return this;
     }
 
     public void load(Object obj) {
     }
 
     public ImageRequestBuilder setMaxHeight(int i) {
-        return null;
+        return this;
     }
 
     public ImageRequestBuilder setMaxWidth(int i) {
-        return null;
+        return this;
     }
 
     public ImageRequestBuilder setCacheKey(String string) {
-        return null;
+        return this;
     }
 
     public ImageRequestBuilder setBitmapConfig(Bitmap.Config config) {
-        return null;
+        return this;
     }
 
     public ImageRequestBuilder setScaleType(ImageView.ScaleType scaleType) {
-        return null;
+        return this;
     }
 
     public ImageRequestBuilder setUseCacheKey(boolean flag) {
-        return null;
+        return this;
     }
 
     public ImageRequestBuilder setTransformer(Object obj) {
-        return null;
+        return this;
     }
 
     public ImageRequestBuilder key(String string) {
-        return null;
+        return this;
     }
 }

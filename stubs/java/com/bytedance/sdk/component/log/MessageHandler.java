@@ -1,19 +1,26 @@
-// Stand-in for Pangle SDK internal class MessageHandler (log): only the members its callers use; nothing is fetched, answers are neutral.
+// Stand-in for Pangle SDK internal class MessageHandler (log): a Handler on the given looper that hands each message to its callback.
 package com.bytedance.sdk.component.log;
 
+import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-import com.bytedance.sdk.component.config.SettingsLoader;
 
-public class MessageHandler {
-    public MessageHandler(Looper looper, SettingsLoader settingsLoader) {
+public class MessageHandler extends Handler {
+    private final Callback callback;
+
+    public MessageHandler(Looper looper, Callback callback) {
+        super(looper);
+        this.callback = callback;
     }
 
-    public void sendEmptyMessage(int i) {
-    }
-
-    public static class Callback {
-        public void handleMessage(Message message) {
+    @Override
+    public void handleMessage(Message message) {
+        if (callback != null) {
+            callback.handleMessage(message);
         }
+    }
+
+    public interface Callback {
+        void handleMessage(Message message);
     }
 }

@@ -2,7 +2,6 @@
 package com.bytedance.sdk.component.net;
 
 import com.bytedance.sdk.component.http.core.Call;
-import com.bytedance.sdk.component.http.core.Response;
 import java.io.File;
 import java.io.IOException;
 import java.util.Map;

@@ -1,20 +1,25 @@
-// Stand-in for Pangle SDK internal class CacheKey (thread): only the members its callers use; nothing is fetched, answers are neutral.
+// Stand-in for Pangle SDK internal class CacheKey (thread): an image request's url and size, read to make its cache key.
 package com.bytedance.sdk.component.thread;
 
 public class CacheKey {
-    public int getUrl() {
-        return 0;
+    public String url;
+    public int width;
+    public int height;
+    public Object scaleType;
+
+    public String getUrl() {
+        return url;
     }
 
-    public Object getWidth() {
-        return null;
+    public int getWidth() {
+        return width;
     }
 
-    public Object getHeight() {
-        return null;
+    public int getHeight() {
+        return height;
     }
 
     public Object getScaleType() {
-        return null;
+        return scaleType;
     }
 }

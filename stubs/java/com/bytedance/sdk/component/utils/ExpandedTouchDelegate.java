@@ -1,10 +1,12 @@
-// Stand-in for Pangle SDK internal class ExpandedTouchDelegate (utils): only the members its callers use; nothing is fetched, answers are neutral.
+// Stand-in for Pangle SDK internal class ExpandedTouchDelegate (utils): a TouchDelegate that passes touches in the widened area to the view.
 package com.bytedance.sdk.component.utils;
 
 import android.graphics.Rect;
+import android.view.TouchDelegate;
 import android.view.View;
 
-public class ExpandedTouchDelegate {
+public class ExpandedTouchDelegate extends TouchDelegate {
     public ExpandedTouchDelegate(Rect rect, View view) {
+        super(rect, view);
     }
 }

@@ -23,7 +23,13 @@ public class FileUtils {
     public static void deleteFile(Object obj) {
     }
 
-    public static File getFile(Context context, Object obj, String string, String string2) {
-        return null;
+    public static File getFile(Context context, Object process, String dir, String name) {
+        return new File(getFile(context, process, dir), name);
+    }
+
+    public static File getFile(Context context, Object process, String dir) {
+        File folder = new File(context.getCacheDir(), dir);
+        folder.mkdirs();
+        return folder;
     }
 }

@@ -1,29 +1,26 @@
-// Stand-in for Pangle SDK internal class TaskExecutor (utils): only the members its callers use; nothing is fetched, answers are neutral.
+// Stand-in for Pangle SDK internal class TaskExecutor (utils): a Handler on the given looper that hands each message to its callback (the video player).
 package com.bytedance.sdk.component.utils;
 
+import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-import com.bytedance.sdk.openadsdk.core.video.player.BaseVideoPlayer;
 
-public class TaskExecutor {
-    public TaskExecutor(Looper looper, BaseVideoPlayer baseVideoPlayer) {
+public class TaskExecutor extends Handler {
+    private final Callback callback;
+
+    public TaskExecutor(Looper looper, Callback callback) {
+        super(looper);
+        this.callback = callback;
     }
 
-    public void sendMessageDelayed(Message message, long l) {
+    @Override
+    public void handleMessage(Message message) {
+        if (callback != null) {
+            callback.handleMsg(message);
+        }
     }
 
-    public void removeMessages(int i) {
-    }
-
-    public void sendEmptyMessageDelayed(int i, long l) {
-    }
-
-    public void sendMessage(Message message) {
-    }
-
-    public void postAtFrontOfQueue(Object obj) {
-    }
-
-    public static class Callback {
+    public interface Callback {
+        void handleMsg(Message message);
     }
 }

@@ -28,7 +28,7 @@ public class SSWebView extends FrameLayout {
     public void loadUrlWithHeaders(String string, HashMap<String,String> hashMap) {
     }
 
-    public Object getUrl() {
+    public String getUrl() {
         return null;
     }
 
@@ -122,7 +122,7 @@ public class SSWebView extends FrameLayout {
         }
     }
 
-    public static class DefaultWebViewClient {
+    public static class DefaultWebViewClient extends android.webkit.WebViewClient {
     }
 
     public static class SSWebViewClient {

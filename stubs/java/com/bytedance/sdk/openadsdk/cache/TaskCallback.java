@@ -1,16 +1,16 @@
-// Stand-in for Pangle SDK internal class TaskCallback (cache): only the members its callers use; nothing is fetched, answers are neutral.
+// Stand-in for Pangle SDK internal class TaskCallback (cache): a queued report that builds its request when run; callers override buildRequest, createRequest or build (one step under three names).
 package com.bytedance.sdk.openadsdk.cache;
 
 import com.bytedance.sdk.openadsdk.cache.report.HttpRequest;
 import org.json.JSONException;
 
 public class TaskCallback {
-    public HttpRequest buildRequest() {
-        return null;
+    public HttpRequest buildRequest() throws JSONException {
+        return createRequest();
     }
 
     public HttpRequest createRequest() throws JSONException {
-        return null;
+        return build();
     }
 
     public HttpRequest build() throws JSONException {

@@ -9,14 +9,14 @@ public class AdEventTracker {
     public static void setUserClick(boolean flag) {
     }
 
-    public Object openLandingPage(Context context, String string, AdModel adModel, int i, String string2, boolean flag) {
-        return null;
+    public static boolean openLandingPage(Context context, String string, AdModel adModel, int i, String string2, boolean flag) {
+        return false;
     }
 
     public static void trackClick(Context context, String string, AdModel adModel, int i, String string2, boolean flag) {
     }
 
-    public static boolean openAd(Context context, BaseClickHandler baseClickHandler, Object obj, Object obj2, Object obj3, String string, BaseClickHandler baseClickHandler2, boolean flag) {
+    public static boolean openAd(Context context, AdModel adModel, Object obj, Object obj2, Object obj3, String string, Object adOpener, boolean flag) {
         return false;
     }
 }

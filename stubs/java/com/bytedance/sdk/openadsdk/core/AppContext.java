@@ -5,6 +5,8 @@ import android.content.Context;
 import com.bytedance.sdk.openadsdk.core.settings.SdkSettings;
 
 public class AppContext {
+    private static final AppContext INSTANCE = new AppContext();
+
     public static Context getContext() {
         return null;
     }
@@ -13,15 +15,15 @@ public class AppContext {
         return null;
     }
 
-    public void init(Context context) {
+    public static void init(Context context) {
     }
 
     public static AppContext getInstance() {
-        return null;
+        return INSTANCE;
     }
 
     public static AppContext getUrlSender() {
-        return null;
+        return INSTANCE;
     }
 
     public static Context get() {
@@ -29,15 +31,15 @@ public class AppContext {
     }
 
     public static AppContext getTaskQueue() {
-        return null;
+        return INSTANCE;
     }
 
     public static AppContext getManager() {
-        return null;
+        return INSTANCE;
     }
 
     public static AppContext getConfig() {
-        return null;
+        return INSTANCE;
     }
 
     public boolean isMemoryCheckEnabled() {

@@ -1,47 +1,42 @@
-// Stand-in for Pangle SDK internal class DatabaseManager (core): only the members its callers use; nothing is fetched, answers are neutral.
+// Stand-in for Pangle SDK internal class DatabaseManager (core): the SDK's own SQLite database, opened on first use (its tables are made by the callers' SQL).
 package com.bytedance.sdk.openadsdk.core;
 
-import android.content.ContentValues;
 import android.content.Context;
-import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
 
 public class DatabaseManager {
-    public static DatabaseManager getInstance(Context context) {
-        return null;
+    private static volatile DatabaseManager instance;
+    private final SQLiteOpenHelper helper;
+
+    private DatabaseManager(Context context) {
+        helper = new SQLiteOpenHelper(context.getApplicationContext(), "pangle_sdk.db", null, 1) {
+            @Override
+            public void onCreate(SQLiteDatabase db) {
+            }
+
+            @Override
+            public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+            }
+        };
     }
 
-    public DatabaseManager getDatabase() {
-        return null;
+    public static DatabaseManager getInstance(Context context) {
+        if (instance == null) {
+            synchronized (DatabaseManager.class) {
+                if (instance == null) {
+                    instance = new DatabaseManager(context);
+                }
+            }
+        }
+        return instance;
     }
 
     public DatabaseManager getDbHelper() {
         return null;
     }
 
-    public int update(String string, ContentValues contentValues, String string2, String[] strings) {
-        return 0;
-    }
-
-    public int delete(String string, String string2, String[] strings) {
-        return 0;
-    }
-
-    public Cursor query(String string, String[] strings, String string2, String[] strings2, String string3, String string4, String string5) {
-        return null;
-    }
-
-    public void insert(String string, Object obj, ContentValues contentValues) {
-    }
-
-    public void execSQL(String string) {
-    }
-
-    public void beginTransaction() {
-    }
-
-    public void setTransactionSuccessful() {
-    }
-
-    public void endTransaction() {
+    public SQLiteDatabase getDatabase() {
+        return helper.getWritableDatabase();
     }
 }

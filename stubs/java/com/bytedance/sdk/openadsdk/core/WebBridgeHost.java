@@ -13,7 +13,7 @@ public class WebBridgeHost {
     public void handleMessage(JSONObject jSONObject, Object obj) {
     }
 
-    public WebBridgeHost getAdModel() {
+    public com.bytedance.sdk.openadsdk.core.model.AdModel getAdModel() {
         return null;
     }
 

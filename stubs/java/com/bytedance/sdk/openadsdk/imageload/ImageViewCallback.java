@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
 
 public class ImageViewCallback {
-    public Object create(AdModel adModel, String string, ImageView imageView) {
+    public static Object create(AdModel adModel, String string, ImageView imageView) {
         return null;
     }
 }

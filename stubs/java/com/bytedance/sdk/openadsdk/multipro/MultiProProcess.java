@@ -14,7 +14,7 @@ public class MultiProProcess {
         return null;
     }
 
-    public static Object isSupportMultiProcess() {
-        return null;
+    public static boolean isSupportMultiProcess() {
+        return false;
     }
 }

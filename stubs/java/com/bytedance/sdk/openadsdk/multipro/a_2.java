@@ -1,35 +1,22 @@
-// Stand-in for Pangle SDK internal class a_2 (multipro): only the members its callers use; nothing is fetched, answers are neutral.
+// Stand-in for Pangle SDK internal interface a_2 (multipro): a data handler of the SDK's multi-process content provider (query, insert, delete, update by uri).
 package com.bytedance.sdk.openadsdk.multipro;
 
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
 
-public class a_2 {
-    public void b() {
-    }
+public interface a_2 {
+    void b();
 
-    public Cursor a(Uri uri, String[] strings, String string, String[] strings2, String string2) {
-        return null;
-    }
+    Cursor a(Uri uri, String[] strings, String string, String[] strings2, String string2);
 
-    public Uri a(Uri uri, ContentValues contentValues) {
-        return null;
-    }
+    Uri a(Uri uri, ContentValues contentValues);
 
-    public int a(Uri uri, String string, String[] strings) {
-        return 0;
-    }
+    int a(Uri uri, String string, String[] strings);
 
-    public int a(Uri uri, ContentValues contentValues, String string, String[] strings) {
-        return 0;
-    }
+    int a(Uri uri, ContentValues contentValues, String string, String[] strings);
 
-    public String a() {
-        return null;
-    }
+    String a();
 
-    public String a(Uri uri) {
-        return null;
-    }
+    String a(Uri uri);
 }

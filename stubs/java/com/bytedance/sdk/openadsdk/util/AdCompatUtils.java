@@ -4,7 +4,7 @@ package com.bytedance.sdk.openadsdk.util;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
 
 public class AdCompatUtils {
-    public boolean needsCompat(AdModel adModel) {
+    public static boolean needsCompat(AdModel adModel) {
         return false;
     }
 }

@@ -1,6 +1,6 @@
 package com.bytedance.sdk.component.config;
 
-import app.ads.MessageFormatter;
+import app.ads.StringConcat;
 import app.util.AppUtils;
 
 import android.content.Context;
@@ -53,7 +53,7 @@ public class SettingsLoader implements MessageHandler.Callback {
         if (TextUtils.isEmpty(urlStr)) {
             return null;
         }
-        return MessageFormatter.concat("", new StringBuilder(), urlStr, "");
+        return StringConcat.concat("", new StringBuilder(), urlStr, "");
     }
 
     public SettingsLoader(Context ctx, int i) {

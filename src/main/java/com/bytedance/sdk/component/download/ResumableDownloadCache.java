@@ -12,7 +12,7 @@ import com.bytedance.sdk.component.http.core.Callback;
 import com.bytedance.sdk.component.http.core.Headers;
 import com.bytedance.sdk.component.http.core.DownloadConfig;
 import com.bytedance.sdk.component.http.core.Request;
-import com.bytedance.sdk.component.http.core.Response;
+import com.bytedance.sdk.component.http.core.HttpResponse;
 import com.bytedance.sdk.component.net.NetResponse;
 import com.bytedance.sdk.component.net.callback.ResponseCallback;
 import com.bytedance.sdk.component.log.DebugLog;
@@ -171,7 +171,7 @@ public class ResumableDownloadCache extends BaseRequest {
 
         Request request = requestBuilder.get().build();
         try {
-            Response resp = client.newCall(request).execute();
+            HttpResponse resp = client.newCall(request).execute();
             if (resp == null || !resp.isSuccessful()) {
                 return null;
             }
@@ -376,7 +376,7 @@ public class ResumableDownloadCache extends BaseRequest {
                 new Callback() {
 
                     @Override
-                    public void onResponse(Call call, Response resp) throws IOException {
+                    public void onResponse(Call call, HttpResponse resp) throws IOException {
                         if (callback != null) {
                             Map<String, String> headers = new HashMap<String, String>();
 

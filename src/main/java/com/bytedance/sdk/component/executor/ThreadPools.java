@@ -261,5 +261,65 @@ public class ThreadPools {
         return sequencePool;
     }
 
+    // The forms the SDK's TaskExecutor calls, on the pools above.
 
+    public static ExecutorService getNetExecutor() {
+        return getDefaultExecutor();
+    }
+
+    public static ExecutorService getCpuExecutor() {
+        return getPriorityExecutor();
+    }
+
+    public static ExecutorService getIoExecutor() {
+        return getDefaultBackgroundExecutor();
+    }
+
+    public static ExecutorService getSerialExecutor() {
+        return getSequenceExecutor();
+    }
+
+    public static void execute(NamedRunnable namedRunnable) {
+        executeDefault(namedRunnable);
+    }
+
+    public static void executeDelayed(final NamedRunnable namedRunnable, final int level, int delayMs) {
+        getScheduledExecutor().schedule(new Runnable() {
+            @Override
+            public void run() {
+                executeDelayedWithLevel(namedRunnable, level);
+            }
+        }, delayMs, TimeUnit.MILLISECONDS);
+    }
+
+    public static void executeSerial(NamedRunnable namedRunnable) {
+        if (namedRunnable != null) {
+            getSequenceExecutor().execute(namedRunnable);
+        }
+    }
+
+    public static void executeSerialDelayed(final NamedRunnable namedRunnable, int delayMs) {
+        getScheduledExecutor().schedule(new Runnable() {
+            @Override
+            public void run() {
+                executeSerial(namedRunnable);
+            }
+        }, delayMs, TimeUnit.MILLISECONDS);
+    }
+
+    public static void executeWithPriority(NamedRunnable namedRunnable, int priority) {
+        executePriorityWithLevel(namedRunnable, priority);
+    }
+
+    public static void cancel(NamedRunnable namedRunnable) {
+        removeTask(namedRunnable);
+    }
+
+    public static void removeTask(NamedRunnable namedRunnable) {
+        for (ThreadPoolExecutor pool : new ThreadPoolExecutor[]{defaultPool, backgroundPool, logPool, priorityPool, sequencePool, delayedPool}) {
+            if (pool != null && namedRunnable != null) {
+                pool.remove(namedRunnable);
+            }
+        }
+    }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.fragment.app.o_2;
 
 import com.anythink.expressad.playercommon.a_2;
-import com.bytedance.sdk.component.http.client.DownloadConfig;
+import com.bytedance.sdk.component.http.core.DownloadConfig;
 import com.bytedance.sdk.component.http.client.Interceptor;
 import com.bytedance.sdk.component.config.ConfigCenter;
 import com.bytedance.sdk.component.config.FailureListener;

@@ -233,4 +233,7 @@ public class CacheManager {
         }, false);
     }
 
+    public void submit(TaskCallback callback) {
+        AppContext.getTaskQueue().submitDefault(callback);
+    }
 }

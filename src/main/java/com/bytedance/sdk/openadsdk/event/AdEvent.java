@@ -354,6 +354,20 @@ public class AdEvent implements JsonCache {
             this.timestamp = timestamp;
         }
 
+        private String creativeId;
+
+        private String deviceIdPlaceholder;
+
+        public AdEventBuilder setCreativeId(String creativeId) {
+            this.creativeId = creativeId;
+            return this;
+        }
+
+        public AdEventBuilder setDeviceIdPlaceholder(String deviceIdPlaceholder) {
+            this.deviceIdPlaceholder = deviceIdPlaceholder;
+            return this;
+        }
+
         public AdEventBuilder setPlacement(String str) {
             this.placement = str;
             return this;

@@ -455,7 +455,7 @@ public class AdEventLogger {
                         Logger2.debug(AppUtils.decodeBase64Utf8(""), AdEventLogger.getBaseJson(AdEventLogger.this).toString());
                     }
 
-                    AdEventReporter.reportEvent(AppContext.getContext(), AdEventLogger.getAdModel(AdEventLogger.this), AdEventLogger.getTag(AdEventLogger.this), AppUtils.decodeBase64Utf8(""), params);
+                    AdEventReporter.reportMap(AppContext.getContext(), AdEventLogger.getAdModel(AdEventLogger.this), AdEventLogger.getTag(AdEventLogger.this), AppUtils.decodeBase64Utf8(""), params);
                 }
             }
         });

@@ -25,7 +25,7 @@ import com.bytedance.sdk.openadsdk.core.report.TimeReporter;
 import com.bytedance.sdk.openadsdk.core.settings.SdkSettings;
 import com.bytedance.sdk.openadsdk.core.stats.EventTracker;
 import com.bytedance.sdk.openadsdk.core.offset.Offset;
-import com.bytedance.sdk.openadsdk.event.callback.ReportCallback;
+import com.bytedance.sdk.openadsdk.event.callback.EventCallback;
 import com.bytedance.sdk.openadsdk.stats.EventSender;
 import com.bytedance.sdk.openadsdk.tracking.UrlMacroUtils;
 import com.bytedance.sdk.openadsdk.utils.DeviceInfo;
@@ -95,7 +95,7 @@ public class AdEventReporter {
      * Sends an event synchronously with the given callback.
      */
     public static void reportWithCallback(long timestamp, AdModel ad, String tag, String label,
-                                          JSONObject extras, ProgressTracker tracker, ReportCallback callback) {
+                                          JSONObject extras, ProgressTracker tracker, EventCallback callback) {
         if (ad == null) return;
         new AdEvent.AdEventBuilder(timestamp)
                 .setSlotId(ad.getSlotId())
@@ -979,5 +979,68 @@ public class AdEventReporter {
             chars[i] ^= i;
         }
         return new String(chars);
+    }
+
+    // ======================== Forms used by the click, reward and viewability callers ==================
+
+    private static JSONObject toJson(Object extras) {
+        if (extras instanceof JSONObject) {
+            return (JSONObject) extras;
+        }
+        if (extras instanceof Map) {
+            return new JSONObject((Map<?, ?>) extras);
+        }
+        return new JSONObject();
+    }
+
+    private static String textOf(Object value) {
+        return value == null ? null : value.toString();
+    }
+
+    public static void reportClick(Context context, String tag, AdModel ad, Object clickInfo, String label,
+                                   boolean handled, Object extras, int source) {
+        reportEvent(context, ad, tag, label, toJson(extras));
+    }
+
+    public static void sendClickEvent(Object player, String tag, AdModel ad, Object clickInfo, Object label,
+                                      boolean handled, Object extras, int source) {
+        reportClick(AppContext.getContext(), tag, ad, clickInfo, textOf(label), handled, extras, source);
+    }
+
+    public static void reportClickTime(AdModel ad, String tag, Object extras) {
+        reportEvent(AppContext.getContext(), ad, tag, AppUtils.decodeBase64Utf8(""), toJson(extras));
+    }
+
+    public static void logImpression(AdModel ad) {
+        reportEvent(AppContext.getContext(), ad, AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), (JSONObject) null);
+    }
+
+    public static void sendShowEvent(Context context, AdModel ad, Object tag, Object extras, Object label) {
+        reportEvent(context, ad, textOf(tag), textOf(label), toJson(extras));
+    }
+
+    public static void sendPlayableEvent(Context context, AdModel ad, Object tag, String label, Object extras) {
+        reportEvent(context, ad, textOf(tag), label, toJson(extras));
+    }
+
+    public static void sendLabelEvent(Context context, AdModel ad, Object tag, String label, JSONObject extras) {
+        reportEvent(context, ad, textOf(tag), label, extras);
+    }
+
+    public static void sendCloseEvent(Context context, AdModel ad, Object tag, String label, Object extras) {
+        reportEvent(context, ad, textOf(tag), label, toJson(extras));
+    }
+
+    public static void sendDurationEvent(String duration, AdModel ad, Object tag, Object state) {
+        reportValue(ad, textOf(tag), duration);
+    }
+
+    public static void sendWatchTimeEvent(AdModel ad, Object tag, long duration, Object extras) {
+        reportDuration(ad, textOf(tag), duration);
+    }
+
+
+    public static void reportJumpEvent(Context context, AdModel ad, String tag, String label, Map<String, Object> extras) {
+        reportMap(context, ad, tag, label, extras);
     }
 }

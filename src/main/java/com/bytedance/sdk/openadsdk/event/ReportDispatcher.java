@@ -152,7 +152,7 @@ public class ReportDispatcher {
 
             String flagValue = forceSync.get() ? AppUtils.decodeBase64Utf8("") : AppUtils.decodeBase64Utf8("");
 
-            AdEventReporter.reportEvent(AppContext.getContext(), adModel, eventName, flagValue, extras);
+            AdEventReporter.reportMap(AppContext.getContext(), adModel, eventName, flagValue, extras);
         }
     }
 

@@ -299,7 +299,7 @@ public class WebViewTracker {
                 DebugSettings settings = AppContext.getSettings().getDebugSettings();
                 if (injectDebugScript && !TextUtils.isEmpty(settings.url) && settings.enabled) {
                     String scriptUrl = settings.url;
-                    UrlRequest imageLoader = ImageLoaderManager.getInstance().getHttpClient().getImageLoader();
+                    UrlRequest imageLoader = ImageLoaderManager.getInstance().getHttpClient().createStreamer();
                     imageLoader.setUrl(scriptUrl);
                     HashMap<String, String> headers = new HashMap<>();
                     headers.put(AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""));

@@ -36,7 +36,7 @@ public class ImageLoaderManager {
 		httpClient = new NetworkClient.Builder().setConnectTimeout(10000, TimeUnit.MILLISECONDS)
 				.setReadTimeout(10000, TimeUnit.MILLISECONDS).setWriteTimeout(10000, TimeUnit.MILLISECONDS)
 				.setRetryOnFailure(true).build();
-		Dispatcher dispatcher = this.httpClient.getClient().getDispatcher();
+		Dispatcher dispatcher = this.httpClient.getHttpClient().getDispatcher();
 		if (dispatcher != null) {
 			dispatcher.setMaxRequests(32);
 		}

@@ -54,7 +54,7 @@ public class StatsCallback implements ResultListener {
         if (this.model != null) {
             final String adLogExtra = SystemInfoUtils.getAdLogExtra(this.model);
             if (!TextUtils.isEmpty(adLogExtra)) {
-                AdEventReporter.report(System.currentTimeMillis(), this.model, adLogExtra, AppUtils.decodeBase64Utf8(""), new JSONObject(), null, new EventCallback() {
+                AdEventReporter.reportWithCallback(System.currentTimeMillis(), this.model, adLogExtra, AppUtils.decodeBase64Utf8(""), new JSONObject(), null, new EventCallback() {
                     @Override
                     public void fill(JSONObject fillObj) throws JSONException {
                         long elapsedRealtime = SystemClock.elapsedRealtime() - StatsCallback.getStartTime(StatsCallback.this);

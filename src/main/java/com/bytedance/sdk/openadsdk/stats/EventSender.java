@@ -83,7 +83,7 @@ public class EventSender {
         if (logs == null) {
             return;
         }
-        AdEventReporter.submit(new NamedRunnable(AppUtils.decodeBase64Utf8("")) {
+        AdEventReporter.dispatch(new NamedRunnable(AppUtils.decodeBase64Utf8("")) {
             @Override
             public void run() {
                 if (ComponentManager.isUnavailable()) {

@@ -26,7 +26,7 @@ public class CacheStore {
             if (MultiProProcess.isMultiProcess()) {
                 MultiProPrefs.putString(Key, value);
             } else {
-                PrefsCache.getInstance("", AppContext.getContext()).putString2(Key, value);
+                PrefsCache.getInstance("", AppContext.getContext()).putString(Key, value);
             }
         } catch (Throwable ignore) {
 

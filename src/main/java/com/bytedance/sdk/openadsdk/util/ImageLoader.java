@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import com.bytedance.sdk.component.utils.Logger2;
 import com.bytedance.sdk.openadsdk.image.ImageLoaderManager;
 import com.bytedance.sdk.openadsdk.image.ImageRequest;
-import com.bytedance.sdk.openadsdk.image.loader.ImageResponse;
+import com.bytedance.sdk.openadsdk.image.loader.ImageResult;
 import app.util.AppUtils;
 
 public class ImageLoader {
@@ -58,7 +58,7 @@ public class ImageLoader {
             }
 
             @Override
-            public void onSuccess(String imageUrl, ImageResponse response) {
+            public void onSuccess(String imageUrl, ImageResult response) {
                 if (response.isValid()) {
                     if (callback != null) {
                         callback.onSuccess(response);
@@ -75,7 +75,7 @@ public class ImageLoader {
 
     public interface ImageCallback {
 
-        void onSuccess(ImageResponse response);
+        void onSuccess(ImageResult response);
 
         void onFailure();
 

@@ -376,7 +376,7 @@ public class RomUtils {
                     } else {
                         Logger2.d(AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8("") + romVersion);
                         PrefsCache p = PrefsCache.getInstance(AppUtils.decodeBase64Utf8(""), AppContext.getContext());
-                        p.putString2(AppUtils.decodeBase64Utf8(""), romVersion);
+                        p.putString(AppUtils.decodeBase64Utf8(""), romVersion);
                     }
                 } catch (Throwable ignored) {
                 }

@@ -670,4 +670,9 @@ public class ScreenUtils {
         }
         return notchCache.booleanValue();
     }
+
+    // No ad service is reached here: the screenshot is not uploaded, only noted in the log.
+    public static void uploadScreenshot(AdModel adModel, String tag, String label, Bitmap bitmap, String url, long extraValue) {
+        Logger2.debug(tag, label + url);
+    }
 }

@@ -1,63 +1,80 @@
-// Stand-in for Pangle SDK internal class ExpressTemplateInfo (adexpress model): only the members its callers use; nothing is fetched, answers are neutral.
+// Stand-in for Pangle SDK internal class ExpressTemplateInfo (adexpress model): a cached template row; chained setters.
 package com.bytedance.sdk.component.adexpress.model;
 
 public class ExpressTemplateInfo {
+    private Long updateTime;
+    private String version;
+    private String itemName;
+    private String id;
+    private String templateName;
+    private String url;
+    private String data;
+    private Long timestamp;
+
     public void setUpdateTime(Long longValue) {
+        updateTime = longValue;
     }
 
     public ExpressTemplateInfo setVersion(String string) {
-        return null;
+        version = string;
+        return this;
     }
 
     public String getItemName() {
-        return null;
+        return itemName;
     }
 
     public String getVersion() {
-        return null;
+        return version;
     }
 
     public String getId() {
-        return null;
+        return id;
     }
 
     public String getTemplateName() {
-        return null;
+        return templateName;
     }
 
     public String getUrl() {
-        return null;
+        return url;
     }
 
     public String getData() {
-        return null;
+        return data;
     }
 
-    public String getTimestamp() {
-        return null;
+    public Long getTimestamp() {
+        return timestamp;
     }
 
     public ExpressTemplateInfo setData(String string) {
-        return null;
+        data = string;
+        return this;
     }
 
     public ExpressTemplateInfo setItemName(String string) {
-        return null;
+        itemName = string;
+        return this;
     }
 
     public ExpressTemplateInfo setId(String string) {
-        return null;
+        id = string;
+        return this;
     }
 
     public ExpressTemplateInfo setTemplateName(String string) {
-        return null;
+        templateName = string;
+        return this;
     }
 
     public ExpressTemplateInfo setUrl(String string) {
-        return null;
+        url = string;
+        return this;
     }
 
-    public ExpressTemplateInfo setTimestamp(Object obj) {
-        return null;
+    public ExpressTemplateInfo setTimestamp(Long value) {
+        timestamp = value;
+        return this;
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 public class BitmapUtils {
-    public Bitmap blur(Context context, Bitmap bitmap, int i) {
-        return null;
+    public static Bitmap blur(Context context, Bitmap bitmap, int i) {
+        return bitmap;
     }
 }

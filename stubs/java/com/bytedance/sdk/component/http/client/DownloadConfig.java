@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit;
 public class DownloadConfig {
     public static class Builder {
         public DownloadConfig.Builder connectTimeout(int i, TimeUnit timeUnit) {
-            return null;
+            return this;
         }
 
         public void addInterceptor(Object obj) {
@@ -17,7 +17,7 @@ public class DownloadConfig {
         }
 
         public DownloadConfig.Builder writeTimeout(int i, TimeUnit timeUnit) {
-            return null;
+            return this;
         }
 
         public void readTimeout(int i, TimeUnit timeUnit) {

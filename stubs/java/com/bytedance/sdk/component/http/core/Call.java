@@ -1,5 +1,10 @@
-// Stand-in for Pangle SDK internal class Call (http core): only the members its callers use; nothing is fetched, answers are neutral.
+// Stand-in for Pangle SDK internal class Call (http core): one prepared request; nothing is fetched, so it ends in failure.
 package com.bytedance.sdk.component.http.core;
 
-public class Call {
+import java.io.IOException;
+
+public interface Call {
+    HttpResponse execute() throws IOException;
+
+    void enqueue(Callback callback);
 }

@@ -1,15 +1,10 @@
-// Stand-in for Pangle SDK internal class Callback (http core): only the members its callers use; nothing is fetched, answers are neutral.
+// Stand-in for Pangle SDK internal class Callback (http core): the answer to an enqueued call.
 package com.bytedance.sdk.component.http.core;
 
 import java.io.IOException;
 
-public class Callback {
-    public void onResponse(Call call, HttpResponse httpResponse) {
-    }
+public interface Callback {
+    void onResponse(Call call, HttpResponse response) throws IOException;
 
-    public void onFailure(Call call, IOException iOException) {
-    }
-
-    public void onResponse(Call call, Response response) throws IOException {
-    }
+    void onFailure(Call call, IOException e);
 }

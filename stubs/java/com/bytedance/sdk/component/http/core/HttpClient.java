@@ -4,11 +4,11 @@ package com.bytedance.sdk.component.http.core;
 public class HttpClient {
     public static class Builder {
         public HttpClient.Builder noCache() {
-            return null;
+            return this;
         }
 
         public HttpClient build() {
-            return null;
+            return new HttpClient();
         }
     }
 }

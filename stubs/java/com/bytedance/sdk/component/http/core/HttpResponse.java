@@ -1,7 +1,17 @@
 // Stand-in for Pangle SDK internal class HttpResponse (http core): only the members its callers use; nothing is fetched, answers are neutral.
 package com.bytedance.sdk.component.http.core;
 
+import java.io.InputStream;
+
 public class HttpResponse {
+    public long contentLength() {
+        return 0L;
+    }
+
+    public InputStream byteStream() {
+        return null;
+    }
+
     public Headers headers() {
         return null;
     }
@@ -15,7 +25,7 @@ public class HttpResponse {
     }
 
     public HttpResponse body() {
-        return null;
+        return this;
     }
 
     public Object message() {

@@ -4,7 +4,7 @@ package com.bytedance.sdk.component.http.core;
 public class Request {
     public static class RequestBuilder {
         public Request.RequestBuilder post(RequestBody requestBody) {
-            return null;
+            return this;
         }
 
         public void client(HttpClient httpClient) {

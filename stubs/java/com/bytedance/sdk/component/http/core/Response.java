@@ -29,7 +29,7 @@ public class Response {
     }
 
     public Response body() {
-        return null;
+        return this;
     }
 
     public long contentLength() {

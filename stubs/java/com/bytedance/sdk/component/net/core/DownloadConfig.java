@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit;
 
 public class DownloadConfig {
     public DownloadConfig newCall(Request request) {
-        return null;
+        return this;
     }
 
     public Response execute() {
@@ -20,7 +20,7 @@ public class DownloadConfig {
         }
 
         public DownloadConfig.Builder connectTimeout(Object obj, TimeUnit timeUnit) {
-            return null;
+            return this;
         }
 
         public DownloadConfig build() {
@@ -28,7 +28,7 @@ public class DownloadConfig {
         }
 
         public DownloadConfig.Builder readTimeout(Object obj, TimeUnit timeUnit) {
-            return null;
+            return this;
         }
 
         public Object writeTimeout(Object obj, TimeUnit timeUnit) {

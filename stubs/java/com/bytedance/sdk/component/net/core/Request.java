@@ -4,11 +4,11 @@ package com.bytedance.sdk.component.net.core;
 public class Request {
     public static class RequestBuilder {
         public Request.RequestBuilder addHeader(String string, String string2) {
-            return null;
+            return this;
         }
 
         public Request.RequestBuilder url(String string) {
-            return null;
+            return this;
         }
 
         public Request.RequestBuilder get() {

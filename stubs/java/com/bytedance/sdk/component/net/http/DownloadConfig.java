@@ -4,16 +4,12 @@ package com.bytedance.sdk.component.net.http;
 import java.util.concurrent.TimeUnit;
 
 public class DownloadConfig {
-    public DownloadConfig newCall(Request request) {
-        return null;
+    public Call2 newCall(Request request) {
+        return new Call2();
     }
 
     public DownloadConfig.Builder newBuilder() {
-        return null;
-    }
-
-    public Response execute() {
-        return null;
+        return new Builder("");
     }
 
     public static class Builder {
@@ -21,19 +17,19 @@ public class DownloadConfig {
         }
 
         public DownloadConfig.Builder connectTimeout(Object obj, TimeUnit timeUnit) {
-            return null;
+            return this;
         }
 
         public DownloadConfig build() {
-            return null;
+            return new DownloadConfig();
         }
 
         public DownloadConfig.Builder readTimeout(Object obj, TimeUnit timeUnit) {
-            return null;
+            return this;
         }
 
-        public Object writeTimeout(Object obj, TimeUnit timeUnit) {
-            return null;
+        public DownloadConfig.Builder writeTimeout(Object obj, TimeUnit timeUnit) {
+            return this;
         }
     }
 }

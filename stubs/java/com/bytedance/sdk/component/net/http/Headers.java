@@ -6,11 +6,11 @@ public class Headers {
         return 0;
     }
 
-    public Object name(int i) {
+    public String name(int i) {
         return null;
     }
 
-    public Object value(int i) {
+    public String value(int i) {
         return null;
     }
 }

@@ -3,7 +3,11 @@ package com.bytedance.sdk.component.net.http;
 
 import java.io.InputStream;
 
-public class ResponseBody {
+public class ResponseBody implements java.io.Closeable {
+    @Override
+    public void close() {
+    }
+
     public long contentLength() {
         return 0L;
     }

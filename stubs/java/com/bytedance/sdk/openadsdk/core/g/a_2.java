@@ -14,7 +14,7 @@ public class a_2 {
     }
 
     public a_2 a() {
-        return null;
+        return this;
     }
 
     public String g() {
@@ -26,5 +26,11 @@ public class a_2 {
     }
 
     public void c(String string) {
+    }
+
+    private java.util.List<?> trackingOffsets;
+
+    public void g(java.util.List<?> list) {
+        trackingOffsets = list;
     }
 }

@@ -11,9 +11,9 @@ import java.util.HashMap;
 import org.json.JSONObject;
 
 public class BaseClickHandler {
-    public BaseClickHandler adModel;
+    public AdModel adModel;
 
-    public BaseClickHandler adOpener;
+    public AdOpener adOpener;
 
     public String adTag;
 
@@ -167,5 +167,45 @@ public class BaseClickHandler {
     }
 
     public static class Callback {
+    }
+
+    private android.view.View rootView;
+
+    public void setRootView(android.view.View rootView) {
+        this.rootView = rootView;
+    }
+
+    public android.view.View getRootView() {
+        return rootView;
+    }
+
+    private android.view.View extraView;
+
+    public void setExtraView(android.view.View extraView) {
+        this.extraView = extraView;
+    }
+
+    public android.view.View getExtraView() {
+        return extraView;
+    }
+
+    private Object statistics;
+
+    public void setStatistics(Object statistics) {
+        this.statistics = statistics;
+    }
+
+    public Object getStatistics() {
+        return statistics;
+    }
+
+    private BaseClickHandler.Callback callback;
+
+    public void setCallback(BaseClickHandler.Callback callback) {
+        this.callback = callback;
+    }
+
+    public BaseClickHandler.Callback getCallback() {
+        return callback;
     }
 }

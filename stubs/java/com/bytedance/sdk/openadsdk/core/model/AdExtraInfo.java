@@ -12,75 +12,75 @@ public class AdExtraInfo {
 
     public static class Builder {
         public AdExtraInfo.Builder downX(float f) {
-            return null;
+            return this;
         }
 
         public AdExtraInfo.Builder downY(float f) {
-            return null;
+            return this;
         }
 
         public AdExtraInfo.Builder upX(float f) {
-            return null;
+            return this;
         }
 
         public AdExtraInfo.Builder upY(float f) {
-            return null;
+            return this;
         }
 
         public AdExtraInfo.Builder upTime(long l) {
-            return null;
+            return this;
         }
 
         public AdExtraInfo.Builder downTime(long l) {
-            return null;
+            return this;
         }
 
         public AdExtraInfo.Builder adViewLocation(int[] ints) {
-            return null;
+            return this;
         }
 
         public AdExtraInfo.Builder buttonLocation(int[] ints) {
-            return null;
+            return this;
         }
 
         public AdExtraInfo.Builder adViewSize(int[] ints) {
-            return null;
+            return this;
         }
 
         public AdExtraInfo.Builder buttonSize(int[] ints) {
-            return null;
+            return this;
         }
 
         public AdExtraInfo.Builder width(int i) {
-            return null;
+            return this;
         }
 
         public AdExtraInfo.Builder height(int i) {
-            return null;
+            return this;
         }
 
         public AdExtraInfo.Builder source(int i) {
-            return null;
+            return this;
         }
 
         public AdExtraInfo.Builder clickPoints(SparseArray<ClickSpot.Entry> sparseArray) {
-            return null;
+            return this;
         }
 
         public AdExtraInfo.Builder mode(int i) {
-            return null;
+            return this;
         }
 
         public AdExtraInfo.Builder densityDpi(int i) {
-            return null;
+            return this;
         }
 
         public AdExtraInfo.Builder density(float f) {
-            return null;
+            return this;
         }
 
         public AdExtraInfo.Builder scaledDensity(float f) {
-            return null;
+            return this;
         }
 
         public AdExtraInfo build() {

@@ -64,7 +64,7 @@ public class AdModel {
         return null;
     }
 
-    public Object getCreativeId() {
+    public String getCreativeId() {
         return null;
     }
 
@@ -72,7 +72,7 @@ public class AdModel {
         return null;
     }
 
-    public Object getTag() {
+    public String getTag() {
         return null;
     }
 
@@ -120,7 +120,7 @@ public class AdModel {
         return null;
     }
 
-    public AdModel getExtraJson() {
+    public org.json.JSONObject getExtraJson() {
         return null;
     }
 
@@ -309,7 +309,7 @@ public class AdModel {
         return null;
     }
 
-    public AdModel getDownloadInfo() {
+    public AdModel.AdDownloadInfo getDownloadInfo() {
         return null;
     }
 
@@ -475,7 +475,7 @@ public class AdModel {
     public void onEvent(Object obj) {
     }
 
-    public static boolean hasVideo(BaseClickHandler baseClickHandler) {
+    public static boolean hasVideo(AdModel adModel) {
         return false;
     }
 
@@ -491,5 +491,17 @@ public class AdModel {
         public String getKey() {
             return null;
         }
+
+        public String getData() {
+            return null;
+        }
+
+        public String getVersion() {
+            return null;
+        }
+    }
+
+    public int getMaxDuration() {
+        return 0;
     }
 }

@@ -76,7 +76,7 @@ public class AdModelUtils {
         return false;
     }
 
-    public static boolean canOpenDirectly(BaseClickHandler baseClickHandler) {
+    public static boolean canOpenDirectly(AdModel adModel) {
         return false;
     }
 }

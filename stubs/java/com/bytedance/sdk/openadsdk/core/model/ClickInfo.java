@@ -7,59 +7,59 @@ import com.bytedance.sdk.openadsdk.core.interaction.InteractionListener;
 public class ClickInfo {
     public static class Builder {
         public ClickInfo.Builder setDownX(float f) {
-            return null;
+            return this;
         }
 
         public ClickInfo.Builder setDownY(float f) {
-            return null;
+            return this;
         }
 
         public ClickInfo.Builder setUpX(float f) {
-            return null;
+            return this;
         }
 
         public ClickInfo.Builder setUpY(float f) {
-            return null;
+            return this;
         }
 
         public ClickInfo.Builder setX(Object obj) {
-            return null;
+            return this;
         }
 
         public ClickInfo.Builder setY(Object obj) {
-            return null;
+            return this;
         }
 
         public ClickInfo.Builder setLocationX(int i) {
-            return null;
+            return this;
         }
 
         public ClickInfo.Builder setLocationY(int i) {
-            return null;
+            return this;
         }
 
         public ClickInfo.Builder setSizeWidth(int i) {
-            return null;
+            return this;
         }
 
         public ClickInfo.Builder setSizeHeight(int i) {
-            return null;
+            return this;
         }
 
         public ClickInfo.Builder setAreas(SparseArray<InteractionListener.TouchArea> sparseArray) {
-            return null;
+            return this;
         }
 
         public ClickInfo.Builder setExtra(Object obj) {
-            return null;
+            return this;
         }
 
         public ClickInfo.Builder setTag(String string) {
-            return null;
+            return this;
         }
 
-        public Object build() {
-            return null;
+        public ClickInfo build() {
+            return new ClickInfo();
         }
     }
 }

@@ -13,7 +13,7 @@ public class o_2 {
     }
 
     public o_2 ax() {
-        return null;
+        return this;
     }
 
     public Object n() {
@@ -21,7 +21,7 @@ public class o_2 {
     }
 
     public o_2 a() {
-        return null;
+        return this;
     }
 
     public int u() {
@@ -53,7 +53,7 @@ public class o_2 {
     }
 
     public o_2 K() {
-        return null;
+        return this;
     }
 
     public Object d(long l) {

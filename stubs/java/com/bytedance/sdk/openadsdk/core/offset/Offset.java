@@ -59,8 +59,8 @@ public class Offset {
         return null;
     }
 
-    public static Object fillParams(List<Offset> list, Object obj, long l, Object obj2) {
-        return null;
+    public static List<Offset> fillParams(List<Offset> list, Object obj, long l, Object obj2) {
+        return list;
     }
 
     public boolean isDisabled() {
@@ -80,7 +80,7 @@ public class Offset {
         }
 
         public Offset.Builder setEnabled(boolean flag) {
-            return null;
+            return this;
         }
     }
 

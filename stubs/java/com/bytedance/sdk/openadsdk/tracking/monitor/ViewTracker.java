@@ -5,11 +5,23 @@ import android.view.View;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
 
 public class ViewTracker {
+    private int trackerKey;
+    private View view;
+    private int state;
+
     public void updateView(View view) {
+        this.view = view;
     }
 
     public static ViewTracker create(boolean flag, Integer integer, View view, AdModel adModel, int i) {
-        return null;
+        ViewTracker tracker = new ViewTracker();
+        tracker.trackerKey = integer;
+        tracker.view = view;
+        return tracker;
+    }
+
+    public void onState(int state) {
+        this.state = state;
     }
 
     public void stop() {
@@ -22,7 +34,7 @@ public class ViewTracker {
     }
 
     public int getTrackerKey() {
-        return 0;
+        return trackerKey;
     }
 
     public long getDelay() {
@@ -40,7 +52,7 @@ public class ViewTracker {
     }
 
     public boolean isFinished() {
-        return false;
+        return true;
     }
 
     public boolean shouldReschedule() {

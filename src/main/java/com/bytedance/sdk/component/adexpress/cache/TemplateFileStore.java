@@ -25,7 +25,7 @@ public class TemplateFileStore {
             return;
         }
 
-        String data = currentConfig.getRawJson();
+        String data = currentConfig.toJsonString();
         if (TextUtils.isEmpty(data)) {
             Logger2.debug(AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""));
             return;

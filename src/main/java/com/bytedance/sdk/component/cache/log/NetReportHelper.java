@@ -157,7 +157,7 @@ public class NetReportHelper {
                 if (record != null && record.getEndTime() != 0) {
                     long elapsed = System.currentTimeMillis() - record.getEndTime();
                     CounterStats s = TaskDispatcher.stats;
-                    s.getEntryCount().incrementAndGet();
+                    s.getSampleCount().incrementAndGet();
                     s.getFailCount().getAndAdd(elapsed);
                     record.setDuration(System.currentTimeMillis());
                 }

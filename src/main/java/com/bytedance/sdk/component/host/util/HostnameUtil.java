@@ -1,6 +1,6 @@
 package com.bytedance.sdk.component.host.util;
 
-import app.ads.MessageFormatter;
+import app.ads.StringConcat;
 
 import app.util.AppUtils;
 
@@ -27,7 +27,7 @@ public final class HostnameUtil {
             if (addressBytes.length == 16) {
                 return inet6AddressToAscii(addressBytes);
             }
-            throw new AssertionError(MessageFormatter.concat("", new StringBuilder(), input, ""));
+            throw new AssertionError(StringConcat.concat("", new StringBuilder(), input, ""));
         }
 
         try {

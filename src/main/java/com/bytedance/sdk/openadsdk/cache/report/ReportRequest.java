@@ -37,6 +37,35 @@ public class ReportRequest<T extends ReportRequest> implements HttpRequest {
         return (T) this;
     }
 
+    private Object type;
+    private String body;
+    private Object adType;
+    private String data;
+
+    public static ReportRequest<ReportRequest> create() {
+        return newRequest();
+    }
+
+    public T setType(Object type) {
+        this.type = type;
+        return self();
+    }
+
+    public T setBody(String body) {
+        this.body = body;
+        return self();
+    }
+
+    public T setAdType(Object adType) {
+        this.adType = adType;
+        return self();
+    }
+
+    public T setData(String data) {
+        this.data = data;
+        return self();
+    }
+
     public static ReportRequest<ReportRequest> newRequest() {
         return new ReportRequest<ReportRequest>();
     }

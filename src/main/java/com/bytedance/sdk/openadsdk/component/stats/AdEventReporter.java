@@ -33,7 +33,7 @@ public class AdEventReporter {
     }
 
     public static void reportClick(AdModel model) {
-        com.bytedance.sdk.openadsdk.event.AdEventReporter.report(
+        com.bytedance.sdk.openadsdk.event.AdEventReporter.reportMapEvent(
                 model,
                 AppUtils.decodeBase64Utf8(""),
                 (Map<String, Object>) null
@@ -48,7 +48,7 @@ public class AdEventReporter {
         extras.put(AppUtils.decodeBase64Utf8(""), duration);
         extras.put(AppUtils.decodeBase64Utf8(""), speed);
 
-        com.bytedance.sdk.openadsdk.event.AdEventReporter.report(
+        com.bytedance.sdk.openadsdk.event.AdEventReporter.reportMapEvent(
                 model,
                 AppUtils.decodeBase64Utf8(""),
                 extras
@@ -77,14 +77,14 @@ public class AdEventReporter {
             }
             videoDuration = info.getPlayedMs();
         }
-        com.bytedance.sdk.openadsdk.event.AdEventReporter.report(model, AppUtils.decodeBase64Utf8(""), videoDuration, extras);
+        com.bytedance.sdk.openadsdk.event.AdEventReporter.reportWithExtras(model, AppUtils.decodeBase64Utf8(""), videoDuration, extras);
     }
 
     public static void reportPlayStart(AdModel model, long duration) {
         Map<String, Object> extras = new HashMap<>();
         extras.put(AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(AdModel.isVideoAd(model) ? "" : ""));
 
-        com.bytedance.sdk.openadsdk.event.AdEventReporter.report(model, AppUtils.decodeBase64Utf8(""), duration, extras);
+        com.bytedance.sdk.openadsdk.event.AdEventReporter.reportWithExtras(model, AppUtils.decodeBase64Utf8(""), duration, extras);
     }
 
     public static void reportSpeed(final AdModel model, long duration, float speed, boolean isSpeedUp) {
@@ -103,21 +103,21 @@ public class AdEventReporter {
             extras.put(AppUtils.decodeBase64Utf8(""), speed);
         }
 
-        com.bytedance.sdk.openadsdk.event.AdEventReporter.report(model, AppUtils.decodeBase64Utf8(""), extras);
+        com.bytedance.sdk.openadsdk.event.AdEventReporter.reportMapEvent(model, AppUtils.decodeBase64Utf8(""), extras);
     }
 
     public static void reportPause(AdModel model, long duration, boolean isContinued) {
 
         Map<String, Object> extras = new HashMap<>();
         extras.put(AppUtils.decodeBase64Utf8(""), isContinued ? 1 : 2);
-        com.bytedance.sdk.openadsdk.event.AdEventReporter.report(model, AppUtils.decodeBase64Utf8(""), duration, extras);
+        com.bytedance.sdk.openadsdk.event.AdEventReporter.reportWithExtras(model, AppUtils.decodeBase64Utf8(""), duration, extras);
     }
 
     public static void reportShow(AdModel model) {
 
         Map<String, Object> extras = new HashMap<>();
         extras.put(AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(AdModel.isVideoAd(model) ? "" : ""));
-        com.bytedance.sdk.openadsdk.event.AdEventReporter.report(model, AppUtils.decodeBase64Utf8(""), extras);
+        com.bytedance.sdk.openadsdk.event.AdEventReporter.reportMapEvent(model, AppUtils.decodeBase64Utf8(""), extras);
     }
 
     public static void reportDuration(AdModel model, long duration, boolean completed) {
@@ -126,6 +126,6 @@ public class AdEventReporter {
         extras.put(AppUtils.decodeBase64Utf8(""), model.getVideoInfo().getVideoId());
         extras.put(AppUtils.decodeBase64Utf8(""), model.getVideoInfo().getVideoType());
         extras.put(AppUtils.decodeBase64Utf8(""), completed ? 1 : 2);
-        com.bytedance.sdk.openadsdk.event.AdEventReporter.report(model, AppUtils.decodeBase64Utf8(""), duration, extras);
+        com.bytedance.sdk.openadsdk.event.AdEventReporter.reportWithExtras(model, AppUtils.decodeBase64Utf8(""), duration, extras);
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import app.util.AppUtils;
 import com.bytedance.sdk.component.utils.ResourceUtils;
 import com.bytedance.sdk.openadsdk.core.AppContext;
-import com.bytedance.sdk.openadsdk.core.interaction.ClickInfo;
+import com.bytedance.sdk.openadsdk.core.interaction.ClickSpot;
 import com.bytedance.sdk.openadsdk.core.interaction.NativeClickHandler;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
 import com.bytedance.sdk.openadsdk.tracking.monitor.ViewTrackerRegistry;
@@ -18,10 +18,10 @@ public class TouchClickHandler extends NativeClickHandler {
     }
 
     @Override
-    public void onClick(View clickView, float clickX, float clickY, float absClickX, float absClickY, SparseArray<ClickInfo.Entry> nativeLayoutIds, boolean shakeClick) {
+    public void onClick(View clickView, float clickX, float clickY, float absClickX, float absClickY, SparseArray<ClickSpot.Entry> nativeLayoutIds, boolean shakeClick) {
         // Label the click area by whether the clicked view is the one looked up by resource name
         setClickArea(AppUtils.decodeBase64Utf8(clickView.getId() == ResourceUtils.getId(AppContext.getContext(), AppUtils.decodeBase64Utf8("")) ? "" : ""));
         super.onClick(clickView, clickX, clickY, absClickX, absClickY, nativeLayoutIds, shakeClick);
-        ViewTrackerRegistry.track(adModel, 9);
+        ViewTrackerRegistry.trackState(adModel, 9);
     }
 }

@@ -60,7 +60,7 @@ public class VideoPlayerManager {
             cacheDir = CacheDirFactory.getICacheDir(0).getRootDir();
         } else {
             try {
-                cacheDir = CacheFileUtils.getDeviceId();
+                cacheDir = CacheFileUtils.getCacheDirPath();
             } catch (Throwable throwable) {
                 // ignore
             }

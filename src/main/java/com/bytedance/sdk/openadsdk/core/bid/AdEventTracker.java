@@ -138,7 +138,7 @@ public class AdEventTracker {
         try {
             JSONObject json = new JSONObject();
             json.put(AppUtils.decodeBase64Utf8(""), event);
-            AdEventReporter.report(AppContext.getContext(), adInfo, sessionId, AppUtils.decodeBase64Utf8(""), json);
+            AdEventReporter.reportEvent(AppContext.getContext(), adInfo, sessionId, AppUtils.decodeBase64Utf8(""), json);
         } catch (Throwable ignored) {
         }
     }

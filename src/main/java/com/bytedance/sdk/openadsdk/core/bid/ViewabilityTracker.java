@@ -10,7 +10,7 @@ import com.bytedance.sdk.component.utils.Logger2;
 import com.bytedance.sdk.openadsdk.core.AppContext;
 import com.bykv.vk.openvk.component.video.util.VideoUtils;
 
-import listener.ViewListener;
+import session.ViewListener;
 import app.util.AppUtils;
 
 import java.util.HashMap;

@@ -5,7 +5,7 @@ import bridge.WebBridge;
 import app.exposure.ExposureTracker;
 import app.exposure.TrackerRunnable;
 import logging.ExceptionLogger;
-import observer.SettingsObserver;
+import session.SessionTimer;
 import app.tracking.ForegroundTracker;
 import app.tracking.SessionManager;
 import app.tracking.TrackerRegistry;
@@ -177,11 +177,11 @@ public class ViewabilityTracker2 {
                         trackedView.ended = true;
                         WebBridge.callMethod(trackedView.monitor.getWebView(), AppUtils.decodeBase64Utf8(""));
                         TrackerRegistry registry = TrackerRegistry.instance;
-                        boolean hadActive = registry.activeSessions.size() > 0;
-                        registry.allSessions.remove(trackedView);
-                        registry.activeSessions.remove(trackedView);
+                        boolean hadActive = registry.activeViews.size() > 0;
+                        registry.trackedViews.remove(trackedView);
+                        registry.activeViews.remove(trackedView);
                         // 最后一个活跃会话结束时停止全局跟踪
-                        if (hadActive && registry.activeSessions.size() == 0) {
+                        if (hadActive && registry.activeViews.size() == 0) {
                             SessionManager manager = SessionManager.getInstance();
                             ExposureTracker tracker = ExposureTracker.instance;
                             Handler handler = ExposureTracker.handler;
@@ -189,13 +189,13 @@ public class ViewabilityTracker2 {
                                 handler.removeCallbacks(ExposureTracker.tickRunnable);
                                 ExposureTracker.handler = null;
                             }
-                            tracker.entries.clear();
+                            tracker.listeners.clear();
                             ExposureTracker.mainHandler.post(new TrackerRunnable(tracker));
                             ForegroundTracker foregroundTracker = ForegroundTracker.instance;
-                            foregroundTracker.running = false;
-                            foregroundTracker.foreground = false;
-                            foregroundTracker.callback = null;
-                            SettingsObserver observer = manager.settingsObserver;
+                            foregroundTracker.registered = false;
+                            foregroundTracker.background = true;
+                            foregroundTracker.listener = null;
+                            SessionTimer observer = manager.timer;
                             observer.context.getContentResolver().unregisterContentObserver(observer);
                         }
                         trackedView.monitor.release();
@@ -232,7 +232,7 @@ public class ViewabilityTracker2 {
             ViewMonitor monitor = trackedView.monitor;
             monitor.lastChangeNanos = System.nanoTime();
             monitor.state = ViewMonitor.State.RESET;
-            Collection<TrackedView> sessions = Collections.unmodifiableCollection(TrackerRegistry.instance.allSessions);
+            Collection<TrackedView> sessions = Collections.unmodifiableCollection(TrackerRegistry.instance.trackedViews);
             if (sessions != null && !sessions.isEmpty()) {
                 for (TrackedView other : sessions) {
                     if (other != trackedView) {

@@ -27,7 +27,7 @@ public class ViewClickTracker extends InteractionListener implements DynamicClic
             int[] location = new int[]{0, 0};
             int[] size = new int[]{0, 0};
             if (this.layoutView != null) {
-                int[] layoutLocation = ScreenUtils.getViewLocation((View) this.layoutView.get());
+                int[] layoutLocation = ScreenUtils.getLocationOnScreen((View) this.layoutView.get());
                 if (layoutLocation != null) {
                     location = layoutLocation;
                 }

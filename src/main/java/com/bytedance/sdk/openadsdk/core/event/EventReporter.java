@@ -32,7 +32,7 @@ public class EventReporter {
 
     public static void sendEvent(Context context, String eventName, long eventValue) {
         JSONObject payload = buildPayload(eventName, eventValue);
-        JsonRequest request = ImageLoaderManager.getInstance().getHttpClient().newJsonRequest();
+        JsonRequest request = ImageLoaderManager.getInstance().getHttpClient().createUploader();
         request.setUrl(SystemInfoUtils.buildPlainUrl(AppUtils.decodeBase64Utf8("")));
         request.setStringBody(payload.toString());
         request.enqueue(new ResponseCallback() {

@@ -26,8 +26,8 @@ public class SdkInitializer {
         }
         try {
             Logger2.info(AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""));
-            ImageLoaderManager.getInstance().getHttpClient().init(context, true, new SdkInfoProvider(context));
-            ImageLoaderManager.getInstance().getHttpClient().setMultiProcess(context, MultiProProcess.isSupportMultiProcess());
+            ImageLoaderManager.getInstance().getHttpClient().configure(context, true, new SdkInfoProvider(context));
+            ImageLoaderManager.getInstance().getHttpClient().warmUp(context, MultiProProcess.isSupportMultiProcess());
 
             initialized = true;
 

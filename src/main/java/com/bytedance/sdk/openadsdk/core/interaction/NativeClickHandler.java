@@ -88,14 +88,14 @@ public class NativeClickHandler extends BaseClickHandler {
         int networkType = NetworkUtils.getNetworkType(AppContext.getContext());
         switch (appTypeInt) {
             case 1:
-                if (SystemInfoUtils.isWifi(networkType)) {
+                if (SystemInfoUtils.isTypeFour(networkType)) {
                     result = true;
                 } else {
                     result = false;
                 }
                 break;
             case 2:
-                if (!SystemInfoUtils.is4G(networkType) && !SystemInfoUtils.isWifi(networkType) && !SystemInfoUtils.is5G(networkType)) {
+                if (!SystemInfoUtils.isTypeFive(networkType) && !SystemInfoUtils.isTypeFour(networkType) && !SystemInfoUtils.isTypeSix(networkType)) {
                     result = false;
                 }
                 break;
@@ -103,7 +103,7 @@ public class NativeClickHandler extends BaseClickHandler {
                 result = false;
                 break;
             case 5:
-                if (!SystemInfoUtils.isWifi(networkType) && !SystemInfoUtils.is5G(networkType)) {
+                if (!SystemInfoUtils.isTypeFour(networkType) && !SystemInfoUtils.isTypeSix(networkType)) {
                     result = false;
                 }
                 break;
@@ -212,7 +212,7 @@ public class NativeClickHandler extends BaseClickHandler {
 
 
     @Override
-    public void onClick(View view, float touchX, float touchY, float clickX, float clickY, SparseArray<ClickTracker.TouchInfo> clickAreaArray, boolean videoClick) {
+    public void onClick(View view, float touchX, float touchY, float clickX, float clickY, SparseArray<ClickSpot.Entry> clickAreaArray, boolean videoClick) {
 
         if (handleDynamicClick(view, 2, touchX, touchY, clickX, clickY, clickAreaArray, videoClick)) {
             return;

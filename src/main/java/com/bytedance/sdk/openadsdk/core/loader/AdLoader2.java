@@ -78,7 +78,7 @@ public abstract class AdLoader2 {
         String bodyResult = null;
         try {
             UrlRequest request = ImageLoaderManager.getInstance()
-                    .getHttpClient().newRequest();
+                    .getHttpClient().createStreamer();
             request.setUrl(requestId);
             Response response = request.execute();
             bodyResult = response.getBody();

@@ -1,7 +1,7 @@
 package com.bytedance.sdk.openadsdk.jsbridge.handler;
 
 import com.bytedance.sdk.component.bridge.BridgeManager;
-import com.bytedance.sdk.component.bridge.Invocation;
+import com.bytedance.sdk.component.bridge.TaskContext;
 import com.bytedance.sdk.component.bridge.TaskHandler;
 import com.bytedance.sdk.openadsdk.core.WebBridgeHost;
 
@@ -34,7 +34,7 @@ public class AdDataHandler extends TaskHandler<JSONObject, JSONObject> {
   }
 
   @Override
-  public void handle(JSONObject data, Invocation invocation) {
+  public void execute(JSONObject data, TaskContext invocation) {
     WebBridgeHost host = ref.get();
     if (host == null) {
       succeed();

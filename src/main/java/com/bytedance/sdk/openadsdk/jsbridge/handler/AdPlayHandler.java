@@ -1,7 +1,7 @@
 package com.bytedance.sdk.openadsdk.jsbridge.handler;
 
 import com.bytedance.sdk.component.bridge.BridgeManager;
-import com.bytedance.sdk.component.bridge.Invocation;
+import com.bytedance.sdk.component.bridge.TaskContext;
 import com.bytedance.sdk.component.bridge.TaskHandler;
 import com.bytedance.sdk.component.utils.Logger2;
 import com.bytedance.sdk.openadsdk.core.AdSdkConfig;
@@ -36,7 +36,7 @@ public class AdPlayHandler extends TaskHandler<JSONObject, JSONObject> {
   }
 
   @Override
-  public void handle(JSONObject data, Invocation invocation) {
+  public void execute(JSONObject data, TaskContext invocation) {
     AdSdkConfig.getInstance().flush();
     WebBridgeHost host = ref.get();
     if (host == null) {

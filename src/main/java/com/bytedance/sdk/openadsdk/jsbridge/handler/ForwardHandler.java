@@ -19,7 +19,7 @@ public class ForwardHandler extends SyncHandler<JSONObject, JSONObject> {
 
   public static void register(BridgeManager bridge, WebBridgeHost host) {
     var module = AppUtils.decodeBase64Utf8("");
-    bridge.addSyncHandler(HandlerRegistrar.register(bridge,
+    HandlerRegistrar.register(bridge,
             HandlerRegistrar.register(bridge,
             HandlerRegistrar.register(bridge,
             HandlerRegistrar.register(bridge,
@@ -83,7 +83,7 @@ public class ForwardHandler extends SyncHandler<JSONObject, JSONObject> {
             new ForwardHandler(AppUtils.decodeBase64Utf8(""), host), "", ""),
             new ForwardHandler(AppUtils.decodeBase64Utf8(""), host), "", ""),
             new ForwardHandler(AppUtils.decodeBase64Utf8(""), host), "", ""),
-            new ForwardHandler(AppUtils.decodeBase64Utf8(""), host)));
+            new ForwardHandler(AppUtils.decodeBase64Utf8(""), host));
   }
 
   public ForwardHandler(String name, WebBridgeHost host) {

@@ -45,7 +45,7 @@ public class InterstitialLoadListenerWrapper implements PAGInterstitialAdLoadLis
     }
 
     @Override
-    public void onAdLoaded(Object pagAd) {
+    public void onAdLoaded(PAGInterstitialAd pagAd) {
         dispatchAdLoaded((PAGInterstitialAd) pagAd);
     }
 }

@@ -45,7 +45,7 @@ public class EventReporter {
                     }
                 }
 
-                AdEventReporter.logEvent(AppContext.getContext(), adModel, extraJson,
+                AdEventReporter.reportEvent(AppContext.getContext(), adModel, extraJson,
                         AppUtils.decodeBase64Utf8(""), obj);
             }
         });

@@ -139,4 +139,15 @@ public class ViewTrackerRegistry {
         
         return (isMatchedTag && !AdModelUtils.isExcluded(adModel)) && !isVideoType && AdModel.isTrackable(adModel) && adModel.getMediaInfo() != null;
     }
+
+    public static void trackState(AdModel adModel, int state) {
+        if (adModel == null || adModel.getAdId() == null) {
+            return;
+        }
+
+        ViewTracker tracker = trackers.get(buildTrackerKey(adModel));
+        if (tracker != null) {
+            tracker.onState(state);
+        }
+    }
 }

@@ -95,7 +95,7 @@ public class AdVideoReporter {
         }
         
         final String finalEventName = finalName;
-        AdEventReporter.report(
+        AdEventReporter.reportWithCallback(
                 System.currentTimeMillis(),
                 event.getAd(),
                 event.getTag(),
@@ -115,7 +115,7 @@ public class AdVideoReporter {
                                 AppUtils.decode("").equals(finalEventName) ||
                                 AppUtils.decode("").equals(finalEventName);
                         if (needTimestamp && callback != null) {
-                            callback.track(logExtra);
+                            callback.fillJson(logExtra);
                         }
                         
                         reportJson.put(
@@ -168,7 +168,7 @@ public class AdVideoReporter {
             }
         }
         
-        String logExtra = SystemInfoUtils.getTag(ad);
+        String logExtra = SystemInfoUtils.getAdLogExtra(ad);
         BaseEvent event = new BaseEvent<>(
                 ad,
                 logExtra,
@@ -217,7 +217,7 @@ public class AdVideoReporter {
             }
         }
         
-        String logExtra = SystemInfoUtils.getTag(ad);
+        String logExtra = SystemInfoUtils.getAdLogExtra(ad);
         BaseEvent event = new BaseEvent<>(
                 ad,
                 logExtra,
@@ -273,7 +273,7 @@ public class AdVideoReporter {
             }
         }
         
-        String logExtra = SystemInfoUtils.getTag(ad);
+        String logExtra = SystemInfoUtils.getAdLogExtra(ad);
         BaseEvent event = new BaseEvent<>(
                 ad,
                 logExtra,
@@ -342,7 +342,7 @@ public class AdVideoReporter {
         sessions.put(videoId, session);
         
         JSONObject baseParams = buildParams(ad, sessionId, dataSource, videoItem.getCacheMode());
-        String logExtra = SystemInfoUtils.getTag(ad);
+        String logExtra = SystemInfoUtils.getAdLogExtra(ad);
         
         if (videoItem.extraValue > 0) {
             try {
@@ -423,7 +423,7 @@ public class AdVideoReporter {
             }
         }
         
-        String logExtra = SystemInfoUtils.getTag(ad);
+        String logExtra = SystemInfoUtils.getAdLogExtra(ad);
         BaseEvent event = new BaseEvent<>(
                 ad,
                 logExtra,
@@ -484,7 +484,7 @@ public class AdVideoReporter {
             }
         }
         
-        String logExtra = SystemInfoUtils.getTag(ad);
+        String logExtra = SystemInfoUtils.getAdLogExtra(ad);
         BaseEvent event = new BaseEvent<>(
                 ad,
                 logExtra,
@@ -550,7 +550,7 @@ public class AdVideoReporter {
             }
         }
         
-        String logExtra = SystemInfoUtils.getTag(ad);
+        String logExtra = SystemInfoUtils.getAdLogExtra(ad);
         BaseEvent event = new BaseEvent<>(
                 ad,
                 logExtra,
@@ -617,8 +617,8 @@ public class AdVideoReporter {
                 VideoConfig config = ad.getVideoConfig();
                 if (config != null) {
                     params.put(AppUtils.decode(""), config.getUrl());
-                    params.put(AppUtils.decode(""), config.getSize());
-                    params.put(AppUtils.decode(""), config.getFileHash());
+                    params.put(AppUtils.decode(""), config.getFileSize());
+                    params.put(AppUtils.decode(""), config.getCacheKey());
                     params.put(AppUtils.decode(""), cacheMode);
                 }
                 params.put(AppUtils.decode(""), ad.getReportValue());
@@ -658,7 +658,7 @@ public class AdVideoReporter {
         
         int status = session.getDataSource();
         JSONObject baseParams = buildParams(ad, session.getSessionId(), status, videoItem.getCacheMode());
-        String logExtra = SystemInfoUtils.getTag(ad);
+        String logExtra = SystemInfoUtils.getAdLogExtra(ad);
         BaseEvent event = new BaseEvent<>(
                 ad,
                 logExtra,
@@ -728,7 +728,7 @@ public class AdVideoReporter {
             }
         }
         
-        String logExtra = SystemInfoUtils.getTag(ad);
+        String logExtra = SystemInfoUtils.getAdLogExtra(ad);
         BaseEvent event = new BaseEvent<>(
                 ad,
                 logExtra,

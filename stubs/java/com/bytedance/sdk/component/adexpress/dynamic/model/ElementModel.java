@@ -1,79 +1,90 @@
-// Stand-in for Pangle SDK internal class ElementModel (adexpress dynamic model): only the members its callers use; nothing is fetched, answers are neutral.
+// Stand-in for Pangle SDK internal class ElementModel (adexpress dynamic model): one element of a dynamic ad layout (type, name, content and its two style templates).
 package com.bytedance.sdk.component.adexpress.dynamic.model;
 
-public class ElementModel {
-    public static ElementModel typeCodes;
+import java.util.HashMap;
+import java.util.Map;
 
-    public int getType() {
-        return 0;
+public class ElementModel {
+    /** Type name to type code; the SDK fills it from its own (hidden) type names, so it stays empty here. */
+    public static final Map<String, Integer> typeCodes = new HashMap<>();
+
+    private String type;
+    private String name;
+    private String content;
+    private DynamicTemplate primaryTemplate;
+    private DynamicTemplate secondaryTemplate;
+
+    public String getType() {
+        return type;
+    }
+
+    /** The type's code from typeCodes; 0 when the type is not listed. */
+    public int getTypeCode() {
+        Integer code = type == null ? null : typeCodes.get(type);
+        return code == null ? 0 : code;
     }
 
     public String getText() {
-        return null;
+        return content;
     }
 
     public String getLabel() {
-        return null;
+        return name;
     }
 
     public DynamicTemplate getPrimaryTemplate() {
-        return null;
+        return primaryTemplate;
     }
 
     public DynamicTemplate getDefaultTemplate() {
-        return null;
+        return secondaryTemplate;
     }
 
     public String getStyleName() {
-        return null;
+        return type;
     }
 
     public DynamicTemplate getExtraAttrs() {
-        return null;
+        return secondaryTemplate;
     }
 
     public DynamicTemplate getTemplate() {
-        return null;
+        return secondaryTemplate;
     }
 
     public String getName() {
-        return null;
+        return name;
     }
 
     public void setType(String string) {
+        type = string;
     }
 
     public void setName(String string) {
+        name = string;
     }
 
     public void setContent(String string) {
+        content = string;
     }
 
     public void setPrimaryTemplate(DynamicTemplate dynamicTemplate) {
+        primaryTemplate = dynamicTemplate;
     }
 
     public void setSecondaryTemplate(DynamicTemplate dynamicTemplate) {
+        secondaryTemplate = dynamicTemplate;
     }
 
     public String getContent() {
-        return null;
+        return content;
     }
 
-    public ElementModel getSecondaryTemplate() {
-        return null;
+    public DynamicTemplate getSecondaryTemplate() {
+        return secondaryTemplate;
     }
 
-    public Object getId() {
-        return null;
-    }
-
-    public int get(int i) {
-        return 0;
-    }
-
-    public void setFontFamily(String string) {
-    }
-
-    public void setPrefix(String string) {
+    public String getId() {
+        return name;
     }
 }

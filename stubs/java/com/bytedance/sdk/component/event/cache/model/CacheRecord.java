@@ -1,6 +1,7 @@
 // Stand-in for Pangle SDK internal interface CacheRecord (event cache model): the callbacks its callers implement or call.
 package com.bytedance.sdk.component.event.cache.model;
 
+import com.bytedance.sdk.component.cache.entry.JsonCache;
 import org.json.JSONObject;
 
 public interface CacheRecord {
@@ -37,10 +38,4 @@ public interface CacheRecord {
     long getStartTime();
 
     long getEndTime();
-
-    public static class JsonCache {
-        public JSONObject load(String string) {
-            return null;
-        }
-    }
 }

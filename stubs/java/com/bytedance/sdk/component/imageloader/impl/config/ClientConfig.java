@@ -6,15 +6,15 @@ import com.bytedance.sdk.component.cache.DiskCacheConfig;
 public class ClientConfig {
     public static class Builder {
         public ClientConfig.Builder cacheConfig(DiskCacheConfig diskCacheConfig) {
-            return null;
+            return this;
         }
 
         public ClientConfig.Builder executor(Object obj) {
-            return null;
+            return this;
         }
 
         public ClientConfig.Builder networkClient(Object obj) {
-            return null;
+            return this;
         }
 
         public Object build() {

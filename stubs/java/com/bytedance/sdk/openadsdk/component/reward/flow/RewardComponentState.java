@@ -130,7 +130,7 @@ public class RewardComponentState {
 
     public Object position;
 
-    public double price;
+    public Double price;
 
     public RewardComponentState renderFinished;
 

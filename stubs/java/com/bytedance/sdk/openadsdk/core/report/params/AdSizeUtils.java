@@ -22,6 +22,6 @@ public class AdSizeUtils {
     }
 
     public enum MatchSource {
-        a, b, LARGEST, SECONDARY, TYPE_BASED;
+        a, b, c, LARGEST, SECONDARY, TYPE_BASED;
     }
 }

@@ -4,7 +4,7 @@ package com.bytedance.sdk.openadsdk.report.metrics.model;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
 import org.json.JSONObject;
 
-public class BaseEvent<T> {
+public class BaseEvent<T extends JsonWritable> {
     private final AdModel ad;
     private final String tag;
     private final JSONObject extraJson;

@@ -5,4 +5,9 @@ import org.json.JSONObject;
 
 public interface JsonWritable {
     void writeJson(JSONObject jSONObject);
+
+    /** The same step under the name the reporters call. */
+    default void writeTo(JSONObject jSONObject) {
+        writeJson(jSONObject);
+    }
 }

@@ -71,28 +71,28 @@ public class VideoEventBase {
             return null;
         }
 
-        public Object getEndType() {
+        public int getEndType() {
+            return 0;
+        }
+
+        public int getPlayCount() {
+            return 0;
+        }
+
+        public int getErrorCode() {
+            return 0;
+        }
+
+        public String getErrorMessage() {
             return null;
         }
 
-        public Object getPlayCount() {
-            return null;
+        public int getBufferCount() {
+            return 0;
         }
 
-        public Object getErrorCode() {
-            return null;
-        }
-
-        public Object getErrorMessage() {
-            return null;
-        }
-
-        public Object getBufferCount() {
-            return null;
-        }
-
-        public Object getBufferTime() {
-            return null;
+        public long getBufferTime() {
+            return 0L;
         }
 
         public int getLevel() {

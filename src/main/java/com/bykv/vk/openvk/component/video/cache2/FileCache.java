@@ -35,7 +35,7 @@ public class FileCache extends BaseCache {
     }
 
     public void clearFiles() {
-        VideoPreloader.getInstance().clear3();
+        VideoPreloader.getInstance().clearAll();
         final Context appContext = VideoCacheConfig.getAppContext();
         if (appContext != null) {
             SqlCache.getInstance(appContext).clearType(1);

@@ -177,7 +177,7 @@ public class LruFileCache extends BaseCache {
     }
 
     public void clearAsync() {
-        VideoPreloader.getInstance().clear3();
+        VideoPreloader.getInstance().clearAll();
         final Context appContext = VideoCacheConfig.getAppContext();
         if (appContext != null) {
             SqlCache.getInstance(appContext).clearType(0);

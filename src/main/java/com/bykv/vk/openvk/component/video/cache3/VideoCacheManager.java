@@ -244,10 +244,10 @@ public class VideoCacheManager {
                                 }
                                 break;
                             case 2:
-                                VideoPreloader.getInstance().clear3();
+                                VideoPreloader.getInstance().clearAll();
                                 break;
                             case 3:
-                                VideoPreloader.getInstance().clear3();
+                                VideoPreloader.getInstance().clearAll();
                                 if (VideoCacheConfig.getCacheStorage() != null) {
                                     VideoCacheConfig.getCacheStorage().clear();
                                 }
@@ -259,7 +259,7 @@ public class VideoCacheManager {
                                 VideoPreloader.getInstance().cancel(poll.cacheKey);
                                 break;
                             case 4:
-                                VideoPreloader.getInstance().clear3();
+                                VideoPreloader.getInstance().clearAll();
                                 running = false;
                                 break;
                         }

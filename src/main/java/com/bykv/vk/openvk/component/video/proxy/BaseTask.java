@@ -63,8 +63,8 @@ abstract class BaseTask implements Task2 {
         List<ProxyInfo.HeaderEntry> headers = this.headers;
         if (headers != null && !headers.isEmpty()) {
             for (ProxyInfo.HeaderEntry item : headers) {
-                if (!AppUtils.decodeBase64Utf8("").equalsIgnoreCase(item.name) && !AppUtils.decodeBase64Utf8("").equalsIgnoreCase(item.name) && !AppUtils.decodeBase64Utf8("").equalsIgnoreCase(item.name) && !AppUtils.decodeBase64Utf8("").equalsIgnoreCase(item.name)) {
-                    requestHeaders.put(item.name, item.value);
+                if (!AppUtils.decodeBase64Utf8("").equalsIgnoreCase(item.key) && !AppUtils.decodeBase64Utf8("").equalsIgnoreCase(item.key) && !AppUtils.decodeBase64Utf8("").equalsIgnoreCase(item.key) && !AppUtils.decodeBase64Utf8("").equalsIgnoreCase(item.key)) {
+                    requestHeaders.put(item.key, item.value);
                 }
             }
         }
@@ -82,20 +82,20 @@ abstract class BaseTask implements Task2 {
         if (local) {
             cacheStatsMain = cpuInfo.getMain();
         } else {
-            cacheStatsMain = proxyServer.getMain();
+            cacheStatsMain = proxyServer.getMainConfig();
         }
         CacheStats cacheStatsBackUp;
         if (local) {
             cacheStatsBackUp = cpuInfo.getBackup();
         } else {
-            cacheStatsBackUp = proxyServer.getBackup();
+            cacheStatsBackUp = proxyServer.getBackupConfig();
         }
         if (cacheStatsMain != null || cacheStatsBackUp != null) {
             if (cacheStatsMain != null) {
-                requestInfo.mainStats = cacheStatsMain.get(urlEntry.key);
+                requestInfo.mainStats = cacheStatsMain.get(urlEntry.url);
             }
             if (cacheStatsBackUp != null) {
-                requestInfo.backupStats = cacheStatsBackUp.get(urlEntry.key);
+                requestInfo.backupStats = cacheStatsBackUp.get(urlEntry.url);
             }
         }
         requestInfo.headers = requestHeaders;
@@ -160,7 +160,7 @@ abstract class BaseTask implements Task2 {
 
     public int getType() {
         if (info != null) {
-            return info.config.type;
+            return info.settings.enabled;
         }
         return cache instanceof FileCache ? 1 : 0;
     }

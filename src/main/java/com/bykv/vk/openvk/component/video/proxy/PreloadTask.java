@@ -44,7 +44,7 @@ class PreloadTask extends BaseTask {
     }
 
     private void getLastProgress(UrlRotator.UrlEntry urlEntry)
-            throws AlreadyRunningException, ServerException, FileWriter2.StorageException, IOException {
+            throws AlreadyRunningException, ContentException, ServerException, FileWriter2.StorageException, IOException {
         File file = cache.getFile(filePath);
         long lastProgress = file.length();
         if (maxSize > 0 && lastProgress >= maxSize) {
@@ -93,7 +93,7 @@ class PreloadTask extends BaseTask {
             CacheEntry cacheEntry = store.get(filePath, type);
             int finalSize = cacheEntry == null ? 0 : cacheEntry.contentLength;
 
-            InputStream in = response.getInputStream();
+            InputStream in = response.getBody();
             output = new FileWriter2(file, AppUtils.decodeBase64Utf8(SystemStatus.syncWrites ? "" : ""));
             output.seek(lastProgress);
             if (SystemStatus.debug) {
@@ -134,7 +134,7 @@ class PreloadTask extends BaseTask {
                 AppUtils.decodeBase64Utf8("");
             }
         } finally {
-            VideoUtils.closeQuietly(response.getInputStream());
+            VideoUtils.closeQuietly(response.getBody());
             if (output != null) {
                 output.close();
             }

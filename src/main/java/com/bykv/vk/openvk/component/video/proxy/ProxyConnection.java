@@ -48,7 +48,7 @@ class ProxyConnection extends BaseTask {
         if (listener2 != null) listener2.onStart(this);
         cache.startWrite(filePath);
         if (VideoCacheConfig.strategy != 0) {
-            final CacheEntry entry = store.get(filePath, info.settings.type);
+            final CacheEntry entry = store.get(filePath, info.settings.enabled);
             if (entry == null || cache.getFile(filePath).length() < entry.contentLength) {
                 cacheManager.setCurrentPlaying(isLocal(), filePath);
             }
@@ -86,7 +86,7 @@ class ProxyConnection extends BaseTask {
         try {
             info = ProxyInfo.parse(socket.getInputStream());
             OutputStream output = socket.getOutputStream();
-            final BaseCache type = info.settings.type == 1 ? VideoCacheConfig.cacheStorage : VideoCacheConfig.fileCache;
+            final BaseCache type = info.settings.enabled == 1 ? VideoCacheConfig.cacheStorage : VideoCacheConfig.fileCache;
             if (type == null) {
                 if (VideoCacheConfig.debug) {
                     app.util.AppUtils.decodeBase64Utf8("");
@@ -95,16 +95,16 @@ class ProxyConnection extends BaseTask {
                 return null;
             }
             cache = type;
-            url = info.settings.url;
-            filePath = info.settings.filePath;
-            dataSource = new UrlRotator(info.settings.hosts);
+            url = info.settings.host;
+            filePath = info.settings.pathPrefix;
+            dataSource = new UrlRotator(info.settings.urls);
             headers = info.headers;
             if (VideoCacheConfig.debug) {
                 app.util.AppUtils.decodeBase64Utf8("");
                 app.util.AppUtils.decodeBase64Utf8("");
                 info.toString();
             }
-            return new ResponseWriter(output, info.settings.offset);
+            return new ResponseWriter(output, info.settings.startIndex);
         } catch (IOException e) {
             VideoUtils.closeSocket(socket);
             if (VideoCacheConfig.debug) {
@@ -198,7 +198,7 @@ class ProxyConnection extends BaseTask {
      * @throws ContentException Server报文异常
      */
     private void serveWholeFromCache(ResponseWriter writer, UrlRotator.UrlEntry urlEntry) throws ContentException, WriteException {
-        final CacheEntry entry = store.get(filePath, info.settings.type);
+        final CacheEntry entry = store.get(filePath, info.settings.enabled);
         byte[] header = loadResponseBytes(entry, writer, urlEntry);
         if (header == null) return;
         writer.writeOnce(header, 0, header.length);
@@ -215,7 +215,7 @@ class ProxyConnection extends BaseTask {
         if (allowCache) {
             final File file = cache.getFile(filePath);
             long cacheLength = file.length();
-            final CacheEntry entry = store.get(filePath, info.settings.type);
+            final CacheEntry entry = store.get(filePath, info.settings.enabled);
             offset = writer.getBytesWritten();
             maxLength = (int) (cacheLength - offset);
             contentLength = entry == null ? -1 : entry.contentLength;
@@ -251,7 +251,7 @@ class ProxyConnection extends BaseTask {
         cancelPending();
         long netFetchTimeBegin = SystemClock.elapsedRealtime();
         final int offset = writer.getBytesWritten();
-        final HttpResponse response = openConnection(urlEntry, offset, info.settings.maxLength, app.util.AppUtils.decodeBase64Utf8(""));
+        final HttpResponse response = openConnection(urlEntry, offset, info.settings.endIndex, app.util.AppUtils.decodeBase64Utf8(""));
         if (response == null)
             return;
         FileWriter2 dataWriter = null;
@@ -275,7 +275,7 @@ class ProxyConnection extends BaseTask {
                 throw new ServerException(app.util.AppUtils.decodeBase64Utf8("") + entry.contentLength + app.util.AppUtils.decodeBase64Utf8("") + length + app.util.AppUtils.decodeBase64Utf8("") + url + app.util.AppUtils.decodeBase64Utf8("") + urlEntry + app.util.AppUtils.decodeBase64Utf8("") + entry.path);
             }
             if (!writer.isFinished()) {
-                final String header = VideoUtils.buildCacheHeader(response, offset);
+                final String header = VideoUtils.buildResponseHeader(response, offset);
                 checkNotRunning();
                 final byte[] headerBytes = header.getBytes(VideoUtils.charset);
                 writer.writeOnce(headerBytes, 0, headerBytes.length);
@@ -287,7 +287,7 @@ class ProxyConnection extends BaseTask {
             final File file = cache.getTempFile(filePath);
             if (allowCache && file != null && file.length() >= writer.getBytesWritten()) {
                 // 断点续传来写入缓存
-                VideoUtils.getOrCreateCache(response, store, filePath, info.settings.type);
+                VideoUtils.getOrCreateCache(response, store, filePath, info.settings.enabled);
                 try {
                     dataWriter = new FileWriter2(file, app.util.AppUtils.decodeBase64Utf8(""));
                     dataWriter.seek(writer.getBytesWritten());
@@ -367,14 +367,14 @@ class ProxyConnection extends BaseTask {
         }
         // 2. 获取缓存信息
         if (entry == null) {
-            entry = store.get(filePath, info.settings.type);
+            entry = store.get(filePath, info.settings.enabled);
             if (entry == null) {
                 if (VideoCacheConfig.debug) {
                     app.util.AppUtils.decodeBase64Utf8("");
                     app.util.AppUtils.decodeBase64Utf8("");
                 }
                 loadResponseBytes(null, clientWriter, urlEntry);
-                entry = store.get(filePath, info.settings.type);
+                entry = store.get(filePath, info.settings.enabled);
                 if (entry == null)
                     throw new ContentException(app.util.AppUtils.decodeBase64Utf8("") + url + app.util.AppUtils.decodeBase64Utf8("") + urlEntry);
             }
@@ -418,7 +418,7 @@ class ProxyConnection extends BaseTask {
         try {
             dataWriter = new FileWriter2(file, app.util.AppUtils.decodeBase64Utf8(""));
             dataWriter.seek(clientWriter.getBytesWritten());
-            int maxCount = info.settings.maxLength > 0 ? Math.min(entry.contentLength, info.settings.maxLength) : entry.contentLength;
+            int maxCount = info.settings.endIndex > 0 ? Math.min(entry.contentLength, info.settings.endIndex) : entry.contentLength;
             while (clientWriter.getBytesWritten() < maxCount) {
                 checkNotRunning();
                 int read = dataWriter.read(buffer);
@@ -498,7 +498,7 @@ class ProxyConnection extends BaseTask {
             if (message != null)
                 throw new ContentException(message + app.util.AppUtils.decodeBase64Utf8("") + url + app.util.AppUtils.decodeBase64Utf8("") + urlEntry);
             // 保存缓存并生产响应报文头
-            entry = VideoUtils.getOrCreateCache(response, store, filePath, info.settings.type);
+            entry = VideoUtils.getOrCreateCache(response, store, filePath, info.settings.enabled);
             if (VideoCacheConfig.debug) {
                 app.util.AppUtils.decodeBase64Utf8("");
                 app.util.AppUtils.decodeBase64Utf8("");

@@ -186,7 +186,7 @@ public class ProxyServer {
             return urls[0];
         }
 
-        String cacheKeyMd5 = isPartBuffer ? cacheKey : HashUtils.md5(cacheKey);
+        String cacheKeyMd5 = isPartBuffer ? cacheKey : HashUtils.hash(cacheKey);
         String partFlag = ProxyInfo.buildUrl(cacheKey, cacheKeyMd5, filteredUrls);
         if (partFlag == null) {
             logError(AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""));

@@ -75,8 +75,8 @@ public class VideoCacheConfig {
 
 
         final ProxyServer proxy = ProxyServer.getInstance();
-        proxy.setCache(cache);
-        proxy.setDatabase(proxyServer);
+        proxy.setLocalCache(cache);
+        proxy.setCache(proxyServer);
 
         final VideoPreloader preloader = VideoPreloader.getInstance();
         preloader.setFileCache(cache);

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.util.SparseArray;
 
 import com.bykv.vk.openvk.component.video.api.util.HashUtils;
-import com.bykv.vk.openvk.component.video.cache.proxy.HttpRequest.HeaderEntry;
+import com.bykv.vk.openvk.component.video.proxy.ProxyInfo.HeaderEntry;
 import com.bykv.vk.openvk.component.video.database.CacheTypes;
 import com.bykv.vk.openvk.component.video.database.SqlCache;
 import com.bykv.vk.openvk.component.video.cache2.BaseCache;
@@ -294,7 +294,7 @@ public class VideoPreloader {
                 synchronized (cacheMaps) {
                     Map<String, PreloadTask> map = cacheMaps.get(CacheTypes.typeOf(isStream));
                     if (map != null) {
-                        task = map.remove(isHashed ? key : HashUtils.md5(key));
+                        task = map.remove(isHashed ? key : HashUtils.hash(key));
                     }
                 }
                 if (task != null) {
@@ -338,7 +338,7 @@ public class VideoPreloader {
         if (sizeLimit <= 0) {
             sizeLimit = maxFileSize;
         }
-        final String filePath = isHashed ? key : HashUtils.md5(key);
+        final String filePath = isHashed ? key : HashUtils.hash(key);
         final File cache = cacheImpl.getFileIfCached(filePath);
         if (cache != null && cache.length() >= sizeLimit) {
             if (VideoCacheConfig.debug) {

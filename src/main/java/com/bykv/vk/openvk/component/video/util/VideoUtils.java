@@ -186,9 +186,9 @@ public final class VideoUtils {
                 RequestInfo request = response.getRequest();
                 if (request != null) {
                     requestUrl = request.url;
-                    requestProperties = VideoUtils.headersToString(request.headers);
+                    requestProperties = VideoUtils.mapToString(request.headers);
                 }
-                String responseProperties = VideoUtils.mapToString(response.getHeaders());
+                String responseProperties = VideoUtils.headersToString(response.getHeaders());
 
                 String property = "";
                 try {
@@ -253,7 +253,7 @@ public final class VideoUtils {
                 response.getStatusCode();
                 response.getStatusMessage();
             }
-            List<ProxyInfo.HeaderEntry> headers = toHeaderList(response.getHeaders());
+            List<ProxyInfo.HeaderEntry> headers = response.getHeaders();
             boolean readOnlyContentRange = true;
             if (headers != null) {
                 for (int i = 0, count = headers.size(); i < count; i++) {

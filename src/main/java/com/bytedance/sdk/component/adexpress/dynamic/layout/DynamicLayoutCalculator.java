@@ -165,7 +165,7 @@ public class DynamicLayoutCalculator {
         DynamicTemplate template = node.getModel().getTemplate();
         String name = node.getModel().getName();
         boolean autoPlay = template.getAutoPlay();
-        float width = template.getRawWidth();
+        float width = template.getWidth();
         int count = template.getMaxLines();
         double ratio = template.getAspectRatio();
         int spacing = template.getDuration();

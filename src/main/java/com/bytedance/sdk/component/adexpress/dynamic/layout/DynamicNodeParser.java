@@ -354,9 +354,9 @@ public class DynamicNodeParser {
                 LayoutNode2 subResult = parseAndBuild(child, result);
                 String refText = AppUtils.decodeBase64Utf8("");
                 if(AdExpressConfig.isMultiLanguage()&&refText.equals(result.getModel().getName())
-                        &&!refText.equals(result.getDisplayName())){
-                    if(!TextUtils.isEmpty(result.getDisplayName())){
-                        subResult.setContentText(result.getDisplayName());
+                        &&!refText.equals(result.getText())){
+                    if(!TextUtils.isEmpty(result.getText())){
+                        subResult.setContentText(result.getText());
                     }
 
                 }

@@ -270,7 +270,7 @@ public class TextSizeMeasurer {
             return measureText(text, styleJson);
         }
         
-        if (FeatureCheck.isEnabled(dislikeIcon)) {
+        if (FeatureCheck.isEnabledValue(dislikeIcon)) {
             int roundedWidth = (int) (maxWidth + 0.5);
             if (daysRemaining < roundedWidth && daysRemaining > 0) {
                 if (roundedWidth - daysRemaining < 10) {

@@ -1681,4 +1681,18 @@ public class DynamicTemplate {
         this.bannerIndex = bannerIndex;
     }
 
+    private int positionType;
+    private float floatValue;
+
+    public int getPositionType() {
+        return positionType;
+    }
+
+    public void setPositionType(int positionType) {
+        this.positionType = positionType;
+    }
+
+    public void setFloatValue(float floatValue) {
+        this.floatValue = floatValue;
+    }
 }

@@ -249,4 +249,54 @@ public class LayoutNode2 {
     public boolean hasNegativeValue() {
         return this.model.getDefaultTemplate().getTapArea() < 0 || this.model.getDefaultTemplate().getZIndex() < 0 || this.model.getDefaultTemplate().getMarginRight() < 0 || this.model.getDefaultTemplate().getMarginBottom() < 0;
     }
+
+    private float paddingTop;
+
+    private float paddingBottom;
+
+    private float paddingHorizontal;
+
+    private float paddingVertical;
+
+    private boolean textNode;
+
+    public float getPaddingTop() {
+        return paddingTop;
+    }
+
+    public void setPaddingTop(float paddingTop) {
+        this.paddingTop = paddingTop;
+    }
+
+    public float getPaddingBottom() {
+        return paddingBottom;
+    }
+
+    public void setPaddingBottom(float paddingBottom) {
+        this.paddingBottom = paddingBottom;
+    }
+
+    public float getPaddingHorizontal() {
+        return paddingHorizontal;
+    }
+
+    public void setPaddingHorizontal(float paddingHorizontal) {
+        this.paddingHorizontal = paddingHorizontal;
+    }
+
+    public float getPaddingVertical() {
+        return paddingVertical;
+    }
+
+    public void setPaddingVertical(float paddingVertical) {
+        this.paddingVertical = paddingVertical;
+    }
+
+    public boolean isTextNode() {
+        return textNode;
+    }
+
+    public void setTextNode(boolean textNode) {
+        this.textNode = textNode;
+    }
 }

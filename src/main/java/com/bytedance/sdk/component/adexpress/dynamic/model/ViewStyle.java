@@ -22,7 +22,7 @@ public class ViewStyle {
 
     public ViewStyle(ElementModel elementModel) {
         this.element = elementModel;
-        this.type = elementModel.getType();
+        this.type = elementModel.getTypeCode();
         this.text = elementModel.getText();
         this.label = elementModel.getLabel();
         int renderMode = AdExpressConfig.getRenderMode();
@@ -277,7 +277,7 @@ public class ViewStyle {
                     return 3;
                 }
                 if (!TextUtils.isEmpty(showOn) && !showOn.equals(AppUtils.decodeBase64Utf8(""))) {
-                    if (!showOn.equals(AppUtils.decodeBase64Utf8("")) && (this.element.getType() != 7 || !TextUtils.equals(showOn, AppUtils.decodeBase64Utf8("")))) {
+                    if (!showOn.equals(AppUtils.decodeBase64Utf8("")) && (this.element.getTypeCode() != 7 || !TextUtils.equals(showOn, AppUtils.decodeBase64Utf8("")))) {
                         if (showOn.equals(AppUtils.decodeBase64Utf8(""))) {
                             return 1;
                         }

@@ -45,7 +45,7 @@ public abstract class BaseCache {
      */
     private void scheduleFlush() {
         if (!scheduled) {
-            ThreadHandler.getHandler().postDelayed(flushTask, ThreadHandler.getFlushDelay());
+            ThreadHandler.getHandler().postDelayed(flushTask, ThreadHandler.getTimeoutMillis());
             scheduled = true;
         }
     }

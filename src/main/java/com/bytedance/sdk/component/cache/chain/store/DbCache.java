@@ -71,7 +71,7 @@ public class DbCache extends BaseCache {
 
     @Override
     public String getTableName() {
-        ConfigInfo con = CacheManager.getInstance().getConfig();
+        ConfigInfo con = CacheManager.getInstance().getConfigInfo();
         return con != null ? con.getDbCacheTableName() : null;
     }
 

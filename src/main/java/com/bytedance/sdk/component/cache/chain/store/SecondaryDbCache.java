@@ -33,7 +33,7 @@ public class SecondaryDbCache extends DbCache {
 
     @Override
     public String getTableName() {
-        ConfigInfo con = CacheManager.getInstance().getConfig();
+        ConfigInfo con = CacheManager.getInstance().getConfigInfo();
         return con != null ? con.getSecondaryDbCacheTableName() : null;
     }
 

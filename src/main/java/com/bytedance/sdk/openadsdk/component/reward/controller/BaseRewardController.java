@@ -362,8 +362,8 @@ public abstract class BaseRewardController extends RewardBaseHelper {
             this.rewardContext.bottomBar.setTransparent(true);
             if (AdModelUtils.isPlayableAd(this.rewardContext.adModel)) {
                 this.rewardContext.expressView.hideBar();
-                ScreenUtils.setViewVisibility(this.rewardContext.webManager.getWebView(), 4);
-                ScreenUtils.setViewVisibility(this.rewardContext.webManager.getContainer(), 0);
+                ScreenUtils.setVisibilityIfChanged(this.rewardContext.webManager.getWebView(), 4);
+                ScreenUtils.setVisibilityIfChanged(this.rewardContext.webManager.getContainer(), 0);
             }
         }
         if (AdUtils.isDirectEndCard(this.rewardContext.adModel) || AdUtils.isVideoEndCard(this.rewardContext.adModel)) {
@@ -385,7 +385,7 @@ public abstract class BaseRewardController extends RewardBaseHelper {
     public void addBottomBar() {
         LinearLayout linearLayout = (LinearLayout) this.rewardContext.activity.findViewById(ResourceUtils.getId(this.rewardContext.activity.getApplicationContext(), AppUtils.decodeBase64Utf8("")));
         this.bannerContainer = linearLayout;
-        ScreenUtils.setViewVisibility(linearLayout, 8);
+        ScreenUtils.setVisibilityIfChanged(linearLayout, 8);
         this.rewardContext.bannerView = new BannerView(this.rewardContext.activity, this.rewardContext.adModel, AppUtils.decodeBase64Utf8(""));
         this.rewardContext.bannerView.getCloseView().setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {

@@ -363,7 +363,7 @@ public class RewardEndCardView extends BaseRewardController {
         BaseClickHandler handler = this.videoController2;
         if (handler == null) {
             handler = new NativeClickHandler(
-                    rewardContext.activity, nativeModel, logTag, SystemInfoUtils.getSceneType(logTag));
+                    rewardContext.activity, nativeModel, logTag, SystemInfoUtils.toTypeCode(logTag));
             handler.setAdOpener(createAdEventListener(nativeModel));
 
             HashMap<String, Object> args = new HashMap<>();

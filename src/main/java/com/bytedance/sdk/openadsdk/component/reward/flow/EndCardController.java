@@ -261,7 +261,7 @@ public class EndCardController implements JsBridgeListener {
     }
 
     // 显示容器
-    ScreenUtils.setVisibility(container, View.VISIBLE);
+    ScreenUtils.setVisibilityIfChanged(container, View.VISIBLE);
 
     if (nativeModel != null) {
       if (nativeModel.getAdBid() != null) {
@@ -275,7 +275,7 @@ public class EndCardController implements JsBridgeListener {
   }
 
   public void hideEndCard() {
-    ScreenUtils.setVisibility(container, View.GONE);
+    ScreenUtils.setVisibilityIfChanged(container, View.GONE);
   }
 
   public void release() {

@@ -152,7 +152,7 @@ public class PlayableController implements JsBridgeListener {
             @Override
             public void onPageFinished(WebView view, String url) {
                 if (pageLoaded) {
-                    AdEventReporter.sendEvent(context, adModel, slotId, AppUtils.decodeBase64Utf8(""), (JSONObject) null);
+                    AdEventReporter.reportEvent(context, adModel, slotId, AppUtils.decodeBase64Utf8(""), (JSONObject) null);
                 }
                 super.onPageFinished(view, url);
             }
@@ -194,7 +194,7 @@ public class PlayableController implements JsBridgeListener {
         Map<String, Object> duration = new HashMap<>();
         long time = System.currentTimeMillis();
         duration.put(AppUtils.decodeBase64Utf8(""), time - this.startTime);
-        AdEventReporter.sendEventWithParams(activity, adModel, slotId, tag, duration);
+        AdEventReporter.reportMap(activity, adModel, slotId, tag, duration);
         if (AppUtils.decodeBase64Utf8("").equals(tag)) this.homePressed = false;
     }
 
@@ -235,8 +235,8 @@ public class PlayableController implements JsBridgeListener {
     public void showWebView() {
         if (shown.getAndSet(true)) return;
         if (webContainer.getMainWebView() == null || webContainer.getPlayableWebView() == null) return;
-        ScreenUtils.setVisibility(webContainer.getMainWebView(), 0);
-        ScreenUtils.setVisibility(webContainer.getPlayableWebView(), 8);
+        ScreenUtils.setVisibilityIfChanged(webContainer.getMainWebView(), 0);
+        ScreenUtils.setVisibilityIfChanged(webContainer.getPlayableWebView(), 8);
     }
 
     public void setLoadingProgress(int progress) {

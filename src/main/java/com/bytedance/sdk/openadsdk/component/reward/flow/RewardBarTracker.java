@@ -95,7 +95,7 @@ public class RewardBarTracker {
                     hasMeasured = false;
                 }
 
-                ViewTrackerRegistry.trackShow(contentView, RewardBarTracker.this.rewardContext.model, hasMeasured ? RewardBarTracker.this.rewardContext.videoProgress.getProgress() : -1);
+                ViewTrackerRegistry.startTracking(contentView, RewardBarTracker.this.rewardContext.model, hasMeasured ? RewardBarTracker.this.rewardContext.videoProgress.getProgress() : -1);
 
             }
         });
@@ -134,7 +134,7 @@ public class RewardBarTracker {
         if (hasVideoProgress) {
             progress = rewardComponentState.videoProgress.getProgress();
         }
-        ViewTrackerRegistry.trackShow(contentView2, rewardComponentState.model, progress);
+        ViewTrackerRegistry.startTracking(contentView2, rewardComponentState.model, progress);
     }
 
     public void recordPlayDuration(boolean resumed) {
@@ -253,7 +253,7 @@ public class RewardBarTracker {
             if (this.rewardContext.activity instanceof VideoPlayer) {
                 ((VideoPlayer) this.rewardContext.activity).onShowReported();
             }
-            ViewTrackerRegistry.trackShow(this.rewardContext.activity.findViewById(android.R.id.content), this.rewardContext.model, -1);
+            ViewTrackerRegistry.startTracking(this.rewardContext.activity.findViewById(android.R.id.content), this.rewardContext.model, -1);
         }
     }
 

@@ -141,7 +141,7 @@ public class RewardShowController {
                             controller.videoLayout.setAlpha(0.0f);
                             controller.endCardManager.setVisibility(0);
                             if (controller.hasBanner) {
-                                ScreenUtils.setViewVisibility(rewardController.bannerContainer, 0);
+                                ScreenUtils.setVisibilityIfChanged(rewardController.bannerContainer, 0);
                                 controller.topBar.setVisibility(8);
                                 controller.videoLayout.setFooterVisibility(8);
                             }
@@ -193,7 +193,7 @@ public class RewardShowController {
                     controller.endCardManager.showFallback();
                     controller.endCardManager.setVisibility(8);
                     if (controller.hasBanner) {
-                        ScreenUtils.setViewVisibility(rewardController.bannerContainer, 8);
+                        ScreenUtils.setVisibilityIfChanged(rewardController.bannerContainer, 8);
                         controller.topBar.setVisibility(0);
                         controller.videoLayout.setFooterVisibility(0);
                     }
@@ -282,7 +282,7 @@ public class RewardShowController {
                 controller.videoLayout.setAlpha(0.0F);
                 controller.endCardManager.setVisibility(0);
                 if (controller.hasBanner) {
-                    ScreenUtils.setViewVisibility(rewardController.bannerContainer, 0);
+                    ScreenUtils.setVisibilityIfChanged(rewardController.bannerContainer, 0);
                     controller.topBar.setVisibility(8);
                     controller.videoLayout.setFooterVisibility(8);
                 }
@@ -328,7 +328,7 @@ public class RewardShowController {
         controller.endCardManager.showFallback();
         controller.endCardManager.setVisibility(8);
         if (controller.hasBanner) {
-            ScreenUtils.setViewVisibility(rewardController.bannerContainer, 8);
+            ScreenUtils.setVisibilityIfChanged(rewardController.bannerContainer, 8);
             controller.topBar.setVisibility(0);
             controller.videoLayout.setFooterVisibility(0);
         }

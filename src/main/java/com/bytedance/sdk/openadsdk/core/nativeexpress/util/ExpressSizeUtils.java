@@ -64,7 +64,7 @@ public class ExpressSizeUtils {
          
 
             Logger2.debug(AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""));
-            int statusBarHeight = ScreenUtils.getStatusBarHeight();
+            int statusBarHeight = (int) ScreenUtils.getStatusBarHeight();
             statusBarHeight = ScreenUtils.pxToDpRounded(window.getContext(), statusBarHeight);
          
 

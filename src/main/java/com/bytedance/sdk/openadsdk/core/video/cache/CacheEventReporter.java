@@ -25,7 +25,7 @@ public class CacheEventReporter {
             Map<String, Object> params = new HashMap<>();
             params.put(AppUtils.decodeBase64Utf8(""), code);
             params.put(AppUtils.decodeBase64Utf8(""), message);
-            AdEventReporter.reportEvent(context, model,
+            AdEventReporter.reportMap(context, model,
                     AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), params);
         }
     }
@@ -35,7 +35,7 @@ public class CacheEventReporter {
             Map<String, Object> params = new HashMap<>();
             params.put(AppUtils.decodeBase64Utf8(""), request);
             params.put(AppUtils.decodeBase64Utf8(""), download);
-            AdEventReporter.reportEvent(context, model,
+            AdEventReporter.reportMap(context, model,
                     AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), params);
         }
     }

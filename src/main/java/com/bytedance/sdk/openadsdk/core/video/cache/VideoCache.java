@@ -120,11 +120,11 @@ public class VideoCache {
 
         File meta = new File(getRootCachePath(), com.anythink.expressad.playercommon.a_2.a(
                 "", androidx.fragment.app.o_2.c(hashCode)));
-        ResumableDownloadCache dc = ImageLoaderManager.getInstance().getNetClient().newDownloadRequest();
+        ResumableDownloadCache dc = ImageLoaderManager.getInstance().getHttpClient().createDownloader();
         dc.setUrl(key);
         dc.initFiles(meta.getParent(), meta.getName());
 
-        dc.deleteCache(new PreloadListener(this, key, ad, targetFile, l));
+        dc.downloadAsync(new PreloadListener(this, key, ad, targetFile, l));
     }
 
     // 以下静态方法供下载回调类访问内部成员

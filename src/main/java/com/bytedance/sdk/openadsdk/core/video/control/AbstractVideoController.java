@@ -30,7 +30,7 @@ import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.Map;
 
-import tracking.ViewListener;
+import session.ViewListener;
 import app.util.AppUtils;
 
 /**

@@ -162,19 +162,19 @@ public class VideoPlayReporter {
         }
         
         long preloadSize = model.isFullPreload() ? model.getFileSize() : model.getPreloadSize();
-        String slotType = SystemInfoUtils.codeToName(slot.getDurationSlotType());
+        String slotType = SystemInfoUtils.typeToName(slot.getDurationSlotType());
         
         JSONObject extJson = AdVideoReporter.buildParams(ad, null, -1, model.getPreloadMode());
         NamedSizeValue value = new NamedSizeValue(model.getUrl(), preloadSize);
         
-        AdVideoReporter.reportPreloadEvent(new BaseEvent<>(ad, slotType, extJson, value));
+        AdVideoReporter.reportK(new BaseEvent<>(ad, slotType, extJson, value));
     }
 
     private static void reportPlayProgress(VideoModel model, AdModel ad, AdSlot slot, long now) {
         if (!isPlayable(model)) {
             return;
         }
-        String slotType = SystemInfoUtils.codeToName(slot.getDurationSlotType());
+        String slotType = SystemInfoUtils.typeToName(slot.getDurationSlotType());
         JSONObject extJson = AdVideoReporter.buildParams(ad, null, -1, model.getPreloadMode());
         
         TimedRecord duration = new TimedRecord();
@@ -191,7 +191,7 @@ public class VideoPlayReporter {
             return;
         }
         
-        String slotType = SystemInfoUtils.codeToName(slot.getDurationSlotType());
+        String slotType = SystemInfoUtils.typeToName(slot.getDurationSlotType());
         JSONObject extJson = AdVideoReporter.buildParams(ad, null, -1, model.getPreloadMode());
         
         AdEventRecord event = new AdEventRecord();
@@ -212,7 +212,7 @@ public class VideoPlayReporter {
         }
 
 
-        String slotType = SystemInfoUtils.codeToName(slot.getDurationSlotType());
+        String slotType = SystemInfoUtils.typeToName(slot.getDurationSlotType());
         JSONObject extJson = AdVideoReporter.buildParams(ad, null, -1, model.getPreloadMode());
         NamedLongValue namedLong = new NamedLongValue(model.getUrl(), model.getPreloadSize());
 

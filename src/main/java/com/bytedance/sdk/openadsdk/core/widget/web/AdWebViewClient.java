@@ -270,7 +270,7 @@ public class AdWebViewClient extends SSWebView.SSWebViewClient {
             if (webView != null && s1 != null && s1.equals(webView.getUrl())) {
                 primary = true;
             }
-            listener.onPageError(webView, i, s, s1, getFileExtension(s1), primary);
+            listener.onReceivedError(webView, i, s, s1, getFileExtension(s1), primary);
         }
     }
     
@@ -288,7 +288,7 @@ public class AdWebViewClient extends SSWebView.SSWebViewClient {
             Map<String, String> headers = webResourceRequest.getRequestHeaders();
             String extension = headers.containsKey( AppUtils.decodeBase64Utf8("")) ? headers.get( AppUtils.decodeBase64Utf8("")) : "";
             boolean primary = webResourceRequest.isForMainFrame();
-            listener.onPageError(webView, resourceError.getErrorCode(), String.valueOf(resourceError.getDescription()), url, extension, primary);
+            listener.onReceivedError(webView, resourceError.getErrorCode(), String.valueOf(resourceError.getDescription()), url, extension, primary);
         }
     }
     
@@ -302,7 +302,7 @@ public class AdWebViewClient extends SSWebView.SSWebViewClient {
             Map<String, String> headers = webResourceRequest.getRequestHeaders();
             String extension = headers.containsKey( AppUtils.decodeBase64Utf8("")) ? headers.get( AppUtils.decodeBase64Utf8("")) : "";
             boolean primary = webResourceRequest.isForMainFrame();
-            listener.onPageError(webView, webResourceResponse.getStatusCode(), String.valueOf(webResourceResponse.getReasonPhrase()), url, extension, primary);
+            listener.onReceivedError(webView, webResourceResponse.getStatusCode(), String.valueOf(webResourceResponse.getReasonPhrase()), url, extension, primary);
         }
     }
     
@@ -329,7 +329,7 @@ public class AdWebViewClient extends SSWebView.SSWebViewClient {
                 } catch (Throwable ignored) {
                 }
             }
-            listener.onPageError(webView, code, desc, url, getFileExtension(url), true);
+            listener.onReceivedError(webView, code, desc, url, getFileExtension(url), true);
         }
         
     }
@@ -338,7 +338,7 @@ public class AdWebViewClient extends SSWebView.SSWebViewClient {
     public WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest webResourceRequest) {
         
         if (listener != null) {
-            listener.onRequest(webView, webResourceRequest);
+            listener.checkRequest(webView, webResourceRequest);
         }
         return super.shouldInterceptRequest(webView, webResourceRequest);
     }

@@ -35,4 +35,33 @@ public class ByteRangeStats implements JsonWritable {
         this.lastByte = lastByte;
     }
 
+    private long startTime;
+
+    public void setStartTime(long startTime) {
+        this.startTime = startTime;
+    }
+
+    public long getStartTime() {
+        return startTime;
+    }
+
+    private long duration;
+
+    public void setDuration(long duration) {
+        this.duration = duration;
+    }
+
+    public long getDuration() {
+        return duration;
+    }
+
+    private int playCount;
+
+    public void setPlayCount(int playCount) {
+        this.playCount = playCount;
+    }
+
+    public int getPlayCount() {
+        return playCount;
+    }
 }

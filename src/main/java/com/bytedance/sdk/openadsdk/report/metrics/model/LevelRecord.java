@@ -34,4 +34,24 @@ public class LevelRecord implements JsonWritable {
     public void setTimestamp(long timestamp) {
         this.timestamp = timestamp;
     }
+
+    private long startTime;
+
+    public void setStartTime(long startTime) {
+        this.startTime = startTime;
+    }
+
+    public long getStartTime() {
+        return startTime;
+    }
+
+    private long duration;
+
+    public void setDuration(long duration) {
+        this.duration = duration;
+    }
+
+    public long getDuration() {
+        return duration;
+    }
 }

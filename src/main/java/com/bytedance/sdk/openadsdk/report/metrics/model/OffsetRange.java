@@ -28,4 +28,24 @@ public class OffsetRange implements JsonWritable {
     public void setLength(long length) {
         this.length = length;
     }
+
+    private long startTime;
+
+    public void setStartTime(long startTime) {
+        this.startTime = startTime;
+    }
+
+    public long getStartTime() {
+        return startTime;
+    }
+
+    private long duration;
+
+    public void setDuration(long duration) {
+        this.duration = duration;
+    }
+
+    public long getDuration() {
+        return duration;
+    }
 }

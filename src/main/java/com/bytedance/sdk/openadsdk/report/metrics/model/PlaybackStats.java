@@ -40,4 +40,34 @@ public class PlaybackStats implements JsonWritable {
     public void setDuration(long duration) {
         this.duration = duration;
     }
+
+    private long startTime;
+
+    public void setStartTime(long startTime) {
+        this.startTime = startTime;
+    }
+
+    public long getStartTime() {
+        return startTime;
+    }
+
+    private int endType;
+
+    public void setEndType(int endType) {
+        this.endType = endType;
+    }
+
+    public int getEndType() {
+        return endType;
+    }
+
+    private int playCount;
+
+    public void setPlayCount(int playCount) {
+        this.playCount = playCount;
+    }
+
+    public int getPlayCount() {
+        return playCount;
+    }
 }

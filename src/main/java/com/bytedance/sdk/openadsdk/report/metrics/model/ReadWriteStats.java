@@ -28,4 +28,24 @@ public class ReadWriteStats implements JsonWritable {
     public void setWrittenBytes(long writtenBytes) {
         this.writtenBytes = writtenBytes;
     }
+
+    private long startTime;
+
+    public void setStartTime(long startTime) {
+        this.startTime = startTime;
+    }
+
+    public long getStartTime() {
+        return startTime;
+    }
+
+    private long duration;
+
+    public void setDuration(long duration) {
+        this.duration = duration;
+    }
+
+    public long getDuration() {
+        return duration;
+    }
 }

@@ -41,4 +41,33 @@ public class SessionStats implements JsonWritable {
         this.endTime = endTime;
     }
 
+    private long duration;
+
+    public void setDuration(long duration) {
+        this.duration = duration;
+    }
+
+    public long getDuration() {
+        return duration;
+    }
+
+    private int bufferCount;
+
+    public void setBufferCount(int bufferCount) {
+        this.bufferCount = bufferCount;
+    }
+
+    public int getBufferCount() {
+        return bufferCount;
+    }
+
+    private long bufferTime;
+
+    public void setBufferTime(long bufferTime) {
+        this.bufferTime = bufferTime;
+    }
+
+    public long getBufferTime() {
+        return bufferTime;
+    }
 }

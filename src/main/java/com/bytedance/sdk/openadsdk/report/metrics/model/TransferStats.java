@@ -35,4 +35,33 @@ public class TransferStats implements JsonWritable {
         this.receivedBytes = receivedBytes;
     }
 
+    private int autoPlay;
+
+    public void setAutoPlay(int autoPlay) {
+        this.autoPlay = autoPlay;
+    }
+
+    public int getAutoPlay() {
+        return autoPlay;
+    }
+
+    private boolean cacheUsable;
+
+    public void setCacheUsable(boolean cacheUsable) {
+        this.cacheUsable = cacheUsable;
+    }
+
+    public boolean isCacheUsable() {
+        return cacheUsable;
+    }
+
+    private long loadTime;
+
+    public void setLoadTime(long loadTime) {
+        this.loadTime = loadTime;
+    }
+
+    public long getLoadTime() {
+        return loadTime;
+    }
 }

@@ -1,32 +1,20 @@
-// Stand-in for Pangle SDK internal class b_2 (video api): only the members its callers use; nothing is fetched, answers are neutral.
+// Stand-in for Pangle SDK internal interface b_2 (video api.a): the video file cache (its folders, whether a model is cached, its cached size, clearing).
 package com.bykv.vk.openvk.component.video.api.a;
 
 import com.bykv.vk.openvk.component.video.api.c.c_2;
 
-public class b_2 {
-    public String a() {
-        return null;
-    }
+public interface b_2 {
+    String a();
 
-    public String b() {
-        return null;
-    }
+    String b();
 
-    public String c() {
-        return null;
-    }
+    String c();
 
-    public void a(String string) {
-    }
+    void a(String string);
 
-    public boolean a(c_2 c_2) {
-        return false;
-    }
+    boolean a(c_2 c_2);
 
-    public long b(c_2 c_2) {
-        return 0L;
-    }
+    long b(c_2 c_2);
 
-    public void d() {
-    }
+    void d();
 }

@@ -85,8 +85,8 @@ public class VideoModel {
         return null;
     }
 
-    public int getFileName() {
-        return 0;
+    public String getFileName() {
+        return getFileHash();
     }
 
     public boolean isFullPreload() {
@@ -106,8 +106,14 @@ public class VideoModel {
     public void setWriteTimeout(int i) {
     }
 
-    public AdModel getTag(String string) {
-        return null;
+    private final java.util.Map<String, Object> tags = new java.util.HashMap<>();
+
+    public void setTag(String key, Object value) {
+        tags.put(key, value);
+    }
+
+    public Object getTag(String string) {
+        return tags.get(string);
     }
 
     public Object getCacheKey() {

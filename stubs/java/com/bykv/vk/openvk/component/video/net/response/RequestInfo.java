@@ -7,7 +7,7 @@ import java.util.List;
 public class RequestInfo {
     public Object backupStats;
 
-    public List<ProxyInfo.HeaderEntry> headers;
+    public java.util.Map<String, String> headers;
 
     public Object mainStats;
 
