@@ -61,6 +61,10 @@ public class CacheControl {
         return false;
     }
 
+    public boolean isEnabled(android.content.Context context) {
+        return false;
+    }
+
     public void beforeSend() {
     }
 

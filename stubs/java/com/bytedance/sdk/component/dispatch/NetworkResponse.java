@@ -4,7 +4,7 @@ package com.bytedance.sdk.component.dispatch;
 public class NetworkResponse {
     public boolean ignored;
 
-    public Object sendCount;
+    public int sendCount;
 
     public int statusCode;
 

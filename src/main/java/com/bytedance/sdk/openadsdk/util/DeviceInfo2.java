@@ -189,7 +189,7 @@ public class DeviceInfo2 {
             AppUtils.decodeBase64Utf8("");
             data.put(AppUtils.decodeBase64Utf8(""), AdUtils.getAppName(context));
             AppUtils.decodeBase64Utf8("");
-            data.put(AppUtils.decodeBase64Utf8(""), RomUtils.getRomName());
+            data.put(AppUtils.decodeBase64Utf8(""), RomUtils.getRomVersion());
             AppUtils.decodeBase64Utf8("");
             data.put(AppUtils.decodeBase64Utf8(""), AdUtils.getAppVersion(context));
             AppUtils.decodeBase64Utf8("");

@@ -384,6 +384,10 @@ public class SystemInfoUtils {
         }
     }
 
+    public static boolean handleAction(Context context, String actionValue) {
+        return false;
+    }
+
     public static boolean isTypeFive(int type) {
         return type == 5;
     }

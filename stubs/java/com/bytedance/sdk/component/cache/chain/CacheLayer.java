@@ -19,14 +19,11 @@ public interface CacheLayer {
         return false;
     }
 
-    default List<com.bytedance.sdk.component.store.core.model.CacheRecord> loadRecords(int i, int i2, List<String> list) {
+    default List<CacheRecord> loadRecords(int i, int i2, List<String> list) {
         return null;
     }
 
-    default void evictRecords(int i, List<com.bytedance.sdk.component.store.core.model.CacheRecord> list) {
-    }
-
-    default void putRecord(com.bytedance.sdk.component.store.core.model.CacheRecord cacheRecord, int i) {
+    default void evictRecords(int i, List<CacheRecord> list) {
     }
 
     default boolean clearCache(int i, boolean flag) {

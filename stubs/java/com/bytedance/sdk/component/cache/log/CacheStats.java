@@ -10,6 +10,9 @@ public class CacheStats {
     public static void increment(AtomicLong atomicLong, int i) {
     }
 
+    public static void report(AtomicLong atomicLong, int i) {
+    }
+
     public static void add(AtomicLong atomicLong, int i) {
     }
 }

@@ -10,7 +10,16 @@ import com.com.bytedance.overseas.sdk.opener.AdOpener;
 import java.util.HashMap;
 import org.json.JSONObject;
 
-public class BaseClickHandler {
+public class BaseClickHandler implements View.OnClickListener, View.OnTouchListener {
+    @Override
+    public void onClick(View view) {
+    }
+
+    @Override
+    public boolean onTouch(View view, android.view.MotionEvent motionEvent) {
+        return false;
+    }
+
     public AdModel adModel;
 
     public AdOpener adOpener;
@@ -57,6 +66,14 @@ public class BaseClickHandler {
     }
 
     public BaseClickHandler(TTBaseVideoActivity tTBaseVideoActivity, AdModel adModel, Object obj, int i) {
+    }
+
+    public boolean handleDynamicClick(View view, int i, float f, float f2, float f3, float f4, SparseArray<ClickSpot.Entry> sparseArray, boolean flag) {
+        return false;
+    }
+
+    public Object buildClickInfo(float f, float f2, float f3, float f4, SparseArray<ClickSpot.Entry> sparseArray, Object l, Object l2, Object view, Object view2, String string, Object f5, Object i, Object i2, int i3, JSONObject jSONObject) {
+        return null;
     }
 
     public BaseClickHandler() {

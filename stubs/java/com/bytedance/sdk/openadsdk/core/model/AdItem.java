@@ -10,12 +10,12 @@ public class AdItem {
         return null;
     }
 
-    public Object getWidth() {
-        return null;
+    public int getWidth() {
+        return 0;
     }
 
-    public Object getHeight() {
-        return null;
+    public int getHeight() {
+        return 0;
     }
 
     public String getKey() {

@@ -504,4 +504,40 @@ public class AdModel {
     public int getMaxDuration() {
         return 0;
     }
+
+    public boolean clicked;
+
+    public long clickElapsedTime;
+
+    public long clickTime;
+
+    public Object clickExtra;
+
+    public int getSlotType() {
+        return 0;
+    }
+
+    public int getClickStyle() {
+        return 0;
+    }
+
+    public int getRenderMode() {
+        return 0;
+    }
+
+    public boolean hasVideoTrackers() {
+        return false;
+    }
+
+    public com.bytedance.sdk.openadsdk.core.interaction.BaseClickHandler getVideoTrackers() {
+        return null;
+    }
+
+    public String getTargetUrl() {
+        return null;
+    }
+
+    public String getActionValue() {
+        return null;
+    }
 }

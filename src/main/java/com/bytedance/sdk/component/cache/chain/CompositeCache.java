@@ -94,7 +94,7 @@ public class CompositeCache implements CacheLayer {
 
         // Each enabled layer is polled in turn; the first one with records left after filtering wins.
         if (BatchSizeUtils.hasSlotA()) {
-            results = memoryCache.queryRecords(AppUtils.decodeBase64Utf8(""));
+            results = memoryCache.loadAll(AppUtils.decodeBase64Utf8(""));
             if (filterOut(results, exclusions)) {
                 CacheLog.logEvent(AppUtils.decodeBase64Utf8("") + results.size());
                 CacheStats.increment(TaskDispatcher.stats.getPollCount(), 1);
@@ -111,7 +111,7 @@ public class CompositeCache implements CacheLayer {
         }
 
         if (BatchSizeUtils.hasSlotB()) {
-            results = databaseCache.queryRecords(AppUtils.decodeBase64Utf8(""));
+            results = databaseCache.loadAll(AppUtils.decodeBase64Utf8(""));
             if (filterOut(results, exclusions)) {
                 CacheLog.logEvent(AppUtils.decodeBase64Utf8("") + results.size());
                 CacheStats.increment(TaskDispatcher.stats.getPollTime(), 1);
@@ -120,7 +120,7 @@ public class CompositeCache implements CacheLayer {
         }
 
         if (BatchSizeUtils.hasSlotC()) {
-            results = networkCache.queryRecords(AppUtils.decodeBase64Utf8(""));
+            results = networkCache.loadAll(AppUtils.decodeBase64Utf8(""));
             if (filterOut(results, exclusions)) {
                 CacheLog.logEvent(AppUtils.decodeBase64Utf8("") + results.size());
                 CacheStats.increment(TaskDispatcher.stats.getPollHits(), 1);
@@ -129,7 +129,7 @@ public class CompositeCache implements CacheLayer {
         }
 
         if (BatchSizeUtils.hasSlotD()) {
-            results = sessionCache.queryRecords(AppUtils.decodeBase64Utf8(""));
+            results = sessionCache.loadAll(AppUtils.decodeBase64Utf8(""));
             if (filterOut(results, exclusions)) {
                 CacheLog.logEvent(AppUtils.decodeBase64Utf8("") + results.size());
                 CacheStats.increment(TaskDispatcher.stats.getPollMisses(), 1);
@@ -173,15 +173,15 @@ public class CompositeCache implements CacheLayer {
 
         // Route to appropriate cache layer
         if (first.getCategory() == 0 && first.getPriority() == 1) {
-            if (BatchSizeUtils.hasSlotA()) memoryCache.removeRecords(records);
+            if (BatchSizeUtils.hasSlotA()) memoryCache.save(records);
         } else if (first.getCategory() == 3 && first.getPriority() == 2) {
             if (BatchSizeUtils.hasSlotE()) fileCache.removeRecords(records);
         } else if (first.getCategory() == 0 && first.getPriority() == 2) {
-            if (BatchSizeUtils.hasSlotB()) databaseCache.removeRecords(records);
+            if (BatchSizeUtils.hasSlotB()) databaseCache.save(records);
         } else if (first.getCategory() == 1 && first.getPriority() == 2) {
-            if (BatchSizeUtils.hasSlotC()) networkCache.removeRecords(records);
+            if (BatchSizeUtils.hasSlotC()) networkCache.save(records);
         } else if (first.getCategory() == 1 && first.getPriority() == 3) {
-            if (BatchSizeUtils.hasSlotD()) sessionCache.removeRecords(records);
+            if (BatchSizeUtils.hasSlotD()) sessionCache.save(records);
         } else if (first.getCategory() == 2 && first.getPriority() == 3) {
             if (BatchSizeUtils.hasSlotF()) archiveCache.removeRecords(records);
         }
@@ -254,7 +254,7 @@ public class CompositeCache implements CacheLayer {
             if (!BatchSizeUtils.hasSlotA()) return null;
             if (memoryConfig.getMaxAttempts() > limit) {
                 int diff = memoryConfig.getMaxAttempts() - limit;
-                List<CacheRecord> records = memoryCache.queryBatch(diff, AppUtils.decodeBase64Utf8(""));
+                List<CacheRecord> records = memoryCache.loadEntries(diff, AppUtils.decodeBase64Utf8(""));
                 if (records != null && records.size() != 0) {
                     CacheStats.increment(TaskDispatcher.stats.getBatchCount(), 1);
                 }
@@ -271,7 +271,7 @@ public class CompositeCache implements CacheLayer {
             if (!BatchSizeUtils.hasSlotB()) return null;
             if (databaseConfig.getMaxAttempts() > limit) {
                 int diff = databaseConfig.getMaxAttempts() - limit;
-                List<CacheRecord> records = databaseCache.queryBatch(diff, AppUtils.decodeBase64Utf8(""));
+                List<CacheRecord> records = databaseCache.loadEntries(diff, AppUtils.decodeBase64Utf8(""));
                 if (records != null && records.size() != 0) {
                     CacheStats.increment(TaskDispatcher.stats.getBatchSize(), 1);
                 }
@@ -281,7 +281,7 @@ public class CompositeCache implements CacheLayer {
             if (!BatchSizeUtils.hasSlotC()) return null;
             if (networkConfig.getMaxAttempts() > limit) {
                 int diff = networkConfig.getMaxAttempts() - limit;
-                List<CacheRecord> records = networkCache.queryBatch(diff, AppUtils.decodeBase64Utf8(""));
+                List<CacheRecord> records = networkCache.loadEntries(diff, AppUtils.decodeBase64Utf8(""));
                 if (records != null && records.size() != 0) {
                     CacheStats.increment(TaskDispatcher.stats.getBatchFailures(), 1);
                 }
@@ -291,7 +291,7 @@ public class CompositeCache implements CacheLayer {
             if (!BatchSizeUtils.hasSlotD()) return null;
             if (sessionConfig.getMaxAttempts() > limit) {
                 int diff = sessionConfig.getMaxAttempts() - limit;
-                List<CacheRecord> records = sessionCache.queryBatch(diff, AppUtils.decodeBase64Utf8(""));
+                List<CacheRecord> records = sessionCache.loadEntries(diff, AppUtils.decodeBase64Utf8(""));
                 if (records != null && records.size() != 0) {
                     CacheStats.increment(TaskDispatcher.stats.getBatchRetries(), 1);
                 }

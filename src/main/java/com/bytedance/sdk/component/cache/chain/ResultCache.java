@@ -6,7 +6,7 @@ import com.bytedance.sdk.component.cache2.CacheManager;
 import com.bytedance.sdk.component.cache.scheduler.TaskDispatcher;
 import com.bytedance.sdk.component.cache.log.CacheLog;
 import com.bytedance.sdk.component.cache.log.CacheStats;
-import com.bytedance.sdk.component.store.core.model.CacheRecord;
+import com.bytedance.sdk.component.cache.core.model.CacheRecord;
 
 import app.util.AppUtils;
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.util.AppUtils;
 
-import com.bytedance.sdk.component.event.cache.model.CacheRecord;
+import com.bytedance.sdk.component.cache.core.model.CacheRecord;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -6,7 +6,7 @@ import app.util.AppUtils;
 
 import com.bytedance.sdk.component.cache2.CacheControl;
 import com.bytedance.sdk.component.cache2.CacheManager;
-import com.bytedance.sdk.component.cache.core.entry.CacheRecord;
+import com.bytedance.sdk.component.cache.core.model.CacheRecord;
 import com.bytedance.sdk.component.cache.entry.EntryFactory;
 import com.bytedance.sdk.component.cache.scheduler.TaskDispatcher;
 import com.bytedance.sdk.component.cache.settings.stat.CounterStats;

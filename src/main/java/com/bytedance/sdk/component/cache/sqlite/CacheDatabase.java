@@ -176,7 +176,7 @@ class CacheDatabase {
                 for (int i = 0; i < list.size(); i++) {
                     CacheRecord record = list.get(i);
                     if (record != null) {
-                        JSONObject jsonObject = record.toJson();
+                        JSONObject jsonObject = record.toJson() == null ? null : new JSONObject(record.toJson());
                         if (jsonObject != null) {
                             cv.put(AppUtils.decodeBase64Utf8(""),
                                     record.getId());

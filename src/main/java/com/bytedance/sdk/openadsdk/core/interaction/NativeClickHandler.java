@@ -353,7 +353,7 @@ public class NativeClickHandler extends BaseClickHandler {
                         AdEventReporter.reportClick(context, AppUtils.decodeBase64Utf8(""), adModel, clickInfo, adTag, result, eventExtras, videoClick ? 1 : 2);
                     }
                 } else if (adOpener != null) {
-                    adOpener.startDownload();
+                    adOpener.start();
                     if (clickEnabled) {
                         AppUtils.decodeBase64Utf8("");
                         AdEventReporter.reportClick(context, AppUtils.decodeBase64Utf8(""), adModel, clickInfo, adTag, true, eventExtras, videoClick ? 1 : 2);

@@ -1,11 +1,14 @@
-// Stand-in for Pangle SDK internal class ControlTask (cache core model): only the members its callers use; nothing is fetched, answers are neutral.
+// Stand-in for Pangle SDK internal class ControlTask (cache core model): a control message queued among cache records; only the members its callers use.
 package com.bytedance.sdk.component.cache.core.model;
 
-public class ControlTask {
+public class ControlTask implements CacheRecord {
+    private int controlType;
+
     public int getControlType() {
-        return 0;
+        return controlType;
     }
 
     public void setControlType(int i) {
+        controlType = i;
     }
 }

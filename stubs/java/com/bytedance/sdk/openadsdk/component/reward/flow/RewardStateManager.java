@@ -8,15 +8,15 @@ public class RewardStateManager {
         return null;
     }
 
-    public Object getJsObject() {
+    public com.bytedance.sdk.openadsdk.core.AdSession getJsObject() {
         return null;
     }
 
-    public Object getProgressCallback() {
+    public com.bytedance.sdk.openadsdk.event.WebViewTracker getProgressCallback() {
         return null;
     }
 
-    public RewardStateManager getMainWebView() {
+    public SSWebView getMainWebView() {
         return null;
     }
 
@@ -28,10 +28,8 @@ public class RewardStateManager {
         return 0;
     }
 
-    public Object getCacheExtra() {
+    public String getCacheExtra() {
         return null;
     }
 
-    public void setDomStorageEnabled(boolean flag) {
-    }
 }

@@ -465,4 +465,24 @@ public class CounterStats {
         return timeoutCount;
     }
 
+    private AtomicLong deletedCounter = new AtomicLong(0);
+    private AtomicLong recoveryCount = new AtomicLong(0);
+    private AtomicLong primaryClearKey = new AtomicLong(0);
+    private AtomicLong secondaryClearKey = new AtomicLong(0);
+
+    public AtomicLong getDeletedCounter() {
+        return deletedCounter;
+    }
+
+    public AtomicLong getRecoveryCount() {
+        return recoveryCount;
+    }
+
+    public AtomicLong getPrimaryClearKey() {
+        return primaryClearKey;
+    }
+
+    public AtomicLong getSecondaryClearKey() {
+        return secondaryClearKey;
+    }
 }

@@ -300,7 +300,7 @@ public abstract class BaseVideoPlayer implements VideoViewCallback, TaskExecutor
 		if (adModel != null && adModel.getRenderType() == 1 && sdkInt < 23) {
 			return true;
 		}
-		if (RomUtils.isCompatRom() && sdkInt >= 30) {
+		if (RomUtils.isRomMatch() && sdkInt >= 30) {
 			return true;
 		}
 		if (AdCompatUtils.needsCompat(adModel)) {
