@@ -40,11 +40,11 @@ public final class Builders {
         return coroutine.getResult();
     }
 
-    // The coroutine of launch: a job and the completion of its block; a failure other than cancellation is uncaught.
-    static final class StandaloneCoroutine extends BackgroundJob implements SuspendContinuation<Object>, CoroutineScope {
+    // A coroutine: a job, child of the job in its context, and the scope and completion of its block.
+    abstract static class ContextCoroutine extends BackgroundJob implements SuspendContinuation<Object>, CoroutineScope {
         final ExecutionContext context;
 
-        StandaloneCoroutine(ExecutionContext parentContext) {
+        ContextCoroutine(ExecutionContext parentContext) {
             super((BackgroundJob) parentContext.get(BackgroundJob.KEY));
             this.context = parentContext.plus(this);
         }
@@ -57,6 +57,13 @@ public final class Builders {
         @Override
         public ExecutionContext getCoroutineContext() {
             return context;
+        }
+    }
+
+    // The coroutine of launch: a failure other than cancellation is uncaught.
+    static final class StandaloneCoroutine extends ContextCoroutine {
+        StandaloneCoroutine(ExecutionContext parentContext) {
+            super(parentContext);
         }
 
         @Override
@@ -72,27 +79,15 @@ public final class Builders {
     }
 
     // The coroutine of withContext: its result goes back to the waiting caller.
-    static final class ScopeCoroutine extends BackgroundJob implements SuspendContinuation<Object>, CoroutineScope {
-        final ExecutionContext context;
+    static final class ScopeCoroutine extends ContextCoroutine {
         final SuspendContinuation<?> caller;
         private boolean resumed;
         private boolean suspended;
         private Object result;
 
         ScopeCoroutine(ExecutionContext context, SuspendContinuation<?> caller) {
-            super((BackgroundJob) context.get(BackgroundJob.KEY));
-            this.context = context.plus(this);
+            super(context);
             this.caller = caller;
-        }
-
-        @Override
-        public ExecutionContext getContext() {
-            return context;
-        }
-
-        @Override
-        public ExecutionContext getCoroutineContext() {
-            return context;
         }
 
         @Override

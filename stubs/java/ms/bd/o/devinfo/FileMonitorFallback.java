@@ -1,19 +1,6 @@
-// Stand-in for Pangle metasec security module (ms.bd.o) class FileMonitorFallback (devinfo): a file monitor that checks nothing and answers null.
+// Stand-in for Pangle metasec security module (ms.bd.o) class FileMonitorFallback (devinfo): the monitor used when the
+// native one can't load; like the FileMonitorImpl stand-in, it checks nothing and answers null.
 package ms.bd.o.devinfo;
 
-public class FileMonitorFallback extends FileMonitor {
-    @Override
-    public Object[] checkFile(String path, String mode, String caller) {
-        return null;
-    }
-
-    @Override
-    public Object[] renameFile(String from, String to, String caller) {
-        return null;
-    }
-
-    @Override
-    public Object[] writeFile(String path, byte[] data, String mode, String caller) {
-        return null;
-    }
+public class FileMonitorFallback extends FileMonitorImpl {
 }

@@ -115,7 +115,6 @@ import app.dispatch.DownloadController;
 
 public class DownloaderApp extends Application {
     public static DownloaderApp instance;
-    public static DownloaderApp appContext;
     public static final ArrayMap<String, Long> lastRequestTimes = new ArrayMap<>();
 
     @Override
@@ -147,7 +146,7 @@ public class DownloaderApp extends Application {
     public final void onCreate() {
         String str;
         super.onCreate();
-        instance = appContext = this;
+        instance = this;
 
         e_2.f(this);
         e_2 bVar = e_2.b();
