@@ -49,25 +49,23 @@ public final class MediaFileHelper {
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public static DownloadInfo fromFile(File file) {
-        DownloadInfo info = new DownloadInfo();
-        info.filePath = file.getAbsolutePath();
-        info.url = Uri.fromFile(file).toString();
-        info.fileName = file.getName();
-        info.totalBytes = file.length();
-        info.downloadedBytes = info.totalBytes;
-        info.startTime = file.lastModified();
-        info.completed = true;
-        return info;
+        return savedItem(file.getAbsolutePath(), Uri.fromFile(file).toString(), file.getName(), file.length(), file.lastModified());
     }
 
     public static DownloadInfo fromDocument(DocumentEntry entry) {
+        String path = entry.getUri().toString();
+        return savedItem(path, path, entry.getName(), entry.length(), entry.lastModified());
+    }
+
+    // A finished item for a file already on the device
+    private static DownloadInfo savedItem(String path, String url, String name, long length, long modified) {
         DownloadInfo info = new DownloadInfo();
-        info.filePath = entry.getUri().toString();
-        info.url = info.filePath;
-        info.fileName = entry.getName();
-        info.totalBytes = entry.length();
-        info.downloadedBytes = info.totalBytes;
-        info.startTime = entry.lastModified();
+        info.filePath = path;
+        info.url = url;
+        info.fileName = name;
+        info.totalBytes = length;
+        info.downloadedBytes = length;
+        info.startTime = modified;
         info.completed = true;
         return info;
     }
