@@ -100,10 +100,10 @@ public class BiddingRequest extends BaseBiddingRequest {
             BidInfo bidInfo = new BidInfo(true, price, bidBase.token, bidBase.winNoticeUrl, bidBase.loseNoticeUrl, bidBase.displayNoticeUrl, "");
             bidInfo.rate = getEcpm(candidate);
             bidInfo.setBiddingNotice(bidBase.biddingNotice);
-            bidInfo.expireTime = System.currentTimeMillis() + candidate.getFloorPrice();
-            bidInfo.createTime = candidate.getFloorPrice();
+            bidInfo.expireTime = System.currentTimeMillis() + candidate.getCacheTime();
+            bidInfo.createTime = candidate.getCacheTime();
             bidInfo.placementId = candidate.getPlacementId();
-            bidInfo.adType = candidate.getBidToken();
+            bidInfo.adType = candidate.getNetworkFirmId();
             bidInfo.bidResult = bidNotice;
             bidInfo.hasBidResult = bidNotice != null;
 

@@ -195,7 +195,7 @@ public class AdConfig {
       return this.resultKey;
    }
 
-   private String getRawConfig() {
+   public String getRawConfig() {
       return this.rawConfig;
    }
 

@@ -217,7 +217,7 @@ public final class BidRequestPayload extends NetworkRequest {
                 commonParams.put(AppUtils.decodeBase64Utf8(""), ConfigManager.getInstance().getGeneratedId());
             }
 
-            if (ConfigManager.getInstance().getStoredCount() != null) {
+            if (ConfigManager.getInstance().getContext() != null) {
                 commonParams.put(AppUtils.decodeBase64Utf8(""), DeviceUtils.getDensity(ConfigManager.getInstance().getContext()));
             }
 
@@ -243,7 +243,7 @@ public final class BidRequestPayload extends NetworkRequest {
         JSONObject extraParams = super.getExtraParams();
 
         try {
-            if (ConfigManager.getInstance().getStoredCount() != null) {
+            if (ConfigManager.getInstance().getContext() != null) {
                 extraParams.put(AppUtils.decodeBase64Utf8(""), DeviceUtils.getUptimeSeconds());
             }
         } catch (JSONException ignored) {

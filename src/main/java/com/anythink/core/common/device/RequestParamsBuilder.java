@@ -65,7 +65,7 @@ public final class RequestParamsBuilder {
         JSONObject jSONObject = new JSONObject();
         AdConfig adConfig = AdCacheManager.getAdConfig(ServerAddressProvider.getInstance(context));
         try {
-            String offerMap = adConfig != null ? adConfig.getOfferMap() : "";
+            String offerMap = adConfig != null ? adConfig.getRawConfig() : "";
             boolean z = true;
             if (!TextUtils.isEmpty(offerMap)) {
                 try {

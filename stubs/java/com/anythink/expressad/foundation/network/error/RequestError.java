@@ -1,7 +1,10 @@
-// Stand-in for com.anythink.expressad.foundation.network.error.RequestError (AnyThink/TopOn SDK internals): no ad service behind it, so members answer empty (null, 0, false) and nothing is fetched.
+// Stand-in for com.anythink.expressad.foundation.network.error.RequestError (AnyThink/TopOn SDK internals): the request error under its second name, one type with the HTTP layer's.
 package com.anythink.expressad.foundation.network.error;
 
-public class RequestError extends Exception {
+import com.anythink.expressad.foundation.network.http.NetworkResponse;
+
+public class RequestError extends com.anythink.expressad.foundation.network.http.error.RequestError {
     public RequestError(int i, Object o) {
+        super(i, o instanceof NetworkResponse ? (NetworkResponse) o : null);
     }
 }
