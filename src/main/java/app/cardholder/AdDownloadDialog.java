@@ -134,7 +134,7 @@ public class AdDownloadDialog<T extends DownloadViewModel> extends BaseDialogFra
             PresenterHolder presenter = new PresenterHolder(this);
             loadPrimary:
             {
-                if (DownloaderApp.canLoadAd(adRequest.secondaryKey)) {
+                if (DownloaderApp.isCooldownElapsed(adRequest.secondaryKey)) {
                     try {
                         // Skips straight to the failure path below
                         if (adRequest.primaryKey.limitReached) {
@@ -143,7 +143,7 @@ public class AdDownloadDialog<T extends DownloadViewModel> extends BaseDialogFra
                         long delaySeconds = remote.RemoteConfigClient.getInstance().getLong(AppUtils.decodeBase64Utf8(""));
                         adRequest.handler.postDelayed(new DelayedAction(4, presenter), TimeUnit.SECONDS.toMillis(delaySeconds));
                         String key = adRequest.secondaryKey;
-                        DownloaderApp.setCanLoadAd(key, false);
+                        DownloaderApp.markRequestTime(key, false);
                         EventTracker.trackEvent(0, key, adRequest.name);
                         AdManager.loadAd(activity, key, adRequest.name, new PlaybackCallback(adRequest, key, presenter));
                         break loadPrimary;
@@ -153,11 +153,11 @@ public class AdDownloadDialog<T extends DownloadViewModel> extends BaseDialogFra
                 }
                 presenter.presenter.loadingData.setValue(Boolean.FALSE);
             }
-            if (!DownloaderApp.canLoadAd(adRequest.alternateKey)) {
+            if (!DownloaderApp.isCooldownElapsed(adRequest.alternateKey)) {
                 presenter.presenter.readyData.setValue(Boolean.TRUE);
             } else {
                 String key = adRequest.alternateKey;
-                DownloaderApp.setCanLoadAd(key, false);
+                DownloaderApp.markRequestTime(key, false);
                 EventTracker.trackEvent(0, key, adRequest.name);
                 AdManager.loadAd(activity, key, adRequest.name, new PlaybackCallback(adRequest, key, presenter));
             }

@@ -487,15 +487,6 @@ public class DownloaderApp extends Application {
         return (System.currentTimeMillis() - lastTime) >= 2000;
     }
 
-    // Other names the ad screens use for the two methods around this one.
-    public static boolean canLoadAd(String host) {
-        return isCooldownElapsed(host);
-    }
-
-    public static void setCanLoadAd(String host, boolean ads) {
-        markRequestTime(host, ads);
-    }
-
     public static void markRequestTime(String host, boolean ads) {
         if (AppUtils.decodeBase64Utf8("").equals(host) || AppUtils.decodeBase64Utf8("").equals(host)) {
             lastRequestTimes.put(host, ads ? 0L : System.currentTimeMillis());
