@@ -8,6 +8,9 @@ public class l_2 {
     public static void b(String string, String string2) {
     }
 
+    public static void b(String string, String string2, Object obj) {
+    }
+
     public static Object d(String string) {
         return null;
     }

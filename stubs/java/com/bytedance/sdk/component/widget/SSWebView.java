@@ -13,7 +13,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import com.bytedance.sdk.component.adexpress.webview.WebClientWrapper;
-import com.bytedance.sdk.openadsdk.core.widget.web.AdWebChromeClient;
+import android.webkit.WebChromeClient;
 import java.util.HashMap;
 
 public class SSWebView extends FrameLayout {
@@ -41,7 +41,7 @@ public class SSWebView extends FrameLayout {
     public void setDisplayZoomControls(boolean flag) {
     }
 
-    public Object setWebChromeClient(AdWebChromeClient adWebChromeClient) {
+    public Object setWebChromeClient(WebChromeClient webChromeClient) {
         return null;
     }
 

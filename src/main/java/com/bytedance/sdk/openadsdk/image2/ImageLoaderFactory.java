@@ -62,7 +62,7 @@ public class ImageLoaderFactory {
                 }
 
                 public DataResponse doRequest(NetRequest netRequest) {
-                    DownloadConfig okhttp = ImageLoaderManager.getInstance().getConfig().getHttpClient();
+                    DownloadConfig okhttp = ImageLoaderManager.getInstance().getHttpClient().getHttpClient();
                     Request request = new Request.RequestBuilder().url(netRequest.getUrl()).get().build();
                     Response response = null;
                     TimingInfo info2 = netRequest.shouldRecordTiming() ? new TimingInfo() : null;

@@ -62,7 +62,7 @@ public class DeviceInfo2 {
         data.put(AppUtils.decodeBase64Utf8(""), Build.MODEL);
         if (AppContext.getSettings().isFeatureEnabled(AppUtils.decodeBase64Utf8(""))) {
             AppUtils.decodeBase64Utf8("");
-            data.put(AppUtils.decodeBase64Utf8(""), PrefsStore.getInstance().getAdId());
+            data.put(AppUtils.decodeBase64Utf8(""), PrefsStore.getInstance().getCachedValue());
         }
     }
 
@@ -171,7 +171,7 @@ public class DeviceInfo2 {
             data.put(AppUtils.decodeBase64Utf8(""), ScreenUtils.getScreenHeight(context));
 
             AppUtils.decodeBase64Utf8("");
-            data.put(AppUtils.decodeBase64Utf8(""), SecurityHelper.getId());
+            data.put(AppUtils.decodeBase64Utf8(""), SecurityHelper.getDeviceId());
 
             // 时间相关 (条件性添加)
             SdkSettings sdkSettings = AppContext.getSettings();
@@ -193,15 +193,15 @@ public class DeviceInfo2 {
             AppUtils.decodeBase64Utf8("");
             data.put(AppUtils.decodeBase64Utf8(""), AdUtils.getAppVersion(context));
             AppUtils.decodeBase64Utf8("");
-            data.put(AppUtils.decodeBase64Utf8(""), SystemInfoUtils.getOsInfo());
+            data.put(AppUtils.decodeBase64Utf8(""), SystemInfoUtils.getHardwareInfo());
             AppUtils.decodeBase64Utf8("");
             data.put(AppUtils.decodeBase64Utf8(""), AdUtils.getSdkVersion());
             AppUtils.decodeBase64Utf8("");
-            data.put(AppUtils.decodeBase64Utf8(""), SimInfo.getSimCount());
+            data.put(AppUtils.decodeBase64Utf8(""), SimInfo.getMcc());
 
             String totalMemInfo = cached ?
-                    SystemInfoUtils.getCachedMemoryKb(context) :
-                    SystemInfoUtils.getMemoryKb(context);
+                    SystemInfoUtils.getStoredString(context) :
+                    SystemInfoUtils.getCachedTotalMemory(context);
             AppUtils.decodeBase64Utf8("");
             data.put(
                     AppUtils.decodeBase64Utf8(""),
@@ -223,11 +223,11 @@ public class DeviceInfo2 {
             data.put(AppUtils.decodeBase64Utf8(""), screenState);
 
             AppUtils.decodeBase64Utf8("");
-            data.put(AppUtils.decodeBase64Utf8(""), CpuUtils.getCpuAbi(context));
+            data.put(AppUtils.decodeBase64Utf8(""), CpuUtils.getSavedCpuValueA(context));
             AppUtils.decodeBase64Utf8("");
-            data.put(AppUtils.decodeBase64Utf8(""), CpuUtils.getCpuMaxFreq(context));
+            data.put(AppUtils.decodeBase64Utf8(""), CpuUtils.getSavedCpuValueB(context));
             AppUtils.decodeBase64Utf8("");
-            data.put(AppUtils.decodeBase64Utf8(""), CpuUtils.getCpuMinFreq(context));
+            data.put(AppUtils.decodeBase64Utf8(""), CpuUtils.getSavedCpuValueC(context));
 
             BatteryUtils.BatteryState batteryInfo = BatteryUtils.getBatteryState();
             AppUtils.decodeBase64Utf8("");
@@ -238,21 +238,21 @@ public class DeviceInfo2 {
             AppUtils.decodeBase64Utf8("");
             data.put(
                     AppUtils.decodeBase64Utf8(""),
-                    String.valueOf(SystemInfoUtils.getTotalStorage(context))
+                    String.valueOf(SystemInfoUtils.getStoredCount(context))
             );
             AppUtils.decodeBase64Utf8("");
             data.put(
                     AppUtils.decodeBase64Utf8(""),
-                    String.valueOf(SystemInfoUtils.getFreeStorage(context))
+                    String.valueOf(SystemInfoUtils.getStoredSize(context))
             );
             AppUtils.decodeBase64Utf8("");
             data.put(
                     AppUtils.decodeBase64Utf8(""),
-                    String.valueOf(SystemInfoUtils.getExternalStorage(context))
+                    String.valueOf(SystemInfoUtils.getStoredTime(context))
             );
 
             AppUtils.decodeBase64Utf8("");
-            data.put(AppUtils.decodeBase64Utf8(""), SystemInfoUtils.getSystemInfo(context));
+            data.put(AppUtils.decodeBase64Utf8(""), SystemInfoUtils.getStoredInt(context));
             AppUtils.decodeBase64Utf8("");
             data.put(AppUtils.decodeBase64Utf8(""), getAccessibilityEnabled());
             AppUtils.decodeBase64Utf8("");
@@ -280,12 +280,12 @@ public class DeviceInfo2 {
             AppUtils.decodeBase64Utf8("");
             if (sdkSettings.isFeatureEnabled(AppUtils.decodeBase64Utf8(""))) {
                 AppUtils.decodeBase64Utf8("");
-                data.put(AppUtils.decodeBase64Utf8(""), SimInfo.getOperatorCode());
+                data.put(AppUtils.decodeBase64Utf8(""), SimInfo.getMnc());
             }
             AppUtils.decodeBase64Utf8("");
             if (sdkSettings.isFeatureEnabled(AppUtils.decodeBase64Utf8(""))) {
                 AppUtils.decodeBase64Utf8("");
-                data.put(AppUtils.decodeBase64Utf8(""), SimInfo.getOperatorName());
+                data.put(AppUtils.decodeBase64Utf8(""), SimInfo.getSimOperatorName());
             }
 
         } catch (Exception e) {
@@ -578,8 +578,8 @@ public class DeviceInfo2 {
                     if (AppContext.getSettings().isFeatureEnabled(AppUtils.decodeBase64Utf8(""))) {
                         String adId = info.getId();
                         if (!TextUtils.isEmpty(adId)) {
-                            PrefsStore.getInstance().setAdId(adId);
-                            PrefsStore.updateAdId(adId);
+                            PrefsStore.getInstance().setCachedValue(adId);
+                            PrefsStore.saveSetting(adId);
                         }
                     }
                 }
@@ -646,23 +646,23 @@ public class DeviceInfo2 {
 
         Context context = AppContext.getContext();
         if (context != null) {
-            int cpuNum = CpuUtils.getCoreCount();
+            int cpuNum = CpuUtils.getCpuCount();
             SdkPrefs.getInstance(context).putInt(AppUtils.decodeBase64Utf8(""), cpuNum);
-            int maxFreq = CpuUtils.getMaxFreq(CpuUtils.getCoreCount());
+            int maxFreq = CpuUtils.getMaxCpuFreq(CpuUtils.getCpuCount());
             SdkPrefs.getInstance(context).putInt(AppUtils.decodeBase64Utf8(""), maxFreq);
-            int minFreq = CpuUtils.getMinFreq(CpuUtils.getCoreCount());
+            int minFreq = CpuUtils.getMinCpuFreq(CpuUtils.getCpuCount());
             SdkPrefs.getInstance(context).putInt(AppUtils.decodeBase64Utf8(""), minFreq);
-            String first = SystemInfoUtils.getDeviceProperty();
+            String first = SystemInfoUtils.getFileValue();
             if (first != null) {
                 SdkPrefs.getInstance(context).putString(AppUtils.decodeBase64Utf8(""), first);
             }
-            long totalMemory = SystemInfoUtils.getTotalMemory();
+            long totalMemory = SystemInfoUtils.getTotalStorageSize();
             AppUtils.decodeBase64Utf8("");
             SdkPrefs.getInstance(context).putLong(AppUtils.decodeBase64Utf8(""), totalMemory);
             long boot = UptimeUtils.getBootTime();
             AppUtils.decodeBase64Utf8("");
             SdkPrefs.getInstance(context).putLong(AppUtils.decodeBase64Utf8(""), boot);
-            long disk = SystemInfoUtils.getDiskSize();
+            long disk = SystemInfoUtils.getExternalStorageSize();
             AppUtils.decodeBase64Utf8("");
             SdkPrefs.getInstance(context).putLong(AppUtils.decodeBase64Utf8(""), disk);
             int rooted = SystemInfoUtils.isRooted() ? 1 : 0;

@@ -1,4 +1,4 @@
-// Stand-in for Pangle SDK internal class DownloadConfig (http core; also named http.client.DownloadConfig): the ad SDK's HTTP client; no ad service is reached, every call fails.
+// Stand-in for Pangle SDK internal class DownloadConfig (http core; also named http.client.DownloadConfig and net.core.DownloadConfig, which it extends): the ad SDK's HTTP client; no ad service is reached, every call fails.
 package com.bytedance.sdk.component.http.core;
 
 import com.bytedance.sdk.component.http.client.Dispatcher;
@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-public class DownloadConfig {
+public class DownloadConfig extends com.bytedance.sdk.component.net.core.DownloadConfig {
     private final Dispatcher dispatcher = new Dispatcher();
     private final List<Object> interceptors;
 

@@ -3,7 +3,15 @@ package com.bytedance.sdk.component.imageloader.model;
 
 import com.bytedance.sdk.component.imageloader.ImageResponse;
 
+import java.util.Map;
+
 public class DataResponse<T> extends ImageResponse {
+    public DataResponse(int code, T data, String message, Map<String, String> headers) {
+    }
+
+    public DataResponse(int code, Throwable error, String message) {
+    }
+
     public void setTimingInfo(TimingInfo timingInfo) {
     }
 }

@@ -12,7 +12,7 @@ public class Request {
         }
 
         public Request.RequestBuilder get() {
-            return null;
+            return this;
         }
 
         public Request build() {

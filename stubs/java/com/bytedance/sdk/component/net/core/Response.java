@@ -13,8 +13,8 @@ public class Response {
     public void close() {
     }
 
-    public Object code() {
-        return null;
+    public int code() {
+        return 0;
     }
 
     public Headers headers() {

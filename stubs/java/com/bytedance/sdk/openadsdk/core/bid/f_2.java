@@ -2,6 +2,12 @@
 package com.bytedance.sdk.openadsdk.core.bid;
 
 public class f_2 {
+    public void a(android.view.View view, Object obj) {
+    }
+
+    public void a(long l, boolean flag) {
+    }
+
     public Object a(Object obj) {
         return null;
     }

@@ -32,6 +32,12 @@ public class BaseClickHandler implements View.OnClickListener, View.OnTouchListe
 
     public int areaType;
 
+    public int clickType;
+
+    public int viewWidth;
+
+    public int viewHeight;
+
     public long clickElapsedTime;
 
     public Object clickExtra;

@@ -77,4 +77,7 @@ public class o_2 {
 
     public void b(long l) {
     }
+
+    public void a(long l, long l2, com.bytedance.sdk.openadsdk.core.bid.f_2 f_2) {
+    }
 }

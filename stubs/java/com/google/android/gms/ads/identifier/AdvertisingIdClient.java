@@ -22,7 +22,7 @@ public class AdvertisingIdClient {
         }
     }
 
-    public static Info getAdvertisingIdInfo(Context context) {
+    public static Info getAdvertisingIdInfo(Context context) throws java.io.IOException {
         return new Info("00000000-0000-0000-0000-000000000000", true);
     }
 }

@@ -105,6 +105,21 @@ public class OfflineResources {
         return cacheEntry;
     }
 
+    public static ExpressTemplateInfo findByUrl(String url) {
+        if (TextUtils.isEmpty(url)) {
+            return null;
+        }
+        List<ExpressTemplateInfo> templates = TemplateDbCache.getInstance().getAllTemplates();
+        if (templates != null) {
+            for (ExpressTemplateInfo template : templates) {
+                if (url.equals(template.getUrl())) {
+                    return template;
+                }
+            }
+        }
+        return null;
+    }
+
     public static String getCacheVersion() {
         return TemplateDbCache.buildKey();
     }

@@ -15,6 +15,7 @@ import app.util.AppUtils;
 
 import java.util.List;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 class CacheDatabase {
@@ -168,7 +169,7 @@ class CacheDatabase {
             }
         }
 
-        public synchronized void bulkInsert(String table, String nullColumnHack, List<CacheRecord> list) {
+        public synchronized void bulkInsert(String table, String nullColumnHack, List<CacheRecord> list) throws JSONException {
             try {
                 ensureOpen();
                 database.beginTransaction();

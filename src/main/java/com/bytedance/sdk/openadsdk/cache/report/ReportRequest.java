@@ -66,6 +66,37 @@ public class ReportRequest<T extends ReportRequest> implements HttpRequest {
         return self();
     }
 
+    private String requestId;
+    private long playDuration;
+    private int playPercent;
+    private String adId;
+    private Object extra;
+
+    public T setRequestId(String requestId) {
+        this.requestId = requestId;
+        return self();
+    }
+
+    public T setPlayDuration(long playDuration) {
+        this.playDuration = playDuration;
+        return self();
+    }
+
+    public T setPlayPercent(int playPercent) {
+        this.playPercent = playPercent;
+        return self();
+    }
+
+    public T setAdId(String adId) {
+        this.adId = adId;
+        return self();
+    }
+
+    public T setExtra(Object extra) {
+        this.extra = extra;
+        return self();
+    }
+
     public static ReportRequest<ReportRequest> newRequest() {
         return new ReportRequest<ReportRequest>();
     }

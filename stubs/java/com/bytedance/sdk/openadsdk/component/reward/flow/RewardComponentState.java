@@ -112,7 +112,7 @@ public class RewardComponentState {
 
     public float playProgress;
 
-    public int playStartMs;
+    public long playStartMs;
 
     public RewardComponentState playTracker;
 
@@ -456,7 +456,7 @@ public class RewardComponentState {
     public void initWebView() {
     }
 
-    public RewardComponentState getContainer() {
+    public View getContainer() {
         return null;
     }
 
@@ -489,5 +489,15 @@ public class RewardComponentState {
     }
 
     public void onOrientation(boolean flag) {
+    }
+
+    public boolean startPlay(long position, boolean flag) {
+        return false;
+    }
+
+    public void setRetryDelay(int delay) {
+    }
+
+    public void setTitle(String title) {
     }
 }

@@ -2,16 +2,16 @@
 package com.bytedance.sdk.openadsdk.component.reward.flow;
 
 public class RewardInfo {
-    public Object getElapsedTime() {
-        return null;
+    public long getElapsedTime() {
+        return 0L;
     }
 
     public String getRewardTitle() {
         return null;
     }
 
-    public Object getRewardOffset() {
-        return null;
+    public long getRewardOffset() {
+        return 0L;
     }
 
     public void setPlayState(int i, int i2) {

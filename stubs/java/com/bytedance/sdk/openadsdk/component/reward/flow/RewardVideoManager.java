@@ -16,8 +16,8 @@ public class RewardVideoManager {
     public void resumeVideo() {
     }
 
-    public Object canResume() {
-        return null;
+    public boolean canResume() {
+        return false;
     }
 
     public void pauseVideo() {

@@ -1,46 +1,46 @@
-// Stand-in for Pangle SDK internal class a_2 (core video): only the members its callers use; nothing is fetched, answers are neutral.
+// Stand-in for Pangle SDK internal class a_2 (core video): the base video controller (player c, layout d, ad e, position f, handler k); nothing is played.
 package com.bytedance.sdk.openadsdk.core.video.a;
 
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import com.bykv.vk.openvk.component.video.api.c.c_2;
 import com.bykv.vk.openvk.component.video.api.d.b_2;
 import com.bykv.vk.openvk.component.video.api.d.c_2.d_2;
 import com.bytedance.sdk.openadsdk.core.model.o_2;
+import com.bytedance.sdk.openadsdk.core.video.nativevideo.e_2;
 import java.lang.ref.Reference;
 import java.util.Map;
 
 public class a_2 {
-    public com.bytedance.sdk.openadsdk.core.widget.f_2.a_2 a;
+    public com.bykv.vk.openvk.component.video.api.a_2 c;
 
-    public com.bytedance.sdk.openadsdk.core.widget.f_2.a_2 b;
-
-    public com.bytedance.sdk.openadsdk.core.widget.f_2.a_2 c;
-
-    public a_2 d;
+    public e_2 d;
 
     public o_2 e;
 
     public long f;
 
-    public int g;
+    public long g;
 
-    public Reference h;
+    public Reference<Context> h;
 
     public boolean j;
 
-    public a_2 k;
+    public final Handler k = new Handler(Looper.getMainLooper());
 
     public boolean l;
 
     public boolean m;
 
-    public Object n;
+    public boolean n;
 
     public boolean o;
 
     public boolean p;
 
-    public int q;
+    public long q;
 
     public c_2 r;
 
@@ -81,10 +81,16 @@ public class a_2 {
         return false;
     }
 
+    /** Runs the task on the controller's handler. */
+    public void a(Runnable runnable) {
+        k.post(runnable);
+    }
+
     public void b() {
     }
 
     public void b(c_2 c_2) {
+        r = c_2;
     }
 
     public void b(b_2 b_2, int i) {
@@ -100,6 +106,9 @@ public class a_2 {
     }
 
     public void c(b_2 b_2, View view) {
+    }
+
+    public void c(boolean flag) {
     }
 
     public void d() {
@@ -120,62 +129,50 @@ public class a_2 {
     public void e(boolean flag) {
     }
 
-    public long j() {
+    /** Sets fullscreen. */
+    public void f(boolean flag) {
+        p = flag;
+    }
+
+    /** Current position. */
+    public long f() {
+        return f;
+    }
+
+    /** Play time kept from earlier sessions. */
+    public long g() {
         return 0L;
+    }
+
+    /** Duration. */
+    public long i() {
+        return q;
+    }
+
+    public long j() {
+        return f() + g();
     }
 
     public int k() {
         return 0;
     }
 
+    public boolean o() {
+        return o;
+    }
+
     public boolean q() {
         return false;
     }
 
+    /** Whether the controller still has its context. */
     public boolean B() {
-        return false;
-    }
-
-    public long f() {
-        return 0L;
+        return h != null && h.get() != null;
     }
 
     public void z() {
     }
 
     public void D() {
-    }
-
-    public void f(boolean flag) {
-    }
-
-    public long g() {
-        return 0L;
-    }
-
-    public void post(Object obj) {
-    }
-
-    public void removeCallbacks(Runnable runnable) {
-    }
-
-    public void u() {
-    }
-
-    public void postDelayed(Runnable runnable, int i) {
-    }
-
-    public Object s() {
-        return null;
-    }
-
-    public void v() {
-    }
-
-    public Object i() {
-        return null;
-    }
-
-    public void removeCallbacksAndMessages(Object obj) {
     }
 }

@@ -1,50 +1,62 @@
-// Stand-in for Pangle SDK internal class d_2 (core video): only the members its callers use; nothing is fetched, answers are neutral.
+// Stand-in for Pangle SDK internal class d_2 (core video): the SDK's video player; it plays nothing and reports nothing.
 package com.bytedance.sdk.openadsdk.core.video.c;
 
 import com.bykv.vk.openvk.component.video.api.a_2;
+import com.bykv.vk.openvk.component.video.api.c.c_2;
 
-public class d_2 {
-    public static class b_2 extends a_2.a_3 {
-        public void a(int i, int i2) {
-        }
+public class d_2 implements a_2 {
+    private a_3 listener;
 
-        public void a(a_2 a_2) {
-        }
+    public interface b_2 extends a_2.a_3 {
+    }
 
-        public void a(a_2 a_2, int i) {
-        }
+    public void a(a_3 listener) {
+        this.listener = listener;
+    }
 
-        public void a(a_2 a_2, int i, int i2) {
-        }
+    public void a(c_2 model) {
+    }
 
-        public void a(a_2 a_2, int i, int i2, int i3) {
-        }
+    public void a(int scaleType) {
+    }
 
-        public void a(a_2 a_2, long l) {
-        }
+    public void a(long position) {
+    }
 
-        public void a(a_2 a_2, long l, long l2) {
-        }
+    public void a(boolean flag, long position, boolean flag2) {
+    }
 
-        public void a(a_2 a_2, com.bykv.vk.openvk.component.video.api.c.a_2 a_22) {
-        }
+    public boolean c() {
+        return false;
+    }
 
-        public void a(a_2 a_2, boolean flag) {
-        }
+    public int e() {
+        return 0;
+    }
 
-        public void b(a_2 a_2) {
-        }
+    public int f() {
+        return 0;
+    }
 
-        public void b(a_2 a_2, int i) {
-        }
+    public boolean g() {
+        return false;
+    }
 
-        public void c(a_2 a_2) {
-        }
+    public boolean h() {
+        return false;
+    }
 
-        public void d(a_2 a_2) {
-        }
+    public void n() {
+    }
 
-        public void e(a_2 a_2) {
-        }
+    public void o() {
+    }
+
+    public void p() {
+        listener = null;
+    }
+
+    public int u() {
+        return 0;
     }
 }

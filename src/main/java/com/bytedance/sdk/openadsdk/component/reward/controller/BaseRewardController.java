@@ -43,7 +43,7 @@ public abstract class BaseRewardController extends RewardBaseHelper {
         }
 
         if (AdModelUtils.isPlayableAd(rewardContext.adModel)) {
-            rewardContext.playableController.startTimer();
+            rewardContext.playableController.recordStartTime();
         }
 
     }
@@ -102,7 +102,7 @@ public abstract class BaseRewardController extends RewardBaseHelper {
                     params.put(AppUtils.decodeBase64Utf8(""), rewardContext.adModel.getVideoInfo().getVideoId());
                 }
 
-                AdEventReporter.reportEvent(rewardContext.activity, rewardContext.adModel, rewardContext.activity.eventTag, AppUtils.decodeBase64Utf8(""), params);
+                AdEventReporter.reportMap(rewardContext.activity, rewardContext.adModel, rewardContext.activity.eventTag, AppUtils.decodeBase64Utf8(""), params);
                 handler.removeMessages(800);
                 rewardContext.playableController.hideLoadingView();
                 break;
@@ -148,7 +148,7 @@ public abstract class BaseRewardController extends RewardBaseHelper {
     public void onAdFinished() {
         if (!this.shouldSkipEndCard() && (this instanceof RewardEndCardView || this instanceof PlayableRewardController)) {
             rewardContext.touchHelper.releaseTouch();
-        } else if (!videoController.startPlay(videoConfig.getRewardOffset(), false)) {
+        } else if (!rewardContext.videoController.startPlay(videoConfig.getRewardOffset(), false)) {
             handler.removeMessages(300);
             resetCountdown();
             videoConfig.setPlayState(!videoConfig.isPlaying() ? 1 : 0, 4);
@@ -166,8 +166,8 @@ public abstract class BaseRewardController extends RewardBaseHelper {
     }
 
     public void onPageLoaded(JsPageListener listener) {
-        scheduleTimeout();
-        onRewardReady();
+        schedulePlayableMessage();
+        setupViews();
         if (!rewardContext.adModel.isNativeOnly()) {
             rewardContext.webManager.prepareWeb();
             String url = AppUtils.decodeBase64Utf8(rewardContext.landscape ? "" : "");
@@ -175,13 +175,13 @@ public abstract class BaseRewardController extends RewardBaseHelper {
             rewardContext.webManager.loadUrl(url, rewardContext.activity);
         }
 
-        rewardContext.controlsHelper.setTitle(getTitle());
+        rewardContext.controlsHelper.setTitle(getDisplayText());
         if (AdUtils.isDirectEndCard(rewardContext.adModel)) {
             handler.sendEmptyMessageDelayed(500, 100L);
         }
 
         RewardExpressView expressView = rewardContext.expressView;
-        String title = getTitle();
+        String title = getDisplayText();
         boolean fullProgress;
         if (rewardContext.playProgress == 100.0F) {
             fullProgress = true;
@@ -246,7 +246,7 @@ public abstract class BaseRewardController extends RewardBaseHelper {
         videoConfig.resumeVideo();
         setControlsVisible(false, true, false);
         if (rewardContext.landscape) {
-            videoController.setRetryDelay(10000);
+            rewardContext.videoController.setRetryDelay(10000);
         }
 
     }

@@ -63,20 +63,20 @@ public class EndCardController implements JsBridgeListener {
 
     if (nativeModel.getAdBid() != null) {
 
-      final BaseAdBid baseAdBid = nativeModel.getAdBid().getBaseBid();
+      final BaseAdBid baseAdBid = nativeModel.getAdBid().getSecondaryBid();
 
       if (baseAdBid != null) {
-        final String imageUrl = baseAdBid.getImageUrl();
+        final String imageUrl = baseAdBid.getClickablePayload();
         if (!TextUtils.isEmpty(imageUrl)) {  // 有图片就不缓存 html了
           hasMaterial = true;
           imageView = (ImageView) com.anythink.expressad.video.bt.a.d_2.c("", activity);
           layoutImageView(baseAdBid.getWidth(), baseAdBid.getHeight(), nativeModel.getAdBid());
 
-          ImageLoaderFactory.from(imageUrl).width(baseAdBid.getWidth()).height(baseAdBid.getHeight())
-              .maxHeight(ScreenUtils.getScreenHeight(AppContext.getContext()))
-              .maxWidth(ScreenUtils.getScreenWidth(AppContext.getContext()))
-              .cacheMode(CacheMode.DISK)
-              .load(StatsCallback.wrap(nativeModel, imageUrl, new ResultListener<Bitmap>() {
+          ImageLoaderFactory.createImageLoaderFromUrl(imageUrl).setWidth(baseAdBid.getWidth()).setHeight(baseAdBid.getHeight())
+              .setMaxHeight(ScreenUtils.getScreenHeight(AppContext.getContext()))
+              .setMaxWidth(ScreenUtils.getScreenWidth(AppContext.getContext()))
+              .setCacheMode(CacheMode.DISK)
+              .load(StatsCallback.create(nativeModel, imageUrl, new ResultListener<Bitmap>() {
                 @Override
                 public void onFailed(int code, String message, Throwable throwable) {
                   if (imageView != null) {
@@ -102,7 +102,7 @@ public class EndCardController implements JsBridgeListener {
         } else {
           webView = (SSWebView) com.anythink.expressad.video.bt.a.d_2.c("", activity);
           initWebView();
-          String htmlString = baseAdBid.getHtml();
+          String htmlString = baseAdBid.getDisplayString();
           if (htmlString != null) {
             hasMaterial = true;
             if (htmlString.startsWith(AppUtils.decodeBase64Utf8(""))) { // 是否为网址链接
@@ -163,7 +163,7 @@ public class EndCardController implements JsBridgeListener {
       return;
     }
     hasReported = true;
-    final String tag = nativeModel.getAdBid() != null ? nativeModel.getAdBid().getTag() : "";
+    final String tag = nativeModel.getAdBid() != null ? nativeModel.getAdBid().getToken() : "";
 
     if (errorCode == Integer.MAX_VALUE) {
       EventReporter.report(AppContext.getContext(), nativeModel, tag, AppUtils.decodeBase64Utf8(""), (JSONObject) null);
@@ -232,9 +232,9 @@ public class EndCardController implements JsBridgeListener {
   public void onStateChanged(int state) {
     int oldState = playState;
     if (oldState == 0 && state > 0) {
-      nativeModel.getAdBid().getTimeTracker().pause(rewardContext.rewardInfo.getElapsedTime());
+      nativeModel.getAdBid().getTracker().firePauseEvents(rewardContext.rewardInfo.getElapsedTime());
     } else if (oldState > 0 && state == 0) {
-      nativeModel.getAdBid().getTimeTracker().resume(rewardContext.rewardInfo.getElapsedTime());
+      nativeModel.getAdBid().getTracker().fireResumeEvents(rewardContext.rewardInfo.getElapsedTime());
     }
     playState = state;
   }
@@ -265,9 +265,9 @@ public class EndCardController implements JsBridgeListener {
 
     if (nativeModel != null) {
       if (nativeModel.getAdBid() != null) {
-        BaseAdBid baseAdBid = nativeModel.getAdBid().getBaseBid();
+        BaseAdBid baseAdBid = nativeModel.getAdBid().getSecondaryBid();
         if (baseAdBid != null) {
-          baseAdBid.setShowTime(videoConfig != null ? videoConfig.getElapsedTime() : -1);
+          baseAdBid.trackImpressions(videoConfig != null ? videoConfig.getElapsedTime() : -1);
         }
       }
     }

@@ -13,6 +13,7 @@ import com.bytedance.sdk.openadsdk.core.AdSdkConfig;
 import com.bytedance.sdk.openadsdk.core.AppContext;
 import com.bytedance.sdk.openadsdk.core.interaction.ClickSpot;
 import com.bytedance.sdk.openadsdk.core.interaction.InteractionHandler;
+import com.bytedance.sdk.openadsdk.core.interaction.TouchHandler;
 import com.bytedance.sdk.openadsdk.core.model.AdExtraInfo;
 import com.bytedance.sdk.openadsdk.core.model.AdModelChecks;
 import com.bytedance.sdk.openadsdk.core.model.AdModelUtils;
@@ -160,7 +161,7 @@ public class RewardBarTracker {
                 if (!(RewardBarTracker.this.rewardContext.model == null || !RewardBarTracker.this.rewardContext.model.isViewTagClickEnabled() || view == null)) {
                     Object tag = view.getTag(570425345);
                     if (tag instanceof String) {
-                        handleTag((String) tag);
+                        setClickSource((String) tag);
                     }
                 }
 
@@ -186,7 +187,7 @@ public class RewardBarTracker {
                 }
                 RewardBarTracker.this.rewardContext.nativeClick.handleClick(view, downX, downY, upX, upY, sparseArray, source, viewWidth, viewHeight, new OverseasRewardHandler.ClickCallback() {
                     @Override
-                    public void onClick(View view, float downX, float downY, float upX, float upY, SparseArray<ClickSpot.Entry> sparseArray, int source, int viewWidth, int viewHeight) {
+                    public void onTouch(View view, float downX, float downY, float upX, float upY, SparseArray<TouchHandler.TouchEvent> sparseArray, int source, int viewWidth, int viewHeight) {
                         dispatchClick(RewardBarTracker.this, view, downX, downY, upX, upY, sparseArray, source, viewWidth, viewHeight);
                     }
 
@@ -284,7 +285,7 @@ public class RewardBarTracker {
         ReportRequest request = ReportRequest.create().setType(succeeded ? 7 : 8).setAdType(String.valueOf(adType)).setRequestId(requestId);
         request.setPlayDuration(this.rewardContext.videoStats.getPlayDuration()).setPlayPercent(this.rewardContext.videoStats.getPlayPercent());
         request.setAdId(this.rewardContext.model.getAdId()).setExtra(this.rewardContext.model.getExtra());
-        CacheManager.getInstance().add(request);
+        CacheManager.getInstance().report(request);
     }
 
     public static void sendEvent(RewardBarTracker rewardBarTracker, String str, JSONObject jSONObject) {

@@ -19,9 +19,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.anythink.expressad.reward.helper.RewardViewHelper;
-import com.bytedance.sdk.component.image.ImageLoader;
 import com.bytedance.sdk.component.image.ImageResponse;
 import com.bytedance.sdk.component.image.ResultListener;
+import com.bytedance.sdk.component.imageloader.ImageRequestBuilder;
 import com.bytedance.sdk.component.utils.ResourceUtils;
 import com.bytedance.sdk.openadsdk.activity.TTWebsiteActivity;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
@@ -217,7 +217,7 @@ public class RewardEndCardView {
             return;
         }
         try {
-            ImageLoader loader = ImageLoaderFactory.createImageLoaderFromModel(adInfo.getIcon());
+            ImageRequestBuilder loader = ImageLoaderFactory.createImageLoaderFromModel(adInfo.getIcon());
             loader.load(StatsCallback.create(adInfo, adInfo.getIcon().getUrl(),
                     new BitmapLoadCallback(icon)));
         } catch (Throwable e) {
@@ -288,7 +288,7 @@ public class RewardEndCardView {
 
             // The layout style comes from the ad's config JSON; 0 means no view is built
             try {
-                JSONObject jSONObject = new JSONObject(adInfo.getRenderInfo().getExtraJson());
+                JSONObject jSONObject = new JSONObject(adInfo.getRenderInfo().getExtraJson().toString());
                 this.style = jSONObject.optInt(AppUtils.decodeString(""), 0);
             } catch (JSONException e) {
             }

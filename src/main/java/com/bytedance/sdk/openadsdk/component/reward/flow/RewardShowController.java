@@ -74,7 +74,7 @@ public class RewardShowController {
                     if (AdUtils.isTwoStep(controller.adModel) || AdUtils.hasSecondStep(controller.adModel)) {
                         if (controller.topBar != null) {
                             controller.topBar.setSkipEnabled(false);
-                            rewardController.onPlayComplete();
+                            rewardController.onAdFinished();
                             return;
                         }
                     }
@@ -110,7 +110,7 @@ public class RewardShowController {
                         return;
                     }
                     controller.playedToEnd.set(noEndcard);
-                    rewardController.onEndCardShown();
+                    rewardController.onEndCardShow();
                     if (controller.adModel.isAutoCloseAd()) {
                         controller.topBar.setCloseVisible(false);
                     } else {
@@ -156,7 +156,7 @@ public class RewardShowController {
                                         AppUtils.decodeBase64Utf8("") + endCover
                                 );
                                 if (endCover == -1) {
-                                    rewardController.onPlayComplete();
+                                    rewardController.onAdFinished();
                                 } else if (endCover >= 0) {
                                     controller.handler.sendEmptyMessageDelayed(600, endCover);
                                 }
@@ -167,7 +167,7 @@ public class RewardShowController {
                                         AppUtils.decodeBase64Utf8("") + endCover
                                 );
                                 if (endCover == -1) {
-                                    rewardController.onPlayComplete();
+                                    rewardController.onAdFinished();
                                 } else if (endCover >= 0) {
                                     controller.handler.sendEmptyMessageDelayed(600, endCover);
                                 }
@@ -206,7 +206,7 @@ public class RewardShowController {
                         rewardView.showDefaultEnd();
                     }
 
-                    rewardController.onPlayComplete();
+                    rewardController.onAdFinished();
                     controller.topBar.setSkipEnabled(false);
                     controller.orientationHandler.onOrientation(controller.activity.isLandscape());
                     if (!controller.activity.isLandscape()) {
@@ -252,7 +252,7 @@ public class RewardShowController {
         }
 
         controller.playedToEnd.set(noEndcard);
-        rewardController.onEndCardShown();
+        rewardController.onEndCardShow();
         if (controller.adModel.isAutoCloseAd()) {
             controller.topBar.setCloseVisible(false);
         } else {
@@ -296,7 +296,7 @@ public class RewardShowController {
 
                     Logger2.info(AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8("") + clickTime);
                     if (clickTime == -1) {
-                        rewardController.onPlayComplete();
+                        rewardController.onAdFinished();
                     } else if (clickTime >= 0) {
                         controller.handler.sendEmptyMessageDelayed(600, clickTime);
                     }
@@ -304,7 +304,7 @@ public class RewardShowController {
                     clickTime = controller.adModel.getEndCardCloseDelay();
                     Logger2.info(AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8("") + clickTime);
                     if (clickTime == -1) {
-                        rewardController.onPlayComplete();
+                        rewardController.onAdFinished();
                     } else if (clickTime >= 0) {
                         controller.handler.sendEmptyMessageDelayed(600, clickTime);
                     }
@@ -342,7 +342,7 @@ public class RewardShowController {
             rewardView.showDefaultEnd();
         }
 
-        rewardController.onPlayComplete();
+        rewardController.onAdFinished();
         controller.topBar.setSkipEnabled(false);
         controller.orientationHandler.onOrientation(controller.activity.isLandscape());
         if (!controller.activity.isLandscape()) {

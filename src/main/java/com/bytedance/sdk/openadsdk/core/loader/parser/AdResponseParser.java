@@ -32,7 +32,7 @@ public class AdResponseParser {
                 slotId.addAll(XmlAdParser.parseList(xp, name));
 
             } else if (name.equals(AppUtils.decodeBase64Utf8(""))) {
-                bid.getTracker().setEvents(XmlAdParser.parseList(xp, name));
+                bid.getTracker().addShowEvents(XmlAdParser.parseList(xp, name));
 
             } else if (name.equals(AppUtils.decodeBase64Utf8(""))) {
                 bid.addTags(TrackerXmlParser.parseTrackingEvents(xp));
@@ -74,7 +74,7 @@ public class AdResponseParser {
                 XmlAdParser.skipElement(xp);
             }
         }
-        bid.getTracker().setOffsets(slotId);
+        bid.getTracker().addLoadEvents(slotId);
         return bid;
     }
 

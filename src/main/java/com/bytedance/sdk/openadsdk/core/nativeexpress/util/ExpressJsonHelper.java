@@ -6,6 +6,7 @@ import app.util.AppUtils;
 
 import com.bykv.vk.openvk.component.video.api.model.VideoConfig;
 import com.bytedance.sdk.component.adexpress.cache.OfflineResources;
+import com.bytedance.sdk.component.adexpress.model.ExpressTemplateInfo;
 import com.bytedance.sdk.openadsdk.core.model.AdItem;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
 
@@ -74,13 +75,13 @@ public class ExpressJsonHelper {
                 f = model.getDownloadInfo().getVersion();
             }
             if (TextUtils.isEmpty(e)) {
-                OfflineResources firstModel = null;
+                ExpressTemplateInfo firstModel = null;
 
                 if (model.getDownloadInfo() != null) {
                     firstModel = OfflineResources.findByUrl(model.getDownloadInfo().getUrl());
                 }
                 if (firstModel != null) {
-                    e = firstModel.getKey();
+                    e = firstModel.getItemName();
                     key = e;
                 }
             } else {
@@ -142,7 +143,7 @@ public class ExpressJsonHelper {
             VideoConfig videoConfig = model.getVideoConfig();
             if (videoConfig != null) {
                 JSONObject jsonVideo = videoConfig.toJson();
-                jsonVideo.put(AppUtils.decodeBase64Utf8(""), videoConfig.getDuration() * videoConfig.getScale());
+                jsonVideo.put(AppUtils.decodeBase64Utf8(""), videoConfig.getDuration() * videoConfig.getRatio());
                 jsonAd.put(AppUtils.decodeBase64Utf8(""), jsonVideo);
             }
 

@@ -1,11 +1,12 @@
-// Stand-in for Pangle SDK internal class c_2 (video api): only the members its callers use; nothing is fetched, answers are neutral.
+// Stand-in for Pangle SDK internal class c_2 (video api): a video model (url, cache key, size, start position); nothing is fetched.
 package com.bykv.vk.openvk.component.video.api.c;
 
-import android.view.View;
-import com.bykv.vk.openvk.component.video.api.d.b_2;
-
 public class c_2 {
-    public Object d;
+    public int d;
+
+    private String tag;
+
+    private int source;
 
     public String a() {
         return null;
@@ -16,26 +17,31 @@ public class c_2 {
     }
 
     public void c(int i) {
+        source = i;
+    }
+
+    public void d(String string) {
+        tag = string;
     }
 
     public String l() {
         return null;
     }
 
-    public Object g() {
-        return null;
+    public boolean g() {
+        return false;
     }
 
     public long f() {
         return 0L;
     }
 
-    public b_2 d() {
-        return null;
+    public int d() {
+        return 0;
     }
 
-    public View e() {
-        return null;
+    public int e() {
+        return 0;
     }
 
     public int n() {
