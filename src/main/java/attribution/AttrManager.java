@@ -35,7 +35,7 @@ import org.json.JSONObject;
 
 import app.prefs.PrefDelegate;
 
-import properties.KProperty;
+import kotlin.reflect.KProperty;
 
 import kotlin.jvm.internal.Intrinsics;
 import runtime.MutablePropertyRef;

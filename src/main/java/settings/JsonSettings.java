@@ -10,7 +10,7 @@ import org.json.JSONObject;
 import runtime.MutablePropertyRef;
 import internal.Reflection;
 
-import properties.KProperty;
+import kotlin.reflect.KProperty;
 
 public final class JsonSettings {
 

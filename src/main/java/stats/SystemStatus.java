@@ -2,7 +2,7 @@ package stats;
 
 import app.util.AppUtils;
 
-import properties.KProperty;
+import kotlin.reflect.KProperty;
 import runtime.MutablePropertyRef;
 
 // The per-ad-unit counters kept in preferences by ListenerImpl: shown, requested, failed and clicked (property

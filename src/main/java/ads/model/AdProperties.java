@@ -3,7 +3,7 @@ package ads.model;
 import runtime.PropertyRef;
 import internal.Reflection;
 
-import properties.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.util.AppUtils;
 

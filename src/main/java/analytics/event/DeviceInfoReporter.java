@@ -21,7 +21,7 @@ import runtime.PropertyRef;
 import runtime.MutablePropertyRef;
 import internal.Reflection;
 
-import properties.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.util.AppUtils;
 

@@ -23,7 +23,7 @@ import coroutines.Builders;
 import measurement.LogEventTask;
 import measurement.MeasurementClient;
 import measurement.SetValueTask;
-import properties.KProperty;
+import kotlin.reflect.KProperty;
 import settings.ValueInfo;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.MutablePropertyRef;

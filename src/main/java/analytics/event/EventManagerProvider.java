@@ -4,7 +4,7 @@ import static app.util.AppUtils.decodeBase64Utf8;
 
 
 import coroutines.Dispatchers;
-import properties.KProperty;
+import kotlin.reflect.KProperty;
 import runtime.MutablePropertyRef;
 import coroutine.CoroutineScope;
 

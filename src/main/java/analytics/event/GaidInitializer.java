@@ -18,7 +18,7 @@ import app.prefs.PrefDelegate;
 import runtime.MutablePropertyRef;
 import internal.Reflection;
 
-import properties.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.util.AppUtils;
 

@@ -9,7 +9,7 @@ import app.crash.PrefEntry;
 import java.util.LinkedHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import properties.KProperty;
+import kotlin.reflect.KProperty;
 
 import remote.RemoteConfigClient;
 

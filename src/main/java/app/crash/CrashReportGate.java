@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import runtime.PropertyRef;
 import internal.Reflection;
 
-import properties.KProperty;
+import kotlin.reflect.KProperty;
 
 import remote.RemoteConfigClient;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import runtime.MutablePropertyRef;
 import internal.Reflection;
 
-import properties.KProperty;
+import kotlin.reflect.KProperty;
 
 import remote.RemoteConfigClient;
 

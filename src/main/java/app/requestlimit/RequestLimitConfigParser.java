@@ -10,7 +10,7 @@ import app.db2.TimeRange;
 import coroutines.Dispatchers;
 import kotlin.jvm.functions.Function2;
 import coroutines.Builders;
-import properties.KProperty;
+import kotlin.reflect.KProperty;
 import runtime.MutablePropertyRef;
 import runtime.PropertyRef;
 import scopes.ContextScope;

@@ -30,7 +30,7 @@ import androidx.lifecycle.l_2;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
-import properties.KProperty;
+import kotlin.reflect.KProperty;
 
 import java.util.Arrays;
 import java.util.LinkedHashMap;
