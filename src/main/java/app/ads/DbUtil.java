@@ -20,21 +20,7 @@ public final class DbUtil {
 
     /** Room's pre-migration step: drops the FTS content-sync triggers so a migration can rebuild them. */
     public static void refresh(androidx.sqlite.db.SupportSQLiteDatabase db) {
-        java.util.ArrayList<String> triggers = new java.util.ArrayList<>();
-        android.database.Cursor cursor = db.query("SELECT name FROM sqlite_master WHERE type = 'trigger'");
-        try {
-            while (cursor.moveToNext()) {
-                String name = cursor.getString(0);
-                if (name.startsWith("room_fts_content_sync_")) {
-                    triggers.add(name);
-                }
-            }
-        } finally {
-            cursor.close();
-        }
-        for (String name : triggers) {
-            db.execSQL("DROP TRIGGER IF EXISTS " + name);
-        }
+        androidx.room.util.DBUtil.dropFtsSyncTriggers(db);
     }
 
     public static <T> T requireNonNull(T value) {

@@ -267,9 +267,7 @@ public class DownloaderApp extends Application {
                 str4 = x2_2.f().e(jsonKey);
             } catch (Exception unused) {
             }
-            if (!xaVar.rawJson.equals(str4)) {
-                xaVar.applyJson(str4);
-            }
+            xaVar.applyJson(str4);
         }
 
         AppHolder.application = this;

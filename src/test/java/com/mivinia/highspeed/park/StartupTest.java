@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Jobs 1, 47, 48: start-up applies the stored language and sets up the app's globals and its runtime receiver;
  * the activity tracker flushes events when the app goes to the background. (onCreate stops at
- * DownloaderApp.java:344, MessageDigest.getInstance("") NoSuchAlgorithmException.)
+ * DownloaderApp.java:341, MessageDigest.getInstance("") NoSuchAlgorithmException.)
  */
 public class StartupTest extends AppTest {
 
