@@ -43,10 +43,6 @@ public class RequestBuilder<TranscodeType> extends request.ImageOptions {
         return this;
     }
 
-    public RequestBuilder<TranscodeType> apply(y3.a_2 options) {
-        return a(options);
-    }
-
     public RequestBuilder<TranscodeType> load(Object model) {
         this.model = model;
         return this;

@@ -2,7 +2,6 @@
 package com.bumptech.glide;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 public class RequestManager {
@@ -22,9 +21,5 @@ public class RequestManager {
 
     public RequestBuilder<Drawable> load(Object model) {
         return new n_2<>(glide, this, Drawable.class, context).load(model);
-    }
-
-    public RequestBuilder<Bitmap> asBitmap() {
-        return new n_2<>(glide, this, Bitmap.class, context).a(C);
     }
 }

@@ -42,10 +42,6 @@ public class MMKV {
         return kv;
     }
 
-    public static MMKV defaultMMKV() {
-        return mmkvWithID(null);
-    }
-
     @SuppressWarnings("unchecked")
     private MMKV(File file) {
         this.file = file;

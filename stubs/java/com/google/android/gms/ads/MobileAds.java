@@ -5,7 +5,6 @@ import android.content.Context;
 import android.util.Log;
 
 public final class MobileAds {
-    private static RequestConfiguration configuration;
     private static boolean initialized;
 
     public static void initialize(Context context) {
@@ -14,10 +13,5 @@ public final class MobileAds {
     }
 
     public static void setRequestConfiguration(RequestConfiguration requestConfiguration) {
-        configuration = requestConfiguration;
-    }
-
-    public static RequestConfiguration getRequestConfiguration() {
-        return configuration;
     }
 }

@@ -677,10 +677,6 @@ public class AdCandidate implements Comparable {
         this.adSourceKey = adSourceKey;
     }
 
-    public final String getAdSourceKey() {
-        return adSourceKey;
-    }
-
     public final void setPriority(int priority) {
         this.priority = priority;
     }
@@ -894,10 +890,6 @@ public class AdCandidate implements Comparable {
         return extraKey;
     }
 
-    public final void setExtraKey(String extraKey) {
-        this.extraKey = extraKey;
-    }
-
     public final String getExtraData() {
         return extraData;
     }
@@ -944,10 +936,6 @@ public class AdCandidate implements Comparable {
 
     public final int getRequestType() {
         return requestType;
-    }
-
-    public final void setRequestType(int requestType) {
-        this.requestType = requestType;
     }
 
     public final String getRequestInfo() {

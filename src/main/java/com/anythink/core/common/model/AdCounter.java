@@ -45,15 +45,7 @@ public final class AdCounter {
         return offAppFlag;
     }
 
-    public final void setOffAppFlag(int offAppFlag) {
-        this.offAppFlag = offAppFlag;
-    }
-
     public final int getStartedAppFlag() {
         return startedAppFlag;
-    }
-
-    public final void setStartedAppFlag(int startedAppFlag) {
-        this.startedAppFlag = startedAppFlag;
     }
 }
