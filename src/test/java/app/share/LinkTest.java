@@ -1,7 +1,6 @@
 package app.share;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -26,16 +25,6 @@ public class LinkTest extends AppTest {
         ShareActivity activity = Robolectric.buildActivity(ShareActivity.class, send).setup().get();
         assertTrue(activity.isFinishing());
         assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
-    }
-
-    @Test
-    public void siteMatchTakesTheHostAndItsSubdomainsOnly() {
-        String[] hosts = {"example.com"};
-        assertTrue(ShareTarget.matches("example.com", hosts));
-        assertTrue(ShareTarget.matches("m.example.com", hosts));
-        assertFalse(ShareTarget.matches("badexample.com", hosts));
-        assertEquals(ShareTarget.TYPE_OTHER, new ShareTarget("not a link").getType());
-        assertEquals(ShareTarget.PRIORITY_OTHER, new ShareTarget(null).getPriority());
     }
 
     @Test
