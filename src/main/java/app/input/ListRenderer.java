@@ -40,6 +40,8 @@ public final class ListRenderer extends h0_2 {
     public String selection = "";
     public String pageUrl = "";
     public String addressText = "";
+    // the address the page reports, blank while the tab shows its home content; the overflow menu reads it
+    public final s<String> sortOrder = new s<>("");
     public String source = "";
     public final ArrayList<DownloadInfo> downloads = new ArrayList<>();
 
@@ -66,6 +68,11 @@ public final class ListRenderer extends h0_2 {
 
     public final void track(String name) {
         EventTracker.sendEvent(new EventBuilder(name));
+    }
+
+    // opening the overflow menu: its event, named for the home content or a page
+    public final void setSortOrder(String name) {
+        track(name);
     }
 
     // home button: leaves the page for the home content

@@ -179,6 +179,7 @@ public class SearchFragment extends PermissionRequestFragment {
         public final void o(String text, boolean backEnabled, boolean forwardEnabled) {
             ((FragmentSearchBinding) SearchFragment.this.binding).toolbar.addressInput.setText(text);
             ((ListRenderer) SearchFragment.this.viewModel).addressText = text;
+            ((ListRenderer) SearchFragment.this.viewModel).sortOrder.l(text);
             ((FragmentSearchBinding) SearchFragment.this.binding).toolbar.forwardImage.setEnabled(forwardEnabled);
         }
 
@@ -255,6 +256,7 @@ public class SearchFragment extends PermissionRequestFragment {
                 TaskExecutor.Holder.instance.execute(new TaskRunnable(database, 0, entry));
             }
             ((ListRenderer) SearchFragment.this.viewModel).notifyTabChanged();
+            ((ListRenderer) SearchFragment.this.viewModel).sortOrder.l("");
         }
     }
 

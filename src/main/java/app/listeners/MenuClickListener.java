@@ -128,7 +128,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 String keyName = app.input.SearchFragment.ARG_SEARCH_KEY;
 
                 ListRenderer renderer = (ListRenderer) sourceFragment.viewModel;
-                String currentPath = renderer.pageUrl;
+                String currentPath = renderer.sortOrder.d();
 
                 String sortValue = AppUtils.decodeBase64Utf8("");
                 boolean isSelected = sortValue.equals(currentPath);
@@ -143,6 +143,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     chosen = "";
                 }
 
+                renderer.setSortOrder(AppUtils.decodeBase64Utf8(chosen));
 
                 menu.adapterCallback = new g0_2(3, sourceFragment);
 
