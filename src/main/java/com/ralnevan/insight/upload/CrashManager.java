@@ -310,7 +310,7 @@ public final class CrashManager {
     private void cleanTempDir(
             HashMap<String, CrashBatch> batches,
             CrashBatch batch) {
-        FileUtils.deleteRecursively(AppDirs.getTempDir(context));
+        FileUtils.deleteRecursively(AppDirs.getTempDir(AppDirs.getRootDir(context)));
     }
 
     /**
@@ -400,7 +400,7 @@ public final class CrashManager {
     }
 
     private void deleteBatchDir(CrashBatch batch) {
-        FileUtils.deleteRecursively(AppDirs.getSessionDir(context, batch.name));
+        FileUtils.deleteRecursively(AppDirs.getSessionDir(batch.name));
     }
 
     private void processNativeBatch(CrashBatch batch,

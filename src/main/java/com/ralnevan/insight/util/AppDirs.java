@@ -190,9 +190,9 @@ public class AppDirs {
         return new File(getNamedSubdir(AppContext2.getContext(), process), AppUtils.decodeBase64Utf8(""));
     }
 
-    // The SDK's own folder under the app's files dir; the crash SDK's session, native and pending dirs live in it.
+    // the SDK's own folder, by the name its callers give it
     public static File getFilesRoot(Context context) {
-        return new File(getFilesDirPath(context), "insight");
+        return getRootDir(context);
     }
 
     public static String getSessionId() {
@@ -200,28 +200,24 @@ public class AppDirs {
     }
 
     public static File getCrashSummaryFile(Context context) {
-        return new File(getFilesRoot(context), "crash_summary");
+        return new File(getRootDir(context), AppUtils.decodeBase64Utf8(""));
     }
 
     public static File getNativeRecordDir(Context context) {
-        return new File(getFilesRoot(context), "native_records");
+        return new File(getRootDir(context), AppUtils.decodeBase64Utf8(""));
     }
 
     public static File getNativeCrashDir(Context context) {
-        return new File(getFilesRoot(context), "native_crash");
+        return new File(getRootDir(context), AppUtils.decodeBase64Utf8(""));
     }
 
     public static File getPendingDir(Context context) {
-        return new File(getFilesRoot(context), "pending");
-    }
-
-    public static File getTempDir(Context context) {
-        return new File(getFilesRoot(context), "tmp");
+        return new File(getRootDir(context), AppUtils.decodeBase64Utf8(""));
     }
 
     // the record dir of one crash session, by its name
     public static File getSessionDir(Context context, String name) {
-        return new File(getNativeRecordDir(context), name);
+        return getSessionDir(name);
     }
 
     public static File getAnrDir(Context context) {
@@ -233,11 +229,11 @@ public class AppDirs {
     }
 
     public static File[] getDumpFiles(File sessionDir) {
-        return listWithSuffix(sessionDir, ".dump");
+        return listWithSuffix(sessionDir, AppUtils.decodeBase64Utf8(""));
     }
 
     public static File[] getInfoFiles(File sessionDir) {
-        return listWithSuffix(sessionDir, ".info");
+        return listWithSuffix(sessionDir, AppUtils.decodeBase64Utf8(""));
     }
 
     private static File[] listWithSuffix(File dir, final String suffix) {
@@ -251,7 +247,7 @@ public class AppDirs {
     }
 
     public static File getMergedFile(File sessionDir) {
-        return new File(sessionDir, "merged.json");
+        return new File(sessionDir, AppUtils.decodeBase64Utf8(""));
     }
 
 }

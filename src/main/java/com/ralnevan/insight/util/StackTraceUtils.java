@@ -647,8 +647,8 @@ public final class StackTraceUtils {
         }
         JSONObject json = new JSONObject();
         try {
-            json.put("count", lines.length());
-            json.put("lines", lines);
+            json.put(AppUtils.decodeBase64Utf8(""), lines.length());
+            json.put(AppUtils.decodeBase64Utf8(""), lines);
         } catch (Throwable ignore) {
         }
         return json;
