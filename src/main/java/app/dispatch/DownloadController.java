@@ -69,8 +69,18 @@ public final class DownloadController {
         return getStats(downloadInfo);
     }
 
+    // Delete (after the confirmation): stops the task as cancelDownload does, then the listeners drop its record.
     public final void remove(DownloadInfo downloadInfo) {
-        cancelDownload(downloadInfo);
+        RequestData request = buildDownloadRequest(downloadInfo);
+        ServiceLocator.get().taskQueue.cancel(request);
+        this.downloads.remove(request.id);
+        this.stats.remove(request.id);
+        this.userAgents.remove(downloadInfo.userAgent);
+        for (DownloadListener2 downloadListener2 : this.listeners.values()) {
+            if (downloadListener2 != null) {
+                downloadListener2.onRemoved(downloadInfo);
+            }
+        }
     }
 
     public final void removeListener(String key) {
@@ -206,7 +216,7 @@ public final class DownloadController {
         for (Map.Entry<String, DownloadListener2> entry : this.listeners.entrySet()) {
             DownloadListener2 downloadListener2 = entry.getValue();
             if (downloadListener2 != null) {
-                downloadListener2.onRemoved(downloadInfo);
+                downloadListener2.onFailed(downloadInfo);
             }
         }
     }

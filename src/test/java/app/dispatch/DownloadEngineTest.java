@@ -23,7 +23,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import main.MainViewModel;
+import androidx.fragment.app.v_2;
+import androidx.lifecycle.i0_2;
 import app.state.ToggleState;
+import app.ui.range.RangeDialogFragment;
 import app.ui2.FeedFragment;
 import app.ui2.TabViewModel;
 import com.google.android.exoplayer2.ui.g0_2;
@@ -33,6 +36,7 @@ import metrics.DownloadStatus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 /**
  * Job 33: DownloadController.startDownloads fetches a file over HTTP into the download folder and reports each step
@@ -149,7 +153,8 @@ public class DownloadEngineTest extends AppTest {
         for (int t = 0; t < 5000 && !recorder.events.contains("progress"); t += 20) { idle(10); Thread.sleep(10); }
         rowButtons.onAction(info, 0, 1);
         assertEquals(0, controller.taskCount());
-        assertTrue(recorder.events.contains("removed"));
+        assertTrue(recorder.events.contains("failed")); // the record is updated and the row stays, shown paused
+        assertFalse(recorder.events.contains("removed"));
         Thread.sleep(200);
         idle(10);
         assertFalse(recorder.events.contains("completed"));
@@ -159,6 +164,28 @@ public class DownloadEngineTest extends AppTest {
         waitForEnd(20_000);
         assertEquals("completed", recorder.events.get(recorder.events.size() - 1));
         assertArrayEquals(body, Files.readAllBytes(new File(recorder.last.filePath).toPath()));
+    }
+
+    /** Job 34: a row's delete, once confirmed, stops the download and the listeners drop it (a pause only updates it). */
+    @Test
+    public void deleteFromTheDownloadingTabAfterConfirming() throws Exception {
+        v_2 host = Robolectric.buildActivity(v_2.class).setup().get();
+        new i0_2(host).a(MainViewModel.class).downloadList = DownloadInfoDatabase.InstanceHolder.instance.queryTasks(-1, false);
+        FeedFragment feed = new FeedFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed, "feed").commitNow();
+        DownloadInfo info = item(serve(new byte[1_000_000], 40), "gone.mp4");
+        controller.startDownloads(List.of(info));
+        for (int t = 0; t < 5000 && !recorder.events.contains("progress"); t += 20) { idle(10); Thread.sleep(10); }
+        new g0_2(2, feed).onAction(info, 0, 0);
+        idle(10);
+        assertEquals(1, controller.taskCount()); // nothing happens before the confirmation
+        ((RangeDialogFragment) feed.p().H("")).listener.onConfirm();
+        assertEquals(0, controller.taskCount());
+        assertEquals("removed", recorder.events.get(recorder.events.size() - 1));
+        Thread.sleep(200);
+        idle(10);
+        assertFalse(recorder.events.contains("failed"));
+        assertFalse(recorder.events.contains("completed"));
     }
 
     /** Job 34's "pause all": every queued and running download ends as paused. */

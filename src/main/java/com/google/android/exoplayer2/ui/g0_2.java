@@ -26,6 +26,7 @@ import app.tabs.TabFragment;
 import app.task.BookmarkSaveTask;
 import app.ui.range.IntPair;
 import app.ui.range.RangeDialogFragment;
+import app.ui2.DispatchTask;
 import app.ui2.FeedFragment;
 import app.util.AppUtils;
 import callbacks.BookmarkSaveCallback;
@@ -76,7 +77,7 @@ public final class g0_2 implements androidx.activity.result.c_2, ActionListener 
     public final void onRowAction(FeedFragment fragment, DownloadInfo info, int action) {
         if (action == 0) {
             RangeDialogFragment dialog = RangeDialogFragment.newInstance(new IntPair(R.string.cr, R.string.cw));
-            dialog.listener = () -> DownloadController.Holder.INSTANCE.remove(info);
+            dialog.listener = new DispatchTask(fragment, 0, info);
             dialog.l0(fragment.p(), "");
         } else if (action == 1) {
             DownloadController.Holder.INSTANCE.cancelDownload(info);
