@@ -5,12 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Notification;
 import android.app.Service;
-import android.content.ComponentName;
+import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import app.notification.NotificationHolder;
 import com.mivinia.highspeed.park.AppTest;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
@@ -18,7 +23,7 @@ import org.robolectric.android.controller.ServiceController;
 
 /**
  * Jobs 44 and 47: the keep-alive service runs in the foreground with the shortcut notification and is sticky;
- * the wake-up receiver is declared. The app's own notification cannot be built here (BadgeRemoteViews.java:20
+ * the wake-up receiver takes the device's boot. The app's own notification cannot be built here (BadgeRemoteViews.java:20
  * RemoteViews with the blank package name throws IllegalArgumentException), so the holder gets a plain one.
  */
 public class AliveServiceTest extends AppTest {
@@ -43,7 +48,14 @@ public class AliveServiceTest extends AppTest {
     }
 
     @Test
-    public void wakeUpReceiverIsDeclared() throws PackageManager.NameNotFoundException {
-        app.getPackageManager().getReceiverInfo(new ComponentName(app, DownloaderReceiver.class), 0);
+    public void wakeUpReceiverTakesTheDeviceBoot() throws PackageManager.NameNotFoundException {
+        PackageManager packages = app.getPackageManager();
+        List<String> receivers = new ArrayList<>();
+        for (ResolveInfo info : packages.queryBroadcastReceivers(new Intent(Intent.ACTION_BOOT_COMPLETED), 0)) {
+            receivers.add(info.activityInfo.name);
+        }
+        assertEquals(List.of(DownloaderReceiver.class.getName()), receivers);
+        String[] permissions = packages.getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        assertTrue(Arrays.asList(permissions).contains(Manifest.permission.RECEIVE_BOOT_COMPLETED));
     }
 }
