@@ -47,8 +47,8 @@ public final class ListRenderer extends h0_2 {
 
     public final void setTab(TabEntry entry) {
         this.tab = entry;
-        if (entry != null && !TextUtils.isEmpty(entry.url)) {
-            statusEvent.l(entry.url);
+        if (entry != null && !TextUtils.isEmpty(entry.title)) {
+            statusEvent.l(entry.title);
         }
     }
 

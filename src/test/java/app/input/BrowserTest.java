@@ -20,6 +20,7 @@ import androidx.lifecycle.s;
 import app.data.tab.TabEntry;
 import app.databinding.FragmentSearchBinding;
 import app.prompt.InfoDialog;
+import app.tabs.TabPagerAdapter;
 import app.tabs.TabViewModel;
 import app.ui.toggle.ToggleMenu;
 import app.state.ToggleState;
@@ -63,12 +64,16 @@ public class BrowserTest extends AppTest {
     private h_2 activity;
 
     private SearchFragment openTab() {
+        return openTab(new SearchFragment());
+    }
+
+    private SearchFragment openTab(Fragment tab) {
         activity = Robolectric.buildActivity(h_2.class).setup().get();
         MainViewModel main = new i0_2(activity).a(MainViewModel.class);
         main.downloadList = new s<>();
         main.recentList = new s<>();
         Parent parent = new Parent();
-        parent.tab = new SearchFragment();
+        parent.tab = tab;
         activity.q().beginTransaction().add(android.R.id.content, parent, "tabs").commitNow();
         idle(100);
         return (SearchFragment) parent.tab;
@@ -102,6 +107,16 @@ public class BrowserTest extends AppTest {
         // a bare host is completed into an address
         go(tab, "example.org");
         assertEquals("http://example.org/", page(tab).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aTabStoredWithALinkOpensThatLink() {
+        TabEntry entry = new TabEntry();
+        entry.title = "https://example.com/s";    // as TabDatabase.saveTab stores a link opened in a new tab
+        TabPagerAdapter pager = new TabPagerAdapter(null, null);
+        pager.items.add(entry);
+        SearchFragment tab = openTab(pager.createFragment(0));
+        assertEquals("https://example.com/s", page(tab).getLastLoadedUrl());
     }
 
     @Test
@@ -152,12 +167,14 @@ public class BrowserTest extends AppTest {
     public void moreIconOpensTheToggleMenu() {
         SearchFragment tab = openTab();
         go(tab, "https://example.com/a");
+        // the page reports its title and progress as a WebView does
+        page(tab).getWebChromeClient().onReceivedTitle(tab.searchController.content.webView, "Page A");
+        page(tab).getWebChromeClient().onProgressChanged(tab.searchController.content.webView, 100);
         views(tab).toolbar.moreImage.performClick();
         ToggleMenu menu = (ToggleMenu) Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(menu.isShowing());
         // "copy link", as its row hands it on
         ListRenderer renderer = (ListRenderer) tab.viewModel;
-        renderer.pageUrl = "https://example.com/a";
         menu.adapterCallback.onAction(new ToggleState(R.string.hp), 3, null);
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("https://example.com/a", clipboard.getPrimaryClip().getItemAt(0).getText().toString());

@@ -102,15 +102,15 @@ public final class g0_2 implements androidx.activity.result.c_2, ActionListener 
             tabFragment.activityLauncher.a(new Intent(fragment.a0(), BookmarkActivity.class));
         } else if (R.string.hn == res) {
             BookmarkRecord record = new BookmarkRecord();
-            record.url = renderer.pageUrl;
-            record.title = renderer.tab == null ? renderer.pageUrl : renderer.tab.title;
+            record.url = renderer.sortOrder.d();
+            record.title = renderer.pageUrl;
             record.hash = new ShareTarget(record.url).computeHash();
             record.timestamp = System.currentTimeMillis();
             TaskExecutor.Holder.instance.execute(new BookmarkSaveTask(BookmarkDatabase.InstanceHolder.INSTANCE, record,
                     new BookmarkSaveCallback(renderer), 0));
         } else if (R.string.hp == res) {
             ClipboardManager clipboard = (ClipboardManager) fragment.a0().getSystemService(Context.CLIPBOARD_SERVICE);
-            clipboard.setPrimaryClip(ClipData.newPlainText("", renderer.pageUrl));
+            clipboard.setPrimaryClip(ClipData.newPlainText("", renderer.sortOrder.d()));
             renderer.messageRes.l(R.string.cj);
         } else if (R.string.hs == res) {
             String key = AppUtils.decodeBase64Utf8("");
@@ -121,7 +121,7 @@ public final class g0_2 implements androidx.activity.result.c_2, ActionListener 
                 settings.setUserAgentString(desktop ? AppUtils.decodeBase64Utf8("") : null);
                 settings.setUseWideViewPort(desktop || settings.getUseWideViewPort());
             }
-            if (!TextUtils.isEmpty(renderer.pageUrl)) {
+            if (!TextUtils.isEmpty(renderer.sortOrder.d())) {
                 renderer.webAction.l(1);
             }
         } else if (R.string.i4 == res) {
