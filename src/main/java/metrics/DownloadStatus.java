@@ -18,12 +18,10 @@ public enum DownloadStatus {
     public static final DownloadStatus SELECTED = SAVED;
 
     public final int code;
-    public final int value;
     public final int labelRes;
 
     DownloadStatus(int code, int labelRes) {
         this.code = code;
-        this.value = code;
         this.labelRes = labelRes;
     }
 }

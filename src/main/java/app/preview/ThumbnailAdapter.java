@@ -100,7 +100,7 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter {
         }
         int i5 = UiUtils.defaultFlags;
         o_2 requestManager = com.bumptech.glide.b_2.d(appCompatImageView);
-        n_2 requestBuilder = new n_2<>(requestManager.s, requestManager, Drawable.class, requestManager.t).C(rasterizeView);
+        n_2 requestBuilder = new n_2<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).C(rasterizeView);
         l_2 cacheStrategy = l_2.a;
         ((n_2) ((n_2) ((n_2) requestBuilder.a((y3.g_2) new y3.g_2().d(cacheStrategy)).e()).q()).j(R.color.bg)).E().A(appCompatImageView);
         thumbnailViewHolder.bindState(i, this.list.size());

@@ -1,4 +1,4 @@
-// Stand-in for com.bumptech.glide.RequestManager (R8 names: s = glide, t = context, C = the decode-as-Bitmap options).
+// Stand-in for com.bumptech.glide.RequestManager (R8 name: C = the decode-as-Bitmap options).
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -9,14 +9,10 @@ public class RequestManager {
 
     public final Glide glide;
     public final Context context;
-    public final Glide s;
-    public final Context t;
 
     public RequestManager(Glide glide, Context context) {
         this.glide = glide;
         this.context = context;
-        this.s = glide;
-        this.t = context;
     }
 
     public RequestBuilder<Drawable> load(Object model) {

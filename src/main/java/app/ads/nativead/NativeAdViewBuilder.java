@@ -158,7 +158,7 @@ public abstract class NativeAdViewBuilder {
             iconView.setScaleType(ImageView.ScaleType.FIT_XY);
             o_2 requestManager = com.bumptech.glide.b_2.d(iconView);
             String imageUrl = nativeAdData.getIcon().getImageUrl();
-            new n_2<>(requestManager.s, requestManager, Drawable.class, requestManager.t).C(imageUrl).A(iconView);
+            new n_2<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).C(imageUrl).A(iconView);
             attachIconView(iconView);
             AppCompatTextView buttonView = createButtonView(nativeAdData.getButtonText());
             if (buttonView != null) {

@@ -17,7 +17,7 @@ public final class DownloadInfo implements Cloneable, Serializable {
     public String filePath;
     public long totalBytes;
     public String mimeType;
-    public int status = DownloadStatus.DEFAULT.value;
+    public int status = DownloadStatus.DEFAULT.code;
     public String errorMessage;
     public int priority = 4;
     public String fileName;

@@ -131,7 +131,7 @@ public class PlayActivity extends BaseActivity<PlayerBinding, PlayerAdViewModel>
     @Override
     public final void initListeners() {
         DownloadInfo info = (DownloadInfo) getIntent().getSerializableExtra(EXTRA_DOWNLOAD_INFO);
-        Uri sourceUri = DownloadStatus.COMPLETED.value == info.status || DownloadStatus.FAILED.value == info.status ? Uri.parse(info.filePath) : Uri.parse(info.cookies);
+        Uri sourceUri = DownloadStatus.COMPLETED.code == info.status || DownloadStatus.FAILED.code == info.status ? Uri.parse(info.filePath) : Uri.parse(info.cookies);
         DownloadInfoDatabase database = DownloadInfoDatabase.InstanceHolder.instance;
         String filePath = info.filePath;
         TaskExecutor.Holder.instance.execute(new CallableCompletionRunnable(database, 0, filePath));
