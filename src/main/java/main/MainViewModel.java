@@ -67,7 +67,7 @@ public final class MainViewModel extends h0_2 {
             }
 
             @Override
-            public final void onQueued(DownloadInfo task) {
+            public final void onPaused(DownloadInfo task) {
                 progress.l(DownloadController.Holder.INSTANCE.taskCount());
 
                 if (Boolean.TRUE == blocked.d()) {
@@ -90,7 +90,7 @@ public final class MainViewModel extends h0_2 {
             }
 
             @Override
-            public final void onPaused(DownloadInfo task) {
+            public final void onFailed(DownloadInfo task) {
                 progress.l(DownloadController.Holder.INSTANCE.taskCount());
             }
 
@@ -127,7 +127,7 @@ public final class MainViewModel extends h0_2 {
             }
 
             @Override
-            public final void onFailed(DownloadInfo info) {
+            public final void onQueued(DownloadInfo info) {
                 selectedItem.l(info);
             }
         };

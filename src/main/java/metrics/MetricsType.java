@@ -2,6 +2,6 @@ package metrics;
 
 /** Tab badge counters under the names their readers use. */
 public final class MetricsType {
-    public static final MetricType DOWNLOAD_BADGE = MetricType.SECOND;
+    public static final MetricType DOWNLOAD_BADGE = MetricType.FIRST;
     public static final MetricType WHATSAPP_BADGE = MetricType.FOURTH;
 }

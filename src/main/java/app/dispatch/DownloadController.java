@@ -115,7 +115,7 @@ public final class DownloadController {
             stats.put(requestData.id, new TimingStats(currentOffset, speed, Math.max(0L, downloadInfo.endTime - currentOffset)));
             for (DownloadListener2 downloadListener2 : listeners.values()) {
                 if (downloadListener2 != null) {
-                    downloadListener2.onResumed(downloadInfo);
+                    downloadListener2.onQueued(downloadInfo);
                 }
             }
         }

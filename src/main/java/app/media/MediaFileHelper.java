@@ -63,9 +63,9 @@ public final class MediaFileHelper {
         info.filePath = path;
         info.url = url;
         info.fileName = name;
-        info.totalBytes = length;
-        info.downloadedBytes = length;
-        info.startTime = modified;
+        info.cookies = url;
+        info.endTime = length;
+        info.downloadedBytes = modified;
         info.completed = true;
         return info;
     }
@@ -76,10 +76,10 @@ public final class MediaFileHelper {
             info.mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(
                     MimeTypeMap.getFileExtensionFromUrl(Uri.encode(info.fileName)));
         }
-        if (info.totalBytes <= 0 && !TextUtils.isEmpty(info.filePath)) {
+        if (info.endTime <= 0 && !TextUtils.isEmpty(info.filePath)) {
             File file = new File(info.filePath);
             if (file.isFile()) {
-                info.totalBytes = file.length();
+                info.endTime = file.length();
             }
         }
     }
@@ -130,15 +130,13 @@ public final class MediaFileHelper {
         });
     }
 
-    // Renames the file, keeping its folder and extension; the result is the new path
+    // Renames the file in its folder (the new name carries the extension); the result is the new path
     public static void renameFile(final DownloadInfo info, final String newName, final Callback callback) {
         TaskExecutor.Holder.instance.execute(new Runnable() {
             @Override
             public void run() {
                 File file = new File(info.filePath == null ? "" : info.filePath);
-                String name = file.getName();
-                int dot = name.lastIndexOf('.');
-                File target = new File(file.getParentFile(), dot > 0 ? newName + name.substring(dot) : newName);
+                File target = new File(file.getParentFile(), newName);
                 if (file.exists() && !target.exists() && file.renameTo(target)) {
                     MediaScannerConnection.scanFile(DownloaderApp.instance,
                             new String[]{file.getAbsolutePath(), target.getAbsolutePath()}, null, null);

@@ -21,10 +21,16 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import main.MainViewModel;
+import com.mivinia.highspeed.park.ui.view.ProgressBar;
 import androidx.fragment.app.v_2;
 import androidx.lifecycle.i0_2;
+import app.databinding.DownloadItemBinding;
+import app.databinding.FeedBinding;
+import app.download.list.DownloadItemViewHolder;
 import app.state.ToggleState;
 import app.ui.range.RangeDialogFragment;
 import app.ui2.FeedFragment;
@@ -57,9 +63,9 @@ public class DownloadEngineTest extends AppTest {
         public void onCompleted(DownloadInfo t) { log("completed", t); }
         public void onFailed(DownloadInfo t) { log("failed", t); }
         public void onPaused(DownloadInfo t) { log("connected", t); }
-        public void onQueued(DownloadInfo t) { log("info", t); }
+        public void onQueued(DownloadInfo t) { log("progress", t); }
         public void onRemoved(DownloadInfo t) { log("removed", t); }
-        public void onResumed(DownloadInfo t) { log("progress", t); }
+        public void onResumed(DownloadInfo t) { log("resumed", t); }
         public void onStarted(DownloadInfo t) { log("started", t); }
         boolean ended() { return events.contains("completed") || events.contains("failed") || events.contains("removed"); }
     }
@@ -137,9 +143,29 @@ public class DownloadEngineTest extends AppTest {
         assertEquals(new File(DownloadController.downloadDir, "clip.mp4"), file);
         assertArrayEquals(body, Files.readAllBytes(file.toPath()));
         assertEquals(0, controller.taskCount());
-        // Job 39: the Main screen's snackbar messages: "added" when the size is known, then the finished item to play.
+        // Job 39: the Main screen's snackbar messages: "started" once the server answers, then the finished item to play.
         assertEquals(List.of(R.string.d8, done), messages);
         main.b();
+    }
+
+    /** Job 34: a running download's row in the Downloading tab shows its progress moving. */
+    @Test
+    public void aRunningDownloadsRowShowsItsProgressMoving() throws Exception {
+        v_2 host = Robolectric.buildActivity(v_2.class).setup().get();
+        new i0_2(host).a(MainViewModel.class).downloadList = DownloadInfoDatabase.InstanceHolder.instance.queryTasks(-1, false);
+        FeedFragment feed = new FeedFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed, "feed").commitNow();
+        DownloadInfo info = item(serve(new byte[1_000_000], 40), "row.mp4");
+        controller.startDownloads(List.of(info));
+        // the tab's row (the database's list stays empty: its file name is blank)
+        feed.adapter.items.add(controller.downloads.values().iterator().next());
+        feed.adapter.notifyDataSetChanged();
+        ProgressBar bar = ((DownloadItemBinding) ((DownloadItemViewHolder) ((FeedBinding) feed.binding).recyclerView
+                .findViewHolderForAdapterPosition(0)).binding).progressBar;
+        Set<Integer> shown = new HashSet<>();
+        for (int t = 0; t < 20_000 && !recorder.ended(); t += 20) { idle(10); Thread.sleep(10); shown.add(bar.progress); }
+        shown.removeIf(p -> p <= 0 || p >= 100);
+        assertTrue(shown.toString(), shown.size() >= 2);
     }
 
     /** Job 34: a row's pause (1) stops the running download, its resume (3) starts it again and it completes. */

@@ -5,14 +5,24 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.text.format.Formatter;
+import app.databinding.TaskDetailBinding;
+import app.media.MediaFileHelper;
+import app.state.ToggleState;
+import app.ui.detail.TaskDetailFragment;
+import app.ui.handler.ActionDispatcher;
+import com.mivinia.highspeed.park.R;
+import menu.ValueCallback2;
 import android.view.View;
 import app.databinding.DownloadListBinding;
+import app.databinding.TabsBinding;
 import app.downloads.ui.DownloadListFragment;
 import androidx.fragment.app.v_2;
 import androidx.lifecycle.i0_2;
 import app.db.migrations.DownloadInfo;
 import app.model3.TaggedValue;
 import app.observe.NavigationObserver;
+import app.tabs2.TabsFragment;
 import app.ui.range.RangeDialogFragment;
 import com.mivinia.highspeed.park.AppTest;
 import com.mivinia.highspeed.park.download.room.DownloadInfoDatabase;
@@ -90,13 +100,13 @@ public class FilesTabTest extends AppTest {
     }
 
     @Test
-    public void renameKeepsTheExtensionAndRefusesATakenName() throws Exception {
+    public void renameKeepsOneExtensionAndRefusesATakenName() throws Exception {
         DownloadInfo info = video("a.mp4");
         video("taken.mp4");
-        new EventAdapter(files, 0, info).onTextEntered("taken");
+        new EventAdapter(files, 0, info).onTextEntered("taken.mp4"); // the dialog hands on the name with its extension
         settle();
         assertTrue(new File(info.filePath).exists());
-        new EventAdapter(files, 0, info).onTextEntered("holiday");
+        new EventAdapter(files, 0, info).onTextEntered("holiday.mp4");
         settle();
         assertFalse(new File(info.filePath).exists());
         assertTrue(new File(dir, "holiday.mp4").exists());
@@ -130,6 +140,43 @@ public class FilesTabTest extends AppTest {
         assertFalse(new File(dir, "b.mp4").exists());
         assertEquals(0, files.adapter.getItemCount());
         assertFalse(files.adapter.selectionMode);
+    }
+
+    /** Job 37: the tab's edit icon enters select mode (its close, select-all and delete icons show), its close leaves it. */
+    @Test
+    public void editIconEntersSelectModeAndCloseLeavesIt() {
+        TabsFragment tabs = new TabsFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tabs, "tabs").commitNow();
+        TabsBinding binding = (TabsBinding) tabs.binding;
+        binding.imageThree.performClick();
+        assertTrue(tabs.selectedState);
+        assertEquals(View.VISIBLE, binding.imageOne.getVisibility());
+        assertEquals(View.VISIBLE, binding.checkBox.getVisibility());
+        assertEquals(View.GONE, binding.imageThree.getVisibility());
+        binding.imageOne.performClick();
+        assertFalse(tabs.selectedState);
+        assertEquals(View.GONE, binding.imageOne.getVisibility());
+        assertEquals(View.VISIBLE, binding.imageThree.getVisibility());
+    }
+
+    /** Job 36: a video from the device plays, and its details (the row menu's details entry) show its size and date. */
+    @Test
+    public void aDeviceVideoPlaysAndShowsItsSizeAndDate() throws Exception {
+        File file = new File(dir, "clip.mp4");
+        Files.write(file.toPath(), new byte[2048]);
+        file.setLastModified(1_715_000_000_000L); // May 2024
+        DownloadInfo info = MediaFileHelper.fromFile(file); // as MediaLoader lists the device's videos
+        Intent intent = new Intent(app, PlayActivity.class).putExtra(PlayActivity.EXTRA_DOWNLOAD_INFO, info);
+        PlayActivity player = Robolectric.buildActivity(PlayActivity.class, intent).setup().get();
+        idle(100);
+        assertTrue(player.player.isPlaying());
+        DownloadListFragment all = new DownloadListFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, all, "all").commitNow();
+        new ActionDispatcher(all, new ValueCallback2(0, info)).onAction(new ToggleState(R.string.i0), 0, null);
+        idle(10);
+        TaskDetailBinding details = (TaskDetailBinding) ((TaskDetailFragment) all.p().H("")).binding;
+        assertEquals(Formatter.formatFileSize(app, 2048), details.sizeText.getText().toString());
+        assertTrue(details.dateText.getText().toString().contains("2024"));
     }
 
     /** Job 36: without the storage permission the device list asks for it instead of loading. */

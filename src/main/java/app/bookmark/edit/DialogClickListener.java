@@ -15,7 +15,7 @@ import app.task.ListUpdateTask;
 import app.share.ShareTarget;
 import app.ui.handler.BookmarkViewModel;
 import app.ui.handler.ResultListener;
-import app.ui.selection.EditableListFragment;
+import app.tabs2.TabsFragment;
 
 public final class DialogClickListener implements View.OnClickListener
 {
@@ -65,11 +65,11 @@ public final class DialogClickListener implements View.OnClickListener
             }
             default:
             {
-                EditableListFragment target = (EditableListFragment) this.target;
-                target.editMode = true;
-                target.setEditMode(true);
-                target.refreshViews();
-                target.editModeListener.onEditModeChanged(true);
+                TabsFragment target = (TabsFragment) this.target;
+                target.selectedState = true;
+                target.setTabsVisible(true);
+                target.attachPageCallback();
+                target.pagerAdapter.setAllSelected(true);
                 return;
             }
         }
