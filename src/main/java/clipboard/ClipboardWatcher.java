@@ -3,12 +3,14 @@ package clipboard;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 
-// Keeps the clipboard service and hands out a copied text once, when it changed since the last read.
+// Keeps the clipboard service and holds a copied text, taken when it changed since the last read, until it is
+// written null.
 public final class ClipboardWatcher {
     public ClipboardManager clipboardManager;
     public final String defaultValue = "";
     public boolean changed = true;
     public String lastText = "";
+    public String pending;
 
     public static final class Holder {
         public static final ClipboardWatcher INSTANCE = new ClipboardWatcher();
@@ -24,11 +26,15 @@ public final class ClipboardWatcher {
             return defaultValue;
         }
         String text = clip.getItemAt(0).getText().toString();
-        if (!changed && text.equals(lastText)) {
-            return defaultValue;
+        if (changed || !text.equals(lastText)) {
+            changed = false;
+            lastText = text;
+            pending = text;
         }
-        changed = false;
-        lastText = text;
-        return text;
+        return pending == null ? defaultValue : pending;
+    }
+
+    public final void write(String text) {
+        pending = text;
     }
 }

@@ -38,7 +38,7 @@ public final class ActivityInstagramBinding implements ViewBinding {
   public final TabLayout tabBar;
 
   @NonNull
-  public final TabLayout progress;
+  public final AppCompatImageView progress;
 
   public ActivityInstagramBinding(@NonNull final ConstraintLayout rootView,
       @NonNull final LinearLayout adContainer,
@@ -57,7 +57,7 @@ public final class ActivityInstagramBinding implements ViewBinding {
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
     this.tabBar = tabLayout;
-    this.progress = tabLayout;
+    this.progress = extraButton;
   }
 
   @Override

@@ -38,7 +38,7 @@ public final class FacebookBinding implements ViewBinding {
   public final TabLayout navigationView;
 
   @NonNull
-  public final TabLayout bottomBar;
+  public final AppCompatImageView bottomBar;
 
   public FacebookBinding(@NonNull final ConstraintLayout rootView,
       @NonNull final LinearLayout adContainer,
@@ -57,7 +57,7 @@ public final class FacebookBinding implements ViewBinding {
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
     this.navigationView = tabLayout;
-    this.bottomBar = tabLayout;
+    this.bottomBar = buttonSettings;
   }
 
   @Override

@@ -7,6 +7,7 @@ import app.dispatch.DispatchTask;
 import app.dispatch.ResultCallback;
 import app.io.TaskExecutor;
 import app.model2.DownloadInfo;
+import app.share.ShareTarget;
 import app.util.AppUtils;
 import escape.EscapeHolder;
 import metrics.FileInfo;
@@ -40,6 +41,7 @@ public abstract class DownloadQueue {
             info.path = path;
             info.title = Uri.parse(path).getLastPathSegment();
             info.mimeType = Uri.parse(path).getEncodedPath();
+            info.priority = ShareTarget.TYPE_FACEBOOK;
             info.size = -1L;
             if (pendingItems.contains(info)) {
                 continue;
@@ -49,7 +51,7 @@ public abstract class DownloadQueue {
         }
     }
 
-    // Size (and file name) of one found video, then the list goes out again
+    // Size (and content type) of one found video, then the list goes out again
     public final class SizeCallback implements ResultCallback {
         public final DownloadInfo item;
         public final String source;
@@ -62,7 +64,7 @@ public abstract class DownloadQueue {
         @Override
         public final void onResult(FileInfo fileInfo) {
             if (!TextUtils.isEmpty(fileInfo.name)) {
-                item.title = fileInfo.name;
+                item.thumbnail = fileInfo.name;
             }
             item.size = fileInfo.size;
             dispatch(source, pendingItems, true, null);

@@ -5,6 +5,8 @@ import android.content.Intent;
 import androidx.lifecycle.h0_2;
 import androidx.lifecycle.s;
 
+import app.io.MmkvStore;
+import app.util.AppUtils;
 import com.mivinia.highspeed.park.DownloaderApp;
 
 import java.util.ArrayList;
@@ -25,10 +27,10 @@ public final class LanguageViewModel extends h0_2 {
         resultEvent.l(false);
     }
 
-    // The current language first, then every language the app's resources are translated into.
+    // The app's language (the stored tag) first, then every language the app's resources are translated into.
     public static List<LanguageTag> languages() {
         Set<String> tags = new LinkedHashSet<>();
-        tags.add(Locale.getDefault().toLanguageTag());
+        tags.add((String) MmkvStore.get(Locale.getDefault().toLanguageTag(), AppUtils.decodeBase64Utf8("")));
         for (String tag : DownloaderApp.instance.getAssets().getLocales()) {
             if (!tag.isEmpty()) {
                 tags.add(Locale.forLanguageTag(tag).toLanguageTag());

@@ -127,6 +127,7 @@ public abstract class BaseActivity<VB extends androidx.viewbinding.ViewBinding, 
                 if (!blocked) {
                     if (activityClass == currentClass) {
                         onRedirectTarget(url);
+                        ClipboardWatcher.Holder.INSTANCE.write(null);
                     } else {
                         Intent intent = IntentUtils.createActivityIntent(activityClass);
                         startActivity(intent);

@@ -1,5 +1,6 @@
 package com.mivinia.highspeed.park.ui.facebook;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -7,9 +8,31 @@ import static org.junit.Assert.assertTrue;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.view.View;
 import android.webkit.CookieManager;
 
 import app.databinding.FacebookBinding;
+import app.db.migrations.DownloadInfo;
+import app.dialog2.FileSelectionPanel;
+import app.dispatch.DownloadController;
+import app.host.TaskListHost;
+import app.observe.MainViewModel;
+import app.result.ResultEvent;
+import com.google.android.material.badge.BadgeDrawable;
+import com.google.android.material.tabs.TabLayout;
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Pattern;
+import metrics.FileInfo;
+import org.junit.After;
 import app.databinding.SearchBinding;
 import app.guide2.GuideFragment;
 import app.listeners.SearchFragment;
@@ -26,6 +49,7 @@ import web.PageNavigator;
 
 /** Jobs 18-22: the Facebook screen. */
 public class FacebookTest extends AppTest {
+    ServerSocket server;
 
     private FacebookActivity open() {
         FacebookActivity activity = Robolectric.buildActivity(FacebookActivity.class).setup().get();
@@ -92,6 +116,84 @@ public class FacebookTest extends AppTest {
         assertEquals(FunctionGuideActivity.class.getName(), started(activity));
         views.buttonExit.performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void loggedOutTheTabsShowAndLogOutDoesNot() {
+        FacebookBinding views = (FacebookBinding) open().binding;
+        assertEquals(View.VISIBLE, views.tabLayout.getVisibility());
+        assertEquals(View.GONE, views.buttonSettings.getVisibility());
+    }
+
+    /** A plain HTTP server on this machine: /page lists the video, any other path sends the video. */
+    private String serve(byte[] video) throws Exception {
+        server = new ServerSocket(0, 5, InetAddress.getLoopbackAddress());
+        String base = "http://127.0.0.1:" + server.getLocalPort();
+        Thread thread = new Thread(() -> {
+            while (!server.isClosed()) {
+                try (Socket socket = server.accept()) {
+                    BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.ISO_8859_1));
+                    String request = in.readLine();
+                    for (String line = request; line != null && !line.isEmpty(); line = in.readLine()) { }
+                    byte[] body = request != null && request.contains(" /page ")
+                            ? ("<video src=\"" + base + "/clip.mp4\">").getBytes(StandardCharsets.ISO_8859_1) : video;
+                    socket.getOutputStream().write(("HTTP/1.1 200 OK\r\nContent-Length: " + body.length
+                            + "\r\nContent-Type: video/mp4\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
+                    socket.getOutputStream().write(body);
+                } catch (Exception ignored) {
+                }
+            }
+        });
+        thread.setDaemon(true);
+        thread.start();
+        return base;
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        if (server != null) server.close();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int t = 0; t < 10_000 && !done.getAsBoolean(); t += 20) {
+            idle(10);
+            Thread.sleep(10);
+        }
+    }
+
+    @Test
+    public void aFoundVideoDownloadsIntoTheFacebookFolder_namedByItsTitle_listedAndCounted() throws Exception {
+        FacebookActivity activity = open();
+        SearchFragment paste = (SearchFragment) activity.q().getFragments().get(0);
+        TaskListHost found = ((SearchViewModel) paste.viewModel).selection;
+        MainViewModel facebook = (MainViewModel) activity.viewModel;
+        byte[] video = new byte[200_000];
+        for (int i = 0; i < video.length; i++) video[i] = (byte) (i * 7);
+        String page = serve(video) + "/page";
+        // the page's video patterns are hidden (blank): Pattern "" has no group and finds nothing; one that does
+        found.manager.completeListener.patterns[0] = Pattern.compile("src=\"([^\"]+)\"");
+        // what a copied Facebook link hands on (its hosts are hidden, blank, so this server's address passes for none)
+        activity.onRedirectTarget(page);
+        waitFor(() -> found.tasks != null && !found.tasks.isEmpty() && found.tasks.get(0).size != -1);
+        app.model2.DownloadInfo item = found.tasks.get(0);
+        // the size look-up's request method is hidden (blank), setRequestMethod("") throws ProtocolException
+        // (DispatchTask.java:68, caught): what it hands on once it reads this server's answer
+        FileInfo answer = new FileInfo();
+        answer.name = "video/mp4";
+        answer.size = video.length;
+        found.manager.completeListener.new SizeCallback(item, page).onResult(answer);
+        // the sheet's download (the storage permission's name is hidden, blank: what runs once it is granted)
+        ResultEvent download = new ResultEvent(0);
+        download.items = List.of(FileSelectionPanel.toFileItem(item));
+        paste.onPermissionGranted(download);
+        waitFor(() -> facebook.resultEvent.d() != null);
+
+        File file = new File(new File(DownloadController.downloadDir, DownloadController.PRIMARY_SUBDIR), "clip.mp4");
+        assertArrayEquals(video, Files.readAllBytes(file.toPath()));
+        assertEquals(file.getPath(), ((DownloadInfo) facebook.resultEvent.d()).filePath);
+        assertEquals(file.getPath(), facebook.selectedItem.d().filePath);
+        BadgeDrawable badge = TabLayout.h_2.a(((FacebookBinding) activity.binding).tabLayout.getTabAt(1).h);
+        assertTrue(badge.isVisible() && badge.getNumber() > 0);
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.view.View;
 import android.webkit.CookieManager;
 
 import androidx.fragment.app.Fragment;
@@ -105,6 +106,13 @@ public class InstagramTest extends AppTest {
                 Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         views.actionButton.performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void loggedOutTheTabsShowAndLogOutDoesNot() {
+        ActivityInstagramBinding views = (ActivityInstagramBinding) open().binding;
+        assertEquals(View.VISIBLE, views.tabLayout.getVisibility());
+        assertEquals(View.GONE, views.extraButton.getVisibility());
     }
 
     @Test

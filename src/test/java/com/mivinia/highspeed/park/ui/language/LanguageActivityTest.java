@@ -46,6 +46,16 @@ public class LanguageActivityTest extends AppTest {
     }
 
     @Test
+    public void opensWithTheChosenLanguageChecked() {
+        MmkvStore.put("fr", LanguageActivity.EXTRA_FROM_SETTINGS); // the language's key is hidden (blank), as this one
+        LanguageActivity activity = open(false);
+        RadioGroup group = ((ActivityLanguageBinding) activity.binding).languageGroup;
+        assertEquals("fr", ((LanguageTag) group.findViewById(group.getCheckedRadioButtonId()).getTag()).locale.toLanguageTag());
+        ((ActivityLanguageBinding) activity.binding).confirmButton.performClick();
+        assertEquals("fr", MmkvStore.get("none", LanguageActivity.EXTRA_FROM_SETTINGS));
+    }
+
+    @Test
     public void choiceFromSettingsRestartsAtSplashAndBackLeaves() {
         LanguageActivity activity = open(false);
         choose(activity, 0);

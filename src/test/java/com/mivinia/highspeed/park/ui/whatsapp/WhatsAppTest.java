@@ -5,6 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.media.MediaScannerConnection;
+import android.media.MediaScannerConnection.OnScanCompletedListener;
+import android.net.Uri;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import app.databinding.WhatsAppBinding;
@@ -12,7 +16,12 @@ import app.databinding.WhatsAppFilesBinding;
 import app.db.migrations.DownloadInfo;
 import app.dispatch.DownloadController;
 import whatsapp.ActionRequest;
+import app.snackbar.SnackbarHolder;
 import app.ui.tasks.DownloadListFragment;
+import app.widget.DownloadItemView;
+import com.google.android.material.badge.BadgeDrawable;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.tabs.TabLayout;
 import com.mivinia.highspeed.park.AppTest;
 import com.mivinia.highspeed.park.ui.guide.FunctionGuideActivity;
 import com.mivinia.highspeed.park.ui.player.player.play.PlayActivity;
@@ -21,6 +30,9 @@ import java.nio.file.Files;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import whatsapp.WhatsAppFilesFragment;
 
 /** Jobs 28-32: the WhatsApp status saver. */
@@ -73,21 +85,36 @@ public class WhatsAppTest extends AppTest {
         assertEquals(PlayActivity.class.getName(), started(activity));
     }
 
+    /** A media scanner that answers, as Android's does (Robolectric's only records the paths). */
+    @Implements(MediaScannerConnection.class)
+    public static class AnsweringScanner {
+        @Implementation
+        protected static void scanFile(Context context, String[] paths, String[] types, OnScanCompletedListener done) {
+            done.onScanCompleted(paths[0], Uri.fromFile(new File(paths[0])));
+        }
+    }
+
     @Test
-    public void savingAStatusCopiesItIntoTheAppFolder() throws Exception {
-        WhatsAppFilesFragment statuses = find(open(), WhatsAppFilesFragment.class);
+    @Config(shadows = AnsweringScanner.class)
+    public void savingAStatusCopiesItIntoTheAppFolder_thenShowsTheSavedSnackbarAndBadge() throws Exception {
+        WhatsAppActivity activity = open();
+        WhatsAppFilesFragment statuses = find(activity, WhatsAppFilesFragment.class);
+        SnackbarHolder.current = null;
         DownloadInfo info = status("b.jpg", new byte[] {1, 2, 3});
         statuses.adapter.callback.onAction(info, 0, 2);
         // the storage permission's name is hidden (blank): it is never granted, so the save waits on the request
         assertEquals(info, ((ActionRequest) statuses.pendingItem).action.value);
         // what the app runs once it is granted
         statuses.onPermissionGranted(statuses.pendingItem);
-        for (int i = 0; i < 50 && !new File(DownloadController.baseDir, "b.jpg").exists(); i++) {
+        for (int i = 0; i < 50 && SnackbarHolder.current == null; i++) {
             Thread.sleep(20);
             idle(20);
         }
         idle(500);
         assertArrayEquals(new byte[] {1, 2, 3}, Files.readAllBytes(new File(DownloadController.baseDir, "b.jpg").toPath()));
+        assertTrue(((Snackbar.SnackbarLayout) SnackbarHolder.current.get().i).getChildAt(0) instanceof DownloadItemView);
+        BadgeDrawable saved = TabLayout.h_2.a(((WhatsAppBinding) activity.binding).tabLayout.h(1).h);
+        assertTrue(saved.isVisible() && saved.getNumber() > 0);
     }
 
     @Test

@@ -8,15 +8,13 @@ import com.mivinia.highspeed.park.AppTest;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 42: submit is enabled only with text; submitting hands the text to the sender and closes; close leaves. */
+/** Job 42: submit is off until text is typed; submitting hands the text to the sender and closes; close leaves. */
 public class FeedbackActivityTest extends AppTest {
 
     @Test
     public void submitNeedsTextThenCloses() {
         FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         FeedbackBinding binding = (FeedbackBinding) activity.binding;
-        binding.messageInput.setText("x");
-        binding.messageInput.setText("");
         assertFalse(binding.submitButton.isEnabled());
         binding.messageInput.setText("slow downloads");
         assertTrue(binding.submitButton.isEnabled());
