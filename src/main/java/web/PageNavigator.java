@@ -4,6 +4,7 @@ import android.app.Application;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Patterns;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import android.webkit.URLUtil;
@@ -39,8 +40,7 @@ public final class PageNavigator {
         webView.setWebViewClient(new WebClient(callback));
         webView.setWebChromeClient(new ChromeClient(callback));
         CookieManager.getInstance().setAcceptCookie(true);
-        frame.removeAllViews();
-        frame.addView(webView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        frame.addView(webView, 0, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         Content content = new Content();
         content.webView = webView;
         this.content = content;
@@ -86,7 +86,8 @@ public final class PageNavigator {
     }
 
     public final boolean canGoBack() {
-        return content != null && content.webView != null && content.webView.canGoBack();
+        return content != null && content.webView != null && ((View) content.webView.getParent()).getVisibility() == View.VISIBLE
+                && content.webView.canGoBack();
     }
 
     public final void goBack() {

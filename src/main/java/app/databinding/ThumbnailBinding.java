@@ -11,8 +11,9 @@ public final class ThumbnailBinding implements ViewBinding {
   @NonNull
   public final CardView rootView;
 
+  // the card: marked while its tab shows, its click opens the tab
   @NonNull
-  public final AppCompatImageView leftButton;
+  public final CardView leftButton;
 
   @NonNull
   public final AppCompatImageView middleButton;
@@ -32,11 +33,12 @@ public final class ThumbnailBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView subtitle;
 
+  // the close image: shown only when there are several tabs, its click closes the tab
   @NonNull
-  public final CardView container;
+  public final AppCompatImageView container;
 
   public ThumbnailBinding(@NonNull final CardView rootView,
-      @NonNull final AppCompatImageView leftButton,
+      @NonNull final AppCompatImageView closeButton,
       @NonNull final AppCompatImageView middleButton,
       @NonNull final AppCompatImageView rightButton,
       @NonNull final AppCompatImageView icon,
@@ -44,14 +46,14 @@ public final class ThumbnailBinding implements ViewBinding {
       @NonNull final AppCompatTextView title,
       @NonNull final AppCompatTextView subtitle) {
     this.rootView = rootView;
-    this.leftButton = leftButton;
+    this.leftButton = rootView;
     this.middleButton = middleButton;
     this.rightButton = rightButton;
     this.icon = icon;
     this.thumbnail = thumbnail;
     this.title = title;
     this.subtitle = subtitle;
-    this.container = rootView;
+    this.container = closeButton;
   }
 
   @Override

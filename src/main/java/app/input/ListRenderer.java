@@ -2,7 +2,6 @@ package app.input;
 
 import android.text.TextUtils;
 
-import androidx.lifecycle.h0_2;
 import androidx.lifecycle.q_2;
 import androidx.lifecycle.s;
 
@@ -12,13 +11,13 @@ import app.event.EventBuilder;
 import app.event.EventTracker;
 import app.host.TaskListHost;
 import app.result.ResultEvent;
+import app.source.DownloadViewModel;
 
-import java.util.ArrayList;
 import java.util.List;
 
 // View model of one browser tab: what the address bar and the page report, the media found on the page,
 // and the commands the fragment passes on to its page navigator.
-public final class ListRenderer extends h0_2 {
+public final class ListRenderer extends DownloadViewModel {
 
     // true while the tab shows its home content instead of a page
     public final s<Boolean> homeActive = new s<>();
@@ -32,8 +31,8 @@ public final class ListRenderer extends h0_2 {
     public final s<String> statusEvent = new s<>();
     // chosen media handed to the permission check before the download starts
     public final s<ResultEvent> activityEvent = new s<>();
-    // finds media in the resources a page loads
-    public final TaskListHost detector = new TaskListHost();
+    // finds media in the resources a page loads; the download sheet reads it as its selection
+    public final TaskListHost detector = super.selection;
 
     public TabEntry tab;
     // not empty when the current page is one whose media may not be taken
@@ -43,7 +42,6 @@ public final class ListRenderer extends h0_2 {
     // the address the page reports, blank while the tab shows its home content; the overflow menu reads it
     public final s<String> sortOrder = new s<>("");
     public String source = "";
-    public final ArrayList<DownloadInfo> downloads = new ArrayList<>();
 
     public final void setTab(TabEntry entry) {
         this.tab = entry;
@@ -104,24 +102,7 @@ public final class ListRenderer extends h0_2 {
 
     public final void notifyTabChanged() {
         detector.tasks = null;
-        detector.results.l(new ArrayList<>());
-    }
-
-    // downloads in progress: found items already among them are marked
-    public final void setItems(List list) {
-        if (list != null) {
-            detector.pendingItems.clear();
-            detector.pendingItems.addAll(list);
-            detector.refresh();
-        }
-    }
-
-    // finished downloads
-    public final void setSecondaryItems(List list) {
-        downloads.clear();
-        if (list != null) {
-            downloads.addAll(list);
-        }
+        reset();
     }
 
     // the chosen items go through the permission check to the download

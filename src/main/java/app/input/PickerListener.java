@@ -1,33 +1,35 @@
 package app.input;
 
+import app.cardholder.AdDownloadDialog;
+import app.cardholder.CardListener;
 import app.db.migrations.DownloadInfo;
-import app.dialog2.FileSelectionPanel;
+import app.guide2.ListenerBinder;
+import app.linkdialog.LinkInputDialog;
 
 import java.util.ArrayList;
-import java.util.List;
 
-// Joins the browser's media picker to its tab: the items it lists and what is done with the chosen ones.
-public final class PickerListener {
+// Joins the browser's download sheet to its tab: what is done with the chosen items.
+public final class PickerListener implements CardListener {
     public final SearchFragment fragment;
 
     public PickerListener(SearchFragment fragment) {
         this.fragment = fragment;
     }
 
-    public final List<app.model2.DownloadInfo> items() {
-        List found = ((ListRenderer) fragment.viewModel).detector.results.d();
-        return found == null ? new ArrayList<>() : new ArrayList<app.model2.DownloadInfo>(found);
+    @Override
+    public final void onItemsLoaded(ArrayList chosen) {
+        ((ListRenderer) fragment.viewModel).download(chosen);
     }
 
-    public final void onPicked(List<app.model2.DownloadInfo> chosen) {
-        List<DownloadInfo> downloads = new ArrayList<>();
-        for (app.model2.DownloadInfo item : chosen) {
-            downloads.add(FileSelectionPanel.toFileItem(item));
-        }
-        ((ListRenderer) fragment.viewModel).download(downloads);
+    @Override
+    public final void onItemSelected(app.model2.DownloadInfo item, DownloadInfo info) {
+        ((ListRenderer) fragment.viewModel).preview(info);
     }
 
-    public final void onPreview(app.model2.DownloadInfo item) {
-        ((ListRenderer) fragment.viewModel).preview(FileSelectionPanel.toFileItem(item));
+    @Override
+    public final void onItemBound(AdDownloadDialog sheet, app.model2.DownloadInfo item) {
+        LinkInputDialog textDialog = LinkInputDialog.newInstance(item.title);
+        textDialog.textListener = new ListenerBinder(sheet, item);
+        textDialog.l0(fragment.p(), "");
     }
 }

@@ -89,7 +89,6 @@ public class SearchFragment extends PermissionRequestFragment {
     public TabEntry historyItem;
 
     public AdDownloadDialog downloadDialog;
-    public app.prompt.PickerDialog pickerDialog;
 
     @Override
     public final Class<ListRenderer> viewModelClass() {

@@ -47,7 +47,7 @@ public final class TabObserver implements Observer {
                 SearchFragment inputFragment = (SearchFragment) this.owner;
                 List list = (List) obj;
                 String str2 = SearchFragment.ARG_SEARCH_KEY;
-                ((ListRenderer) inputFragment.viewModel).setSecondaryItems(list);
+                ((ListRenderer) inputFragment.viewModel).setPendingItems(list);
                 return;
         }
     }

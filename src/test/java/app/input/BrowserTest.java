@@ -1,27 +1,42 @@
 package app.input;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.p_2;
 import androidx.lifecycle.i0_2;
 import androidx.lifecycle.s;
+import app.cardholder.AdDownloadDialog;
 import app.data.tab.TabEntry;
+import app.databinding.AdDialogBinding;
 import app.databinding.FragmentSearchBinding;
+import app.databinding.WebTaskBinding;
+import app.db.migrations.DownloadInfo;
+import app.dialog2.FileSelectionPanel;
+import app.dispatch.DownloadController;
+import app.download.DownloadManager2;
+import app.items.ItemRepository;
+import app.progress.ProgressState;
 import app.prompt.InfoDialog;
 import app.tabs.TabPagerAdapter;
 import app.tabs.TabViewModel;
+import app.util.DownloadEventListener;
 import app.ui.toggle.ToggleMenu;
 import app.state.ToggleState;
 import com.mivinia.highspeed.park.R;
@@ -30,6 +45,17 @@ import com.mivinia.highspeed.park.ui.guide.FunctionGuideActivity;
 import com.mivinia.highspeed.park.ui.info.guide.GuideActivity;
 import com.mivinia.highspeed.park.ui.tab.task.WebTaskActivity;
 import h.h_2;
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import main.MainViewModel;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -62,6 +88,7 @@ public class BrowserTest extends AppTest {
     }
 
     private h_2 activity;
+    private MainViewModel main;
 
     private SearchFragment openTab() {
         return openTab(new SearchFragment());
@@ -69,7 +96,7 @@ public class BrowserTest extends AppTest {
 
     private SearchFragment openTab(Fragment tab) {
         activity = Robolectric.buildActivity(h_2.class).setup().get();
-        MainViewModel main = new i0_2(activity).a(MainViewModel.class);
+        main = new i0_2(activity).a(MainViewModel.class);
         main.downloadList = new s<>();
         main.recentList = new s<>();
         Parent parent = new Parent();
@@ -88,8 +115,31 @@ public class BrowserTest extends AppTest {
     }
 
     private static void go(SearchFragment tab, String text) {
-        views(tab).content.searchInput.setText(text);
-        views(tab).content.searchInput.onEditorAction(EditorInfo.IME_ACTION_GO);
+        go(views(tab).content.searchInput, text);
+    }
+
+    /** Types into the box and presses the action key that the keyboard shows for it (the box's IME action). */
+    private static void go(EditText box, String text) {
+        box.setText(text);
+        EditorInfo keyboard = new EditorInfo();
+        box.onCreateInputConnection(keyboard).performEditorAction(keyboard.imeOptions & EditorInfo.IME_MASK_ACTION);
+        idle(100);
+    }
+
+    /**
+     * A media resource found on the page, handed on as DownloadManager2.enqueue hands it (the real find stops before, at
+     * DownloadManager2.java:91, where the blank suffix makes substring throw): queued, and the queue published.
+     */
+    private static void find(SearchFragment tab, String url) {
+        app.model2.DownloadInfo item = new app.model2.DownloadInfo();
+        item.name = tab.searchController.content.webView.getUrl();
+        item.path = url;
+        item.title = Uri.parse(url).getLastPathSegment();
+        item.mimeType = Uri.parse(url).getEncodedPath();
+        item.size = -1L;
+        DownloadManager2.TimedQueue queue = ((ListRenderer) tab.viewModel).detector.manager.queue;
+        queue.pending.add(item);
+        queue.dispatch(url, queue.pending, queue.sending.getAndSet(true), null);
         idle(100);
     }
 
@@ -104,8 +154,8 @@ public class BrowserTest extends AppTest {
         go(tab, "https://example.com/a");
         assertEquals("https://example.com/a", page(tab).getLastLoadedUrl());
         assertEquals(View.VISIBLE, ((View) views(tab).webLayout.webContainer).getVisibility());
-        // a bare host is completed into an address
-        go(tab, "example.org");
+        // a bare host typed in the page's address bar is completed into an address
+        go(views(tab).toolbar.addressInput, "example.org");
         assertEquals("http://example.org/", page(tab).getLastLoadedUrl());
     }
 
@@ -141,26 +191,126 @@ public class BrowserTest extends AppTest {
         idle(100);
         assertEquals(View.GONE, ((View) views(tab).webLayout.webContainer).getVisibility());
         assertEquals(Boolean.TRUE, ((ListRenderer) tab.viewModel).homeActive.d());
+        // back on the home content leaves the hidden page as it is for the exit dialog, which SearchFragment.java:149 asks
+        // of MainActivity (this host is none)
+        ClassCastException exitDialog = assertThrows(ClassCastException.class, () -> tab.backPressCallback.handleOnBackPressed());
+        assertTrue(exitDialog.getMessage().contains("MainActivity"));
+        assertEquals("https://example.com/b", tab.searchController.content.webView.getUrl());
+    }
+
+    /**
+     * The tab list reaches the screen; a RecyclerView lays out its cards on the first frame after that, which the stand-in
+     * does when told (AdapterUpdateCallback passes removals on, not insertions).
+     */
+    private static void showTabs(WebTaskActivity tabs, TabEntry... entries) {
+        ItemRepository.Holder.INSTANCE.itemsLiveData.setValue(List.of(entries));
+        tabs.adapter.notifyDataSetChanged();
+        idle(100);
     }
 
     @Test
-    public void tabScreenReturnsTheChosenTab() {
+    public void tabScreenCardOpensItsTab_closeImageClosesIt() {
         WebTaskActivity tabs = Robolectric.buildActivity(WebTaskActivity.class).setup().get();
-        tabs.adapter.listener.onAction(new TabEntry(), 2, 3);
+        showTabs(tabs, new TabEntry());
+        View card = ((WebTaskBinding) tabs.binding).recyclerView.getChildAt(0);
+        assertEquals(View.VISIBLE, card.getVisibility());
+        assertEquals(View.INVISIBLE, card.findViewById(R.id.jc).getVisibility());
+        card.performClick();
         idle(100);
         ShadowActivity shadow = Shadows.shadowOf(tabs);
         assertTrue(tabs.isFinishing());
         assertEquals(256, shadow.getResultCode());
-        assertEquals(2, shadow.getResultIntent().getIntExtra("", -1));
+        assertEquals(0, shadow.getResultIntent().getIntExtra("", -1));
+
+        tabs = Robolectric.buildActivity(WebTaskActivity.class).setup().get();
+        showTabs(tabs, new TabEntry(), new TabEntry());
+        View close = ((WebTaskBinding) tabs.binding).recyclerView.getChildAt(1).findViewById(R.id.jc);
+        assertEquals(View.VISIBLE, close.getVisibility());
+        // closing deletes the tab through TabDatabase, whose blank name Room refuses (TabDatabase.java:41)
+        assertThrows(LinkageError.class, close::performClick);
+        assertFalse(tabs.isFinishing());
     }
 
     @Test
     public void downloadButtonWithNothingFoundSaysSo() {
         SearchFragment tab = openTab();
         go(tab, "https://example.com/a");
+        assertTrue(((View) views(tab).webLayout.backgroundAnimation).isShown());
         ((View) views(tab).webLayout.backgroundAnimation).performClick();
         idle(100);
         assertTrue(tab.p().getFragments().get(0) instanceof InfoDialog);
+    }
+
+    @Test
+    public void downloadButtonOpensTheSheet_whichDownloadsTheChosenVideos_notADownloadedOne() throws Exception {
+        // the page's videos, served from this machine by a plain socket server (the JDK's HttpServer refuses the download
+        // request's header lines, whose names are hidden, blank)
+        List<String> asked = Collections.synchronizedList(new ArrayList<>());
+        ServerSocket server = new ServerSocket(0, 5, InetAddress.getLoopbackAddress());
+        Thread serving = new Thread(() -> {
+            while (!server.isClosed()) {
+                try (Socket socket = server.accept()) {
+                    BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.ISO_8859_1));
+                    asked.add(in.readLine().split(" ")[1]);
+                    while (!in.readLine().isEmpty()) {
+                    }
+                    socket.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 4\r\nContent-Type: video/mp4\r\nConnection: close\r\n\r\nclip"
+                            .getBytes(StandardCharsets.ISO_8859_1));
+                } catch (Exception ignored) {
+                }
+            }
+        });
+        serving.setDaemon(true);
+        serving.start();
+        try {
+            String site = "http://127.0.0.1:" + server.getLocalPort();
+            DownloadController.Holder.INSTANCE.init(app, new DownloadEventListener());
+            SearchFragment tab = openTab();
+            DownloadInfo done = new DownloadInfo();
+            done.cookies = site + "/done.mp4";
+            ((s) main.recentList).l(List.of(done));
+            go(tab, site + "/page.html");
+            find(tab, site + "/clip.mp4");
+            find(tab, site + "/done.mp4");
+            ((View) views(tab).webLayout.backgroundAnimation).performClick();
+            idle(1000);    // the sheet's ad ends in no-fill, then it lists what was found
+            AdDownloadDialog sheet = (AdDownloadDialog) tab.p().getFragments().get(0);
+            assertTrue(sheet.getDialog().isShowing());
+            FileSelectionPanel list = sheet.adapterHolder;
+            List<app.model2.DownloadInfo> rows = list.adapter.items;
+            assertEquals(2, rows.size());
+            assertEquals(ProgressState.READY, rows.get(0).state);
+            // the downloaded one is listed but cannot be chosen
+            assertEquals(ProgressState.DISABLED, rows.get(1).state);
+            ((AdDialogBinding) sheet.binding).checkBox.performClick();
+            list.binding.listLayout.performClick();
+            // the storage permission (its name is hidden, blank) is asked for; the user allows it
+            ShadowActivity.PermissionsRequest ask = Shadows.shadowOf(activity).getLastRequestedPermission();
+            activity.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
+            File clip = new File(DownloadController.downloadDir, "clip.mp4");
+            for (int i = 0; i < 250 && clip.length() < 4; i++) {
+                Thread.sleep(20);
+                idle(20);
+            }
+            assertEquals("clip", new String(Files.readAllBytes(clip.toPath()), StandardCharsets.ISO_8859_1));
+            assertEquals(List.of("/clip.mp4"), asked);
+        } finally {
+            server.close();
+        }
+    }
+
+    @Test
+    public void aNewPageDoesNotListTheVideosOfTheLastOne() {
+        SearchFragment tab = openTab();
+        go(tab, "https://example.com/a");
+        find(tab, "https://example.com/a.mp4");
+        go(tab, "https://example.com/b");
+        // the new page reports its address as a WebView does
+        page(tab).getWebViewClient().doUpdateVisitedHistory(tab.searchController.content.webView, "https://example.com/b", false);
+        find(tab, "https://example.com/b.mp4");
+        List<app.model2.DownloadInfo> found = (List) ((ListRenderer) tab.viewModel).detector.results.d();
+        assertEquals(1, found.size());
+        assertEquals("https://example.com/b.mp4", found.get(0).path);
     }
 
     @Test

@@ -8,6 +8,7 @@ import fragment.base.BindingFragment;
 import app.databinding.TabsBinding;
 import app.dialog.AdDialogFragment;
 import app.analytics3.AppContext;
+import app.cardholder.AdDownloadDialog;
 import guide.GuideLauncherViewModel;
 import app.input.ListRenderer;
 import app.input.PickerListener;
@@ -15,7 +16,6 @@ import app.input.SearchFragment;
 import app.io.MmkvStore;
 import app.prompt.InfoDialog;
 import app.prompt.NoticeDialog;
-import app.prompt.PickerDialog;
 import app.status.pager.StatusPageFragment;
 import app.tabs2.TabsFragment;
 import app.event.EventTracker;
@@ -111,9 +111,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (!TextUtils.isEmpty(((ListRenderer) fragment.viewModel).selection)) {
                     new NoticeDialog().l0(fragment.p(), "");
                 } else if (activatedNow) {
-                    PickerDialog picker = PickerDialog.newInstance(ListRenderer.class, "");
-                    fragment.pickerDialog = picker;
-                    picker.listener = new PickerListener(fragment);
+                    AdDownloadDialog picker = AdDownloadDialog.newInstance(ListRenderer.class, "");
+                    fragment.downloadDialog = picker;
+                    picker.adHost = new PickerListener(fragment);
                     picker.l0(fragment.p(), "");
                 } else {
                     new InfoDialog().l0(fragment.p(), "");
