@@ -3,12 +3,16 @@ package app.menu;
 import android.content.Context;
 import android.view.Gravity;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.mivinia.highspeed.park.R;
 
+import app.list.ItemAdapter;
 import app.popup.BasePopupMenu;
 import app.state.ToggleState;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public final class MenuTabs extends BasePopupMenu {
   public final int variant;
@@ -16,6 +20,10 @@ public final class MenuTabs extends BasePopupMenu {
   public MenuTabs(final Context context, final int variant) {
     super(context, null);
     this.variant = variant;
+    // the base class lists the items before the variant is set: list this variant's items
+    List<ToggleState> items = ((ItemAdapter) ((RecyclerView) binding.recyclerView).getAdapter()).items;
+    items.clear();
+    items.addAll(getItems());
   }
 
   @Override

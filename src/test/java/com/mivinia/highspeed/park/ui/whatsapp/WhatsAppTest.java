@@ -15,6 +15,9 @@ import app.databinding.WhatsAppBinding;
 import app.databinding.WhatsAppFilesBinding;
 import app.db.migrations.DownloadInfo;
 import app.dispatch.DownloadController;
+import app.list.ItemAdapter;
+import app.menu.MenuTabs;
+import app.state.ToggleState;
 import whatsapp.ActionRequest;
 import app.snackbar.SnackbarHolder;
 import app.ui.tasks.DownloadListFragment;
@@ -23,6 +26,7 @@ import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
 import com.mivinia.highspeed.park.AppTest;
+import com.mivinia.highspeed.park.R;
 import com.mivinia.highspeed.park.ui.guide.FunctionGuideActivity;
 import com.mivinia.highspeed.park.ui.player.player.play.PlayActivity;
 import java.io.File;
@@ -123,6 +127,17 @@ public class WhatsAppTest extends AppTest {
         ((WhatsAppBinding) activity.binding).viewPager.setCurrentItem(1);
         idle(500);
         find(activity, DownloadListFragment.class);
+    }
+
+    @Test
+    public void savedRowMenuOffersShareAndDelete() {
+        MenuTabs menu = new MenuTabs(open(), 1);
+        int[] labels = new int[2];
+        int i = 0;
+        for (ToggleState item : ((ItemAdapter) menu.binding.recyclerView.getAdapter()).items) {
+            labels[i++] = item.index;
+        }
+        assertArrayEquals(new int[]{R.string.i3, R.string.hr}, labels);
     }
 
     @Test
