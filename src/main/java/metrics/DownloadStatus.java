@@ -3,11 +3,11 @@ package metrics;
 import com.mivinia.highspeed.park.R;
 
 public enum DownloadStatus {
-    DEFAULT(0, R.string.m7),
-    QUEUED(1, R.string.m7),
+    DEFAULT(0, R.string.status_waiting),
+    QUEUED(1, R.string.status_waiting),
     RUNNING(2, R.string.ko),
-    PAUSED(3, R.string.lf),
-    COMPLETED(4, R.string.m9),
+    PAUSED(3, R.string.status_paused),
+    COMPLETED(4, R.string.status_finished),
     FAILED(5, R.string.ma),
     SAVED(6, R.string.k6);
 

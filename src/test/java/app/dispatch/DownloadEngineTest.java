@@ -168,6 +168,29 @@ public class DownloadEngineTest extends AppTest {
         assertTrue(shown.toString(), shown.size() >= 2);
     }
 
+    /** The Downloading tab's rows name their state: waiting, paused, failed, finished. */
+    @Test
+    public void rowsShowTheirStatesWord() {
+        v_2 host = Robolectric.buildActivity(v_2.class).setup().get();
+        new i0_2(host).a(MainViewModel.class).downloadList = DownloadInfoDatabase.InstanceHolder.instance.queryTasks(-1, false);
+        FeedFragment feed = new FeedFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed, "feed").commitNow();
+        DownloadStatus[] states = {DownloadStatus.QUEUED, DownloadStatus.PAUSED, DownloadStatus.FAILED, DownloadStatus.COMPLETED};
+        for (DownloadStatus state : states) {
+            DownloadInfo info = item("", state + ".mp4");
+            info.status = state.code;
+            feed.adapter.items.add(info);
+        }
+        feed.adapter.notifyDataSetChanged();
+        idle(10);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < states.length; i++) {
+            shown.add(((DownloadItemBinding) ((DownloadItemViewHolder) ((FeedBinding) feed.binding).recyclerView
+                    .findViewHolderForAdapterPosition(i)).binding).titleText.getText().toString());
+        }
+        assertEquals(List.of("Waiting", "Paused", "Download failed", "Finished"), shown);
+    }
+
     /** Job 34: a row's pause (1) stops the running download, its resume (3) starts it again and it completes. */
     @Test
     public void pauseAndResumeFromTheDownloadingTab() throws Exception {
