@@ -8,7 +8,7 @@ import com.mivinia.highspeed.park.R;
 public final class c_2 implements com.google.android.material.tabs.d_2.b_2 {
     @Override
     public final void a(TabLayout.f_2 tab, int position) {
-        tab.a(position == 0 ? R.string.lf : R.string.ld);
+        tab.a(position == 0 ? R.string.lf : R.string.files_on_device);
     }
 
     public static String d(String a, String b) {
