@@ -8,7 +8,10 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.webkit.CookieManager;
 import androidx.fragment.app.FragmentActivity;
+import app.databinding.CaptionBinding;
+import app.databinding.MenuBinding;
 import app.databinding.RangeDialogBinding;
+import app.feed.ui.TitleHolder;
 import app.io.MmkvStore;
 import app.ui.range.RangeDialogFragment;
 import com.mivinia.highspeed.park.AppTest;
@@ -62,6 +65,9 @@ public class MenuFragmentTest extends AppTest {
         assertEquals(FeedbackActivity.class.getName(), choose(menu, R.string.lm).getComponent().getClassName());
         assertEquals(AboutActivity.class.getName(), choose(menu, R.string.li).getComponent().getClassName());
         assertNull(choose(menu, R.string.lq));
+        int header = menu.itemAdapter.items.indexOf(row(menu, R.string.lm)) - 1;
+        assertEquals("Support", ((CaptionBinding) ((TitleHolder) ((MenuBinding) menu.binding).recycler
+                .findViewHolderForAdapterPosition(header)).binding).caption.getText().toString());
 
         assertTrue(row(menu, R.string.lo) != null);
         ((MainViewModel) menu.parentViewModel).expanded.l(Boolean.TRUE);

@@ -54,6 +54,9 @@ public class MainActivityTest extends AppTest {
         MainActivity activity = create();
         MainBinding binding = (MainBinding) activity.binding;
         assertEquals(4, binding.pager.getAdapter().getItemCount());
+        String bar = "";
+        for (int i = 0; i < binding.navigation.getMenu().size(); i++) bar += binding.navigation.getMenu().getItem(i).getTitle() + "/";
+        assertEquals("Browser/Downloading/Files/Settings/", bar);
         BadgeDrawable files = binding.navigation.getBadge(R.id.s0);
         assertTrue(files.isShown());
         assertTrue(files.getNumber() > 0);
