@@ -69,9 +69,9 @@ public final class TaskListViewModel extends ViewModel {
             @Override
             public final void onPaused(DownloadInfo downloadInfo) {
                 if (downloadInfo != null && 1 == downloadInfo.priority) {
-                    java.util.LinkedHashMap<String, Object> map = new java.util.LinkedHashMap<>();
-                    map.put(AppUtils.decodeBase64Utf8(""), EventType.defaultType.value);
-                    app.analytics3.AppContext.forwardEvent(AppUtils.decodeBase64Utf8(""), Action.DEFAULT, map, null, null);
+                    EventBuilder eventBuilder = new EventBuilder(AppUtils.decodeBase64Utf8(""));
+                    eventBuilder.putEnumValue(EventType.defaultType);
+                    EventTracker.sendEvent(eventBuilder);
                     actionResult.l(0);
                 }
             }
