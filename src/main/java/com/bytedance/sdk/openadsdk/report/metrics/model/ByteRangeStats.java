@@ -41,27 +41,15 @@ public class ByteRangeStats implements JsonWritable {
         this.startTime = startTime;
     }
 
-    public long getStartTime() {
-        return startTime;
-    }
-
     private long duration;
 
     public void setDuration(long duration) {
         this.duration = duration;
     }
 
-    public long getDuration() {
-        return duration;
-    }
-
     private int playCount;
 
     public void setPlayCount(int playCount) {
         this.playCount = playCount;
-    }
-
-    public int getPlayCount() {
-        return playCount;
     }
 }

@@ -41,17 +41,9 @@ public class LevelRecord implements JsonWritable {
         this.startTime = startTime;
     }
 
-    public long getStartTime() {
-        return startTime;
-    }
-
     private long duration;
 
     public void setDuration(long duration) {
         this.duration = duration;
-    }
-
-    public long getDuration() {
-        return duration;
     }
 }

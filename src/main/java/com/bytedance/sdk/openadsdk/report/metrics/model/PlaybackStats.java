@@ -47,27 +47,15 @@ public class PlaybackStats implements JsonWritable {
         this.startTime = startTime;
     }
 
-    public long getStartTime() {
-        return startTime;
-    }
-
     private int endType;
 
     public void setEndType(int endType) {
         this.endType = endType;
     }
 
-    public int getEndType() {
-        return endType;
-    }
-
     private int playCount;
 
     public void setPlayCount(int playCount) {
         this.playCount = playCount;
-    }
-
-    public int getPlayCount() {
-        return playCount;
     }
 }

@@ -35,17 +35,9 @@ public class ReadWriteStats implements JsonWritable {
         this.startTime = startTime;
     }
 
-    public long getStartTime() {
-        return startTime;
-    }
-
     private long duration;
 
     public void setDuration(long duration) {
         this.duration = duration;
-    }
-
-    public long getDuration() {
-        return duration;
     }
 }

@@ -47,27 +47,15 @@ public class SessionStats implements JsonWritable {
         this.duration = duration;
     }
 
-    public long getDuration() {
-        return duration;
-    }
-
     private int bufferCount;
 
     public void setBufferCount(int bufferCount) {
         this.bufferCount = bufferCount;
     }
 
-    public int getBufferCount() {
-        return bufferCount;
-    }
-
     private long bufferTime;
 
     public void setBufferTime(long bufferTime) {
         this.bufferTime = bufferTime;
-    }
-
-    public long getBufferTime() {
-        return bufferTime;
     }
 }

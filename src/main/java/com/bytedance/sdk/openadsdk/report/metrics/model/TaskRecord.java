@@ -49,18 +49,10 @@ public class TaskRecord implements JsonWritable {
         this.startTime = startTime;
     }
 
-    public long getStartTime() {
-        return startTime;
-    }
-
     private long duration;
 
     public void setDuration(long duration) {
         this.duration = duration;
-    }
-
-    public long getDuration() {
-        return duration;
     }
 
     private int errorCode;
@@ -69,17 +61,9 @@ public class TaskRecord implements JsonWritable {
         this.errorCode = errorCode;
     }
 
-    public int getErrorCode() {
-        return errorCode;
-    }
-
     private String errorMessage;
 
     public void setErrorMessage(String errorMessage) {
         this.errorMessage = errorMessage;
-    }
-
-    public String getErrorMessage() {
-        return errorMessage;
     }
 }

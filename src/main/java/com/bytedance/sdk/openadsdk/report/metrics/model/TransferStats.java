@@ -41,27 +41,15 @@ public class TransferStats implements JsonWritable {
         this.autoPlay = autoPlay;
     }
 
-    public int getAutoPlay() {
-        return autoPlay;
-    }
-
     private boolean cacheUsable;
 
     public void setCacheUsable(boolean cacheUsable) {
         this.cacheUsable = cacheUsable;
     }
 
-    public boolean isCacheUsable() {
-        return cacheUsable;
-    }
-
     private long loadTime;
 
     public void setLoadTime(long loadTime) {
         this.loadTime = loadTime;
-    }
-
-    public long getLoadTime() {
-        return loadTime;
     }
 }
