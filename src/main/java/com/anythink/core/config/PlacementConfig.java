@@ -1711,10 +1711,6 @@ public class PlacementConfig {
         return this.retryCount;
     }
 
-    public final void setRetryCount(int retryCount) {
-        this.retryCount = retryCount;
-    }
-
     public final String getUnitName() {
         return this.unitName;
     }
@@ -1727,48 +1723,24 @@ public class PlacementConfig {
         return this.loadExpired;
     }
 
-    public final void setLoadExpired(boolean loadExpired) {
-        this.loadExpired = loadExpired;
-    }
-
     public final int getAutoLoadFlag() {
         return this.autoLoadFlag;
-    }
-
-    public final void setAutoLoadFlag(int autoLoadFlag) {
-        this.autoLoadFlag = autoLoadFlag;
     }
 
     public final String getName() {
         return this.name;
     }
 
-    public final void setName(String name) {
-        this.name = name;
-    }
-
     public final String getDesc() {
         return this.desc;
-    }
-
-    public final void setDesc(String desc) {
-        this.desc = desc;
     }
 
     public final String getUrl() {
         return this.url;
     }
 
-    public final void setUrl(String url) {
-        this.url = url;
-    }
-
     public final String getSubsetKey() {
         return this.subsetKey;
-    }
-
-    public final void setSubsetKey(String subsetKey) {
-        this.subsetKey = subsetKey;
     }
 
     public final String getToken() {
@@ -1783,56 +1755,28 @@ public class PlacementConfig {
         return this.keyword;
     }
 
-    public final void setKeyword(String keyword) {
-        this.keyword = keyword;
-    }
-
     public final String getSessionTag() {
         return this.sessionTag;
-    }
-
-    public final void setSessionTag(String sessionTag) {
-        this.sessionTag = sessionTag;
     }
 
     public final String getAdSourceLabel() {
         return this.adSourceLabel;
     }
 
-    public final void setAdSourceLabel(String adSourceLabel) {
-        this.adSourceLabel = adSourceLabel;
-    }
-
     public final String getFallbackTag() {
         return this.fallbackTag;
-    }
-
-    public final void setFallbackTag(String fallbackTag) {
-        this.fallbackTag = fallbackTag;
     }
 
     public final String getRuleId() {
         return this.ruleId;
     }
 
-    public final void setRuleId(String ruleId) {
-        this.ruleId = ruleId;
-    }
-
     public final long getClickTimeout() {
         return this.clickTimeout;
     }
 
-    public final void setClickTimeout(long clickTimeout) {
-        this.clickTimeout = clickTimeout;
-    }
-
     public final int getClickCount() {
         return this.clickCount;
-    }
-
-    public final void setClickCount(int clickCount) {
-        this.clickCount = clickCount;
     }
 
     public final long getExpireDuration() {

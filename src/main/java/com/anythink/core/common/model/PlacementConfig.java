@@ -400,8 +400,4 @@ public final class PlacementConfig extends AdCacheConfig {
     public final String getLayoutStyle() {
         return layoutStyle;
     }
-
-    public final void setLayoutStyle(String layoutStyle) {
-        this.layoutStyle = layoutStyle;
-    }
 }

@@ -1688,10 +1688,6 @@ public class DynamicTemplate {
         return positionType;
     }
 
-    public void setPositionType(int positionType) {
-        this.positionType = positionType;
-    }
-
     public void setFloatValue(float floatValue) {
         this.floatValue = floatValue;
     }

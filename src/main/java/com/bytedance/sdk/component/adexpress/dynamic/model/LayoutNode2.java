@@ -272,31 +272,15 @@ public class LayoutNode2 {
         return paddingBottom;
     }
 
-    public void setPaddingBottom(float paddingBottom) {
-        this.paddingBottom = paddingBottom;
-    }
-
     public float getPaddingHorizontal() {
         return paddingHorizontal;
-    }
-
-    public void setPaddingHorizontal(float paddingHorizontal) {
-        this.paddingHorizontal = paddingHorizontal;
     }
 
     public float getPaddingVertical() {
         return paddingVertical;
     }
 
-    public void setPaddingVertical(float paddingVertical) {
-        this.paddingVertical = paddingVertical;
-    }
-
     public boolean isTextNode() {
         return textNode;
-    }
-
-    public void setTextNode(boolean textNode) {
-        this.textNode = textNode;
     }
 }
