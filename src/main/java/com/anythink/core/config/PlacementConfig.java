@@ -1695,16 +1695,8 @@ public class PlacementConfig {
         return this.adSourceId;
     }
 
-    public final void setAdSourceId(int adSourceId) {
-        this.adSourceId = adSourceId;
-    }
-
     public final String getBidUnit() {
         return this.bidUnit;
-    }
-
-    public final void setBidUnit(String bidUnit) {
-        this.bidUnit = bidUnit;
     }
 
     public final int getRetryCount() {
@@ -1713,10 +1705,6 @@ public class PlacementConfig {
 
     public final String getUnitName() {
         return this.unitName;
-    }
-
-    public final void setUnitName(String unitName) {
-        this.unitName = unitName;
     }
 
     public final boolean isLoadExpired() {
@@ -1745,10 +1733,6 @@ public class PlacementConfig {
 
     public final String getToken() {
         return this.token;
-    }
-
-    public final void setToken(String token) {
-        this.token = token;
     }
 
     public final String getKeyword() {
@@ -1781,9 +1765,5 @@ public class PlacementConfig {
 
     public final long getExpireDuration() {
         return this.expireDuration;
-    }
-
-    public final void setExpireDuration(long expireDuration) {
-        this.expireDuration = expireDuration;
     }
 }

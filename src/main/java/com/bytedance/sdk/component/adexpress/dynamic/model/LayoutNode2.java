@@ -264,10 +264,6 @@ public class LayoutNode2 {
         return paddingTop;
     }
 
-    public void setPaddingTop(float paddingTop) {
-        this.paddingTop = paddingTop;
-    }
-
     public float getPaddingBottom() {
         return paddingBottom;
     }
