@@ -918,7 +918,7 @@ public class PlacementConfig {
         }
         readMap.put(AppUtils.decodeBase64Utf8(""), AdConfigManager.getInstance().getAdConfig(str));
         if (adCandidate.getNetworkFirmId() == 28) {
-            BidInfo bidInfoN = adCandidate.getBidInfo();
+            BidInfo bidInfoN = adCandidate.getOffer();
             if (bidInfoN != null) {
                 double ecpm = AdHelper.getEcpm(adCandidate) * bidInfoN.rate;
                 readMap.put(AppUtils.decodeBase64Utf8(""), ecpm);
@@ -939,7 +939,7 @@ public class PlacementConfig {
             adEventInfo.flag = this.flag;
             adEventInfo.retryTimes = this.retryTimes;
             adEventInfo.bidToken = adCandidate.getBidToken();
-            BidInfo bidInfoN2 = adCandidate.getBidInfo();
+            BidInfo bidInfoN2 = adCandidate.getOffer();
             adEventInfo.networkFirmId = bidInfoN2 != null ? bidInfoN2.networkFirmId : "";
             adEventInfo.pageId = bidInfoN2 != null ? bidInfoN2.pageId : "";
             adEventInfo.cacheConfig = adCandidate.getNetworkFirmId() == 35 ? (AdCacheConfig) this.adSourceConfig : AdCacheConfigFactory.parse(this.callbackTag);
@@ -1248,8 +1248,8 @@ public class PlacementConfig {
                     }
 
                     adCandidate.setSortPrice(jSONObject.isNull(AppUtils.decodeBase64Utf8(""))
-                            ? adCandidate.getBasePrice()
-                            : jSONObject.optDouble(AppUtils.decodeBase64Utf8(""), adCandidate.getBasePrice()));
+                            ? adCandidate.getEcpmValue()
+                            : jSONObject.optDouble(AppUtils.decodeBase64Utf8(""), adCandidate.getEcpmValue()));
 
                     arrayList.add(adCandidate);
                 }

@@ -369,7 +369,7 @@ public class AnrReporter {
 
                     try {
                         JSONArray crashArray = NativeCrashReader.collect(AppDirs.getCrashDir(AppContext2.getContext()),
-                                AppDirs.getFilesRoot(AppContext2.getContext()));
+                                AppDirs.getRootDir(AppContext2.getContext()));
                         anrJson.put(AppUtils.decodeBase64Utf8(""), String.valueOf(crashArray.length()));
                         if (crashArray.length() > 0) {
                             FileUtils.writeLines(
@@ -486,7 +486,7 @@ public class AnrReporter {
                 lastStartTime = this.startTime;
                 String name = AppDirs.getSessionId();
                 File key = new File(
-                        new File(AppDirs.getFilesRoot(context), name),
+                        new File(AppDirs.getRootDir(context), name),
                         AppUtils.decodeBase64Utf8("") + ProcessMemoryUtils.getProcessName(context).replace(':', '_')
                                 + AppUtils.decodeBase64Utf8(""));
                 key.getParentFile().mkdirs();
@@ -515,7 +515,7 @@ public class AnrReporter {
                 lastStartTime = this.startTime;
                 String name = AppDirs.getSessionId();
                 File key = new File(
-                        new File(AppDirs.getFilesRoot(context), name),
+                        new File(AppDirs.getRootDir(context), name),
                         AppUtils.decodeBase64Utf8("") + ProcessMemoryUtils.getProcessName(context).replace(':', '_')
                                 + AppUtils.decodeBase64Utf8(""));
                 key.getParentFile().mkdirs();

@@ -190,11 +190,6 @@ public class AppDirs {
         return new File(getNamedSubdir(AppContext2.getContext(), process), AppUtils.decodeBase64Utf8(""));
     }
 
-    // the SDK's own folder, by the name its callers give it
-    public static File getFilesRoot(Context context) {
-        return getRootDir(context);
-    }
-
     public static String getSessionId() {
         return AppContext2.getSession().getSessionId();
     }

@@ -33,7 +33,7 @@ public class c_2 {
     public void a(boolean b) {
     }
 
-    public String az() {
+    public String aZ() {
         return null;
     }
 
@@ -97,10 +97,6 @@ public class c_2 {
     }
 
     public String y() {
-        return null;
-    }
-
-    public String aZ() {
         return null;
     }
 }

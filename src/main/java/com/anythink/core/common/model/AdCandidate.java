@@ -742,10 +742,6 @@ public class AdCandidate implements Comparable {
         return ecpm;
     }
 
-    public final double getBasePrice() {
-        return ecpm;
-    }
-
     public final void setExtraInfo(String extraInfo) {
         this.extraInfo = extraInfo;
     }
@@ -898,10 +894,6 @@ public class AdCandidate implements Comparable {
         this.extraData = extraData;
     }
 
-    public final BidInfo getBidInfo() {
-        return offer;
-    }
-
     public final String getSourceName() {
         return sourceName;
     }
@@ -948,9 +940,5 @@ public class AdCandidate implements Comparable {
 
     public final boolean isCached() {
         return cached;
-    }
-
-    public final void setCached(boolean cached) {
-        this.cached = cached;
     }
 }

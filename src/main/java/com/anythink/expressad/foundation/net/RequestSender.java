@@ -50,7 +50,7 @@ public class RequestSender {
             }
             long timeStamp = System.currentTimeMillis();
             params.put(AppUtils.decodeBase64Utf8(""), String.valueOf(timeStamp));
-            params.put(AppUtils.decodeBase64Utf8(""), DigestUtils.digest(appKey + timeStamp));
+            params.put(AppUtils.decodeBase64Utf8(""), DigestUtils.digestHexLower(appKey + timeStamp));
 
         } catch (Exception e) {
             AdLog.logVerbose(logTag, e.getMessage());
@@ -101,7 +101,7 @@ public class RequestSender {
         }
         long timeStamp = System.currentTimeMillis();
         params.put(AppUtils.decodeBase64Utf8(""), String.valueOf(timeStamp));
-        params.put(AppUtils.decodeBase64Utf8(""), DigestUtils.digest(appKey + timeStamp));
+        params.put(AppUtils.decodeBase64Utf8(""), DigestUtils.digestHexLower(appKey + timeStamp));
 
         sendPost(method, urlString, params, listener);
     }

@@ -148,12 +148,4 @@ public final class AdLog {
     public static void logError(String TAG, String msg, Throwable throwable) {
         logErrorWithError(TAG, msg, throwable);
     }
-
-    public static void error(String TAG, String msg) {
-        logError(TAG, msg);
-    }
-
-    public static void error(String TAG, String msg, Throwable throwable) {
-        logErrorWithError(TAG, msg, throwable);
-    }
 }

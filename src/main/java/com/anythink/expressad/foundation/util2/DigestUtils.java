@@ -171,20 +171,4 @@ public final class DigestUtils implements AdSerializable {
 		return hexString.toString().toUpperCase(Locale.US);
 	}
 
-    public static String digest(String value) {
-        return digestHexLower(value);
-    }
-
-    public static String digestHex(String value) {
-        return digestHexLower(value);
-    }
-
-    public static String digestKey(String value) {
-        return digestHexLower(value);
-    }
-
-    // the hash of a text, under the name the cache callers use
-    public static String bytesToPaddedHex(String value) {
-        return digestHexLower(value);
-    }
 }

@@ -576,7 +576,7 @@ public final class FileUtils extends BaseFileHelper {
     }
 
     public static String encodeString(String contentString) {
-        return TextUtils.isEmpty(contentString) ? "" : DigestUtils.bytesToPaddedHex(UrlUtils.getUrlPath(contentString.trim()));
+        return TextUtils.isEmpty(contentString) ? "" : DigestUtils.digestHexLower(UrlUtils.getUrlPath(contentString.trim()));
     }
 
     /**

@@ -360,7 +360,7 @@ public class BannerLoader {
             FileOutputStream f = null;
             try {
                 String dirPath = ResourceManager.getPath(CacheKeys.DIRECTORY);
-                String u = DigestUtils.bytesToPaddedHex(UrlUtils.getUrlPath(content));
+                String u = DigestUtils.digestHexLower(UrlUtils.getUrlPath(content));
                 String name = TextUtils.isEmpty(u) ? String.valueOf(System.currentTimeMillis()) : u;
                 name = name.concat(app.util.AppUtils.decodeBase64Utf8(""));
                 File file = new File(dirPath, name);

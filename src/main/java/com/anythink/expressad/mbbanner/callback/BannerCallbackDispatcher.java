@@ -24,7 +24,7 @@ public class BannerCallbackDispatcher {
     }
 
     public final void notifyError(final BannerEventListener bannerEventListener, final String errorCode, String descriptor) {
-        AdLog.error(TAG, new StringBuilder(AppUtils.decodeBase64Utf8("")).append(errorCode).append(AppUtils.decodeBase64Utf8("")).append(descriptor).toString());
+        AdLog.logError(TAG, new StringBuilder(AppUtils.decodeBase64Utf8("")).append(errorCode).append(AppUtils.decodeBase64Utf8("")).append(descriptor).toString());
         this.mainHandler.post(new Runnable() {
             @Override public final void run() {
                 if (bannerEventListener != null) {

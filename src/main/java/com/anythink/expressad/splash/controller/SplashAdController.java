@@ -320,7 +320,7 @@ public final class SplashAdController implements ReadyChecker, com.anythink.core
                 		SplashAdController.this.mSplashView.setTouchLocation(motionEvent);
                     }
                     catch (Exception ex) {
-                    	AdLog.error(SplashAdController.TAG, motionEvent + AppUtils.decodeBase64Utf8(""), ex);
+                    	AdLog.logError(SplashAdController.TAG, motionEvent + AppUtils.decodeBase64Utf8(""), ex);
                     }
                 	
                 	return false;

@@ -75,7 +75,7 @@ public class SplashAdDispatcher implements SplashShowCallback{
 			}
 			return local;
 		} catch (Exception localException) {
-			AdLog.error(TAG, AppUtils.decodeBase64Utf8(""), localException);
+			AdLog.logError(TAG, AppUtils.decodeBase64Utf8(""), localException);
 		}
 		return false;
 	}

@@ -304,7 +304,7 @@ public final class SplashAdLoader {
                 localFile = new File(campaign.getHtmlUrl());
                 if (!localFile.exists()) {
                     String cacheDir = ResourceManager.getPath(CacheKeys.HTML);
-                    String urlPath = DigestUtils.digest(UrlUtils.getUrlPath(campaign.getHtmlUrl()));
+                    String urlPath = DigestUtils.digestHexLower(UrlUtils.getUrlPath(campaign.getHtmlUrl()));
                     if (TextUtils.isEmpty(urlPath)) {
                         urlPath = String.valueOf(System.currentTimeMillis());
                     }

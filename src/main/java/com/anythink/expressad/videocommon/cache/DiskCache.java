@@ -41,7 +41,7 @@ public final class DiskCache {
         try {
             if (bytes != null && bytes.length > 0) {
                 String relativePath = UrlUtils.getUrlPath(url);
-                String fileHash = DigestUtils.digestHex(relativePath);
+                String fileHash = DigestUtils.digestHexLower(relativePath);
                 String filePath = this.cacheDir + AppUtils.decode("") + fileHash + AppUtils.decode("");
                 File targetFile = new File(filePath);
                 boolean success = FileUtils.writeBytesToFile(bytes, targetFile);
@@ -61,7 +61,7 @@ public final class DiskCache {
     public final String getExistingPath(String url) {
         try {
             String relativePath = UrlUtils.getUrlPath(url);
-            String fileHash = DigestUtils.digestHex(relativePath);
+            String fileHash = DigestUtils.digestHexLower(relativePath);
             String filePath = this.cacheDir + AppUtils.decode("") + fileHash + AppUtils.decode("");
             File targetFile = new File(filePath);
             if (targetFile.exists()) {
@@ -78,7 +78,7 @@ public final class DiskCache {
     public final String readFile(String url) {
         try {
             String relativePath = UrlUtils.getUrlPath(url);
-            String fileHash = DigestUtils.digestHex(relativePath);
+            String fileHash = DigestUtils.digestHexLower(relativePath);
             String filePath = this.cacheDir + AppUtils.decode("") + fileHash + AppUtils.decode("");
             File targetFile = new File(filePath);
             if (targetFile.exists()) {

@@ -77,7 +77,7 @@ public final class VideoCacheManager {
 
     // Unzips the downloaded file into the cache folder for this url; an empty unzip result falls back to the file call.
     private String unzipToCache(String url, String zipPath, File file) {
-        String unzipResult = FileUtils.unzipFile(zipPath, this.cacheDir + AppUtils.decodeBase64Utf8("") + DigestUtils.bytesToPaddedHex(UrlUtils.getUrlPath(url)));
+        String unzipResult = FileUtils.unzipFile(zipPath, this.cacheDir + AppUtils.decodeBase64Utf8("") + DigestUtils.digestHexLower(UrlUtils.getUrlPath(url)));
         return TextUtils.isEmpty(unzipResult) ? FileUtils.deleteRecursively(file) : unzipResult;
     }
 
@@ -85,7 +85,7 @@ public final class VideoCacheManager {
     public final String getLocalUrl(String url) {
         try {
             String suffix = "";
-            String hash = DigestUtils.bytesToPaddedHex(UrlUtils.getUrlPath(url));
+            String hash = DigestUtils.digestHexLower(UrlUtils.getUrlPath(url));
             String basePath = this.cacheDir + AppUtils.decodeBase64Utf8("") + hash;
             List<String> queryParameters = Uri.parse(url).getQueryParameters(PARAM_RESOURCE_ID);
             if (queryParameters != null && queryParameters.size() > 0) {
@@ -121,7 +121,7 @@ public final class VideoCacheManager {
         if (data != null) {
             if (data.length > 0) {
                 try {
-                    String zipPath = this.cacheDir + AppUtils.decodeBase64Utf8("") + DigestUtils.bytesToPaddedHex(UrlUtils.getUrlPath(url)) + AppUtils.decodeBase64Utf8("");
+                    String zipPath = this.cacheDir + AppUtils.decodeBase64Utf8("") + DigestUtils.digestHexLower(UrlUtils.getUrlPath(url)) + AppUtils.decodeBase64Utf8("");
                     File file = new File(zipPath);
                     if (FileUtils.writeBytesToFile(data, file)) {
                         Uri uri = Uri.parse(url);

@@ -311,10 +311,6 @@ public class ThreadPools {
         executePriorityWithLevel(namedRunnable, priority);
     }
 
-    public static void cancel(NamedRunnable namedRunnable) {
-        removeTask(namedRunnable);
-    }
-
     public static void removeTask(NamedRunnable namedRunnable) {
         for (ThreadPoolExecutor pool : new ThreadPoolExecutor[]{defaultPool, backgroundPool, logPool, priorityPool, sequencePool, delayedPool}) {
             if (pool != null && namedRunnable != null) {

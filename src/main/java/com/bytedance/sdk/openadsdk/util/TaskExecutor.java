@@ -66,7 +66,7 @@ public class TaskExecutor {
     }
 
     public static void cancel(NamedRunnable task) {
-        ThreadPools.cancel(task);
+        ThreadPools.removeTask(task);
     }
 
     public static void removeTask(NamedRunnable task) {

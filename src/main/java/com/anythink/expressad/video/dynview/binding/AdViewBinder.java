@@ -238,7 +238,7 @@ public final class AdViewBinder {
                 if (bitmap != null && !bitmap.isRecycled() && imageView != null) {
                     imageView.setImageBitmap(bitmap);
                     if (AdViewBinder.this.bitmapCache != null) {
-                        AdViewBinder.this.bitmapCache.put(DigestUtils.digestKey(str2), bitmap);
+                        AdViewBinder.this.bitmapCache.put(DigestUtils.digestHexLower(str2), bitmap);
                         AdViewBinder.this.applyBitmaps(dynViewConfig, view);
                     }
                 }
