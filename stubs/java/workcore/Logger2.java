@@ -1,5 +1,6 @@
 // Stand-in for androidx.work.Logger (invented name; tag = Logger.tagWithPrefix, get = Logger.get). The calls carry no
-// message here (the decompiled callers format theirs and drop it), so a call logs the tag it was made under.
+// message here (the decompiled callers format theirs and drop it), and no tag either (the callers' tags are blank and
+// unused), so a call logs under the bare prefix.
 // WorkManager internals: the app enqueues no work, so no job runs through them.
 package workcore;
 
@@ -7,11 +8,9 @@ import android.util.Log;
 
 public class Logger2 {
     private static final Logger2 INSTANCE = new Logger2();
-    private static volatile String lastTag = "WM-";
 
     public static String tag(String name) {
-        lastTag = "WM-" + name;
-        return lastTag;
+        return "WM-" + name;
     }
 
     public static Logger2 get() {
@@ -19,10 +18,10 @@ public class Logger2 {
     }
 
     public void info() {
-        Log.i(lastTag, "info");
+        Log.i("WM-", "info");
     }
 
     public void debug() {
-        Log.d(lastTag, "debug");
+        Log.d("WM-", "debug");
     }
 }

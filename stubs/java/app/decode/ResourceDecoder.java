@@ -2,6 +2,6 @@
 package app.decode;
 
 public interface ResourceDecoder {
-    boolean canDecode(Object source, TranscodeOptions options);
-    app.datacache.Resource decode(Object source, int width, int height, TranscodeOptions options);
+    boolean canDecode(Object source, app.load.TranscodeOptions options);
+    app.datacache.Resource decode(Object source, int width, int height, app.load.TranscodeOptions options);
 }

@@ -2,5 +2,5 @@
 package app.image;
 
 public interface ResourceTranscoder<A, B> {
-    app.datacache.Resource<B> transcode(app.datacache.Resource<A> resource, app.options.TranscodeOptions options);
+    app.datacache.Resource<B> transcode(app.datacache.Resource<A> resource, app.load.TranscodeOptions options);
 }

@@ -2,7 +2,7 @@ package app.file;
 
 import app.datacache.Resource;
 import app.decode.ResourceDecoder;
-import app.decode.TranscodeOptions;
+import app.load.TranscodeOptions;
 
 import java.io.File;
 

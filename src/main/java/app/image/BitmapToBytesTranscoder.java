@@ -3,7 +3,7 @@ package app.image;
 import android.graphics.Bitmap;
 
 import app.datacache.Resource;
-import app.options.TranscodeOptions;
+import app.load.TranscodeOptions;
 import app.resource.bytes.ByteArrayResource;
 
 import java.io.ByteArrayOutputStream;

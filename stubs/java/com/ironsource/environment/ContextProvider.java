@@ -2,7 +2,6 @@
 // (the running Application).
 package com.ironsource.environment;
 
-import android.app.Application;
 import android.content.Context;
 
 public class ContextProvider {
@@ -13,11 +12,7 @@ public class ContextProvider {
     }
 
     public Context getApplicationContext() {
-        try {
-            return (Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-        } catch (Throwable t) {
-            return null;
-        }
+        return com.ralnevan.insight.AppContext2.getContext();
     }
 
     public Context getContext() {

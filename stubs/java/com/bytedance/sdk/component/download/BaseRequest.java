@@ -49,8 +49,4 @@ public class BaseRequest {
     public Object getTag() {
         return null;
     }
-
-    public BaseRequest newCall(Request request) {
-        return this;
-    }
 }

@@ -18,9 +18,7 @@ public class CrashEntityFactory {
     }
 
     public CrashEntity create(CrashType type, CrashEntity entity) {
-        entity.put("crash_type", type);
-        entity.put("timestamp", System.currentTimeMillis());
-        return entity;
+        return com.ralnevan.insight.runtime.assembly.CrashEntityFactory.getInstance().assemble(type, entity);
     }
 
     // one report that holds a batch of queued entities

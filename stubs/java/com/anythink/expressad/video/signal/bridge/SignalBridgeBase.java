@@ -11,7 +11,6 @@ public class SignalBridgeBase {
     public boolean signalReady;
     public com.anythink.expressad.videocommon.setting.AdSettings adSettings;
     public SignalHandler signalHandler = new SignalHandler();
-    private ClickCallback clickCallback;
 
     public void setUnitId(String unitId) {
         this.unitId = unitId;
@@ -25,12 +24,7 @@ public class SignalBridgeBase {
         this.adSettings = adSettings;
     }
 
-    public void setSignalHandler(SignalHandler signalHandler) {
-        this.signalHandler = signalHandler;
-    }
-
     public void setClickCallback(ClickCallback clickCallback) {
-        this.clickCallback = clickCallback;
     }
 
     public void click(int i, String s) {

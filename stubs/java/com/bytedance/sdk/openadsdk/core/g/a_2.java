@@ -28,9 +28,6 @@ public class a_2 {
     public void c(String string) {
     }
 
-    private java.util.List<?> trackingOffsets;
-
     public void g(java.util.List<?> list) {
-        trackingOffsets = list;
     }
 }

@@ -192,43 +192,15 @@ public class BaseClickHandler implements View.OnClickListener, View.OnTouchListe
     public static class Callback {
     }
 
-    private android.view.View rootView;
-
     public void setRootView(android.view.View rootView) {
-        this.rootView = rootView;
     }
-
-    public android.view.View getRootView() {
-        return rootView;
-    }
-
-    private android.view.View extraView;
 
     public void setExtraView(android.view.View extraView) {
-        this.extraView = extraView;
     }
-
-    public android.view.View getExtraView() {
-        return extraView;
-    }
-
-    private Object statistics;
 
     public void setStatistics(Object statistics) {
-        this.statistics = statistics;
     }
-
-    public Object getStatistics() {
-        return statistics;
-    }
-
-    private BaseClickHandler.Callback callback;
 
     public void setCallback(BaseClickHandler.Callback callback) {
-        this.callback = callback;
-    }
-
-    public BaseClickHandler.Callback getCallback() {
-        return callback;
     }
 }

@@ -106,14 +106,8 @@ public class VideoModel {
     public void setWriteTimeout(int i) {
     }
 
-    private final java.util.Map<String, Object> tags = new java.util.HashMap<>();
-
-    public void setTag(String key, Object value) {
-        tags.put(key, value);
-    }
-
     public Object getTag(String string) {
-        return tags.get(string);
+        return null;
     }
 
     public Object getCacheKey() {

@@ -1,5 +1,0 @@
-// Stand-in for Pangle SDK internal class ImageLoader (image): only the members its callers use; nothing is fetched, answers are neutral.
-package com.bytedance.sdk.component.image;
-
-public class ImageLoader {
-}

@@ -1,7 +1,0 @@
-// Stand-in for Pangle SDK internal class ClickInfo (core interaction): only the members its callers use; nothing is fetched, answers are neutral.
-package com.bytedance.sdk.openadsdk.core.interaction;
-
-public class ClickInfo {
-    public static class Entry {
-    }
-}
