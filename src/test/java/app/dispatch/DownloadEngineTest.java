@@ -51,7 +51,6 @@ import org.robolectric.Robolectric;
 public class DownloadEngineTest extends AppTest {
     final DownloadController controller = DownloadController.Holder.INSTANCE;
     final Recorder recorder = new Recorder();
-    final List<String> requestLines = Collections.synchronizedList(new ArrayList<>());
     ServerSocket server;
 
     static final class Recorder implements DownloadListener2 {
@@ -82,14 +81,14 @@ public class DownloadEngineTest extends AppTest {
         if (server != null) server.close();
     }
 
-    /** A plain HTTP/1.1 server on this machine that sends the body slowly enough to be paused, and logs what it got. */
+    /** A plain HTTP/1.1 server on this machine that sends the body slowly enough to be paused. */
     String serve(byte[] body, int chunkDelayMs) throws Exception {
         server = new ServerSocket(0, 5, InetAddress.getLoopbackAddress());
         Thread thread = new Thread(() -> {
             while (!server.isClosed()) {
                 try (Socket socket = server.accept()) {
                     BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.ISO_8859_1));
-                    for (String line; (line = in.readLine()) != null && !line.isEmpty(); ) requestLines.add(line);
+                    for (String line; (line = in.readLine()) != null && !line.isEmpty(); ) { }
                     OutputStream out = socket.getOutputStream();
                     out.write(("HTTP/1.1 200 OK\r\nContent-Length: " + body.length + "\r\nContent-Type: video/mp4\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
                     for (int i = 0; i < body.length; i += 16384) {
