@@ -113,10 +113,7 @@ public class DownloadEngineTest extends AppTest {
     }
 
     void waitForEnd(long ms) throws InterruptedException {
-        for (long t = 0; t < ms && !recorder.ended(); t += 20) {
-            idle(10);
-            Thread.sleep(10);
-        }
+        waitFor(ms, recorder::ended);
         idle(10);
     }
 
@@ -198,7 +195,7 @@ public class DownloadEngineTest extends AppTest {
         DownloadInfo info = item(serve(body, 40), "long.mp4");
         g0_2 rowButtons = new g0_2(2, new FeedFragment());
         controller.startDownloads(List.of(info));
-        for (int t = 0; t < 5000 && !recorder.events.contains("progress"); t += 20) { idle(10); Thread.sleep(10); }
+        waitFor(5000, () -> recorder.events.contains("progress"));
         rowButtons.onAction(info, 0, 1);
         assertEquals(0, controller.taskCount());
         assertTrue(recorder.events.contains("failed")); // the record is updated and the row stays, shown paused
@@ -223,7 +220,7 @@ public class DownloadEngineTest extends AppTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed, "feed").commitNow();
         DownloadInfo info = item(serve(new byte[1_000_000], 40), "gone.mp4");
         controller.startDownloads(List.of(info));
-        for (int t = 0; t < 5000 && !recorder.events.contains("progress"); t += 20) { idle(10); Thread.sleep(10); }
+        waitFor(5000, () -> recorder.events.contains("progress"));
         new g0_2(2, feed).onAction(info, 0, 0);
         idle(10);
         assertEquals(1, controller.taskCount()); // nothing happens before the confirmation
@@ -246,9 +243,9 @@ public class DownloadEngineTest extends AppTest {
         feed.viewModel = new TabViewModel();
         feed.parentViewModel = main;
         controller.startDownloads(List.of(item(url, "one.mp4"), item(url.replace("clip", "other"), "two.mp4")));
-        for (int t = 0; t < 5000 && !recorder.events.contains("started"); t += 20) { idle(10); Thread.sleep(10); }
+        waitFor(5000, () -> recorder.events.contains("started"));
         new TaskEvent(1, feed).onAction(new ToggleState(R.string.hz), 0, null);
-        for (int t = 0; t < 5000 && controller.taskCount() > 0; t += 20) { idle(10); Thread.sleep(10); }
+        waitFor(5000, () -> controller.taskCount() == 0);
         assertEquals(0, controller.taskCount());
         assertFalse(recorder.events.contains("completed"));
         assertEquals(DownloadStatus.PAUSED.code, recorder.last.status);

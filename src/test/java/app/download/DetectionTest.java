@@ -18,10 +18,7 @@ import resolver.ResolveTask;
 public class DetectionTest extends AppTest {
 
     private static List waitForResults(TaskListHost host) throws InterruptedException {
-        for (int i = 0; i < 100 && host.results.d() == null; i++) {
-            Thread.sleep(20);
-            idle(20);
-        }
+        waitFor(4000, () -> host.results.d() != null);
         return (List) host.results.d();
     }
 

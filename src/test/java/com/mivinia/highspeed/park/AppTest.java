@@ -4,6 +4,7 @@ import android.app.Application;
 import android.os.Looper;
 import java.security.NoSuchAlgorithmException;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,5 +39,16 @@ public abstract class AppTest {
     /** Runs the main looper for the given time, as the app's timers and posted work need. */
     protected static void idle(long millis) {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /**
+     * Waits until done holds, for work on other threads that ends on the main looper: each step runs the looper 10 ms
+     * and sleeps 10 ms, and counts as 20 ms of the timeout.
+     */
+    protected static void waitFor(long timeoutMs, BooleanSupplier done) throws InterruptedException {
+        for (long t = 0; t < timeoutMs && !done.getAsBoolean(); t += 20) {
+            idle(10);
+            Thread.sleep(10);
+        }
     }
 }

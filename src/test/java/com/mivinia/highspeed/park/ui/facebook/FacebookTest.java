@@ -29,7 +29,6 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.regex.Pattern;
 import metrics.FileInfo;
 import org.junit.After;
@@ -154,13 +153,6 @@ public class FacebookTest extends AppTest {
         if (server != null) server.close();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int t = 0; t < 10_000 && !done.getAsBoolean(); t += 20) {
-            idle(10);
-            Thread.sleep(10);
-        }
-    }
-
     @Test
     public void aFoundVideoDownloadsIntoTheFacebookFolder_namedByItsTitle_listedAndCounted() throws Exception {
         FacebookActivity activity = open();
@@ -174,7 +166,7 @@ public class FacebookTest extends AppTest {
         found.manager.completeListener.patterns[0] = Pattern.compile("src=\"([^\"]+)\"");
         // what a copied Facebook link hands on (its hosts are hidden, blank, so this server's address passes for none)
         activity.onRedirectTarget(page);
-        waitFor(() -> found.tasks != null && !found.tasks.isEmpty() && found.tasks.get(0).size != -1);
+        waitFor(10_000, () -> found.tasks != null && !found.tasks.isEmpty() && found.tasks.get(0).size != -1);
         app.model2.DownloadInfo item = found.tasks.get(0);
         // the size look-up's request method is hidden (blank), setRequestMethod("") throws ProtocolException
         // (DispatchTask.java:68, caught): what it hands on once it reads this server's answer
@@ -186,7 +178,7 @@ public class FacebookTest extends AppTest {
         ResultEvent download = new ResultEvent(0);
         download.items = List.of(FileSelectionPanel.toFileItem(item));
         paste.onPermissionGranted(download);
-        waitFor(() -> facebook.resultEvent.d() != null);
+        waitFor(10_000, () -> facebook.resultEvent.d() != null);
 
         File file = new File(new File(DownloadController.downloadDir, DownloadController.PRIMARY_SUBDIR), "clip.mp4");
         assertArrayEquals(video, Files.readAllBytes(file.toPath()));

@@ -110,10 +110,7 @@ public class WhatsAppTest extends AppTest {
         assertEquals(info, ((ActionRequest) statuses.pendingItem).action.value);
         // what the app runs once it is granted
         statuses.onPermissionGranted(statuses.pendingItem);
-        for (int i = 0; i < 50 && SnackbarHolder.current == null; i++) {
-            Thread.sleep(20);
-            idle(20);
-        }
+        waitFor(2000, () -> SnackbarHolder.current != null);
         idle(500);
         assertArrayEquals(new byte[] {1, 2, 3}, Files.readAllBytes(new File(DownloadController.baseDir, "b.jpg").toPath()));
         assertTrue(((Snackbar.SnackbarLayout) SnackbarHolder.current.get().i).getChildAt(0) instanceof DownloadItemView);
