@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
@@ -143,11 +142,6 @@ public class BrowserTest extends AppTest {
         idle(100);
     }
 
-    private String started() {
-        Intent intent = Shadows.shadowOf(activity).getNextStartedActivity();
-        return intent.getComponent().getClassName();
-    }
-
     @Test
     public void goOpensTheTypedAddressInPlaceOfTheHomeContent() {
         SearchFragment tab = openTab();
@@ -186,7 +180,7 @@ public class BrowserTest extends AppTest {
         idle(100);
         assertEquals("https://example.com/b", page(tab).getLastLoadedUrl());
         views(tab).toolbar.shareImage.performClick();
-        assertEquals(GuideActivity.class.getName(), started());
+        assertEquals(GuideActivity.class.getName(), started(activity));
         views(tab).toolbar.homeImage.performClick();
         idle(100);
         assertEquals(View.GONE, ((View) views(tab).webLayout.webContainer).getVisibility());
@@ -333,10 +327,10 @@ public class BrowserTest extends AppTest {
         SearchFragment tab = openTab();
         // each opens its screen, or that screen's guide while the guide was not yet shown (IntentUtils)
         views(tab).content.controls.leftItem.performClick();
-        assertTrue(started().matches(".*\\.(FacebookActivity|FunctionGuideActivity)"));
+        assertTrue(started(activity).matches(".*\\.(FacebookActivity|FunctionGuideActivity)"));
         views(tab).content.controls.middleItem.performClick();
-        assertTrue(started().matches(".*\\.(InstagramActivity|FunctionGuideActivity)"));
+        assertTrue(started(activity).matches(".*\\.(InstagramActivity|FunctionGuideActivity)"));
         views(tab).content.controls.rightItem.performClick();
-        assertTrue(started().matches(".*\\.(WhatsAppActivity|FunctionGuideActivity)"));
+        assertTrue(started(activity).matches(".*\\.(WhatsAppActivity|FunctionGuideActivity)"));
     }
 }

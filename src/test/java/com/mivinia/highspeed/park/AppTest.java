@@ -1,7 +1,10 @@
 package com.mivinia.highspeed.park;
 
+import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import java.security.NoSuchAlgorithmException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -39,6 +42,21 @@ public abstract class AppTest {
     /** Runs the main looper for the given time, as the app's timers and posted work need. */
     protected static void idle(long millis) {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The fragment of the given type that the activity shows. */
+    protected static <T> T find(FragmentActivity activity, Class<T> type) {
+        for (Fragment fragment : activity.q().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError(type + " not shown");
+    }
+
+    /** The class name of the screen that the activity started next. */
+    protected static String started(Activity activity) {
+        return Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
     /**

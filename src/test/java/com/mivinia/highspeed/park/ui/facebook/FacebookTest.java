@@ -56,10 +56,6 @@ public class FacebookTest extends AppTest {
         return activity;
     }
 
-    private static String started(FacebookActivity activity) {
-        return Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
-    }
-
     @Test
     public void pasteFillsTheCopiedLink_orOpensTheGuide_andDownloadRejectsOtherLinks() {
         FacebookActivity activity = open();

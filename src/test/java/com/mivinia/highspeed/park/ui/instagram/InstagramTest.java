@@ -10,7 +10,6 @@ import android.content.Context;
 import android.view.View;
 import android.webkit.CookieManager;
 
-import androidx.fragment.app.Fragment;
 import app.databinding.ActivityInstagramBinding;
 import app.databinding.ConfirmDialogBinding;
 import app.databinding.SearchBinding;
@@ -36,15 +35,6 @@ public class InstagramTest extends AppTest {
         return activity;
     }
 
-    private static <T> T find(InstagramActivity activity, Class<T> type) {
-        for (Fragment fragment : activity.q().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-        }
-        throw new AssertionError(type + " not shown");
-    }
-
     private InstagramActivity openTab(int tab) {
         InstagramActivity activity = open();
         ((ActivityInstagramBinding) activity.binding).viewPager.setCurrentItem(tab);
@@ -60,8 +50,7 @@ public class InstagramTest extends AppTest {
 
         views.imageView.performClick();
         idle(100);
-        assertEquals(FunctionGuideActivity.class.getName(),
-                Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(FunctionGuideActivity.class.getName(), started(activity));
 
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("", "https://example.com/p/1"));
@@ -102,8 +91,7 @@ public class InstagramTest extends AppTest {
         idle(100);
         assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
         views.navigationButton.performClick();
-        assertEquals(FunctionGuideActivity.class.getName(),
-                Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(FunctionGuideActivity.class.getName(), started(activity));
         views.actionButton.performClick();
         assertTrue(activity.isFinishing());
     }

@@ -10,7 +10,6 @@ import android.media.MediaScannerConnection;
 import android.media.MediaScannerConnection.OnScanCompletedListener;
 import android.net.Uri;
 import android.view.View;
-import androidx.fragment.app.Fragment;
 import app.databinding.WhatsAppBinding;
 import app.databinding.WhatsAppFilesBinding;
 import app.db.migrations.DownloadInfo;
@@ -46,19 +45,6 @@ public class WhatsAppTest extends AppTest {
         WhatsAppActivity activity = Robolectric.buildActivity(WhatsAppActivity.class).setup().get();
         idle(1000);
         return activity;
-    }
-
-    private static <T> T find(WhatsAppActivity activity, Class<T> type) {
-        for (Fragment fragment : activity.q().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-        }
-        throw new AssertionError(type + " not shown");
-    }
-
-    private static String started(WhatsAppActivity activity) {
-        return Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
     private static DownloadInfo status(String name, byte[] data) throws Exception {
