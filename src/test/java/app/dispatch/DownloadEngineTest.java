@@ -112,6 +112,21 @@ public class DownloadEngineTest extends AppTest {
         return info;
     }
 
+    /** The Downloading tab, hosted with the database's list as MainActivity hands it over. */
+    private FeedFragment showFeed() {
+        v_2 host = Robolectric.buildActivity(v_2.class).setup().get();
+        new i0_2(host).a(MainViewModel.class).downloadList = DownloadInfoDatabase.InstanceHolder.instance.queryTasks(-1, false);
+        FeedFragment feed = new FeedFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed, "feed").commitNow();
+        return feed;
+    }
+
+    /** The views bound to the tab's row i. */
+    private static DownloadItemBinding row(FeedFragment feed, int i) {
+        return (DownloadItemBinding) ((DownloadItemViewHolder) ((FeedBinding) feed.binding).recyclerView
+                .findViewHolderForAdapterPosition(i)).binding;
+    }
+
     void waitForEnd(long ms) throws InterruptedException {
         waitFor(ms, recorder::ended);
         idle(10);
@@ -147,17 +162,13 @@ public class DownloadEngineTest extends AppTest {
     /** Job 34: a running download's row in the Downloading tab shows its progress moving. */
     @Test
     public void aRunningDownloadsRowShowsItsProgressMoving() throws Exception {
-        v_2 host = Robolectric.buildActivity(v_2.class).setup().get();
-        new i0_2(host).a(MainViewModel.class).downloadList = DownloadInfoDatabase.InstanceHolder.instance.queryTasks(-1, false);
-        FeedFragment feed = new FeedFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed, "feed").commitNow();
+        FeedFragment feed = showFeed();
         DownloadInfo info = item(serve(new byte[1_000_000], 40), "row.mp4");
         controller.startDownloads(List.of(info));
         // the tab's row (the database's list stays empty: its file name is blank)
         feed.adapter.items.add(controller.downloads.values().iterator().next());
         feed.adapter.notifyDataSetChanged();
-        ProgressBar bar = ((DownloadItemBinding) ((DownloadItemViewHolder) ((FeedBinding) feed.binding).recyclerView
-                .findViewHolderForAdapterPosition(0)).binding).progressBar;
+        ProgressBar bar = row(feed, 0).progressBar;
         Set<Integer> shown = new HashSet<>();
         for (int t = 0; t < 20_000 && !recorder.ended(); t += 20) { idle(10); Thread.sleep(10); shown.add(bar.progress); }
         shown.removeIf(p -> p <= 0 || p >= 100);
@@ -167,10 +178,7 @@ public class DownloadEngineTest extends AppTest {
     /** The Downloading tab's rows name their state: waiting, paused, failed, finished. */
     @Test
     public void rowsShowTheirStatesWord() {
-        v_2 host = Robolectric.buildActivity(v_2.class).setup().get();
-        new i0_2(host).a(MainViewModel.class).downloadList = DownloadInfoDatabase.InstanceHolder.instance.queryTasks(-1, false);
-        FeedFragment feed = new FeedFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed, "feed").commitNow();
+        FeedFragment feed = showFeed();
         DownloadStatus[] states = {DownloadStatus.QUEUED, DownloadStatus.PAUSED, DownloadStatus.FAILED, DownloadStatus.COMPLETED};
         for (DownloadStatus state : states) {
             DownloadInfo info = item("", state + ".mp4");
@@ -181,8 +189,7 @@ public class DownloadEngineTest extends AppTest {
         idle(10);
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < states.length; i++) {
-            shown.add(((DownloadItemBinding) ((DownloadItemViewHolder) ((FeedBinding) feed.binding).recyclerView
-                    .findViewHolderForAdapterPosition(i)).binding).titleText.getText().toString());
+            shown.add(row(feed, i).titleText.getText().toString());
         }
         assertEquals(List.of("Waiting", "Paused", "Download failed", "Finished"), shown);
     }
@@ -214,10 +221,7 @@ public class DownloadEngineTest extends AppTest {
     /** Job 34: a row's delete, once confirmed, stops the download and the listeners drop it (a pause only updates it). */
     @Test
     public void deleteFromTheDownloadingTabAfterConfirming() throws Exception {
-        v_2 host = Robolectric.buildActivity(v_2.class).setup().get();
-        new i0_2(host).a(MainViewModel.class).downloadList = DownloadInfoDatabase.InstanceHolder.instance.queryTasks(-1, false);
-        FeedFragment feed = new FeedFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed, "feed").commitNow();
+        FeedFragment feed = showFeed();
         DownloadInfo info = item(serve(new byte[1_000_000], 40), "gone.mp4");
         controller.startDownloads(List.of(info));
         waitFor(5000, () -> recorder.events.contains("progress"));
