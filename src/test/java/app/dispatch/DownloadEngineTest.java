@@ -9,15 +9,9 @@ import app.db.migrations.DownloadInfo;
 import app.util.DownloadEventListener;
 import com.mivinia.highspeed.park.AppTest;
 import com.sun.net.httpserver.HttpServer;
-import java.io.BufferedReader;
 import java.io.File;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -51,7 +45,6 @@ import org.robolectric.Robolectric;
 public class DownloadEngineTest extends AppTest {
     final DownloadController controller = DownloadController.Holder.INSTANCE;
     final Recorder recorder = new Recorder();
-    ServerSocket server;
 
     static final class Recorder implements DownloadListener2 {
         final List<String> events = Collections.synchronizedList(new ArrayList<>());
@@ -78,31 +71,6 @@ public class DownloadEngineTest extends AppTest {
     @After
     public void stop() throws Exception {
         controller.removeListener(recorder.toString());
-        if (server != null) server.close();
-    }
-
-    /** A plain HTTP/1.1 server on this machine that sends the body slowly enough to be paused. */
-    String serve(byte[] body, int chunkDelayMs) throws Exception {
-        server = new ServerSocket(0, 5, InetAddress.getLoopbackAddress());
-        Thread thread = new Thread(() -> {
-            while (!server.isClosed()) {
-                try (Socket socket = server.accept()) {
-                    BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.ISO_8859_1));
-                    for (String line; (line = in.readLine()) != null && !line.isEmpty(); ) { }
-                    OutputStream out = socket.getOutputStream();
-                    out.write(("HTTP/1.1 200 OK\r\nContent-Length: " + body.length + "\r\nContent-Type: video/mp4\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
-                    for (int i = 0; i < body.length; i += 16384) {
-                        out.write(body, i, Math.min(16384, body.length - i));
-                        out.flush();
-                        if (chunkDelayMs > 0) Thread.sleep(chunkDelayMs);
-                    }
-                } catch (Exception ignored) {
-                }
-            }
-        });
-        thread.setDaemon(true);
-        thread.start();
-        return "http://127.0.0.1:" + server.getLocalPort() + "/clip.mp4";
     }
 
     DownloadInfo item(String url, String name) {
@@ -139,7 +107,7 @@ public class DownloadEngineTest extends AppTest {
         MainViewModel main = new MainViewModel();
         List<Object> messages = new ArrayList<>();
         main.messages.observeForever(messages::add);
-        String url = serve(body, 0);
+        String url = serve(body, 0) + "/clip.mp4";
         controller.startDownloads(List.of(item(url, "clip.mp4")));
         assertEquals(1, controller.taskCount());
         waitForEnd(10_000);
@@ -163,7 +131,7 @@ public class DownloadEngineTest extends AppTest {
     @Test
     public void aRunningDownloadsRowShowsItsProgressMoving() throws Exception {
         FeedFragment feed = showFeed();
-        DownloadInfo info = item(serve(new byte[1_000_000], 40), "row.mp4");
+        DownloadInfo info = item(serve(new byte[1_000_000], 40) + "/clip.mp4", "row.mp4");
         controller.startDownloads(List.of(info));
         // the tab's row (the database's list stays empty: its file name is blank)
         feed.adapter.items.add(controller.downloads.values().iterator().next());
@@ -199,7 +167,7 @@ public class DownloadEngineTest extends AppTest {
     public void pauseAndResumeFromTheDownloadingTab() throws Exception {
         byte[] body = new byte[1_000_000];
         for (int i = 0; i < body.length; i++) body[i] = (byte) (i % 251);
-        DownloadInfo info = item(serve(body, 40), "long.mp4");
+        DownloadInfo info = item(serve(body, 40) + "/clip.mp4", "long.mp4");
         g0_2 rowButtons = new g0_2(2, new FeedFragment());
         controller.startDownloads(List.of(info));
         waitFor(5000, () -> recorder.events.contains("progress"));
@@ -222,7 +190,7 @@ public class DownloadEngineTest extends AppTest {
     @Test
     public void deleteFromTheDownloadingTabAfterConfirming() throws Exception {
         FeedFragment feed = showFeed();
-        DownloadInfo info = item(serve(new byte[1_000_000], 40), "gone.mp4");
+        DownloadInfo info = item(serve(new byte[1_000_000], 40) + "/clip.mp4", "gone.mp4");
         controller.startDownloads(List.of(info));
         waitFor(5000, () -> recorder.events.contains("progress"));
         new g0_2(2, feed).onAction(info, 0, 0);
@@ -240,7 +208,7 @@ public class DownloadEngineTest extends AppTest {
     /** Job 34's "pause all": every queued and running download ends as paused. */
     @Test
     public void pauseAllStopsEveryDownload() throws Exception {
-        String url = serve(new byte[1_000_000], 40);
+        String url = serve(new byte[1_000_000], 40) + "/clip.mp4";
         FeedFragment feed = new FeedFragment();
         MainViewModel main = new MainViewModel();
         main.downloadList = DownloadInfoDatabase.InstanceHolder.instance.queryTasks(-1, false); // as MainActivity does

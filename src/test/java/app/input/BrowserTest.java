@@ -44,16 +44,9 @@ import com.mivinia.highspeed.park.ui.guide.FunctionGuideActivity;
 import com.mivinia.highspeed.park.ui.info.guide.GuideActivity;
 import com.mivinia.highspeed.park.ui.tab.task.WebTaskActivity;
 import h.h_2;
-import java.io.BufferedReader;
 import java.io.File;
-import java.io.InputStreamReader;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import main.MainViewModel;
 import org.junit.Test;
@@ -237,57 +230,35 @@ public class BrowserTest extends AppTest {
 
     @Test
     public void downloadButtonOpensTheSheet_whichDownloadsTheChosenVideos_notADownloadedOne() throws Exception {
-        // the page's videos, served from this machine by a plain socket server (the JDK's HttpServer refuses the download
-        // request's header lines, whose names are hidden, blank)
-        List<String> asked = Collections.synchronizedList(new ArrayList<>());
-        ServerSocket server = new ServerSocket(0, 5, InetAddress.getLoopbackAddress());
-        Thread serving = new Thread(() -> {
-            while (!server.isClosed()) {
-                try (Socket socket = server.accept()) {
-                    BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.ISO_8859_1));
-                    asked.add(in.readLine().split(" ")[1]);
-                    while (!in.readLine().isEmpty()) {
-                    }
-                    socket.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 4\r\nContent-Type: video/mp4\r\nConnection: close\r\n\r\nclip"
-                            .getBytes(StandardCharsets.ISO_8859_1));
-                } catch (Exception ignored) {
-                }
-            }
-        });
-        serving.setDaemon(true);
-        serving.start();
-        try {
-            String site = "http://127.0.0.1:" + server.getLocalPort();
-            DownloadController.Holder.INSTANCE.init(app, new DownloadEventListener());
-            SearchFragment tab = openTab();
-            DownloadInfo done = new DownloadInfo();
-            done.cookies = site + "/done.mp4";
-            ((s) main.recentList).l(List.of(done));
-            go(tab, site + "/page.html");
-            find(tab, site + "/clip.mp4");
-            find(tab, site + "/done.mp4");
-            ((View) views(tab).webLayout.backgroundAnimation).performClick();
-            idle(1000);    // the sheet's ad ends in no-fill, then it lists what was found
-            AdDownloadDialog sheet = (AdDownloadDialog) tab.p().getFragments().get(0);
-            assertTrue(sheet.getDialog().isShowing());
-            FileSelectionPanel list = sheet.adapterHolder;
-            List<app.model2.DownloadInfo> rows = list.adapter.items;
-            assertEquals(2, rows.size());
-            assertEquals(ProgressState.READY, rows.get(0).state);
-            // the downloaded one is listed but cannot be chosen
-            assertEquals(ProgressState.DISABLED, rows.get(1).state);
-            ((AdDialogBinding) sheet.binding).checkBox.performClick();
-            list.binding.listLayout.performClick();
-            // the storage permission (its name is hidden, blank) is asked for; the user allows it
-            ShadowActivity.PermissionsRequest ask = Shadows.shadowOf(activity).getLastRequestedPermission();
-            activity.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
-            File clip = new File(DownloadController.downloadDir, "clip.mp4");
-            waitFor(10_000, () -> clip.length() >= 4);
-            assertEquals("clip", new String(Files.readAllBytes(clip.toPath()), StandardCharsets.ISO_8859_1));
-            assertEquals(List.of("/clip.mp4"), asked);
-        } finally {
-            server.close();
-        }
+        // the page's videos, served from this machine
+        String site = serve("clip".getBytes(StandardCharsets.ISO_8859_1), 0);
+        DownloadController.Holder.INSTANCE.init(app, new DownloadEventListener());
+        SearchFragment tab = openTab();
+        DownloadInfo done = new DownloadInfo();
+        done.cookies = site + "/done.mp4";
+        ((s) main.recentList).l(List.of(done));
+        go(tab, site + "/page.html");
+        find(tab, site + "/clip.mp4");
+        find(tab, site + "/done.mp4");
+        ((View) views(tab).webLayout.backgroundAnimation).performClick();
+        idle(1000);    // the sheet's ad ends in no-fill, then it lists what was found
+        AdDownloadDialog sheet = (AdDownloadDialog) tab.p().getFragments().get(0);
+        assertTrue(sheet.getDialog().isShowing());
+        FileSelectionPanel list = sheet.adapterHolder;
+        List<app.model2.DownloadInfo> rows = list.adapter.items;
+        assertEquals(2, rows.size());
+        assertEquals(ProgressState.READY, rows.get(0).state);
+        // the downloaded one is listed but cannot be chosen
+        assertEquals(ProgressState.DISABLED, rows.get(1).state);
+        ((AdDialogBinding) sheet.binding).checkBox.performClick();
+        list.binding.listLayout.performClick();
+        // the storage permission (its name is hidden, blank) is asked for; the user allows it
+        ShadowActivity.PermissionsRequest ask = Shadows.shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
+        File clip = new File(DownloadController.downloadDir, "clip.mp4");
+        waitFor(10_000, () -> clip.length() >= 4);
+        assertEquals("clip", new String(Files.readAllBytes(clip.toPath()), StandardCharsets.ISO_8859_1));
+        assertEquals(List.of("/clip.mp4"), asked);
     }
 
     @Test

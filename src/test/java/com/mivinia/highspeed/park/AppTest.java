@@ -5,9 +5,23 @@ import android.app.Application;
 import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.security.NoSuchAlgorithmException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +39,10 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public abstract class AppTest {
     protected DownloaderApp app;
+    /** What serve answers on these paths in place of its body, and the path of each request that it got. */
+    protected final Map<String, byte[]> pages = new ConcurrentHashMap<>();
+    protected final List<String> asked = Collections.synchronizedList(new ArrayList<>());
+    private ServerSocket server;
 
     @Before
     public void startApp() {
@@ -39,9 +57,56 @@ public abstract class AppTest {
         }
     }
 
+    @After
+    public void closeServer() throws IOException {
+        if (server != null) server.close();
+    }
+
+    /**
+     * A plain HTTP/1.1 server on this machine (the JDK's HttpServer refuses the app's download request, whose header
+     * names are hidden, blank). Any path is answered with the body as video/mp4, in 16 KB pieces chunkDelayMs apart
+     * (slow enough to be paused), a path in pages with its page. Returns the server's address.
+     */
+    protected String serve(byte[] body, int chunkDelayMs) throws IOException {
+        server = new ServerSocket(0, 5, InetAddress.getLoopbackAddress());
+        Thread thread = new Thread(() -> {
+            while (!server.isClosed()) {
+                try (Socket socket = server.accept()) {
+                    BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.ISO_8859_1));
+                    String path = in.readLine().split(" ")[1];
+                    asked.add(path);
+                    for (String line; (line = in.readLine()) != null && !line.isEmpty(); ) { }
+                    byte[] answer = pages.getOrDefault(path, body);
+                    OutputStream out = socket.getOutputStream();
+                    out.write(("HTTP/1.1 200 OK\r\nContent-Length: " + answer.length + "\r\nContent-Type: video/mp4\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
+                    for (int i = 0; i < answer.length; i += 16384) {
+                        out.write(answer, i, Math.min(16384, answer.length - i));
+                        out.flush();
+                        if (chunkDelayMs > 0) Thread.sleep(chunkDelayMs);
+                    }
+                } catch (Exception ignored) {
+                }
+            }
+        });
+        thread.setDaemon(true);
+        thread.start();
+        return "http://127.0.0.1:" + server.getLocalPort();
+    }
+
     /** Runs the main looper for the given time, as the app's timers and posted work need. */
     protected static void idle(long millis) {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /**
+     * Waits until done holds, for work on other threads that ends on the main looper: each step runs the looper 10 ms
+     * and sleeps 10 ms, and counts as 20 ms of the timeout.
+     */
+    protected static void waitFor(long timeoutMs, BooleanSupplier done) throws InterruptedException {
+        for (long t = 0; t < timeoutMs && !done.getAsBoolean(); t += 20) {
+            idle(10);
+            Thread.sleep(10);
+        }
     }
 
     /** The fragment of the given type that the activity shows. */
@@ -57,16 +122,5 @@ public abstract class AppTest {
     /** The class name of the screen that the activity started next. */
     protected static String started(Activity activity) {
         return Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
-    }
-
-    /**
-     * Waits until done holds, for work on other threads that ends on the main looper: each step runs the looper 10 ms
-     * and sleeps 10 ms, and counts as 20 ms of the timeout.
-     */
-    protected static void waitFor(long timeoutMs, BooleanSupplier done) throws InterruptedException {
-        for (long t = 0; t < timeoutMs && !done.getAsBoolean(); t += 20) {
-            idle(10);
-            Thread.sleep(10);
-        }
     }
 }

@@ -20,18 +20,12 @@ import app.observe.MainViewModel;
 import app.result.ResultEvent;
 import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.tabs.TabLayout;
-import java.io.BufferedReader;
 import java.io.File;
-import java.io.InputStreamReader;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.regex.Pattern;
 import metrics.FileInfo;
-import org.junit.After;
 import app.databinding.SearchBinding;
 import app.guide2.GuideFragment;
 import app.listeners.SearchFragment;
@@ -48,7 +42,6 @@ import web.PageNavigator;
 
 /** Jobs 18-22: the Facebook screen. */
 public class FacebookTest extends AppTest {
-    ServerSocket server;
 
     private FacebookActivity open() {
         FacebookActivity activity = Robolectric.buildActivity(FacebookActivity.class).setup().get();
@@ -120,35 +113,6 @@ public class FacebookTest extends AppTest {
         assertEquals(View.GONE, views.buttonSettings.getVisibility());
     }
 
-    /** A plain HTTP server on this machine: /page lists the video, any other path sends the video. */
-    private String serve(byte[] video) throws Exception {
-        server = new ServerSocket(0, 5, InetAddress.getLoopbackAddress());
-        String base = "http://127.0.0.1:" + server.getLocalPort();
-        Thread thread = new Thread(() -> {
-            while (!server.isClosed()) {
-                try (Socket socket = server.accept()) {
-                    BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.ISO_8859_1));
-                    String request = in.readLine();
-                    for (String line = request; line != null && !line.isEmpty(); line = in.readLine()) { }
-                    byte[] body = request != null && request.contains(" /page ")
-                            ? ("<video src=\"" + base + "/clip.mp4\">").getBytes(StandardCharsets.ISO_8859_1) : video;
-                    socket.getOutputStream().write(("HTTP/1.1 200 OK\r\nContent-Length: " + body.length
-                            + "\r\nContent-Type: video/mp4\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
-                    socket.getOutputStream().write(body);
-                } catch (Exception ignored) {
-                }
-            }
-        });
-        thread.setDaemon(true);
-        thread.start();
-        return base;
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        if (server != null) server.close();
-    }
-
     @Test
     public void aFoundVideoDownloadsIntoTheFacebookFolder_namedByItsTitle_listedAndCounted() throws Exception {
         FacebookActivity activity = open();
@@ -157,7 +121,10 @@ public class FacebookTest extends AppTest {
         MainViewModel facebook = (MainViewModel) activity.viewModel;
         byte[] video = new byte[200_000];
         for (int i = 0; i < video.length; i++) video[i] = (byte) (i * 7);
-        String page = serve(video) + "/page";
+        String site = serve(video, 0);
+        // the page lists the video, any other path sends it
+        pages.put("/page", ("<video src=\"" + site + "/clip.mp4\">").getBytes(StandardCharsets.ISO_8859_1));
+        String page = site + "/page";
         // the page's video patterns are hidden (blank): Pattern "" has no group and finds nothing; one that does
         found.manager.completeListener.patterns[0] = Pattern.compile("src=\"([^\"]+)\"");
         // what a copied Facebook link hands on (its hosts are hidden, blank, so this server's address passes for none)
