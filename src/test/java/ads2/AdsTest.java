@@ -2,8 +2,8 @@ package ads2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import ads3.AdQueue;
 import android.os.SystemClock;
@@ -71,17 +71,9 @@ public class AdsTest extends AppTest {
         parser.maxRequests = 2;
         parser.blockMinutes = 5;
         parser.checkAndRecordRequest();
-        try {
-            parser.checkAndRecordRequest();
-            fail("second request within the window must be refused");
-        } catch (Exception expected) {
-        }
+        assertThrows("second request within the window must be refused", Exception.class, parser::checkAndRecordRequest);
         assertTrue(parser.requests.isEmpty());
-        try {
-            parser.checkAndRecordRequest();
-            fail("requests stay blocked for the block time");
-        } catch (Exception expected) {
-        }
+        assertThrows("requests stay blocked for the block time", Exception.class, parser::checkAndRecordRequest);
     }
 
     @Test
