@@ -256,7 +256,10 @@ public class BrowserTest extends AppTest {
         ShadowActivity.PermissionsRequest ask = Shadows.shadowOf(activity).getLastRequestedPermission();
         activity.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
         File clip = new File(DownloadController.downloadDir, "clip.mp4");
-        waitFor(10_000, () -> clip.length() >= 4);
+        for (int i = 0; i < 250 && clip.length() < 4; i++) {
+            Thread.sleep(20);
+            idle(20);
+        }
         assertEquals("clip", new String(Files.readAllBytes(clip.toPath()), StandardCharsets.ISO_8859_1));
         assertEquals(List.of("/clip.mp4"), asked);
     }
