@@ -9,15 +9,9 @@ import app.db.migrations.DownloadInfo;
 import app.util.DownloadEventListener;
 import com.mivinia.highspeed.park.AppTest;
 import com.sun.net.httpserver.HttpServer;
-import java.io.BufferedReader;
 import java.io.File;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -51,8 +45,6 @@ import org.robolectric.Robolectric;
 public class DownloadEngineTest extends AppTest {
     final DownloadController controller = DownloadController.Holder.INSTANCE;
     final Recorder recorder = new Recorder();
-    final List<String> requestLines = Collections.synchronizedList(new ArrayList<>());
-    ServerSocket server;
 
     static final class Recorder implements DownloadListener2 {
         final List<String> events = Collections.synchronizedList(new ArrayList<>());
@@ -79,31 +71,6 @@ public class DownloadEngineTest extends AppTest {
     @After
     public void stop() throws Exception {
         controller.removeListener(recorder.toString());
-        if (server != null) server.close();
-    }
-
-    /** A plain HTTP/1.1 server on this machine that sends the body slowly enough to be paused, and logs what it got. */
-    String serve(byte[] body, int chunkDelayMs) throws Exception {
-        server = new ServerSocket(0, 5, InetAddress.getLoopbackAddress());
-        Thread thread = new Thread(() -> {
-            while (!server.isClosed()) {
-                try (Socket socket = server.accept()) {
-                    BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.ISO_8859_1));
-                    for (String line; (line = in.readLine()) != null && !line.isEmpty(); ) requestLines.add(line);
-                    OutputStream out = socket.getOutputStream();
-                    out.write(("HTTP/1.1 200 OK\r\nContent-Length: " + body.length + "\r\nContent-Type: video/mp4\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
-                    for (int i = 0; i < body.length; i += 16384) {
-                        out.write(body, i, Math.min(16384, body.length - i));
-                        out.flush();
-                        if (chunkDelayMs > 0) Thread.sleep(chunkDelayMs);
-                    }
-                } catch (Exception ignored) {
-                }
-            }
-        });
-        thread.setDaemon(true);
-        thread.start();
-        return "http://127.0.0.1:" + server.getLocalPort() + "/clip.mp4";
     }
 
     DownloadInfo item(String url, String name) {
@@ -113,11 +80,23 @@ public class DownloadEngineTest extends AppTest {
         return info;
     }
 
+    /** The Downloading tab, hosted with the database's list as MainActivity hands it over. */
+    private FeedFragment showFeed() {
+        v_2 host = Robolectric.buildActivity(v_2.class).setup().get();
+        new i0_2(host).a(MainViewModel.class).downloadList = DownloadInfoDatabase.InstanceHolder.instance.queryTasks(-1, false);
+        FeedFragment feed = new FeedFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed, "feed").commitNow();
+        return feed;
+    }
+
+    /** The views bound to the tab's row i. */
+    private static DownloadItemBinding row(FeedFragment feed, int i) {
+        return (DownloadItemBinding) ((DownloadItemViewHolder) ((FeedBinding) feed.binding).recyclerView
+                .findViewHolderForAdapterPosition(i)).binding;
+    }
+
     void waitForEnd(long ms) throws InterruptedException {
-        for (long t = 0; t < ms && !recorder.ended(); t += 20) {
-            idle(10);
-            Thread.sleep(10);
-        }
+        waitFor(ms, recorder::ended);
         idle(10);
     }
 
@@ -128,7 +107,7 @@ public class DownloadEngineTest extends AppTest {
         MainViewModel main = new MainViewModel();
         List<Object> messages = new ArrayList<>();
         main.messages.observeForever(messages::add);
-        String url = serve(body, 0);
+        String url = serve(body, 0) + "/clip.mp4";
         controller.startDownloads(List.of(item(url, "clip.mp4")));
         assertEquals(1, controller.taskCount());
         waitForEnd(10_000);
@@ -151,17 +130,13 @@ public class DownloadEngineTest extends AppTest {
     /** Job 34: a running download's row in the Downloading tab shows its progress moving. */
     @Test
     public void aRunningDownloadsRowShowsItsProgressMoving() throws Exception {
-        v_2 host = Robolectric.buildActivity(v_2.class).setup().get();
-        new i0_2(host).a(MainViewModel.class).downloadList = DownloadInfoDatabase.InstanceHolder.instance.queryTasks(-1, false);
-        FeedFragment feed = new FeedFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed, "feed").commitNow();
-        DownloadInfo info = item(serve(new byte[1_000_000], 40), "row.mp4");
+        FeedFragment feed = showFeed();
+        DownloadInfo info = item(serve(new byte[1_000_000], 40) + "/clip.mp4", "row.mp4");
         controller.startDownloads(List.of(info));
         // the tab's row (the database's list stays empty: its file name is blank)
         feed.adapter.items.add(controller.downloads.values().iterator().next());
         feed.adapter.notifyDataSetChanged();
-        ProgressBar bar = ((DownloadItemBinding) ((DownloadItemViewHolder) ((FeedBinding) feed.binding).recyclerView
-                .findViewHolderForAdapterPosition(0)).binding).progressBar;
+        ProgressBar bar = row(feed, 0).progressBar;
         Set<Integer> shown = new HashSet<>();
         for (int t = 0; t < 20_000 && !recorder.ended(); t += 20) { idle(10); Thread.sleep(10); shown.add(bar.progress); }
         shown.removeIf(p -> p <= 0 || p >= 100);
@@ -171,10 +146,7 @@ public class DownloadEngineTest extends AppTest {
     /** The Downloading tab's rows name their state: waiting, paused, failed, finished. */
     @Test
     public void rowsShowTheirStatesWord() {
-        v_2 host = Robolectric.buildActivity(v_2.class).setup().get();
-        new i0_2(host).a(MainViewModel.class).downloadList = DownloadInfoDatabase.InstanceHolder.instance.queryTasks(-1, false);
-        FeedFragment feed = new FeedFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed, "feed").commitNow();
+        FeedFragment feed = showFeed();
         DownloadStatus[] states = {DownloadStatus.QUEUED, DownloadStatus.PAUSED, DownloadStatus.FAILED, DownloadStatus.COMPLETED};
         for (DownloadStatus state : states) {
             DownloadInfo info = item("", state + ".mp4");
@@ -185,8 +157,7 @@ public class DownloadEngineTest extends AppTest {
         idle(10);
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < states.length; i++) {
-            shown.add(((DownloadItemBinding) ((DownloadItemViewHolder) ((FeedBinding) feed.binding).recyclerView
-                    .findViewHolderForAdapterPosition(i)).binding).titleText.getText().toString());
+            shown.add(row(feed, i).titleText.getText().toString());
         }
         assertEquals(List.of("Waiting", "Paused", "Download failed", "Finished"), shown);
     }
@@ -196,10 +167,10 @@ public class DownloadEngineTest extends AppTest {
     public void pauseAndResumeFromTheDownloadingTab() throws Exception {
         byte[] body = new byte[1_000_000];
         for (int i = 0; i < body.length; i++) body[i] = (byte) (i % 251);
-        DownloadInfo info = item(serve(body, 40), "long.mp4");
+        DownloadInfo info = item(serve(body, 40) + "/clip.mp4", "long.mp4");
         g0_2 rowButtons = new g0_2(2, new FeedFragment());
         controller.startDownloads(List.of(info));
-        for (int t = 0; t < 5000 && !recorder.events.contains("progress"); t += 20) { idle(10); Thread.sleep(10); }
+        waitFor(5000, () -> recorder.events.contains("progress"));
         rowButtons.onAction(info, 0, 1);
         assertEquals(0, controller.taskCount());
         assertTrue(recorder.events.contains("failed")); // the record is updated and the row stays, shown paused
@@ -218,13 +189,10 @@ public class DownloadEngineTest extends AppTest {
     /** Job 34: a row's delete, once confirmed, stops the download and the listeners drop it (a pause only updates it). */
     @Test
     public void deleteFromTheDownloadingTabAfterConfirming() throws Exception {
-        v_2 host = Robolectric.buildActivity(v_2.class).setup().get();
-        new i0_2(host).a(MainViewModel.class).downloadList = DownloadInfoDatabase.InstanceHolder.instance.queryTasks(-1, false);
-        FeedFragment feed = new FeedFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed, "feed").commitNow();
-        DownloadInfo info = item(serve(new byte[1_000_000], 40), "gone.mp4");
+        FeedFragment feed = showFeed();
+        DownloadInfo info = item(serve(new byte[1_000_000], 40) + "/clip.mp4", "gone.mp4");
         controller.startDownloads(List.of(info));
-        for (int t = 0; t < 5000 && !recorder.events.contains("progress"); t += 20) { idle(10); Thread.sleep(10); }
+        waitFor(5000, () -> recorder.events.contains("progress"));
         new g0_2(2, feed).onAction(info, 0, 0);
         idle(10);
         assertEquals(1, controller.taskCount()); // nothing happens before the confirmation
@@ -240,16 +208,16 @@ public class DownloadEngineTest extends AppTest {
     /** Job 34's "pause all": every queued and running download ends as paused. */
     @Test
     public void pauseAllStopsEveryDownload() throws Exception {
-        String url = serve(new byte[1_000_000], 40);
+        String url = serve(new byte[1_000_000], 40) + "/clip.mp4";
         FeedFragment feed = new FeedFragment();
         MainViewModel main = new MainViewModel();
         main.downloadList = DownloadInfoDatabase.InstanceHolder.instance.queryTasks(-1, false); // as MainActivity does
         feed.viewModel = new TabViewModel();
         feed.parentViewModel = main;
         controller.startDownloads(List.of(item(url, "one.mp4"), item(url.replace("clip", "other"), "two.mp4")));
-        for (int t = 0; t < 5000 && !recorder.events.contains("started"); t += 20) { idle(10); Thread.sleep(10); }
+        waitFor(5000, () -> recorder.events.contains("started"));
         new TaskEvent(1, feed).onAction(new ToggleState(R.string.hz), 0, null);
-        for (int t = 0; t < 5000 && controller.taskCount() > 0; t += 20) { idle(10); Thread.sleep(10); }
+        waitFor(5000, () -> controller.taskCount() == 0);
         assertEquals(0, controller.taskCount());
         assertFalse(recorder.events.contains("completed"));
         assertEquals(DownloadStatus.PAUSED.code, recorder.last.status);

@@ -10,7 +10,6 @@ import android.media.MediaScannerConnection;
 import android.media.MediaScannerConnection.OnScanCompletedListener;
 import android.net.Uri;
 import android.view.View;
-import androidx.fragment.app.Fragment;
 import app.databinding.WhatsAppBinding;
 import app.databinding.WhatsAppFilesBinding;
 import app.db.migrations.DownloadInfo;
@@ -46,19 +45,6 @@ public class WhatsAppTest extends AppTest {
         WhatsAppActivity activity = Robolectric.buildActivity(WhatsAppActivity.class).setup().get();
         idle(1000);
         return activity;
-    }
-
-    private static <T> T find(WhatsAppActivity activity, Class<T> type) {
-        for (Fragment fragment : activity.q().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-        }
-        throw new AssertionError(type + " not shown");
-    }
-
-    private static String started(WhatsAppActivity activity) {
-        return Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
     private static DownloadInfo status(String name, byte[] data) throws Exception {
@@ -110,10 +96,7 @@ public class WhatsAppTest extends AppTest {
         assertEquals(info, ((ActionRequest) statuses.pendingItem).action.value);
         // what the app runs once it is granted
         statuses.onPermissionGranted(statuses.pendingItem);
-        for (int i = 0; i < 50 && SnackbarHolder.current == null; i++) {
-            Thread.sleep(20);
-            idle(20);
-        }
+        waitFor(2000, () -> SnackbarHolder.current != null);
         idle(500);
         assertArrayEquals(new byte[] {1, 2, 3}, Files.readAllBytes(new File(DownloadController.baseDir, "b.jpg").toPath()));
         assertTrue(((Snackbar.SnackbarLayout) SnackbarHolder.current.get().i).getChildAt(0) instanceof DownloadItemView);
