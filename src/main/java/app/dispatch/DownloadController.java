@@ -71,11 +71,7 @@ public final class DownloadController {
 
     // Delete (after the confirmation): stops the task as cancelDownload does, then the listeners drop its record.
     public final void remove(DownloadInfo downloadInfo) {
-        RequestData request = buildDownloadRequest(downloadInfo);
-        ServiceLocator.get().taskQueue.cancel(request);
-        this.downloads.remove(request.id);
-        this.stats.remove(request.id);
-        this.userAgents.remove(downloadInfo.userAgent);
+        stop(downloadInfo);
         for (DownloadListener2 downloadListener2 : this.listeners.values()) {
             if (downloadListener2 != null) {
                 downloadListener2.onRemoved(downloadInfo);
@@ -208,17 +204,21 @@ public final class DownloadController {
     }
 
     public final void cancelDownload(DownloadInfo downloadInfo) {
-        RequestData buildDownloadRequest = buildDownloadRequest(downloadInfo);
-        ServiceLocator.get().taskQueue.cancel(buildDownloadRequest);
-        this.downloads.remove(Integer.valueOf(buildDownloadRequest.id));
-        this.stats.remove(Integer.valueOf(buildDownloadRequest.id));
-        this.userAgents.remove(downloadInfo.userAgent);
+        stop(downloadInfo);
         for (Map.Entry<String, DownloadListener2> entry : this.listeners.entrySet()) {
             DownloadListener2 downloadListener2 = entry.getValue();
             if (downloadListener2 != null) {
                 downloadListener2.onFailed(downloadInfo);
             }
         }
+    }
+
+    private void stop(DownloadInfo downloadInfo) {
+        RequestData buildDownloadRequest = buildDownloadRequest(downloadInfo);
+        ServiceLocator.get().taskQueue.cancel(buildDownloadRequest);
+        this.downloads.remove(Integer.valueOf(buildDownloadRequest.id));
+        this.stats.remove(Integer.valueOf(buildDownloadRequest.id));
+        this.userAgents.remove(downloadInfo.userAgent);
     }
 
     public final void startDownloads(List<DownloadInfo> list) {
