@@ -256,7 +256,7 @@ public class BrowserTest extends AppTest {
         ShadowActivity.PermissionsRequest ask = Shadows.shadowOf(activity).getLastRequestedPermission();
         activity.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
         File clip = new File(DownloadController.downloadDir, "clip.mp4");
-        for (int i = 0; i < 250 && clip.length() < 4; i++) {
+        for (int i = 0; i < 250 && (clip.length() < 4 || DownloadController.Holder.INSTANCE.taskCount() > 0); i++) {
             Thread.sleep(20);
             idle(20);
         }
