@@ -26,8 +26,11 @@ public final class SelectClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        this.item.completed = !this.item.completed;
         int adapterPosition = this.holder.getBindingAdapterPosition();
+        if (adapterPosition < 0 || adapterPosition >= this.items.size()) {
+            return;
+        }
+        this.item.completed = !this.item.completed;
         this.holder.binding.checkBox.setChecked(this.item.completed);
         this.callback.onAction(this.items.get(adapterPosition), adapterPosition, 0);
     }
