@@ -35,21 +35,27 @@ public final class ItemClickListener implements View.OnClickListener
 				FileViewHolder viewHolder = (FileViewHolder) holder;
 				ActionListener actionListener = listener;
 				List list = items;
+				int position = viewHolder.getBindingAdapterPosition();
+				if(position < 0 || position >= list.size())
+					return;
 
 
 				app.analytics3.AppContext.forwardEvent(AppUtils.decodeBase64Utf8(""), Action.ITEM_CLICK, null, null, null);
 
 
 				if(actionListener != null)
-					actionListener.onAction((DownloadInfo) list.get(viewHolder.getBindingAdapterPosition()), viewHolder.getBindingAdapterPosition(), 0);
+					actionListener.onAction((DownloadInfo) list.get(position), position, 0);
 				break;
 			default:
 				app.files2.FileViewHolder viewHolder1 = (app.files2.FileViewHolder) holder;
 				ActionListener actionListener1 = listener;
 				List list1 = items;
+				int position1 = viewHolder1.getBindingAdapterPosition();
+				if(position1 < 0 || position1 >= list1.size())
+					return;
 				int enableSelectMode = app.files2.FileViewHolder.DEFAULT_MODE;
 				if(actionListener1 != null)
-					actionListener1.onAction((DownloadInfo) list1.get(viewHolder1.getBindingAdapterPosition()), viewHolder1.getBindingAdapterPosition(), 1);
+					actionListener1.onAction((DownloadInfo) list1.get(position1), position1, 1);
 				break;
 		}
 	}
