@@ -32,6 +32,10 @@ public final class ActivatedClickListener implements View.OnClickListener {
         DownloadViewHolder downloadViewHolder = this.viewHolder;
         ActionListener listener = this.clickListener;
         List list = this.items;
+        int position = downloadViewHolder.getBindingAdapterPosition();
+        if (position < 0 || position >= list.size()) {
+            return;
+        }
         if (listener != null) {
             if (view.isActivated()) {
                 EventTracker eventTracker = EventTracker.INSTANCE;
@@ -40,9 +44,9 @@ public final class ActivatedClickListener implements View.OnClickListener {
                 eventTracker.getClass();
                 AppContext.INSTANCE.getClass();
                 AppContext.forwardEvent(s, action, null, null, null);
-                listener.onAction((DownloadInfo) list.get(downloadViewHolder.getBindingAdapterPosition()), downloadViewHolder.getBindingAdapterPosition(), 1);
+                listener.onAction((DownloadInfo) list.get(position), position, 1);
             } else {
-                listener.onAction((DownloadInfo) list.get(downloadViewHolder.getBindingAdapterPosition()), downloadViewHolder.getBindingAdapterPosition(), 3);
+                listener.onAction((DownloadInfo) list.get(position), position, 3);
             }
         }
     }

@@ -32,6 +32,10 @@ public final class DownloadClickListener implements View.OnClickListener {
         DownloadViewHolder downloadViewHolder = this.viewHolder;
         ActionListener listener = this.clickListener;
         List list = this.items;
+        int position = downloadViewHolder.getBindingAdapterPosition();
+        if (position < 0 || position >= list.size()) {
+            return;
+        }
         EventTracker eventTracker = EventTracker.INSTANCE;
         String s = AppUtils.decodeBase64Utf8("");
         Action action = Action.CLICK;
@@ -39,7 +43,7 @@ public final class DownloadClickListener implements View.OnClickListener {
         AppContext.INSTANCE.getClass();
         AppContext.forwardEvent(s, action, null, null, null);
         if (listener != null) {
-            listener.onAction((DownloadInfo) list.get(downloadViewHolder.getBindingAdapterPosition()), downloadViewHolder.getBindingAdapterPosition(), 0);
+            listener.onAction((DownloadInfo) list.get(position), position, 0);
         }
     }
 }

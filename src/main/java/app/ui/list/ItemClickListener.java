@@ -24,8 +24,12 @@ public final class ItemClickListener implements View.OnClickListener {
         DownloadViewHolder downloadViewHolder = this.viewHolder;
         ActionListener listener = this.clickListener;
         List list = this.items;
+        int position = downloadViewHolder.getBindingAdapterPosition();
+        if (position < 0 || position >= list.size()) {
+            return;
+        }
         if (listener != null) {
-            listener.onAction((DownloadInfo) list.get(downloadViewHolder.getBindingAdapterPosition()), downloadViewHolder.getBindingAdapterPosition(), 4);
+            listener.onAction((DownloadInfo) list.get(position), position, 4);
         }
     }
 }
