@@ -24,10 +24,14 @@ public final class CheckToggleListener implements View.OnClickListener {
         ActionListener callback = this.callback;
         List items = this.items;
 
+        int adapterPosition = holder.getBindingAdapterPosition();
+        if (adapterPosition < 0 || adapterPosition >= items.size()) {
+            return;
+        }
+
         boolean completed = item.completed;
         item.completed = !completed;
 
-        int adapterPosition = holder.getBindingAdapterPosition();
         DownloadInfo item2 = (DownloadInfo) items.get(holder.getBindingAdapterPosition());
         callback.onAction(item2, adapterPosition, 0);
     }

@@ -29,6 +29,9 @@ public final class ItemClickListener implements View.OnClickListener {
         ActionListener callback = this.callback;
         List items = this.items;
         int adapterPosition = holder.getBindingAdapterPosition();
+        if (adapterPosition < 0 || adapterPosition >= items.size()) {
+            return;
+        }
         DownloadInfo item = (DownloadInfo) items.get(holder.getBindingAdapterPosition());
         callback.onAction(item, adapterPosition, 1);
     }
