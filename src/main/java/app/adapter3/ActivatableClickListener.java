@@ -35,6 +35,10 @@ public final class ActivatableClickListener implements View.OnClickListener
 			int position;
 			DownloadInfo info;
 			int actionType;
+			position = holder1.getBindingAdapterPosition();
+			if (position < 0 || position >= selectedList.size()) {
+				return;
+			}
 
 			if (view.isActivated()) {
 				EventTracker tracker = EventTracker.INSTANCE;
@@ -43,11 +47,9 @@ public final class ActivatableClickListener implements View.OnClickListener
 				tracker.getClass();
 				AppContext.INSTANCE.getClass();
 				AppContext.forwardEvent(eventName, eventAction, null, null, null);
-				position = holder1.getBindingAdapterPosition();
 				info = (DownloadInfo) selectedList.get(holder1.getBindingAdapterPosition());
 				actionType = 1;
 			} else {
-				position = holder1.getBindingAdapterPosition();
 				info = (DownloadInfo) selectedList.get(holder1.getBindingAdapterPosition());
 				actionType = 3;
 			}

@@ -29,6 +29,9 @@ public final class ItemClickListener implements View.OnClickListener
 
 		if (listener != null) {
 			int adapterPosition = holder.getBindingAdapterPosition();
+			if (adapterPosition < 0 || adapterPosition >= loadedIds.size()) {
+				return;
+			}
 			DownloadInfo item = (DownloadInfo) loadedIds.get(holder.getBindingAdapterPosition());
 			listener.onAction(item, adapterPosition, 4);
 		}

@@ -40,6 +40,10 @@ public final class ModeClickListener implements View.OnClickListener
 				DownloadViewHolder holder = (DownloadViewHolder) this.holder;
 				ActionListener listener = this.listener;
 				List items = this.items;
+				int adapterPosition = holder.getBindingAdapterPosition();
+				if (adapterPosition < 0 || adapterPosition >= items.size()) {
+					return;
+				}
 				EventTracker tracker = EventTracker.INSTANCE;
 				String eventName = AppUtils.decodeBase64Utf8("");
 				Action eventAction = Action.CLICK;
@@ -48,7 +52,6 @@ public final class ModeClickListener implements View.OnClickListener
 				AppContext.forwardEvent(eventName, eventAction, null, null, null);
 
 				if (listener != null) {
-					int adapterPosition = holder.getBindingAdapterPosition();
 					DownloadInfo item = (DownloadInfo) items.get(holder.getBindingAdapterPosition());
 					listener.onAction(item, adapterPosition, 0);
 				}
@@ -60,6 +63,9 @@ public final class ModeClickListener implements View.OnClickListener
 				List items2 = this.items;
 				if (!holderF.adapter.selectionMode && listenerF != null) {
 					int adapterPosition2 = holderF.getBindingAdapterPosition();
+					if (adapterPosition2 < 0 || adapterPosition2 >= items2.size()) {
+						return;
+					}
 					Object info = items2.get(holderF.getBindingAdapterPosition());
 					listenerF.onAction(info, adapterPosition2, 2);
 				}
