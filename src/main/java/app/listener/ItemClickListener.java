@@ -35,6 +35,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 List records = (List) item;
                 if (callback != null) {
                     int bindingAdapterPosition = holder.getBindingAdapterPosition();
+                    if (bindingAdapterPosition < 0 || bindingAdapterPosition >= records.size()) {
+                        return;
+                    }
                     callback.onAction((BookmarkRecord) records.get(holder.getBindingAdapterPosition()), bindingAdapterPosition, 1);
                 }
                 return;
@@ -45,6 +48,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 int viewType = DetailHolder.viewType;
                 if (callback != null) {
                     int bindingAdapterPosition = holder.getBindingAdapterPosition();
+                    if (bindingAdapterPosition < 0 || bindingAdapterPosition >= items.size()) {
+                        return;
+                    }
                     callback.onAction((KeyedItem) items.get(holder.getBindingAdapterPosition()), bindingAdapterPosition, new Object());
                 }
                 return;

@@ -31,6 +31,9 @@ public final class ItemSecondaryClickListener implements View.OnClickListener {
                 List records = (List) this.item;
                 if (this.callback != null) {
                     int bindingAdapterPosition = holder.getBindingAdapterPosition();
+                    if (bindingAdapterPosition < 0 || bindingAdapterPosition >= records.size()) {
+                        return;
+                    }
                     this.callback.onAction((BookmarkRecord) records.get(holder.getBindingAdapterPosition()), bindingAdapterPosition, 0);
                 }
                 return;
