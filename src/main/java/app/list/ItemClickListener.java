@@ -23,6 +23,9 @@ public final class ItemClickListener implements View.OnClickListener
             List list = (List) data;
             if (l != null) {
                 int position = holder.getBindingAdapterPosition();
+                if (position < 0 || position >= list.size()) {
+                    return;
+                }
                 l.onAction(list.get(holder.getBindingAdapterPosition()), position, new Object());
             }
             break;
@@ -32,6 +35,9 @@ public final class ItemClickListener implements View.OnClickListener
             List list1 = (List) data;
             if (l1 != null) {
                 int position1 = holder1.getBindingAdapterPosition();
+                if (position1 < 0 || position1 >= list1.size()) {
+                    return;
+                }
                 l1.onAction(list1.get(holder1.getBindingAdapterPosition()), position1, new Object());
             }
             break;
