@@ -27,9 +27,12 @@ public final class ItemClickListener implements View.OnClickListener {
         ActionListener actionListener = this.listener;
         List list = this.items;
         checkableHolder.getClass();
+        int bindingAdapterPosition = checkableHolder.getBindingAdapterPosition();
+        if (bindingAdapterPosition < 0 || bindingAdapterPosition >= list.size()) {
+            return;
+        }
         keyedItem.active = !keyedItem.active;
         if (actionListener != null) {
-            int bindingAdapterPosition = checkableHolder.getBindingAdapterPosition();
             actionListener.onAction((KeyedItem) list.get(checkableHolder.getBindingAdapterPosition()), bindingAdapterPosition, new Object());
         }
     }
