@@ -28,12 +28,15 @@ public final class RowInfoClickListener implements View.OnClickListener {
         final ActionListener actionListener = this.listener;
         final List list = this.items;
         downloadItemViewHolder.getClass();
+        int bindingAdapterPosition = downloadItemViewHolder.getBindingAdapterPosition();
+        if (bindingAdapterPosition < 0 || bindingAdapterPosition >= list.size()) {
+            return;
+        }
         String eventName = AppUtils.decodeBase64Utf8("");
         EventTracker.INSTANCE.getClass();
         AppContext.INSTANCE.getClass();
         AppContext.forwardEvent(eventName, Action.E, null, null, null);
         if (actionListener != null) {
-            int bindingAdapterPosition = downloadItemViewHolder.getBindingAdapterPosition();
             actionListener.onAction((DownloadInfo) list.get(downloadItemViewHolder.getBindingAdapterPosition()), bindingAdapterPosition, 0);
         }
     }

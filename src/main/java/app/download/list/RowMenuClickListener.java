@@ -26,6 +26,9 @@ public final class RowMenuClickListener implements View.OnClickListener {
         downloadItemViewHolder.getClass();
         if (actionListener != null) {
             int bindingAdapterPosition = downloadItemViewHolder.getBindingAdapterPosition();
+            if (bindingAdapterPosition < 0 || bindingAdapterPosition >= list.size()) {
+                return;
+            }
             actionListener.onAction((DownloadInfo) list.get(downloadItemViewHolder.getBindingAdapterPosition()), bindingAdapterPosition, 4);
         }
     }

@@ -32,16 +32,18 @@ public final class RowToggleClickListener implements View.OnClickListener {
         List list = this.items;
         downloadItemViewHolder.getClass();
         if (actionListener != null) {
+            position = downloadItemViewHolder.getBindingAdapterPosition();
+            if (position < 0 || position >= list.size()) {
+                return;
+            }
             if (view.isActivated()) {
                 String eventName = AppUtils.decodeBase64Utf8("");
                 EventTracker.INSTANCE.getClass();
                 AppContext.INSTANCE.getClass();
                 AppContext.forwardEvent(eventName, Action.E, null, null, null);
-                position = downloadItemViewHolder.getBindingAdapterPosition();
                 item = (DownloadInfo) list.get(downloadItemViewHolder.getBindingAdapterPosition());
                 action = 1;
             } else {
-                position = downloadItemViewHolder.getBindingAdapterPosition();
                 item = (DownloadInfo) list.get(downloadItemViewHolder.getBindingAdapterPosition());
                 action = 3;
             }
