@@ -21,8 +21,11 @@ public final class GroupHeaderClickListener implements View.OnClickListener {
         GroupHeaderHolder groupHeaderHolder = this.holder;
         CacheKey cacheKey = this.header;
         groupHeaderHolder.getClass();
-        cacheKey.flag = !cacheKey.flag;
         int bindingAdapterPosition = groupHeaderHolder.getBindingAdapterPosition();
+        if (bindingAdapterPosition < 0 || bindingAdapterPosition >= groupHeaderHolder.adapter.items.size()) {
+            return;
+        }
+        cacheKey.flag = !cacheKey.flag;
         boolean expanded = cacheKey.flag;
         String str = cacheKey.name;
         List<DownloadInfo> list = groupHeaderHolder.adapter.groups.get(str);

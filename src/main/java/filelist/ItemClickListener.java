@@ -36,22 +36,30 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 ItemHolder itemHolder = (ItemHolder) bindingViewHolder;
+                int bindingAdapterPosition = itemHolder.getBindingAdapterPosition();
+                if (bindingAdapterPosition < 0 || bindingAdapterPosition >= this.list.size()) {
+                    return;
+                }
                 if (itemHolder.adapter.selectionMode) {
                     itemHolder.adapter.toggleItem((DownloadInfo) serializable);
                     return;
                 }
                 ActionListener actionListener = this.listener;
                 if (actionListener != null) {
-                    actionListener.onAction(this.list.get(itemHolder.getBindingAdapterPosition()), Integer.valueOf(itemHolder.getBindingAdapterPosition()), 1);
+                    actionListener.onAction(this.list.get(bindingAdapterPosition), Integer.valueOf(bindingAdapterPosition), 1);
                     return;
                 }
                 return;
             default:
+                int bindingAdapterPosition2 = ((DownloadViewHolder) bindingViewHolder).getBindingAdapterPosition();
+                if (bindingAdapterPosition2 < 0 || bindingAdapterPosition2 >= this.list.size()) {
+                    return;
+                }
                 if (ProgressState.COMPLETED == ((app.model2.DownloadInfo) serializable).state) {
                     ((ProgressBinding) ((DownloadViewHolder) bindingViewHolder).binding).actionButton.performClick();
                     return;
                 } else {
-                    this.listener.onAction(this.list.get(((DownloadViewHolder) bindingViewHolder).getBindingAdapterPosition()), Integer.valueOf(((DownloadViewHolder) bindingViewHolder).getBindingAdapterPosition()), 2);
+                    this.listener.onAction(this.list.get(bindingAdapterPosition2), Integer.valueOf(bindingAdapterPosition2), 2);
                     return;
                 }
         }
