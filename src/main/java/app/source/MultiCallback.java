@@ -106,7 +106,7 @@ public final class MultiCallback implements androidx.activity.result.c_2, Callba
         switch (oldValue) {
             case 0:
                 ItemRepository repository = ItemRepository.Holder.INSTANCE;
-                if (adapterPosition < repository.items.size()) {
+                if (adapterPosition >= 0 && adapterPosition < repository.items.size()) {
                     Object item = repository.items.get(adapterPosition);
                     ListRenderer listRenderer = (ListRenderer) ((app.input.SearchFragment) item).viewModel;
                     listRenderer.webAction.l(2);
@@ -114,7 +114,7 @@ public final class MultiCallback implements androidx.activity.result.c_2, Callba
                 break;
             case 1:
                 ItemRepository repository5 = ItemRepository.Holder.INSTANCE;
-                if (adapterPosition < repository5.items.size()) {
+                if (adapterPosition >= 0 && adapterPosition < repository5.items.size()) {
                     Object item = repository5.items.get(adapterPosition);
                     ListRenderer listRenderer = (ListRenderer) ((app.input.SearchFragment) item).viewModel;
                     listRenderer.webAction.l(3);
