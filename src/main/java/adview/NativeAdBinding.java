@@ -69,7 +69,7 @@ public final class NativeAdBinding extends NativeAdViewBuilder {
     }
 
     @Override
-    public final AppCompatImageView createIconView() {
+    public final AppCompatImageView getCloseView() {
         return closeView;
     }
 

@@ -53,7 +53,7 @@ public abstract class NativeAdViewBuilder {
 
     public abstract AppCompatTextView createButtonView(String str);
 
-    public abstract AppCompatImageView createIconView();
+    public abstract AppCompatImageView getCloseView();
 
     public abstract AppCompatTextView createTextView(String str);
 

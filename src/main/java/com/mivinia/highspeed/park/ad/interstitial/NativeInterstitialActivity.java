@@ -61,9 +61,9 @@ public final class NativeInterstitialActivity extends h_2 {
             ((ViewGroup) parent).removeView(ad.containerView);
             ((ViewGroup) frameLayout).removeAllViews();
             frameLayout.addView(ad.containerView);
-            final View iconView = ad.createIconView();
-            if (iconView != null) {
-                iconView.setOnClickListener(new InterstitialCloseListener(ad, this));
+            final View closeView = ad.getCloseView();
+            if (closeView != null) {
+                closeView.setOnClickListener(new InterstitialCloseListener(ad, this));
             }
         } else {
             final TaskCallback listener = AdQueue.INSTANCE.listener;
