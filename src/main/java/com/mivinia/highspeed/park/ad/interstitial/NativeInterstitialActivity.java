@@ -52,14 +52,13 @@ public final class NativeInterstitialActivity extends h_2 {
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(com.mivinia.highspeed.park.R.layout.en);
-        final View viewById = (View) this.findViewById(com.mivinia.highspeed.park.R.id.pf);
-        final FrameLayout frameLayout = (FrameLayout) viewById;
+        final FrameLayout frameLayout = this.findViewById(com.mivinia.highspeed.park.R.id.pf);
         final NativeAdViewBuilder ad = AdQueue.INSTANCE.queue.poll();
         if (ad != null) {
             final ViewParent parent = frameLayout.getParent();
             Intrinsics.checkNotNullExpressionValue(parent, AppUtils.decodeBase64Utf8(""));
             ((ViewGroup) parent).removeView(ad.containerView);
-            ((ViewGroup) frameLayout).removeAllViews();
+            frameLayout.removeAllViews();
             frameLayout.addView(ad.containerView);
             final View closeView = ad.getCloseView();
             if (closeView != null) {
