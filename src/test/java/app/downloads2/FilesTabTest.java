@@ -148,7 +148,7 @@ public class FilesTabTest extends AppTest {
         TabsFragment tabs = new TabsFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tabs, "tabs").commitNow();
         TabsBinding binding = (TabsBinding) tabs.binding;
-        assertEquals("Downloads", binding.tabLayout.getTabAt(0).text.toString()); // issue 31: the pages' titles
+        assertEquals("Downloads", binding.tabLayout.getTabAt(0).text.toString()); // the pages' titles
         assertEquals("On this device", binding.tabLayout.getTabAt(1).text.toString());
         binding.imageThree.performClick();
         assertTrue(tabs.selectedState);
