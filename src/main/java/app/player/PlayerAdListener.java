@@ -16,7 +16,7 @@ public final class PlayerAdListener extends android.support.v4.media.b_2 {
     public final void b(boolean z, boolean z2) {
         // Release shortly after the ad is up, on the main thread
         new Handler(Looper.getMainLooper()).postDelayed(new DeferredAction(0, this), 500L);
-        ((PlayerAdViewModel) this.activity.viewModel).adConfig.recordUsage(true);
+        this.activity.viewModel.adConfig.recordUsage(true);
     }
 
     @Override

@@ -59,7 +59,7 @@ public abstract class BasePopupMenu<T> extends PopupWindow {
         ItemAdapter adapter = new ItemAdapter(getItems());
         adapter.listener = new ResultCallback(this);
 
-        ((RecyclerView) binding.recyclerView).setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
 
         setBackgroundDrawable(new ColorDrawable());
         setFocusable(true);
@@ -113,11 +113,11 @@ public abstract class BasePopupMenu<T> extends PopupWindow {
 
         // Show below the anchor when it fits, otherwise above it
         if( spaceFromAnchorBottomToScreenBottom >= popupHeight ) {
-            ((LinearLayout) binding.root).setBackgroundResource(R.drawable.dc);
+            binding.root.setBackgroundResource(R.drawable.dc);
             anchorYOffset = location[1] + anchorView.getMeasuredHeight();
         }
         else {
-            ((LinearLayout) binding.root).setBackgroundResource(R.drawable.dd);
+            binding.root.setBackgroundResource(R.drawable.dd);
 
             getContentView().measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             popupHeight = getContentView().getMeasuredHeight();

@@ -3,7 +3,6 @@ package app.search;
 import androidx.lifecycle.Observer;
 
 import app.ads.SignalUtil;
-import databinding.MainBinding;
 import app.list3.ItemAdapter;
 import menuitem.MenuItemKind;
 import app.notification2.NotificationBadge;
@@ -46,7 +45,7 @@ public final class ActionObserver implements Observer {
                 Integer num = (Integer) data;
                 int i2 = MainActivity.INITIAL_TAB;
                 // Tab already selected: reset the finished count and refresh the notification.
-                if (R.id.s0 == ((MainBinding) activity.binding).navigation.getSelectedItemId()) {
+                if (R.id.s0 == activity.binding.navigation.getSelectedItemId()) {
                     ((MainViewModel) activity.viewModel).getClass();
                     SignalUtil.resetTypeValue(MetricsType.DOWNLOAD_BADGE);
                     NotificationBadge instance = NotificationBadge.instance;

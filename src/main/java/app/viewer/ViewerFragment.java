@@ -2,7 +2,6 @@ package app.viewer;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.activity.OnBackPressedCallback;
 
@@ -42,7 +41,7 @@ public class ViewerFragment extends BaseFragment {
     @Override
     public final void initViews() {
         PageNavigator navigator = new PageNavigator();
-        navigator.attach(this, (FrameLayout) ((ContainerLayoutBinding) this.binding).container.frame, new SessionCallback());
+        navigator.attach(this, ((ContainerLayoutBinding) this.binding).container.frame, new SessionCallback());
         this.pageNavigator = navigator;
         this.pageNavigator.mode = PageNavigator.Mode.VIEWER;
         this.pageNavigator.load(AppUtils.decodeBase64Utf8(""));

@@ -10,7 +10,7 @@ public final class ChainedTranslator extends CharSequenceTranslator {
     public final ArrayList translators = new ArrayList<>();
     @Override
     public final int translate(CharSequence input, int index, StringWriter out) throws IOException {
-        Iterator it =((ArrayList) translators).iterator();
+        Iterator it =translators.iterator();
         while (it.hasNext()) {
             CharSequenceTranslator translator = (CharSequenceTranslator)it.next();
             int result = translator.translate(input, index, out);

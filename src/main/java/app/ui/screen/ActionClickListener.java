@@ -74,7 +74,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 StatusPageFragment fragment = (StatusPageFragment) target;
-                GuideLauncherViewModel parentViewModel = (GuideLauncherViewModel) fragment.parentViewModel;
+                GuideLauncherViewModel parentViewModel = fragment.parentViewModel;
                 int which = fragment.stateType;
                 if (which >= 3) {
                     which = -1;

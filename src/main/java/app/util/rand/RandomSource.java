@@ -15,7 +15,7 @@ public abstract class RandomSource {
         }
         public final int nextInt2() {
             SharedRandom holder = HOLDER;
-            Random t = (Random) holder.random.get();
+            Random t = holder.random.get();
             Intrinsics.checkNotNull(t, AppUtils.decodeBase64Utf8(""));
             return t.nextInt();
         }
@@ -25,7 +25,7 @@ public abstract class RandomSource {
             SharedRandom holder = HOLDER;
             int bound = 101;
             while (true) {
-                Random t = (Random) holder.random.get();
+                Random t = holder.random.get();
                 Intrinsics.checkNotNull(t, AppUtils.decodeBase64Utf8(""));
                 int r = t.nextInt();
                 r = r >>> 1;
