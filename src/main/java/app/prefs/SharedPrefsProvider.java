@@ -1,5 +1,7 @@
 package app.prefs;
 
+import android.content.Context;
+
 import app.analytics3.AppContext;
 import app.util.AppUtils;
 import kotlin.jvm.internal.Lambda;
@@ -15,6 +17,6 @@ public final class SharedPrefsProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         AppContext.INSTANCE.getClass();
-        return AppContext.getApplication().getSharedPreferences(AppUtils.decodeBase64Utf8(""), 0);
+        return AppContext.getApplication().getSharedPreferences(AppUtils.decodeBase64Utf8(""), Context.MODE_PRIVATE);
     }
 }

@@ -210,12 +210,12 @@ public class SearchFragment extends PermissionRequestFragment {
 
     public final void setResultsVisible(boolean z) {
         int i;
-        ((SearchBinding) this.binding).recyclerView.setVisibility(z ? 0 : 8);
+        ((SearchBinding) this.binding).recyclerView.setVisibility(z ? View.VISIBLE : View.GONE);
         AppCompatTextView appCompatTextView = ((SearchBinding) this.binding).textView;
         if (z) {
-            i = 0;
+            i = View.VISIBLE;
         } else {
-            i = 8;
+            i = View.GONE;
         }
         appCompatTextView.setVisibility(i);
     }

@@ -3,6 +3,7 @@ package app.source;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -75,8 +76,8 @@ public abstract class BaseActivity<VB extends androidx.viewbinding.ViewBinding, 
         setContentView(root);
         Window window = getWindow();
         View decorView = window.getDecorView();
-        decorView.setSystemUiVisibility(1280);
-        window.setStatusBarColor(0);
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+        window.setStatusBarColor(Color.TRANSPARENT);
 
         // pick the insets controller matching the running API level
         int currentOS = Build.VERSION.SDK_INT;

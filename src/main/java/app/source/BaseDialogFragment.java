@@ -63,7 +63,7 @@ public abstract class BaseDialogFragment<VB extends androidx.viewbinding.ViewBin
             window.setBackgroundDrawable(transparentDrawable);
 
             WindowManager.LayoutParams layoutParams = window.getAttributes();
-            layoutParams.width = -1;
+            layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
             layoutParams.gravity = getGravity();
             window.setAttributes(layoutParams);
 

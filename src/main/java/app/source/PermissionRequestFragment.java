@@ -1,5 +1,6 @@
 package app.source;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 
@@ -49,7 +50,7 @@ public abstract class PermissionRequestFragment<VB extends ViewBinding, VM exten
     }
 
     public final boolean hasStoragePermission() {
-        return ContextCompat.checkSelfPermission(a0(), AppUtils.decodeBase64Utf8("")) == 0;
+        return ContextCompat.checkSelfPermission(a0(), AppUtils.decodeBase64Utf8("")) == PackageManager.PERMISSION_GRANTED;
     }
 
     public void onPermissionGranted(T t) {

@@ -1,5 +1,6 @@
 package app.source;
 
+import android.app.Activity;
 import android.view.View;
 
 import androidx.activity.result.ActivityResult;
@@ -52,7 +53,7 @@ public final class ResultDispatcher implements ActivityResultCallback, ActionLis
         if (obj2 instanceof ActionRequest) {
             ActionRequest actionRequest = (ActionRequest) obj2;
             actionRequest.intent = activityResult.t;
-            if (activityResult.s == -1) {
+            if (activityResult.s == Activity.RESULT_OK) {
                 permissionRequestFragment.onPermissionGranted(actionRequest);
             } else {
                 permissionRequestFragment.showDialog(actionRequest);

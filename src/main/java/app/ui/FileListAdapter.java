@@ -101,7 +101,7 @@ public final class FileListAdapter extends RecyclerView.Adapter
 		{
 			DownloadInfo download = (DownloadInfo) list.get(list.size() - 1);
 
-			viewHolder.binding.deleteIcon.setVisibility(download.completed ? 8 : 0);
+			viewHolder.binding.deleteIcon.setVisibility(download.completed ? View.GONE : View.VISIBLE);
 			viewHolder.binding.urlText.setText(download.url);
 		}
 	}

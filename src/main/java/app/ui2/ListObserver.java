@@ -1,5 +1,7 @@
 package app.ui2;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
@@ -38,12 +40,12 @@ public final class ListObserver implements Observer {
                 if (list != null) {
                     feedFragment.getClass();
                     if (!list.isEmpty()) {
-                        ((FeedBinding) feedFragment.binding).emptyView.setVisibility(8);
+                        ((FeedBinding) feedFragment.binding).emptyView.setVisibility(View.GONE);
                     } else {
-                        ((FeedBinding) feedFragment.binding).emptyView.setVisibility(0);
+                        ((FeedBinding) feedFragment.binding).emptyView.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    ((FeedBinding) feedFragment.binding).emptyView.setVisibility(0);
+                    ((FeedBinding) feedFragment.binding).emptyView.setVisibility(View.VISIBLE);
                 }
                 ItemAdapter apps = feedFragment.adapter;
                 new ItemListDiff(apps.items, list).calculateDiff().a(new androidx.recyclerview.widget.b_2(apps));

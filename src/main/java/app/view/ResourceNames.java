@@ -12,7 +12,7 @@ public final class ResourceNames {
 
     public static String getResourceName(Context context, int i) {
         try {
-            if (i != -1) {
+            if (i != View.NO_ID) {
                 return context.getResources().getResourceEntryName(i);
             }
             return AppUtils.decodeBase64Utf8("");

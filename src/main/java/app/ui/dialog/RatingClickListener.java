@@ -75,7 +75,7 @@ public final class RatingClickListener implements OnClickListener {
                         String uri = String.format(decodeBase64Utf8(""),
                                 decodeBase64Utf8(""));
                         intent = new Intent(decodeBase64Utf8("")).setData(Uri.parse(uri))
-                                .addFlags(268468224);
+                                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     }
                     try {
                         callback.this$0.startActivity(intent);
