@@ -58,10 +58,8 @@ public abstract class BaseActivity<VB extends androidx.viewbinding.ViewBinding, 
         Configuration configuration = context.getResources().getConfiguration();
         String tag = Locale.getDefault().toLanguageTag();
         String locale = (String) MmkvStore.get(tag, AppUtils.decodeBase64Utf8(""));
-        Locale locale2 = Locale.forLanguageTag(locale);
-        configuration.setLocale(locale2);
-        Context context2 = context.createConfigurationContext(configuration);
-        super.attachBaseContext(context2);
+        configuration.setLocale(Locale.forLanguageTag(locale));
+        super.attachBaseContext(context.createConfigurationContext(configuration));
     }
 
     @Override

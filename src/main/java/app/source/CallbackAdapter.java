@@ -80,9 +80,8 @@ public final class CallbackAdapter implements OnCompletedListener, ActionListene
         Integer boxed = (Integer) extra;
         int defaultAction = WhatsAppFilesFragment.DEFAULT_ACTION;
         fragment.getClass();
-        int number = boxed;
 
-        switch (number) {
+        switch (boxed) {
             case 1:
                 WhatsAppViewModel viewModel = (WhatsAppViewModel) fragment.viewModel;
                 viewModel.getClass();

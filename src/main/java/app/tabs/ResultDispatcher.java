@@ -32,13 +32,11 @@ public final class ResultDispatcher implements ActivityResultCallback, ListenerS
                 TabFragment tabFragment = (TabFragment) this.target;
                 ActivityResult activityResult = (ActivityResult) o;
                 Intent intent = activityResult.t;
-                String str = null;
                 String stringExtra = null;
                 int intExtra = 0;
                 if (intent != null) {
-                    str = intent.getStringExtra(TabFragment.EXTRA_RESULT_MESSAGE);
+                    stringExtra = intent.getStringExtra(TabFragment.EXTRA_RESULT_MESSAGE);
                     intExtra = intent.getIntExtra(TabFragment.EXTRA_RESULT_CODE, 0);
-                    stringExtra = str;
                 }
                 int i = activityResult.s;
                 if (256 == i) {

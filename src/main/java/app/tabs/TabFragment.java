@@ -63,19 +63,17 @@ public class TabFragment extends BaseFragment {
         this.pagerAdapter = adapter;
         ViewPager2 viewPager2 = ((TabBinding) this.binding).t;
         viewPager2.setOffscreenPageLimit(10);
-        RecyclerView.ItemAnimator itemAnimator = ((RecyclerView) viewPager2.getChildAt(0)).getItemAnimator();
-        a0_2 multiTypeAnimator = (a0_2) itemAnimator;
+        a0_2 multiTypeAnimator = (a0_2) ((RecyclerView) viewPager2.getChildAt(0)).getItemAnimator();
         multiTypeAnimator.g = false;
         multiTypeAnimator.c = 0;
         multiTypeAnimator.f = 0;
         multiTypeAnimator.e = 0;
         multiTypeAnimator.d = 0;
         viewPager2.setAdapter(adapter);
-        s Y = Y(
+        this.activityLauncher = Y(
                 new ResultDispatcher(0, this),
                 new f.d_2()
         );
-        this.activityLauncher = Y;
     }
 
     @Override
