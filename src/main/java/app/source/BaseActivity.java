@@ -66,8 +66,8 @@ public abstract class BaseActivity<VB extends androidx.viewbinding.ViewBinding, 
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = createBinding();
-        i0_2 i0_22 = new i0_2(this);
-        viewModel = i0_22.a(viewModelClass());
+        i0_2 provider = new i0_2(this);
+        viewModel = provider.a(viewModelClass());
         String url = getIntent().getStringExtra(AppUtils.decodeBase64Utf8(""));
         intentData = new IntentData(url);
         View root = binding.getRoot();
@@ -90,11 +90,11 @@ public abstract class BaseActivity<VB extends androidx.viewbinding.ViewBinding, 
     }
 
     @Override
-    public final void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
+    public final void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
         String url = null;
 
-        if (z) {
+        if (hasFocus) {
             IntentData data = intentData;
             boolean isFacebook = isFacebookScreen();
             if (TextUtils.isEmpty(data.url)) {

@@ -92,9 +92,9 @@ public final class DeferredEventAction implements SyncGuard.Section, EventDataba
         }
     }
 
-    public DeferredEventAction(Object obj, int i, Object obj2) {
-        this.eventType = i;
-        this.owner = obj;
-        this.payload = obj2;
+    public DeferredEventAction(Object owner, int eventType, Object payload) {
+        this.eventType = eventType;
+        this.owner = owner;
+        this.payload = payload;
     }
 }

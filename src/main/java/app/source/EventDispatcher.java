@@ -26,11 +26,11 @@ public final class EventDispatcher implements Observer {
     public final Object target;
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
                 androidx.lifecycle.t_2 observer = (androidx.lifecycle.t_2) this.target;
-                CopyOnWriteArrayList copyOnWriteArrayList = (CopyOnWriteArrayList) obj;
+                CopyOnWriteArrayList copyOnWriteArrayList = (CopyOnWriteArrayList) value;
                 Iterator it = copyOnWriteArrayList.iterator();
                 while (it.hasNext()) {
                     Envelope envelope = (Envelope) it.next();
@@ -40,19 +40,19 @@ public final class EventDispatcher implements Observer {
                 return;
             case 1:
                 GuideFragment guideFragment = (GuideFragment) this.target;
-                TaggedValue taggedValue = (TaggedValue) obj;
+                TaggedValue taggedValue = (TaggedValue) value;
                 int i = GuideFragment.REQUEST_ID;
                 guideFragment.onItemSelected(taggedValue);
                 return;
             case 2:
                 InstagramActivity instagramActivity = (InstagramActivity) this.target;
-                Pair pair = (Pair) obj;
+                Pair pair = (Pair) value;
                 int i2 = InstagramActivity.DEFAULT_TAB;
                 ((ActivityInstagramBinding) instagramActivity.binding).viewPager.c((Integer) pair.first, (Boolean) pair.second);
                 return;
             case 3:
                 app.search.SearchFragment searchFragment = (app.search.SearchFragment) this.target;
-                DownloadInfo downloadInfo = (DownloadInfo) obj;
+                DownloadInfo downloadInfo = (DownloadInfo) value;
                 ItemListAdapter itemListAdapter = searchFragment.resultAdapter;
                 int indexOf = itemListAdapter.items.indexOf(downloadInfo);
                 if (indexOf != -1) {
@@ -62,7 +62,7 @@ public final class EventDispatcher implements Observer {
                 return;
             case 4:
                 MainActivity mainActivity = (MainActivity) this.target;
-                Boolean bool = (Boolean) obj;
+                Boolean bool = (Boolean) value;
                 int i3 = MainActivity.INITIAL_TAB;
                 if (bool.booleanValue()) {
                     mainActivity.showAd();
@@ -71,11 +71,11 @@ public final class EventDispatcher implements Observer {
                 return;
             default:
                 SearchFragment browserFragment = (SearchFragment) this.target;
-                int intValue = ((Integer) obj).intValue();
-                if (2 == intValue) {
+                int webAction = ((Integer) value).intValue();
+                if (2 == webAction) {
                     browserFragment.searchController.goBack();
                     return;
-                } else if (3 == intValue) {
+                } else if (3 == webAction) {
                     PageNavigator pageNavigator = browserFragment.searchController;
                     String url = pageNavigator.getHistoryUrl(1);
                     if (!TextUtils.isEmpty(url)) {
@@ -83,7 +83,7 @@ public final class EventDispatcher implements Observer {
                         pageNavigator.load(url);
                     }
                     return;
-                } else if (1 == intValue) {
+                } else if (1 == webAction) {
                     PageNavigator pageNavigator = browserFragment.searchController;
                     PageNavigator.Content container = pageNavigator.content;
                     if (container != null) {
@@ -91,7 +91,7 @@ public final class EventDispatcher implements Observer {
                         return;
                     }
                     return;
-                } else if (4 == intValue) {
+                } else if (4 == webAction) {
                     PageNavigator pageNavigator2 = browserFragment.searchController;
                     pageNavigator2.load(AppUtils.decodeBase64Utf8(""));
                     return;
@@ -102,8 +102,8 @@ public final class EventDispatcher implements Observer {
         }
     }
 
-    public EventDispatcher(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public EventDispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 }

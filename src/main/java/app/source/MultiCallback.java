@@ -96,14 +96,14 @@ public final class MultiCallback implements androidx.activity.result.c_2, Callba
     }
 
     @Override
-    public final void onAction(Object obj, int adapterPosition, Object obj_) {
+    public final void onAction(Object source, int adapterPosition, Object extra) {
         WebTaskActivity activity = (WebTaskActivity) target;
-        TabEntry tabEntry = (TabEntry) obj;
-        int oldValue = (int) obj_;
+        TabEntry tabEntry = (TabEntry) source;
+        int action = (int) extra;
         int initialTab = WebTaskActivity.INITIAL_TAB;
         IntentViewModel intentViewModel = (IntentViewModel) activity.viewModel;
         intentViewModel.getClass();
-        switch (oldValue) {
+        switch (action) {
             case 0:
                 ItemRepository repository = ItemRepository.Holder.INSTANCE;
                 if (adapterPosition < repository.items.size()) {

@@ -33,10 +33,10 @@ public final class ResultDispatcher implements ActivityResultCallback, ActionLis
     public final Object data;
 
     @Override
-    public void onConfigureTab(TabLayout.Tab tab, int i) {
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
         List list = (List) this.data;
         int i2 = InstagramActivity.DEFAULT_TAB;
-        int intValue = ((Integer) list.get(i)).intValue();
+        int intValue = ((Integer) list.get(position)).intValue();
         tab.a(intValue);
         tab.i = intValue;
         View view = tab.h;
@@ -46,12 +46,12 @@ public final class ResultDispatcher implements ActivityResultCallback, ActionLis
     }
 
     @Override
-    public void onActivityResult(Object obj) {
+    public void onActivityResult(Object result) {
         PermissionRequestFragment permissionRequestFragment = (PermissionRequestFragment) this.data;
-        ActivityResult activityResult = (ActivityResult) obj;
-        Object obj2 = permissionRequestFragment.pendingItem;
-        if (obj2 instanceof ActionRequest) {
-            ActionRequest actionRequest = (ActionRequest) obj2;
+        ActivityResult activityResult = (ActivityResult) result;
+        Object pending = permissionRequestFragment.pendingItem;
+        if (pending instanceof ActionRequest) {
+            ActionRequest actionRequest = (ActionRequest) pending;
             actionRequest.intent = activityResult.t;
             if (activityResult.s == Activity.RESULT_OK) {
                 permissionRequestFragment.onPermissionGranted(actionRequest);
@@ -62,23 +62,23 @@ public final class ResultDispatcher implements ActivityResultCallback, ActionLis
     }
 
     @Override
-    public void onAction(Object obj, int i, Object obj2) {
+    public void onAction(Object item, int position, Object action) {
         GuideFragment guideFragment = (GuideFragment) this.data;
-        DownloadInfo downloadInfo = (DownloadInfo) obj;
-        Integer num = (Integer) obj2;
+        DownloadInfo downloadInfo = (DownloadInfo) item;
+        Integer code = (Integer) action;
         int i2 = GuideFragment.REQUEST_ID;
-        if (num.intValue() == 0) {
+        if (code.intValue() == 0) {
             ((GuideViewModel) guideFragment.viewModel).stateData.l(new TaggedValue(0, downloadInfo));
-        } else if (1 == num.intValue()) {
-            ListEntry listEntry = new ListEntry(i, downloadInfo);
+        } else if (1 == code.intValue()) {
+            ListEntry listEntry = new ListEntry(position, downloadInfo);
             BasePopupMenu popupMenu = new SortMenu(guideFragment.a0());
             popupMenu.adapterCallback = new CallbackAdapter(guideFragment, listEntry);
-            popupMenu.showNearItem(i, ((GuideBinding) guideFragment.binding).anchorView);
+            popupMenu.showNearItem(position, ((GuideBinding) guideFragment.binding).anchorView);
         }
     }
 
-    public ResultDispatcher(Object obj) {
-        this.data = obj;
+    public ResultDispatcher(Object data) {
+        this.data = data;
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class ResultDispatcher implements ActivityResultCallback, ActionLis
     }
 
     @Override
-    public void invoke(Object obj) {
-        DefaultAnalyticsCollector.z((AnalyticsListener.EventTime) this.data, (AnalyticsListener) obj);
+    public void invoke(Object listener) {
+        DefaultAnalyticsCollector.z((AnalyticsListener.EventTime) this.data, (AnalyticsListener) listener);
     }
 }
