@@ -42,7 +42,7 @@ public final class ActionObserver implements Observer {
                 return;
             case 1:
                 MainActivity activity = (MainActivity) target;
-                Integer num = (Integer) data;
+                Integer count = (Integer) data;
                 int i2 = MainActivity.INITIAL_TAB;
                 // Tab already selected: reset the finished count and refresh the notification.
                 if (R.id.s0 == activity.binding.navigation.getSelectedItemId()) {
@@ -50,16 +50,16 @@ public final class ActionObserver implements Observer {
                     SignalUtil.resetTypeValue(MetricsType.DOWNLOAD_BADGE);
                     NotificationBadge instance = NotificationBadge.instance;
                     instance.finishedCount = 0;
-                    int i3 = instance.activeCount;
+                    int activeCount = instance.activeCount;
                     try {
                         DownloaderApp downloaderApp = DownloaderApp.instance;
-                        new NotificationManagerHelper(downloaderApp).notify(1, NotificationBadge.buildNotification(i3, 0));
+                        new NotificationManagerHelper(downloaderApp).notify(1, NotificationBadge.buildNotification(activeCount, 0));
                     } catch (Throwable th) {
                         th.printStackTrace();
                     }
-                    num = 0;
+                    count = 0;
                 }
-                activity.updateBadge(R.id.s0, num);
+                activity.updateBadge(R.id.s0, count);
                 return;
             default:
                 MenuFragment fragment2 = (MenuFragment) target;

@@ -160,11 +160,11 @@ public class SearchFragment extends PermissionRequestFragment {
             }
 
             @Override
-            public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 int i4 = SearchFragment.DEFAULT_STATE;
                 ((SearchBinding) SearchFragment.this.binding).imageView.setActivated(!TextUtils.isEmpty(charSequence));
                 ((SearchBinding) SearchFragment.this.binding).button.setActivated(!TextUtils.isEmpty(charSequence));
@@ -174,11 +174,11 @@ public class SearchFragment extends PermissionRequestFragment {
     }
 
     @Override
-    public final void onPermissionGranted(Object obj) {
-        ResultEvent resultEvent = (ResultEvent) obj;
+    public final void onPermissionGranted(Object item) {
+        ResultEvent resultEvent = (ResultEvent) item;
         super.onPermissionGranted(resultEvent);
-        int i = resultEvent.type;
-        if (i == 0) {
+        int type = resultEvent.type;
+        if (type == 0) {
             SearchViewModel searchViewModel = (SearchViewModel) this.viewModel;
             List<DownloadInfo> list = resultEvent.items;
             searchViewModel.getClass();
@@ -188,7 +188,7 @@ public class SearchFragment extends PermissionRequestFragment {
             if (adDownloadDialog != null) {
                 adDownloadDialog.showAd(Z());
             }
-        } else if (1 == i) {
+        } else if (1 == type) {
             TaskListViewModel taskListViewModel = (TaskListViewModel) this.parentViewModel;
             DownloadInfo downloadInfo = resultEvent.item;
             EventType eventType = EventType.E;
@@ -208,15 +208,15 @@ public class SearchFragment extends PermissionRequestFragment {
         return TaskListViewModel.class;
     }
 
-    public final void setResultsVisible(boolean z) {
-        int i;
-        ((SearchBinding) this.binding).recyclerView.setVisibility(z ? View.VISIBLE : View.GONE);
+    public final void setResultsVisible(boolean visible) {
+        int visibility;
+        ((SearchBinding) this.binding).recyclerView.setVisibility(visible ? View.VISIBLE : View.GONE);
         AppCompatTextView appCompatTextView = ((SearchBinding) this.binding).textView;
-        if (z) {
-            i = View.VISIBLE;
+        if (visible) {
+            visibility = View.VISIBLE;
         } else {
-            i = View.GONE;
+            visibility = View.GONE;
         }
-        appCompatTextView.setVisibility(i);
+        appCompatTextView.setVisibility(visibility);
     }
 }
