@@ -26,11 +26,11 @@ public final class ResultDispatcher implements ActivityResultCallback, ListenerS
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object o) {
+    public final void onActivityResult(Object result) {
         switch (this.kind) {
             case 0:
                 TabFragment tabFragment = (TabFragment) this.target;
-                ActivityResult activityResult = (ActivityResult) o;
+                ActivityResult activityResult = (ActivityResult) result;
                 Intent intent = activityResult.t;
                 String stringExtra = null;
                 int intExtra = 0;
@@ -38,12 +38,12 @@ public final class ResultDispatcher implements ActivityResultCallback, ListenerS
                     stringExtra = intent.getStringExtra(TabFragment.EXTRA_RESULT_MESSAGE);
                     intExtra = intent.getIntExtra(TabFragment.EXTRA_RESULT_CODE, 0);
                 }
-                int i = activityResult.s;
-                if (256 == i) {
+                int resultCode = activityResult.s;
+                if (256 == resultCode) {
                     ((TabBinding) tabFragment.binding).t.c(intExtra, false);
                     return;
                 } else {
-                    if (512 == i) {
+                    if (512 == resultCode) {
                         MainViewModel mainViewModel = (MainViewModel) tabFragment.parentViewModel;
                         mainViewModel.handleMenuItem(R.id.s3);
                         mainViewModel.title.l(stringExtra);
@@ -53,14 +53,14 @@ public final class ResultDispatcher implements ActivityResultCallback, ListenerS
                 }
             default:
                 Function1 function1 = (Function1) this.target;
-                ActivityResult activityResult2 = (ActivityResult) o;
+                ActivityResult activityResult2 = (ActivityResult) result;
                 function1.invoke(activityResult2);
                 return;
         }
     }
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event
-    public final void invoke(Object o) {
-        SimpleBasePlayer.G((SimpleBasePlayer.State) this.target, (Player.Listener) o);
+    public final void invoke(Object listener) {
+        SimpleBasePlayer.G((SimpleBasePlayer.State) this.target, (Player.Listener) listener);
     }
 }

@@ -79,10 +79,10 @@ public class TabFragment extends BaseFragment {
     @Override
     public final void initArguments() {
         TabViewModel tabViewModel = (TabViewModel) this.viewModel;
-        boolean z = (Boolean) MmkvStore.get(Boolean.TRUE, AppUtils.decodeBase64Utf8(""));
+        boolean firstOpen = (Boolean) MmkvStore.get(Boolean.TRUE, AppUtils.decodeBase64Utf8(""));
         EventCategory eventCategory = null;
         Action action = Action.SHOW;
-        if (z) {
+        if (firstOpen) {
             eventCategory = EventCategory.FIRST_OPEN;
         } else {
             eventCategory = EventCategory.RETURNING;

@@ -40,15 +40,15 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public final Fragment createFragment(int i) {
-        this.itemIds.add(Long.valueOf(getItemId(i)));
-        TabEntry tabEntry = (TabEntry) this.items.get(i);
+    public final Fragment createFragment(int position) {
+        this.itemIds.add(Long.valueOf(getItemId(position)));
+        TabEntry tabEntry = (TabEntry) this.items.get(position);
         Fragment searchFragment = new SearchFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable(SearchFragment.ARG_SEARCH_KEY, tabEntry);
         searchFragment.e0(bundle);
         ItemRepository itemRepository = ItemRepository.Holder.INSTANCE;
-        itemRepository.items.add(i, searchFragment);
+        itemRepository.items.add(position, searchFragment);
         return searchFragment;
     }
 }

@@ -14,9 +14,9 @@ public final class TabsAdapter extends FragmentStateAdapter {
 
     public final FragmentManager fragmentManager;
 
-    public TabsAdapter(FragmentManager fragnager, Lifecycle lifecycle) {
-        super(fragnager, lifecycle);
-        this.fragmentManager = fragnager;
+    public TabsAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
+        super(fragmentManager, lifecycle);
+        this.fragmentManager = fragmentManager;
     }
 
     @Override
