@@ -19,37 +19,37 @@ public final class CountObserver implements Observer {
     public final int kind;
     public final BaseFragment owner;
 
-    public CountObserver(BaseFragment fragment, int i) {
-        this.kind = i;
-        this.owner = fragment;
+    public CountObserver(BaseFragment owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        int i = 1;
+    public final void onChanged(Object value) {
+        int count = 1;
         switch (this.kind) {
             case 0:
                 FeedFragment feedFragment = (FeedFragment) this.owner;
-                DownloadInfo suggestion = (DownloadInfo) obj;
-                ItemAdapter apps = feedFragment.adapter;
-                int indexOf = apps.items.indexOf(suggestion);
+                DownloadInfo suggestion = (DownloadInfo) value;
+                ItemAdapter adapter = feedFragment.adapter;
+                int indexOf = adapter.items.indexOf(suggestion);
                 if (indexOf != -1) {
-                    apps.notifyItemChanged(indexOf, suggestion);
+                    adapter.notifyItemChanged(indexOf, suggestion);
                     return;
                 }
                 return;
             default:
                 SearchFragment inputFragment = (SearchFragment) this.owner;
-                List list = (List) obj;
+                List list = (List) value;
                 String str = SearchFragment.ARG_SEARCH_KEY;
                 // An empty or missing list still shows a count of one.
                 if (list != null) {
                     inputFragment.getClass();
                     if (!list.isEmpty()) {
-                        i = list.size();
+                        count = list.size();
                     }
                 }
-                ((FragmentSearchBinding) inputFragment.binding).badge.countText.setText(String.valueOf(i));
+                ((FragmentSearchBinding) inputFragment.binding).badge.countText.setText(String.valueOf(count));
                 return;
         }
     }

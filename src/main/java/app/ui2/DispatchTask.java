@@ -35,10 +35,10 @@ public final class DispatchTask implements EventCallback, EventHub.EventListener
     public final Object payload;
     public final int kind;
 
-    public DispatchTask(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.payload = obj;
-        this.extra = obj2;
+    public DispatchTask(Object payload, int kind, Object extra) {
+        this.kind = kind;
+        this.payload = payload;
+        this.extra = extra;
     }
 
     @Override

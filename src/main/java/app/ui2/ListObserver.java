@@ -24,18 +24,18 @@ public final class ListObserver implements Observer {
     public final int kind;
     public final Fragment owner;
 
-    public ListObserver(int i, Fragment feedFragment) {
-        this.kind = i;
-        this.owner = feedFragment;
+    public ListObserver(int kind, Fragment owner) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         boolean z = false;
         switch (this.kind) {
             case 0:
                 FeedFragment feedFragment = (FeedFragment) this.owner;
-                List list = (List) obj;
+                List list = (List) value;
                 int i = FeedFragment.POSITION_NONE;
                 if (list != null) {
                     feedFragment.getClass();
@@ -47,17 +47,17 @@ public final class ListObserver implements Observer {
                 } else {
                     ((FeedBinding) feedFragment.binding).emptyView.setVisibility(View.VISIBLE);
                 }
-                ItemAdapter apps = feedFragment.adapter;
-                new ItemListDiff(apps.items, list).calculateDiff().a(new androidx.recyclerview.widget.b_2(apps));
+                ItemAdapter adapter = feedFragment.adapter;
+                new ItemListDiff(adapter.items, list).calculateDiff().a(new androidx.recyclerview.widget.b_2(adapter));
                 if (list != null) {
-                    apps.items.clear();
-                    apps.items.addAll(list);
+                    adapter.items.clear();
+                    adapter.items.addAll(list);
                     return;
                 }
                 return;
             case 1:
                 AdDownloadDialog adDownloadDialog = (AdDownloadDialog) this.owner;
-                List urls = (List) obj;
+                List urls = (List) value;
                 if (urls != null) {
                     if (adDownloadDialog.loadingData.d() != null) {
                         z = true;
@@ -70,7 +70,7 @@ public final class ListObserver implements Observer {
                 return;
             default:
                 SearchFragment inputFragment = (SearchFragment) this.owner;
-                List list2 = (List) obj;
+                List list2 = (List) value;
                 String str3 = SearchFragment.ARG_SEARCH_KEY;
                 ((ListRenderer) inputFragment.viewModel).setItems(list2);
                 return;

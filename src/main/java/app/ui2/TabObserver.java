@@ -21,31 +21,31 @@ public final class TabObserver implements Observer {
     public final int kind;
     public final Fragment owner;
 
-    public TabObserver(int i, Fragment feedFragment) {
-        this.kind = i;
-        this.owner = feedFragment;
+    public TabObserver(int kind, Fragment owner) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
                 FeedFragment feedFragment = (FeedFragment) this.owner;
-                String str = (String) obj;
+                String title = (String) value;
                 int i = FeedFragment.POSITION_NONE;
                 MainViewModel mainViewModel = (MainViewModel) feedFragment.parentViewModel;
                 mainViewModel.handleMenuItem(R.id.s3);
-                mainViewModel.title.l(str);
+                mainViewModel.title.l(title);
                 return;
             case 1:
                 AdDownloadDialog adDownloadDialog = (AdDownloadDialog) this.owner;
-                Boolean bool = (Boolean) obj;
-                List apps = adDownloadDialog.viewModel.selection.results.d();
-                adDownloadDialog.mediator.l(apps != null && !apps.isEmpty());
+                Boolean bool = (Boolean) value;
+                List results = adDownloadDialog.viewModel.selection.results.d();
+                adDownloadDialog.mediator.l(results != null && !results.isEmpty());
                 return;
             default:
                 SearchFragment inputFragment = (SearchFragment) this.owner;
-                List list = (List) obj;
+                List list = (List) value;
                 String str2 = SearchFragment.ARG_SEARCH_KEY;
                 ((ListRenderer) inputFragment.viewModel).setPendingItems(list);
                 return;
