@@ -18,8 +18,8 @@ public final class AdapterUpdateCallback implements p_2 {
     }
 
     @Override
-    public final void c(int i, int i2) {
-        this.adapter.notifyItemRangeRemoved(i, i2);
+    public final void c(int position, int count) {
+        this.adapter.notifyItemRangeRemoved(position, count);
         this.adapter.notifyItemRangeChanged(0, this.adapter.getItemCount(), "");
     }
 

@@ -37,9 +37,9 @@ public final class ReportFile {
         return jSONObject;
     }
 
-    public ReportFile(String str) {
+    public ReportFile(String content) {
         timestamp = Long.valueOf(System.currentTimeMillis() / 1000);
-        content = str;
+        this.content = content;
         StringBuffer buffer = new StringBuffer().append(AppUtils.decode(""));
         Long l = timestamp;
         if (l == null) {

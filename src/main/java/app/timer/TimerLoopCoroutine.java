@@ -33,10 +33,10 @@ public final class TimerLoopCoroutine extends SuspendLambda implements Function2
     public final long $duration;
     public int label;
 
-    public TimerLoopCoroutine(Function0<Unit> function0, long j, SuspendContinuation<? super TimerLoopCoroutine> continuation) {
+    public TimerLoopCoroutine(Function0<Unit> action, long duration, SuspendContinuation<? super TimerLoopCoroutine> continuation) {
         super(continuation);
-        this.$action = function0;
-        this.$duration = j;
+        this.$action = action;
+        this.$duration = duration;
     }
 
     @Override

@@ -49,33 +49,33 @@ public final class FileListAdapter extends RecyclerView.Adapter
 	}
 
 	@Override
-	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup vh, int typeNumber)
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
 	{
-		View view = LayoutInflater.from(vh.getContext()).inflate(R.layout.ce, vh, false);
+		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ce, parent, false);
 
 
 		CardView root = (CardView) view;
-		int viewId_del = R.id.jf;
+		int missingId = R.id.jf;
 		AppCompatImageView imgDelete = (AppCompatImageView) AppUtils.findDescendantById(R.id.jf, view);
 		if(imgDelete != null)
 		{
-			viewId_del = R.id.ka;
+			missingId = R.id.ka;
 			AppCompatImageView imgHistory = (AppCompatImageView) AppUtils.findDescendantById(R.id.ka, view);
 			if(imgHistory != null)
 			{
-				viewId_del = R.id.kl;
+				missingId = R.id.kl;
 				RoundImageView imgPoster = (RoundImageView) AppUtils.findDescendantById(R.id.kl, view);
 				if(imgPoster != null)
 				{
-					viewId_del = R.id.up;
+					missingId = R.id.up;
 					AppCompatTextView textSize = (AppCompatTextView) AppUtils.findDescendantById(R.id.up, view);
 					if(textSize != null)
 					{
-						viewId_del = R.id.uq;
+						missingId = R.id.uq;
 						AppCompatTextView textTime = (AppCompatTextView) AppUtils.findDescendantById(R.id.uq, view);
 						if(textTime != null)
 						{
-							viewId_del = R.id.ur;
+							missingId = R.id.ur;
 							AppCompatTextView textTitle = (AppCompatTextView) AppUtils.findDescendantById(R.id.ur, view);
 							if(textTitle != null)
 								return new FileViewHolder(new FileCardBinding(root, imgDelete, imgHistory, imgPoster, textSize, textTime, textTitle));
@@ -85,7 +85,7 @@ public final class FileListAdapter extends RecyclerView.Adapter
 			}
 		}
 
-		String missingViewId = view.getResources().getResourceName(viewId_del);
+		String missingViewId = view.getResources().getResourceName(missingId);
 		throw new NullPointerException(AppUtils.decodeBase64Utf8("").concat(missingViewId));
 	}
 

@@ -10,14 +10,14 @@ import app.util.AppUtils;
 @SuppressLint("LogConditional")
 public final class ResourceNames {
 
-    public static String getResourceName(Context context, int i) {
+    public static String getResourceName(Context context, int resId) {
         try {
-            if (i != View.NO_ID) {
-                return context.getResources().getResourceEntryName(i);
+            if (resId != View.NO_ID) {
+                return context.getResources().getResourceEntryName(resId);
             }
             return AppUtils.decodeBase64Utf8("");
         } catch (Exception unused) {
-            return androidx.activity.result.a_2.b("", new StringBuilder(), i);
+            return androidx.activity.result.a_2.b("", new StringBuilder(), resId);
         }
     }
 

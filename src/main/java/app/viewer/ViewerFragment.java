@@ -24,12 +24,12 @@ public class ViewerFragment extends BaseFragment {
     public final OnBackPressedCallback backCallback = new OnBackPressedCallback(true) {
         @Override
         public final void handleOnBackPressed() {
-            boolean z = false;
+            boolean canGoBack = false;
             PageNavigator pageNavigator = ViewerFragment.this.pageNavigator;
             if (pageNavigator == null ? false : pageNavigator.canGoBack()) {
-                z = true;
+                canGoBack = true;
             }
-            if (z) {
+            if (canGoBack) {
                 ViewerFragment.this.pageNavigator.goBack();
             } else {
                 ViewerFragment.this.Z().finish();

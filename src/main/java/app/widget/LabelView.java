@@ -12,14 +12,14 @@ import app.util.AppUtils;
 import com.mivinia.highspeed.park.R;
 
 public final class LabelView extends FrameLayout {
-    public LabelView(Context context, String str, int i) {
+    public LabelView(Context context, String text, int backgroundRes) {
         super(context);
         View view = LayoutInflater.from(context).inflate(R.layout.cw, this, false);
         if (view != null) {
             AppCompatTextView appCompatTextView = (AppCompatTextView) view;
-            appCompatTextView.setBackgroundResource(i);
+            appCompatTextView.setBackgroundResource(backgroundRes);
             addView(appCompatTextView);
-            appCompatTextView.setText(str);
+            appCompatTextView.setText(text);
             return;
         }
         throw new NullPointerException(AppUtils.decodeBase64Utf8(""));

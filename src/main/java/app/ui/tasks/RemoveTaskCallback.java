@@ -20,8 +20,8 @@ public final class RemoveTaskCallback implements MediaFileHelper.DeleteCallback 
     public final DownloadInfo task;
     public final DownloadListPresenter presenter;
 
-    public RemoveTaskCallback(DownloadListPresenter p, DownloadInfo task) {
-        this.presenter = p;
+    public RemoveTaskCallback(DownloadListPresenter presenter, DownloadInfo task) {
+        this.presenter = presenter;
         this.task = task;
     }
 
