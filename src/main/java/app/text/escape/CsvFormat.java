@@ -41,9 +41,9 @@ public final class CsvFormat {
             if (plain) {
                 out.write(text);
             } else {
-                out.write(34);
+                out.write('"');
                 out.write(StringUtils.replace(text, QUOTE, DOUBLE_QUOTE));
-                out.write(34);
+                out.write('"');
             }
 
         }
