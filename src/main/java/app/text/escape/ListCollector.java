@@ -7,8 +7,8 @@ import java.util.function.Consumer;
 public final class ListCollector implements Consumer {
     public final List items;
     @Override
-    public final void accept(Object obj) {
-        items.add((CharSequenceTranslator)obj);
+    public final void accept(Object translator) {
+        items.add((CharSequenceTranslator)translator);
     }
     public ListCollector(ArrayList items) {
         this.items = items;

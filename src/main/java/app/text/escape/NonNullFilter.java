@@ -4,7 +4,7 @@ import java.util.function.Predicate;
 
 public final class NonNullFilter implements Predicate {
     @Override
-    public final boolean test(Object obj) {
-        return (CharSequenceTranslator)obj != null;
+    public final boolean test(Object translator) {
+        return (CharSequenceTranslator)translator != null;
     }
 }
