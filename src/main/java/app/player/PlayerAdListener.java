@@ -13,7 +13,7 @@ public final class PlayerAdListener extends android.support.v4.media.b_2 {
     }
 
     @Override
-    public final void b(boolean z, boolean z2) {
+    public final void b(boolean visible, boolean timer) {
         // Release shortly after the ad is up, on the main thread
         new Handler(Looper.getMainLooper()).postDelayed(new DeferredAction(0, this), 500L);
         this.activity.viewModel.adConfig.recordUsage(true);
@@ -25,7 +25,7 @@ public final class PlayerAdListener extends android.support.v4.media.b_2 {
     }
 
     @Override
-    public final void onAdShowFailed(int i, String str) {
+    public final void onAdShowFailed(int errorCode, String errorMessage) {
         this.activity.finish();
     }
 }

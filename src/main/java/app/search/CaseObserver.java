@@ -56,16 +56,16 @@ public final class CaseObserver implements Observer {
                 return;
             case 1:
                 MainActivity activity = (MainActivity) target;
-                Integer num = (Integer) data;
+                Integer count = (Integer) data;
                 int i2 = MainActivity.INITIAL_TAB;
                 activity.getClass();
-                activity.updateBadge(R.id.s1, num);
+                activity.updateBadge(R.id.s1, count);
                 return;
             case 2:
                 MenuFragment fragment2 = (MenuFragment) target;
-                Integer num2 = (Integer) data;
+                Integer messageRes = (Integer) data;
                 int i3 = MenuFragment.DEFAULT_MODE;
-                SnackbarHolder.show(fragment2.c0(), Messages.get(num2));
+                SnackbarHolder.show(fragment2.c0(), Messages.get(messageRes));
                 return;
             default:
                 WhatsAppFilesFragment fragment3 = (WhatsAppFilesFragment) target;

@@ -13,7 +13,7 @@ public final class PageViewCallback extends android.support.v4.media.b_2 {
     }
 
     @Override
-    public final void b(boolean z, boolean z2) {
+    public final void b(boolean visible, boolean timer) {
         this.fragment.currentPage = this.container.getChildAt(0);
     }
 }

@@ -16,8 +16,8 @@ public final class ProgressHelper extends b_2 implements TransitionController.Li
     public boolean allowEnd;
     public float progress;
 
-    public void setProgress(float f) {
-        this.progress = f;
+    public void setProgress(float progress) {
+        this.progress = progress;
         if (this.t > 0) {
             ConstraintLayout constraintLayout = (ConstraintLayout) getParent();
             if (this.y == null || this.y.length != this.t) {
