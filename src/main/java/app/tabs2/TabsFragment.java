@@ -143,10 +143,10 @@ public class TabsFragment extends BaseFragment {
     }
 
     public final void setTabsVisible(boolean visible) {
-        int flag = visible ? View.VISIBLE : ViewGroup.GONE;
+        int flag = visible ? View.VISIBLE : View.GONE;
         ((TabsBinding) binding).imageOne.setVisibility(flag);
         ((TabsBinding) binding).checkBox.setVisibility(flag);
         ((TabsBinding) binding).imageTwo.setVisibility(flag);
-        ((TabsBinding) binding).imageThree.setVisibility(visible ? ViewGroup.GONE : View.VISIBLE);
+        ((TabsBinding) binding).imageThree.setVisibility(visible ? View.GONE : View.VISIBLE);
     }
 }
