@@ -3,6 +3,7 @@ package app.source;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -57,26 +58,24 @@ public abstract class BaseActivity<VB extends androidx.viewbinding.ViewBinding, 
         Configuration configuration = context.getResources().getConfiguration();
         String tag = Locale.getDefault().toLanguageTag();
         String locale = (String) MmkvStore.get(tag, AppUtils.decodeBase64Utf8(""));
-        Locale locale2 = Locale.forLanguageTag(locale);
-        configuration.setLocale(locale2);
-        Context context2 = context.createConfigurationContext(configuration);
-        super.attachBaseContext(context2);
+        configuration.setLocale(Locale.forLanguageTag(locale));
+        super.attachBaseContext(context.createConfigurationContext(configuration));
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = createBinding();
-        i0_2 i0_22 = new i0_2(this);
-        viewModel = i0_22.a(viewModelClass());
+        i0_2 provider = new i0_2(this);
+        viewModel = provider.a(viewModelClass());
         String url = getIntent().getStringExtra(AppUtils.decodeBase64Utf8(""));
         intentData = new IntentData(url);
         View root = binding.getRoot();
         setContentView(root);
         Window window = getWindow();
         View decorView = window.getDecorView();
-        decorView.setSystemUiVisibility(1280);
-        window.setStatusBarColor(0);
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+        window.setStatusBarColor(Color.TRANSPARENT);
 
         // pick the insets controller matching the running API level
         int currentOS = Build.VERSION.SDK_INT;
@@ -91,11 +90,11 @@ public abstract class BaseActivity<VB extends androidx.viewbinding.ViewBinding, 
     }
 
     @Override
-    public final void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
+    public final void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
         String url = null;
 
-        if (z) {
+        if (hasFocus) {
             IntentData data = intentData;
             boolean isFacebook = isFacebookScreen();
             if (TextUtils.isEmpty(data.url)) {
