@@ -35,8 +35,8 @@ public final class ObserverDispatcher implements t_2 {
     @Override
     public final void a(Object value) {
         int kind = this.kind;
-        int visibility = 0;
-        int hidden = 8;
+        int visibility = View.VISIBLE;
+        int hidden = View.GONE;
         switch (kind) {
             case 0:
                 {
@@ -46,7 +46,7 @@ public final class ObserverDispatcher implements t_2 {
                     View view;
                     if (list != null && !list.isEmpty()) {
                         view = ((GuideBinding) guideFragment.binding).root;
-                        visibility = 8;
+                        visibility = View.GONE;
                     } else {
                         view = ((GuideBinding) guideFragment.binding).root;
                     }
@@ -77,7 +77,7 @@ public final class ObserverDispatcher implements t_2 {
                     BaseActivity activity = (MainActivity) target;
                     Boolean visible = (Boolean) value;
                     int initialTab = MainActivity.INITIAL_TAB;
-                    ((MainBinding) activity.binding).adContainer.setVisibility(visible.booleanValue() ? 0 : hidden);
+                    ((MainBinding) activity.binding).adContainer.setVisibility(visible.booleanValue() ? View.VISIBLE : hidden);
                     MainViewModel viewModel = (MainViewModel) activity.viewModel;
                     viewModel.pending.l(Boolean.TRUE == viewModel.secondaryFlag.d() ? true : visibility != 0);
                     return;
@@ -156,7 +156,7 @@ public final class ObserverDispatcher implements t_2 {
                             }
                         }
                         if (DialogState.LOADING == dialog.viewModel.state) {
-                            ((AdDialogBinding) dialog.binding).progressBar.setVisibility(0);
+                            ((AdDialogBinding) dialog.binding).progressBar.setVisibility(View.VISIBLE);
                         }
                         FileSelectionPanel panel = new FileSelectionPanel(dialog, ((AdDialogBinding) dialog.binding).container, dialog.url, dialog.readyData, dialog.viewModel, dialog.new AdListener2());
                         panel.listener = dialog.adHost;

@@ -103,13 +103,13 @@ public class SearchFragment extends PermissionRequestFragment {
     // Switches between the home content and the web page container
     public static void toggleSearchMode(SearchFragment fragment, boolean home) {
         fragment.clearInputFocus();
-        ((FragmentSearchBinding) fragment.binding).toolbar.homeImage.setVisibility(home ? 8 : 0);
-        ((FragmentSearchBinding) fragment.binding).toolbar.addressBar.setVisibility(home ? 8 : 0);
-        ((FragmentSearchBinding) fragment.binding).toolbar.backImage.setVisibility(home ? 8 : 0);
-        ((FragmentSearchBinding) fragment.binding).toolbar.forwardImage.setVisibility(home ? 8 : 0);
-        ((FragmentSearchBinding) fragment.binding).toolbar.shareImage.setVisibility(home ? 8 : 0);
-        ((FragmentSearchBinding) fragment.binding).toolbar.logoImage.setVisibility(home ? 0 : 8);
-        ((FrameLayout) ((FragmentSearchBinding) fragment.binding).webLayout.webContainer).setVisibility(home ? 8 : 0);
+        ((FragmentSearchBinding) fragment.binding).toolbar.homeImage.setVisibility(home ? View.GONE : View.VISIBLE);
+        ((FragmentSearchBinding) fragment.binding).toolbar.addressBar.setVisibility(home ? View.GONE : View.VISIBLE);
+        ((FragmentSearchBinding) fragment.binding).toolbar.backImage.setVisibility(home ? View.GONE : View.VISIBLE);
+        ((FragmentSearchBinding) fragment.binding).toolbar.forwardImage.setVisibility(home ? View.GONE : View.VISIBLE);
+        ((FragmentSearchBinding) fragment.binding).toolbar.shareImage.setVisibility(home ? View.GONE : View.VISIBLE);
+        ((FragmentSearchBinding) fragment.binding).toolbar.logoImage.setVisibility(home ? View.VISIBLE : View.GONE);
+        ((FrameLayout) ((FragmentSearchBinding) fragment.binding).webLayout.webContainer).setVisibility(home ? View.GONE : View.VISIBLE);
         ((ListRenderer) fragment.viewModel).homeActive.l(home);
     }
 
@@ -156,9 +156,9 @@ public class SearchFragment extends PermissionRequestFragment {
     };
 
     public final void updateEmptyState(boolean itemCount) {
-        ((FragmentSearchBinding) binding).toolbar.toolbarRoot.setVisibility(itemCount ? 8 : 0);
-        ((FragmentSearchBinding) binding).content.iconImage.setVisibility(itemCount ? 8 : 0);
-        ((FragmentSearchBinding) binding).content.inputFrame.setVisibility(itemCount ? 8 : 0);
+        ((FragmentSearchBinding) binding).toolbar.toolbarRoot.setVisibility(itemCount ? View.GONE : View.VISIBLE);
+        ((FragmentSearchBinding) binding).content.iconImage.setVisibility(itemCount ? View.GONE : View.VISIBLE);
+        ((FragmentSearchBinding) binding).content.inputFrame.setVisibility(itemCount ? View.GONE : View.VISIBLE);
         ((FragmentSearchBinding) binding).content.controls.rootLayout.setVisibility(itemCount ? View.GONE : View.VISIBLE);
     }
 

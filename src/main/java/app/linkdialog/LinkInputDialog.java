@@ -78,7 +78,7 @@ public class LinkInputDialog extends BaseDialogFragment {
     @Override
     public final void initViews() {
         Dialog dialog = k0();
-        int i2 = 0;
+        int i2 = View.VISIBLE;
         dialog.setCanceledOnTouchOutside(false);
         Window window = k0().getWindow();
         if (window != null) {
@@ -89,7 +89,7 @@ public class LinkInputDialog extends BaseDialogFragment {
         ((LinkDialogBinding) this.binding).nameInput.addTextChangedListener(new TextWatcher() {
             @Override
             public final void afterTextChanged(Editable editable) {
-                ((LinkDialogBinding) LinkInputDialog.this.binding).clearButton.setVisibility(TextUtils.isEmpty(editable) ? 4 : 0);
+                ((LinkDialogBinding) LinkInputDialog.this.binding).clearButton.setVisibility(TextUtils.isEmpty(editable) ? View.INVISIBLE : View.VISIBLE);
             }
 
             @Override
@@ -102,7 +102,7 @@ public class LinkInputDialog extends BaseDialogFragment {
         });
         LinkDialogBinding linkDialogBinding = (LinkDialogBinding) this.binding;
         if (TextUtils.isEmpty(((LinkDialogBinding) linkDialogBinding).nameInput.getText())) {
-            i2 = 4;
+            i2 = View.INVISIBLE;
         }
         linkDialogBinding.clearButton.setVisibility(i2);
         ((LinkDialogBinding) this.binding).nameInput.post(new x1_2(1, this));

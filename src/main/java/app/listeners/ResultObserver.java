@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -90,7 +91,7 @@ public final class ResultObserver implements Observer {
 
                 if (adLoaded) {
 
-                    ((ActivityLanguageBinding) languageActivity.binding).adContainer.setVisibility(8);
+                    ((ActivityLanguageBinding) languageActivity.binding).adContainer.setVisibility(View.GONE);
 
                 } else {
 

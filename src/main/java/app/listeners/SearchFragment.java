@@ -166,7 +166,7 @@ public class SearchFragment extends PermissionRequestFragment {
     }
 
     public final void setResultsVisible(boolean visible) {
-        ((SearchBinding) binding).resultsList.setVisibility(visible ? 0 : 8);
-        ((SearchBinding) binding).emptyText.setVisibility(visible ? 0 : 8);
+        ((SearchBinding) binding).resultsList.setVisibility(visible ? View.VISIBLE : View.GONE);
+        ((SearchBinding) binding).emptyText.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 }
