@@ -1,5 +1,7 @@
 package app.media4;
 
+import android.view.View;
+
 import app.databinding.DownloadListBinding;
 
 import app.downloads.ui.FragmentHolder;
@@ -16,7 +18,7 @@ public final class ShowLoadingRunnable implements Runnable {
     public final void run() {
         FragmentHolder fragmentVal = (FragmentHolder) fragment;
         int i = DownloadListFragment.DEFAULT_FLAG;
-        ((DownloadListBinding) fragmentVal.host.binding).progressView.setVisibility(0);
-        ((DownloadListBinding) fragmentVal.host.binding).messageView.setVisibility(8);
+        ((DownloadListBinding) fragmentVal.host.binding).progressView.setVisibility(View.VISIBLE);
+        ((DownloadListBinding) fragmentVal.host.binding).messageView.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,7 @@
 package app.media4;
 
+import android.view.View;
+
 import java.util.TreeMap;
 
 import app.databinding.DownloadListBinding;
@@ -23,15 +25,15 @@ public final class ShowResultsRunnable implements Runnable {
         fragmentVal.getClass();
         FragmentHolder fragmentHolder = (FragmentHolder) fragmentVal;
         int i = DownloadListFragment.DEFAULT_FLAG;
-        ((DownloadListBinding) fragmentHolder.host.binding).progressView.setVisibility(8);
-        ((DownloadListBinding) fragmentHolder.host.binding).messageView.setVisibility(8);
-        ((DownloadListBinding) fragmentHolder.host.binding).contentView.setVisibility(0);
+        ((DownloadListBinding) fragmentHolder.host.binding).progressView.setVisibility(View.GONE);
+        ((DownloadListBinding) fragmentHolder.host.binding).messageView.setVisibility(View.GONE);
+        ((DownloadListBinding) fragmentHolder.host.binding).contentView.setVisibility(View.VISIBLE);
         fragmentHolder.host.adapter.groups = groupsVal;
         fragmentHolder.host.adapter.rebuildItems();
         if (groupsVal.isEmpty()) {
-            ((DownloadListBinding) fragmentHolder.host.binding).emptyView.setVisibility(0);
+            ((DownloadListBinding) fragmentHolder.host.binding).emptyView.setVisibility(View.VISIBLE);
         } else {
-            ((DownloadListBinding) fragmentHolder.host.binding).emptyView.setVisibility(8);
+            ((DownloadListBinding) fragmentHolder.host.binding).emptyView.setVisibility(View.GONE);
         }
     }
 }

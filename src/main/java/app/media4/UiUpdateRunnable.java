@@ -1,5 +1,7 @@
 package app.media4;
 
+import android.view.View;
+
 import com.mivinia.highspeed.park.ui.tab.room.TabDatabase;
 import com.google.android.exoplayer2.audio.AudioRendererEventListener;
 
@@ -37,7 +39,7 @@ public final class UiUpdateRunnable implements Runnable {
                 loadTask.getClass();
                 WhatsAppFilesFragment fragment2 = loadTask.fragment;
                 int i = WhatsAppFilesFragment.DEFAULT_ACTION;
-                ((WhatsAppFilesBinding) fragment2.binding).actionView.setVisibility(items3.isEmpty() ? 8 : 0);
+                ((WhatsAppFilesBinding) fragment2.binding).actionView.setVisibility(items3.isEmpty() ? View.GONE : View.VISIBLE);
 
                 WhatsAppFilesFragment target01 = loadTask.fragment;
                 FileListAdapter listAdapter = target01.adapter;
@@ -50,8 +52,8 @@ public final class UiUpdateRunnable implements Runnable {
                     listAdapter.notifyDataSetChanged();
                 }
 
-                ((WhatsAppFilesBinding) loadTask.fragment.binding).progressView.setVisibility(8);
-                ((WhatsAppFilesBinding) loadTask.fragment.binding).emptyView.setVisibility(items3.isEmpty() ? 0 : 8);
+                ((WhatsAppFilesBinding) loadTask.fragment.binding).progressView.setVisibility(View.GONE);
+                ((WhatsAppFilesBinding) loadTask.fragment.binding).emptyView.setVisibility(items3.isEmpty() ? View.VISIBLE : View.GONE);
             }
             case 1 -> {
                 TabDatabase dbHelper = (TabDatabase) target;

@@ -3,6 +3,7 @@ package app.notification2;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.os.Build;
+import android.view.View;
 
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
@@ -54,13 +55,13 @@ public final class NotificationBadge
     {
         BadgeRemoteViews remoteViews = new BadgeRemoteViews(expand);
         int capped = Math.min(active, 99);
-        remoteViews.setViewVisibility(R.id.jh, capped > 0 ? 0 : 8);
-        remoteViews.setViewVisibility(R.id.ti, capped > 0 ? 0 : 8);
+        remoteViews.setViewVisibility(R.id.jh, capped > 0 ? View.VISIBLE : View.GONE);
+        remoteViews.setViewVisibility(R.id.ti, capped > 0 ? View.VISIBLE : View.GONE);
         remoteViews.setTextViewText(R.id.ti, capped + "");
 
         capped = Math.min(finished, 99);
-        remoteViews.setViewVisibility(R.id.jg, capped > 0 ? 0 : 8);
-        remoteViews.setViewVisibility(R.id.th, capped > 0 ? 0 : 8);
+        remoteViews.setViewVisibility(R.id.jg, capped > 0 ? View.VISIBLE : View.GONE);
+        remoteViews.setViewVisibility(R.id.th, capped > 0 ? View.VISIBLE : View.GONE);
         remoteViews.setTextViewText(R.id.th, capped + "");
         return remoteViews;
     }

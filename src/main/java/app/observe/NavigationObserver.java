@@ -66,7 +66,7 @@ public final class NavigationObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         switch (this.type) {
             case 0: {
                 BaseActivity activity = (FacebookActivity) this.target;
@@ -125,7 +125,7 @@ public final class NavigationObserver implements Observer {
                     folderFragment.getClass();
                     if (!list.isEmpty()) {
                         emptyView = ((DownloadsBinding) folderFragment.binding).emptyView;
-                        visibility = 8;
+                        visibility = View.GONE;
                     }
                 }
                 emptyView.setVisibility(visibility);
@@ -138,7 +138,7 @@ public final class NavigationObserver implements Observer {
                 Boolean hidden = (Boolean) value;
                 panel.getClass();
                 if (hidden.booleanValue()) {
-                    panel.binding.adCard.setVisibility(8);
+                    panel.binding.adCard.setVisibility(View.GONE);
                     return;
                 }
                 ItemListener callback = panel.holder;

@@ -36,13 +36,13 @@ public final class VisibilityObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         switch (this.type) {
             case 0: {
                 BaseActivity activity = (FacebookActivity) this.target;
                 Boolean visible = (Boolean) value;
                 int defaultTab = FacebookActivity.DEFAULT_TAB;
-                ((FacebookBinding) activity.binding).bottomBar.setVisibility(!visible.booleanValue() ? 8 : visibility);
+                ((FacebookBinding) activity.binding).bottomBar.setVisibility(!visible.booleanValue() ? View.GONE : visibility);
                 return;
             }
             case 1: {
@@ -59,7 +59,7 @@ public final class VisibilityObserver implements Observer {
                 View emptyView;
                 if (list != null && !list.isEmpty()) {
                     emptyView = ((DownloadsBinding) downloadsFragment.binding).emptyView;
-                    visibility = 8;
+                    visibility = View.GONE;
                 } else {
                     emptyView = ((DownloadsBinding) downloadsFragment.binding).emptyView;
                 }
@@ -91,7 +91,7 @@ public final class VisibilityObserver implements Observer {
                 View emptyView;
                 if (list != null && !list.isEmpty()) {
                     emptyView = ((RecyclerLayoutBinding) taskListFragment.binding).icon;
-                    visibility = 8;
+                    visibility = View.GONE;
                 } else {
                     emptyView = ((RecyclerLayoutBinding) taskListFragment.binding).icon;
                 }
