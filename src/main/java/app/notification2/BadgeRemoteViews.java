@@ -37,11 +37,11 @@ public final class BadgeRemoteViews extends RemoteViews
 
     public static PendingIntent buildPendingIntent(int item_id)
     {
-        int pending_flags = 134217728;
+        int pending_flags = PendingIntent.FLAG_UPDATE_CURRENT;
         if ( Build.VERSION.SDK_INT >= 23 )
         {
-            pending_flags |= 67108864;
+            pending_flags |= PendingIntent.FLAG_IMMUTABLE;
         }
-        return PendingIntent.getActivity(DownloaderApp.instance, item_id, new Intent(DownloaderApp.instance, SplashActivity.class).addFlags(268468224).putExtra(IntentUtils.extraKey, EventType.NOTIFICATION.toString()).putExtra(IntentUtils.extraValue, item_id), pending_flags);
+        return PendingIntent.getActivity(DownloaderApp.instance, item_id, new Intent(DownloaderApp.instance, SplashActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).putExtra(IntentUtils.extraKey, EventType.NOTIFICATION.toString()).putExtra(IntentUtils.extraValue, item_id), pending_flags);
     }
 }

@@ -2,6 +2,7 @@ package app.notification2;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.os.Build;
 import android.view.View;
 
@@ -28,7 +29,7 @@ public final class NotificationBadge
             NotificationChannel channel = NotificationManagerCompat.from(DownloaderApp.instance).getNotificationChannel(CHANNEL_ID);
             if ( channel == null )
             {
-                channel = new NotificationChannel(CHANNEL_ID, CHANNEL_ID, 3);
+                channel = new NotificationChannel(CHANNEL_ID, CHANNEL_ID, NotificationManager.IMPORTANCE_DEFAULT);
                 channel.setSound(null, null);
                 channel.enableLights(false);
                 channel.enableVibration(false);

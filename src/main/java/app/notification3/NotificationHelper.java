@@ -47,7 +47,7 @@ public final class NotificationHelper
 
 		Intent intent = new Intent()
 				.setClassName(AppUtils.decodeBase64Utf8(""), SplashActivity.class.getName())
-				.addFlags(268468224).putExtra(IntentUtils.extraKey, EventType.I.name());
+				.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).putExtra(IntentUtils.extraKey, EventType.I.name());
 
 		builder.contentIntent = PendingIntent.getActivity(DownloaderApp.instance,
 				download.lastId + download.meta.title.hashCode(), intent,
@@ -55,8 +55,8 @@ public final class NotificationHelper
 						PendingIntent.FLAG_UPDATE_CURRENT);
 
 		builder.applyDefaults();
-		builder.setFlag(16, true);
-		builder.setFlag(2, buildProgress);
+		builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+		builder.setFlag(Notification.FLAG_ONGOING_EVENT, buildProgress);
 
 		int max = (int) download.getFile().length();
 		int value = (int) timing.startTime;
@@ -78,7 +78,7 @@ public final class NotificationHelper
 			String channelId = CHANNEL_ID;
 
 			if (manager.getNotificationChannel(channelId) == null) {
-				NotificationChannel channel = new NotificationChannel(channelId, channelId, 3);
+				NotificationChannel channel = new NotificationChannel(channelId, channelId, NotificationManager.IMPORTANCE_DEFAULT);
 				channel.enableLights(false);
 				channel.enableVibration(false);
 				channel.setSound(null, null);

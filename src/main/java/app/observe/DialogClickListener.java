@@ -111,7 +111,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     // new task, clearing the existing one
                     intent = new Intent()
                             .setClassName(AppUtils.decodeBase64Utf8(""),
-                            SplashActivity.class.getName()).setFlags(268468224);
+                            SplashActivity.class.getName()).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     extraKey = IntentUtils.EXTRA_TYPE;
                     origin = EventType.w;
                 }
