@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -78,7 +79,7 @@ public final class UiUtils {
                     key = objectKey;
                 }
             }
-            int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
+            int nightMode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
             options = (RequestBuilder) themed.signature(new UiModeKey(nightMode, key));
         }
         ((RequestBuilder) ((RequestBuilder) options.centerCrop()).placeholder(R.color.bg)).dontAnimate().into(imageView);
@@ -178,7 +179,7 @@ public final class UiUtils {
 
         InputMethodManager manager = (InputMethodManager) context.getApplicationContext().getSystemService(AppUtils.decodeBase64Utf8(""));
         if (manager != null) {
-            manager.hideSoftInputFromWindow(view.getWindowToken(), 2);
+            manager.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }
 

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
@@ -82,8 +83,8 @@ public class LinkInputDialog extends BaseDialogFragment {
         dialog.setCanceledOnTouchOutside(false);
         Window window = k0().getWindow();
         if (window != null) {
-            window.setSoftInputMode(37);
-            window.clearFlags(131072);
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN | WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
         }
         ((LinkDialogBinding) this.binding).nameInput.setText(this.url.substring(0, this.url.lastIndexOf(AppUtils.decodeBase64Utf8(""))));
         ((LinkDialogBinding) this.binding).nameInput.addTextChangedListener(new TextWatcher() {

@@ -3,7 +3,9 @@ package app.listeners;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.lifecycle.Observer;
 
@@ -68,11 +70,11 @@ public final class ActionObserver implements Observer {
                 SnackbarEvent.Builder builder = new SnackbarEvent.Builder();
                 builder.yOffset = (int) UiUtils.dpToPx(DownloaderApp.instance, 72.0f);
                 if (object instanceof Integer) {
-                    builder.gravity = 49;
+                    builder.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
                     builder.contentView = new LabelView(DownloaderApp.instance, DownloaderApp.instance.getString(((Integer) object).intValue()), R.drawable.de);
                 } else {
-                    builder.gravity = 48;
-                    builder.width = -1;
+                    builder.gravity = Gravity.TOP;
+                    builder.width = ViewGroup.LayoutParams.MATCH_PARENT;
                     builder.duration = 5000;
                     InstagramCallbacks binder = new InstagramCallbacks(mainActivity);
                     DownloadItemView itemView = new DownloadItemView(DownloaderApp.instance, (DownloadInfo) object);

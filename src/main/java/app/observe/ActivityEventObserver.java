@@ -2,8 +2,11 @@ package app.observe;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.util.Pair;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.lifecycle.Observer;
@@ -55,7 +58,7 @@ public final class ActivityEventObserver implements Observer {
                         LabelView labelView = new LabelView(DownloaderApp.instance, message, R.drawable.de);
                         SnackbarEvent.Builder builder = new SnackbarEvent.Builder();
                         builder.topMargin = (int) UiUtils.dpToPx(DownloaderApp.instance, 72.0f);
-                        builder.gravity = 49;
+                        builder.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
                         builder.view = labelView;
                         event = new SnackbarEvent(builder);
                     } else {
@@ -71,8 +74,8 @@ public final class ActivityEventObserver implements Observer {
                     downloadItemView.setOnCompletedListener(callbackAdapter);
                     SnackbarEvent.Builder builder = new SnackbarEvent.Builder();
                     builder.topMargin = (int) UiUtils.dpToPx(DownloaderApp.instance, 72.0f);
-                    builder.gravity = 48;
-                    builder.width = -1;
+                    builder.gravity = Gravity.TOP;
+                    builder.width = ViewGroup.LayoutParams.MATCH_PARENT;
                     builder.duration = 5000;
                     builder.view = downloadItemView;
                     event = new SnackbarEvent(builder);
@@ -90,11 +93,11 @@ public final class ActivityEventObserver implements Observer {
                 Snackbar snackbar = Snackbar.make(decorView, "", 3000);
                 Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.i;
                 snackbarLayout.removeAllViews();
-                snackbarLayout.setBackgroundColor(0);
+                snackbarLayout.setBackgroundColor(Color.TRANSPARENT);
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) snackbarLayout.getLayoutParams();
-                layoutParams.gravity = 49;
-                layoutParams.width = -2;
-                layoutParams.height = -2;
+                layoutParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
+                layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+                layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 layoutParams.topMargin = topMargin;
                 layoutParams.setMarginEnd(0);
                 snackbarLayout.setLayoutParams(layoutParams);
