@@ -40,7 +40,7 @@ public static String encrypt(String data, String key) {
             // The key bytes also serve as the IV
             byte[] ivBytes = keySpec.getKey();
             IvParameterSpec ivSpec = new IvParameterSpec(ivBytes);
-            cipher.init(1, secretKey, ivSpec);
+            cipher.init(Cipher.ENCRYPT_MODE, secretKey, ivSpec);
             byte[] dataBytes = data.getBytes(Charsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue(dataBytes, AppUtils.decodeBase64Utf8(""));
             byte[] encrypted = cipher.doFinal(dataBytes);

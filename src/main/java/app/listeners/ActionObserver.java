@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.view.Gravity;
@@ -116,8 +117,8 @@ public final class ActionObserver implements Observer {
                             String uriString = AppUtils.decodeBase64Utf8("");
                             String str = "";
                             Uri uri = Uri.parse((String) MmkvStore.get(str, uriString));
-                            int permission = DownloaderApp.instance.checkCallingOrSelfUriPermission(uri, 1);
-                            if (permission == 0) {
+                            int permission = DownloaderApp.instance.checkCallingOrSelfUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                            if (permission == PackageManager.PERMISSION_GRANTED) {
                                 whatsAppFilesFragment.stopProgress();
                                 TaskExecutor.Holder.instance.execute(new UriLoadTask(whatsAppFilesFragment, uri));
                                 return;

@@ -22,7 +22,7 @@ public final class DebugLog {
 
     public static void debugLog(Object obj, String key, String message) {
         String tag = tagFor(key);
-        if (Log.isLoggable(tag, 3)) {
+        if (Log.isLoggable(tag, Log.DEBUG)) {
             String.format(message, obj);
         }
     }

@@ -74,7 +74,7 @@ public final class MediaStoreFetcher implements DataFetcher<InputStream> {
             currentStream = openStream();
             callback.onDataReady(currentStream);
         } catch (FileNotFoundException e) {
-            if (Log.isLoggable(TAG, 3)) {
+            if (Log.isLoggable(TAG, Log.DEBUG)) {
                 AppUtils.decodeBase64Utf8("");
             }
             callback.onLoadFailed(e);
@@ -153,7 +153,7 @@ public final class MediaStoreFetcher implements DataFetcher<InputStream> {
                 cursor = params.query.queryThumbnail(uri);
                 return cursor != null && cursor.moveToFirst() ? cursor.getString(0) : null;
             } catch (SecurityException e) {
-                if (Log.isLoggable(MediaStoreParams.TAG, 3)) {
+                if (Log.isLoggable(MediaStoreParams.TAG, Log.DEBUG)) {
                     AppUtils.decodeBase64Utf8("");
                     Objects.toString(uri);
                 }
@@ -198,7 +198,7 @@ public final class MediaStoreFetcher implements DataFetcher<InputStream> {
                 params.headerParsers
             );
         } catch (IOException | NullPointerException e) {
-            if (Log.isLoggable(MediaStoreParams.TAG, 3)) {
+            if (Log.isLoggable(MediaStoreParams.TAG, Log.DEBUG)) {
                 AppUtils.decodeBase64Utf8("");
                 Objects.toString(uri);
             }

@@ -66,7 +66,7 @@ public final class ServiceRegistry {
             }
             NsdManager.RegistrationListener registrationListener = new ServiceRegistrationListener(serviceName, name);
             registrations.put(name, registrationListener);
-            nsdManager.registerService(serviceInfo, 1, registrationListener);
+            nsdManager.registerService(serviceInfo, NsdManager.PROTOCOL_DNS_SD, registrationListener);
             return true;
         } catch (Throwable th) {
             CrashGuard.onError(this, th);
