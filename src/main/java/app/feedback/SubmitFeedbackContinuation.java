@@ -26,20 +26,20 @@ public final class SubmitFeedbackContinuation extends SuspendLambda implements F
     public int label;
     public final FeedbackManager this$0;
 
-    public SubmitFeedbackContinuation(FeedbackManager feedbackManager, String str, continuation.SuspendContinuation<? super SubmitFeedbackContinuation> cVar) {
-        super(cVar);
+    public SubmitFeedbackContinuation(FeedbackManager feedbackManager, String content, continuation.SuspendContinuation<? super SubmitFeedbackContinuation> completion) {
+        super(completion);
         this.this$0 = feedbackManager;
-        this.$content = str;
+        this.$content = content;
     }
 
     @Override
-    public final continuation.SuspendContinuation<Unit> create(Object value, continuation.SuspendContinuation<?> cVar) {
-        return (continuation.SuspendContinuation<Unit>) (continuation.SuspendContinuation) new SubmitFeedbackContinuation(this.this$0, this.$content, (continuation.SuspendContinuation) cVar);
+    public final continuation.SuspendContinuation<Unit> create(Object value, continuation.SuspendContinuation<?> completion) {
+        return (continuation.SuspendContinuation<Unit>) (continuation.SuspendContinuation) new SubmitFeedbackContinuation(this.this$0, this.$content, (continuation.SuspendContinuation) completion);
     }
 
     @Override
-    public final Object invoke(Object coroutineScope, Object cVar) {
-        return ((SubmitFeedbackContinuation) (Object) create((CoroutineScope) coroutineScope, (continuation.SuspendContinuation) cVar)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object coroutineScope, Object completion) {
+        return ((SubmitFeedbackContinuation) (Object) create((CoroutineScope) coroutineScope, (continuation.SuspendContinuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -50,12 +50,12 @@ public final class SubmitFeedbackContinuation extends SuspendLambda implements F
             if (i == 0) {
                 kotlin.ResultKt.throwOnFailure(result);
                 String payload = new JSONObject().put(AppUtils.decodeBase64Utf8(""), this.$content).toString();
-                String stringOrDefault = AppSettings.readStringOrDefault(AppConstants.SERVER_KEY, AppConstants.DEFAULT_SERVER);
+                String server = AppSettings.readStringOrDefault(AppConstants.SERVER_KEY, AppConstants.DEFAULT_SERVER);
                 long currentTimeMillis = System.currentTimeMillis();
-                String str = o_2.c(stringOrDefault).append(AppUtils.decodeBase64Utf8("")).append(AppConstants.VERSION_CODE).append(AppUtils.decodeBase64Utf8("")).append(currentTimeMillis).toString();
+                String url = o_2.c(server).append(AppUtils.decodeBase64Utf8("")).append(AppConstants.VERSION_CODE).append(AppUtils.decodeBase64Utf8("")).append(currentTimeMillis).toString();
                 String deviceToken = DeviceInfoReporter.tokenSource.get();
                 this.label = 1;
-                if (HttpManager.shared.post(str, payload, deviceToken, this) == coroutine_suspended) {
+                if (HttpManager.shared.post(url, payload, deviceToken, this) == coroutine_suspended) {
                     return coroutine_suspended;
                 }
                 return Unit.INSTANCE;

@@ -39,18 +39,18 @@ public final class ItemParser {
         idKey = AppUtils.decodeBase64Utf8("");
     }
 
-    public static ArrayList parseItems(JSONArray jSONArray) throws JSONException {
-        int length = jSONArray.length();
-        ArrayList<MediaLink> arrayList = new ArrayList<>();
+    public static ArrayList parseItems(JSONArray images) throws JSONException {
+        int length = images.length();
+        ArrayList<MediaLink> links = new ArrayList<>();
         for (int i = 0; i < length; i++) {
-            JSONObject jSONObject = jSONArray.getJSONObject(i);
-            String string = jSONObject.getJSONObject(wrapperKey).getJSONArray(listKey).getJSONObject(0).getString(textKey);
-            String string2 = jSONObject.getJSONArray(thumbsKey).getJSONObject(0).getString(textKey);
+            JSONObject image = images.getJSONObject(i);
+            String text = image.getJSONObject(wrapperKey).getJSONArray(listKey).getJSONObject(0).getString(textKey);
+            String thumbnail = image.getJSONArray(thumbsKey).getJSONObject(0).getString(textKey);
             MediaLink mediaLink = new MediaLink();
-            mediaLink.text = string;
-            mediaLink.thumbnail = string2;
-            arrayList.add(mediaLink);
+            mediaLink.text = text;
+            mediaLink.thumbnail = thumbnail;
+            links.add(mediaLink);
         }
-        return arrayList;
+        return links;
     }
 }

@@ -33,25 +33,25 @@ public final class ItemsResponseListener implements Callback {
     }
 
     @Override
-    public final void onSuccess(String str) {
+    public final void onSuccess(String response) {
         AppUtils.decodeBase64Utf8("");
         AppUtils.decodeBase64Utf8("");
         ItemParser itemParser = this.parser;
         FeedCallback feedCallback = this.callback;
         itemParser.getClass();
-        ArrayList arrayList = new ArrayList();
+        ArrayList resources = new ArrayList();
         try {
-            JSONArray jSONArray = new JSONObject(str).getJSONArray(ItemParser.itemsKey);
-            int length = jSONArray.length();
+            JSONArray items = new JSONObject(response).getJSONArray(ItemParser.itemsKey);
+            int length = items.length();
             for (int i = 0; i < length; i++) {
-                jSONArray.getJSONObject(i).getLong(ItemParser.idKey);
-                String string = jSONArray.getJSONObject(i).getJSONObject(ItemParser.metaKey).getString(ItemParser.titleKey);
-                String string2 = jSONArray.getJSONObject(i).getJSONObject(ItemParser.metaKey).getString(ItemParser.subtitleKey);
+                items.getJSONObject(i).getLong(ItemParser.idKey);
+                String title = items.getJSONObject(i).getJSONObject(ItemParser.metaKey).getString(ItemParser.titleKey);
+                String subtitle = items.getJSONObject(i).getJSONObject(ItemParser.metaKey).getString(ItemParser.subtitleKey);
                 ResourceInfo resourceInfo = new ResourceInfo();
-                resourceInfo.url = string2;
-                resourceInfo.title = string;
-                resourceInfo.links = ItemParser.parseItems(jSONArray.getJSONObject(i).getJSONArray(ItemParser.imagesKey));
-                arrayList.add(resourceInfo);
+                resourceInfo.url = subtitle;
+                resourceInfo.title = title;
+                resourceInfo.links = ItemParser.parseItems(items.getJSONObject(i).getJSONArray(ItemParser.imagesKey));
+                resources.add(resourceInfo);
             }
         } catch (Throwable th) {
             th.printStackTrace();
@@ -59,6 +59,6 @@ public final class ItemsResponseListener implements Callback {
         ((EmptyCallback) feedCallback).getClass();
         AppUtils.decodeBase64Utf8("");
         AppUtils.decodeBase64Utf8("");
-        Objects.toString(arrayList);
+        Objects.toString(resources);
     }
 }
