@@ -9,8 +9,7 @@ public final class FeedbackManager {
     public static final FeedbackManager instance;
 
     static {
-        FeedbackManager feedbackManager = InstanceHolder.instance;
-        instance = feedbackManager;
+        instance = InstanceHolder.instance;
     }
 
     public final ContextScope scope = support.KotlinUtils.createScope(Dispatchers.IO);
