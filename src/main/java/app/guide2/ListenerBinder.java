@@ -57,10 +57,10 @@ public final class ListenerBinder implements EventCallback, TextEnteredListener,
     }
 
     @Override
-    public final void onTextEntered(String str) {
+    public final void onTextEntered(String name) {
         AdDownloadDialog fileListFragment = (AdDownloadDialog) this.target;
         app.model2.DownloadInfo fileItem = (app.model2.DownloadInfo) this.argument;
-        fileListFragment.renameItem(fileItem, str);
+        fileListFragment.renameItem(fileItem, name);
     }
 
     @Override

@@ -40,42 +40,42 @@ public final class ResultBinder implements t_2 {
 
     public final Object target;
 
-    public ResultBinder(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public ResultBinder(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void a(Object value) {
         int i = this.kind;
-        boolean z = true;
+        boolean visible = true;
         switch (i) {
             case 0:
                 GuideFragment guideFragment = (GuideFragment) this.target;
-                Pair pair = (Pair) obj;
+                Pair pair = (Pair) value;
                 guideFragment.permissionLauncher2.a(pair);
                 return;
             case 1:
                 InstagramActivity instagramActivity = (InstagramActivity) this.target;
-                Integer num = (Integer) obj;
+                Integer count = (Integer) value;
                 if (((ActivityInstagramBinding) instagramActivity.binding).tabLayout.getSelectedTabPosition() == 1) {
                     ((TaskListViewModel) instagramActivity.viewModel).getClass();
                     SignalUtil.resetTypeValue(MetricType.TASKS);
-                    num = 0;
+                    count = 0;
                 }
                 TabBadge badge = TabLayout.h_2.a(((ActivityInstagramBinding) instagramActivity.binding).tabLayout.h(1).h);
                 badge.setBackgroundColor(ContextCompat.getColor(instagramActivity, R.color.bo));
-                badge.setNumber(num.intValue());
+                badge.setNumber(count.intValue());
                 badge.refreshLayout();
                 badge.refreshPosition();
-                if (num.intValue() <= 0) {
-                    z = false;
+                if (count.intValue() <= 0) {
+                    visible = false;
                 }
-                badge.setVisible(z);
+                badge.setVisible(visible);
                 return;
             case 2:
                 SearchFragment searchFragment = (SearchFragment) this.target;
-                List list = (List) obj;
+                List list = (List) value;
                 ((SearchViewModel) searchFragment.viewModel).setItems(list);
                 if (list == null || list.isEmpty()) {
                     searchFragment.setResultsVisible(false);
@@ -90,7 +90,7 @@ public final class ResultBinder implements t_2 {
                 }
             case 3:
                 WebTaskActivity webTaskActivity = (WebTaskActivity) this.target;
-                Intent intent = (Intent) obj;
+                Intent intent = (Intent) value;
                 if (intent != null) {
                     webTaskActivity.setResult(256, intent);
                 }
@@ -98,8 +98,8 @@ public final class ResultBinder implements t_2 {
                 return;
             default:
                 app.input.SearchFragment inputFragment = (app.input.SearchFragment) this.target;
-                Integer num2 = (Integer) obj;
-                SnackbarHolder.show(inputFragment.c0(), Messages.messageFor(num2));
+                Integer messageId = (Integer) value;
+                SnackbarHolder.show(inputFragment.c0(), Messages.messageFor(messageId));
                 return;
         }
     }

@@ -40,25 +40,25 @@ public final class ValueBinder implements t_2 {
 
     public final Object target;
 
-    public ValueBinder(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public ValueBinder(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void a(Object value) {
         int i = this.kind;
         switch (i) {
             case 0: {
                 GuideFragment guideFragment = (GuideFragment) this.target;
-                Integer num = (Integer) obj;
-                SnackbarHolder.show(guideFragment.c0(), Messages.messageFor(num));
+                Integer messageId = (Integer) value;
+                SnackbarHolder.show(guideFragment.c0(), Messages.messageFor(messageId));
                 return;
             }
             case 1: {
                 FunctionGuideActivity functionGuideActivity = (FunctionGuideActivity) this.target;
-                Integer num = (Integer) obj;
-                if (num.intValue() == -1) {
+                Integer page = (Integer) value;
+                if (page.intValue() == -1) {
                     String guideType = ((GuideLauncherViewModel) functionGuideActivity.viewModel).type;
                     // matches the guide type against the known types by hash first, then by value
                     int hashCode = guideType.hashCode();
@@ -83,7 +83,7 @@ public final class ValueBinder implements t_2 {
                     }
                     AdManager.InstanceHolder.INSTANCE.showAd(functionGuideActivity, functionGuideActivity, AppUtils.decodeBase64Utf8(""), ((GuideLauncherViewModel) functionGuideActivity.viewModel).getTypeLabel(), new GuideAdListener(functionGuideActivity));
                 } else {
-                    ((GuideBinding) functionGuideActivity.binding).pager.setCurrentItem(num);
+                    ((GuideBinding) functionGuideActivity.binding).pager.setCurrentItem(page);
                 }
                 return;
             }
@@ -100,7 +100,7 @@ public final class ValueBinder implements t_2 {
             }
             case 4: {
                 PlayActivity playActivity = (PlayActivity) this.target;
-                Boolean shown = (Boolean) obj;
+                Boolean shown = (Boolean) value;
                 if (!shown) {
                     EventTracker eventTracker = EventTracker.INSTANCE;
                     String eventName = AppUtils.decodeBase64Utf8("");
@@ -116,7 +116,7 @@ public final class ValueBinder implements t_2 {
             }
             default: {
                 app.input.SearchFragment inputFragment = (app.input.SearchFragment) this.target;
-                List list = (List) obj;
+                List list = (List) value;
                 inputFragment.loadVideoBackground(list != null && !list.isEmpty());
                 return;
             }

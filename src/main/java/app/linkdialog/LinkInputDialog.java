@@ -43,21 +43,21 @@ public class LinkInputDialog extends BaseDialogFragment {
     @Override
     public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View view = layoutInflater.inflate(R.layout.bf, viewGroup, false);
-        int i = R.id.ce;
+        int missingId = R.id.ce;
         AppCompatButton cancelButton = (AppCompatButton) AppUtils.findChildView(R.id.ce, view);
         if (cancelButton != null) {
-            i = R.id.cz;
+            missingId = R.id.cz;
             AppCompatButton confirmButton = (AppCompatButton) AppUtils.findChildView(R.id.cz, view);
             if (confirmButton != null) {
-                i = R.id.dq;
+                missingId = R.id.dq;
                 if ((ConstraintLayout) AppUtils.findChildView(R.id.dq, view) != null) {
-                    i = R.id.gf;
+                    missingId = R.id.gf;
                     AppCompatEditText nameInput = (AppCompatEditText) AppUtils.findChildView(R.id.gf, view);
                     if (nameInput != null) {
-                        i = R.id.jj;
+                        missingId = R.id.jj;
                         AppCompatImageView clearButton = (AppCompatImageView) AppUtils.findChildView(R.id.jj, view);
                         if (clearButton != null) {
-                            i = R.id.um;
+                            missingId = R.id.um;
                             if ((AppCompatTextView) AppUtils.findChildView(R.id.um, view) != null) {
                                 return new LinkDialogBinding((ConstraintLayout) view, cancelButton, confirmButton,
                                         nameInput, clearButton);
@@ -67,7 +67,7 @@ public class LinkInputDialog extends BaseDialogFragment {
                 }
             }
         }
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException(AppUtils.decodeBase64Utf8("").concat(resourceName));
     }
 
@@ -79,7 +79,7 @@ public class LinkInputDialog extends BaseDialogFragment {
     @Override
     public final void initViews() {
         Dialog dialog = k0();
-        int i2 = View.VISIBLE;
+        int clearVisibility = View.VISIBLE;
         dialog.setCanceledOnTouchOutside(false);
         Window window = k0().getWindow();
         if (window != null) {
@@ -94,18 +94,18 @@ public class LinkInputDialog extends BaseDialogFragment {
             }
 
             @Override
-            public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public final void onTextChanged(CharSequence s, int start, int before, int count) {
             }
         });
         LinkDialogBinding linkDialogBinding = (LinkDialogBinding) this.binding;
         if (TextUtils.isEmpty(((LinkDialogBinding) linkDialogBinding).nameInput.getText())) {
-            i2 = View.INVISIBLE;
+            clearVisibility = View.INVISIBLE;
         }
-        linkDialogBinding.clearButton.setVisibility(i2);
+        linkDialogBinding.clearButton.setVisibility(clearVisibility);
         ((LinkDialogBinding) this.binding).nameInput.post(new x1_2(1, this));
     }
 

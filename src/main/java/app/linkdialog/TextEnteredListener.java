@@ -1,5 +1,5 @@
 package app.linkdialog;
 
 public interface TextEnteredListener {
-    void onTextEntered(String str);
+    void onTextEntered(String text);
 }
