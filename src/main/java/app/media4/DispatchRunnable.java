@@ -33,16 +33,16 @@ public final class DispatchRunnable implements Runnable {
             case 0 -> ((MediaCopyTask) target).getClass();
             case 1 -> {
                 String eventName = (String) target;
-                Bundle parameters2 = (Bundle) payload;
-                EventLogSender instance2 = EventLogSender.INSTANCE;
+                Bundle parameters = (Bundle) payload;
+                EventLogSender sender = EventLogSender.INSTANCE;
                 if (!CrashGuard.isDisabled(EventLogSender.class)) {
                     try {
                         Intrinsics.checkNotNullParameter(eventName, AppUtils.decodeBase64Utf8(""));
-                        Intrinsics.checkNotNullParameter(parameters2, AppUtils.decodeBase64Utf8(""));
-                        Context view4 = AppContext.get();
+                        Intrinsics.checkNotNullParameter(parameters, AppUtils.decodeBase64Utf8(""));
+                        Context context = AppContext.get();
                         n_2.b.getClass();
                         AppUtils.decodeBase64Utf8("");
-                        new n_2(view4).a.d(parameters2, eventName);
+                        new n_2(context).a.d(parameters, eventName);
                     } catch (Throwable throwable) {
                         CrashGuard.handleThrowable(EventLogSender.class, throwable);
                     }

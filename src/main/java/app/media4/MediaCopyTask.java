@@ -41,25 +41,25 @@ public abstract class MediaCopyTask implements Runnable {
     @Override
     public final void run() {
         this.handler.post(new StartRunnable(1, this));
-        CopyResult callback = (this.item == null) ? new CopyResult() : copyMediaFile(this.item, this.destDir);
-        if (callback.success) {
+        CopyResult result = (this.item == null) ? new CopyResult() : copyMediaFile(this.item, this.destDir);
+        if (result.success) {
             try {
-                DownloadInfo works = callback.info.clone();
-                works.filePath = callback.path;
-                works.priority = 6;
-                works.status = DownloadStatus.SAVED.code;
-                works.completed = false;
+                DownloadInfo saved = result.info.clone();
+                saved.filePath = result.path;
+                saved.priority = 6;
+                saved.status = DownloadStatus.SAVED.code;
+                saved.completed = false;
                 DownloaderApp application = DownloaderApp.instance;
-                MediaScannerConnection.scanFile(application, new String[]{works.filePath}, null, new ScanCompletionListener(this, works, callback));
+                MediaScannerConnection.scanFile(application, new String[]{saved.filePath}, null, new ScanCompletionListener(this, saved, result));
             } catch (Exception e) {
-                callback.success = false;
-                this.handler.post(new DispatchRunnable(this, 0, callback));
+                result.success = false;
+                this.handler.post(new DispatchRunnable(this, 0, result));
                 e.printStackTrace();
             }
         } else {
-            this.handler.post(new PriorityRunnable(this, 0, callback));
+            this.handler.post(new PriorityRunnable(this, 0, result));
         }
-        this.handler.post(new FinishRunnable(this, 2, callback));
+        this.handler.post(new FinishRunnable(this, 2, result));
     }
 
     private CopyResult copyMediaFile(DownloadInfo params, File directory) {

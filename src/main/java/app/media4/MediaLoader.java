@@ -37,16 +37,16 @@ public abstract class MediaLoader implements Runnable {
                 String resolution = cursor.getString(cursor.getColumnIndexOrThrow(AppUtils.decodeBase64Utf8("")));
                 long date = cursor.getLong(cursor.getColumnIndexOrThrow(AppUtils.decodeBase64Utf8("")));
                 long mediaId = cursor.getLong(cursor.getColumnIndexOrThrow(AppUtils.decodeBase64Utf8("")));
-                DownloadInfo works = MediaFileHelper.fromFile(new File(data));
+                DownloadInfo item = MediaFileHelper.fromFile(new File(data));
                 StringBuilder sb = new StringBuilder();
                 sb.append(title);
                 sb.append(AppUtils.decodeBase64Utf8(""));
                 sb.append(mime);
-                works.url = sb.toString();
-                works.mimeType = resolution;
-                works.startTime = date;
-                works.errorMessage = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, mediaId).toString();
-                results.add(works);
+                item.url = sb.toString();
+                item.mimeType = resolution;
+                item.startTime = date;
+                item.errorMessage = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, mediaId).toString();
+                results.add(item);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -55,10 +55,10 @@ public abstract class MediaLoader implements Runnable {
         TreeMap<String, List<DownloadInfo>> map = new TreeMap<>();
         Iterator it = results.iterator();
         while (it.hasNext()) {
-            DownloadInfo works2 = (DownloadInfo) it.next();
+            DownloadInfo item = (DownloadInfo) it.next();
             String groupName = "";
             try {
-                groupName = new File(works2.filePath).getParentFile().getName();
+                groupName = new File(item.filePath).getParentFile().getName();
             } catch (Exception e2) {
                 groupName = AppUtils.decodeBase64Utf8("");
             }
@@ -66,7 +66,7 @@ public abstract class MediaLoader implements Runnable {
             if (list == null) {
                 list = new ArrayList();
             }
-            list.add(works2);
+            list.add(item);
             map.put(groupName, list);
         }
         this.handler.post(new ShowResultsRunnable(this, map));

@@ -24,14 +24,14 @@ public final class PriorityRunnable implements Runnable {
                 ((MediaCopyTask) target).getClass();
             }
             default -> {
-                ThreadSettings backgroundTask = (ThreadSettings) target;
-                Runnable realRunnable = (Runnable) payload;
-                Process.setThreadPriority(backgroundTask.priority);
-                android.os.StrictMode.ThreadPolicy threadPolicyTest = backgroundTask.policy;
-                if (threadPolicyTest != null) {
-                    StrictMode.setThreadPolicy(threadPolicyTest);
+                ThreadSettings settings = (ThreadSettings) target;
+                Runnable runnable = (Runnable) payload;
+                Process.setThreadPriority(settings.priority);
+                android.os.StrictMode.ThreadPolicy policy = settings.policy;
+                if (policy != null) {
+                    StrictMode.setThreadPolicy(policy);
                 }
-                realRunnable.run();
+                runnable.run();
             }
         }
     }

@@ -20,17 +20,17 @@ public final class ScanCompletionListener implements MediaScannerConnection.OnSc
     }
 
     @Override
-    public final void onScanCompleted(String str, Uri uri) {
-        MediaCopyTask copyTask2 = this.task;
-        DownloadInfo works2 = this.albumItem;
-        CopyResult callback7 = this.callback;
-        copyTask2.getClass();
-        String str2 = "";
+    public final void onScanCompleted(String path, Uri uri) {
+        MediaCopyTask copyTask = this.task;
+        DownloadInfo item = this.albumItem;
+        CopyResult result = this.callback;
+        copyTask.getClass();
+        String uriString = "";
         if (uri != null) {
-            str2 = uri.toString();
+            uriString = uri.toString();
         }
-        works2.errorMessage = str2;
-        copyTask2.handler.post(new androidx.activity.b_2(3, works2));
-        copyTask2.handler.post(new SurfaceRunnable(copyTask2, 0, callback7));
+        item.errorMessage = uriString;
+        copyTask.handler.post(new androidx.activity.b_2(3, item));
+        copyTask.handler.post(new SurfaceRunnable(copyTask, 0, result));
     }
 }

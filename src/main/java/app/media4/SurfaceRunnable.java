@@ -30,10 +30,10 @@ public final class SurfaceRunnable implements Runnable {
             }
             case 1 -> {
                 Presenter presenter = (Presenter) target;
-                Playback.State playbackState2 = (Playback.State) payload;
+                Playback.State state = (Playback.State) payload;
                 Presenter.Companion companion = Presenter.Companion;
                 Intrinsics.checkNotNullParameter(presenter, AppUtils.decodeBase64Utf8(""));
-                presenter.present(playbackState2);
+                presenter.present(state);
             }
             default ->
                 SphericalGLSurfaceView.a((SphericalGLSurfaceView) target, (SurfaceTexture) payload);

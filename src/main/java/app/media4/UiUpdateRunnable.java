@@ -35,31 +35,31 @@ public final class UiUpdateRunnable implements Runnable {
         switch (kind) {
             case 0 -> {
                 UriLoadTask loadTask = (UriLoadTask) target;
-                List items3 = (List) payload;
+                List items = (List) payload;
                 loadTask.getClass();
-                WhatsAppFilesFragment fragment2 = loadTask.fragment;
+                WhatsAppFilesFragment fragment = loadTask.fragment;
                 int i = WhatsAppFilesFragment.DEFAULT_ACTION;
-                ((WhatsAppFilesBinding) fragment2.binding).actionView.setVisibility(items3.isEmpty() ? View.GONE : View.VISIBLE);
+                ((WhatsAppFilesBinding) fragment.binding).actionView.setVisibility(items.isEmpty() ? View.GONE : View.VISIBLE);
 
                 WhatsAppFilesFragment target01 = loadTask.fragment;
                 FileListAdapter listAdapter = target01.adapter;
-                List<DownloadInfo> origin = target01.selectedItems;
+                List<DownloadInfo> selected = target01.selectedItems;
                 listAdapter.getClass();
-                if (!items3.isEmpty()) {
+                if (!items.isEmpty()) {
                     listAdapter.items.clear();
-                    listAdapter.items.addAll(items3);
-                    FileListAdapter.markSelected(items3, origin);
+                    listAdapter.items.addAll(items);
+                    FileListAdapter.markSelected(items, selected);
                     listAdapter.notifyDataSetChanged();
                 }
 
                 ((WhatsAppFilesBinding) loadTask.fragment.binding).progressView.setVisibility(View.GONE);
-                ((WhatsAppFilesBinding) loadTask.fragment.binding).emptyView.setVisibility(items3.isEmpty() ? View.VISIBLE : View.GONE);
+                ((WhatsAppFilesBinding) loadTask.fragment.binding).emptyView.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
             }
             case 1 -> {
-                TabDatabase dbHelper = (TabDatabase) target;
-                TabEntry mediaFileVal = (TabEntry) payload;
+                TabDatabase database = (TabDatabase) target;
+                TabEntry tab = (TabEntry) payload;
                 int i = TabDatabase.VERSION;
-                dbHelper.getTabDao().deleteTab(mediaFileVal);
+                database.getTabDao().deleteTab(tab);
             }
             default -> AudioRendererEventListener.EventDispatcher.g((AudioRendererEventListener.EventDispatcher) target,
                     (String) payload);

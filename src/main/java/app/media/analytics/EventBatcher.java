@@ -18,9 +18,9 @@ public abstract class EventBatcher {
         public final EventBatcher batcher;
         public final String eventName;
 
-        public FlushTask(EventBatcher batcher, String str) {
+        public FlushTask(EventBatcher batcher, String eventName) {
             this.batcher = batcher;
-            this.eventName = str;
+            this.eventName = eventName;
         }
 
         @Override
@@ -30,8 +30,8 @@ public abstract class EventBatcher {
                 String eventName = this.eventName;
                 ArrayList pending = batcher.pending;
                 boolean isSending = batcher.sending.get();
-                TimedQueue batch2 = (TimedQueue) batcher;
-                batch2.dispatch(eventName, pending, isSending, null);
+                TimedQueue queue = (TimedQueue) batcher;
+                queue.dispatch(eventName, pending, isSending, null);
             }
         }
     }

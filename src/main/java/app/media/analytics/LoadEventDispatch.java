@@ -20,15 +20,15 @@ public final class LoadEventDispatch implements ResultCallback, ListenerSet.Even
     public final Object second;
     public final Object third;
 
-    public LoadEventDispatch(Object obj, Object obj2, Object obj3) {
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
+    public LoadEventDispatch(Object first, Object second, Object third) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override
-    public final void invoke(Object obj) {
-        DefaultAnalyticsCollector.I((AnalyticsListener.EventTime) this.first, (LoadEventInfo) this.second, (MediaLoadData) this.third, (AnalyticsListener) obj);
+    public final void invoke(Object listener) {
+        DefaultAnalyticsCollector.I((AnalyticsListener.EventTime) this.first, (LoadEventInfo) this.second, (MediaLoadData) this.third, (AnalyticsListener) listener);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class LoadEventDispatch implements ResultCallback, ListenerSet.Even
         downloadInfo.size = fileInfo.size;
         ArrayList pending = batcher.pending;
         boolean isSending = batcher.sending.get();
-        TimedQueue batch2 = (TimedQueue) batcher;
-        batch2.dispatch(eventName, pending, isSending, null);
+        TimedQueue queue = (TimedQueue) batcher;
+        queue.dispatch(eventName, pending, isSending, null);
     }
 }
