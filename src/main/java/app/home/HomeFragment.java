@@ -89,8 +89,8 @@ public class HomeFragment extends BaseFragment {
         }
 
         @Override
-        public final void o(String page_url, boolean progressTotal, boolean isUnavailable) {
-            backCallback.setEnabled(progressTotal);
+        public final void o(String url, boolean canGoBack, boolean canGoForward) {
+            backCallback.setEnabled(canGoBack);
         }
     }
 

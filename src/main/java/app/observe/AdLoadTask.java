@@ -13,16 +13,16 @@ public final class AdLoadTask extends android.support.v4.media.a_2 {
     public final FacebookActivity activity;
 
     @Override
-    public final void a(boolean z, boolean z2) {
+    public final void a(boolean loading, boolean success) {
         BaseActivity facebookActivity = this.activity;
-        String str = this.adUnitId;
+        String adUnitId = this.adUnitId;
         String name = EventType.y.name();
-        AdManager.InstanceHolder.INSTANCE.showAd(facebookActivity, ((FacebookBinding) facebookActivity.binding).adContainer, str, name, new AdListenerStub());
+        AdManager.InstanceHolder.INSTANCE.showAd(facebookActivity, ((FacebookBinding) facebookActivity.binding).adContainer, adUnitId, name, new AdListenerStub());
     }
 
-    public AdLoadTask(FacebookActivity facebookActivity, String str) {
+    public AdLoadTask(FacebookActivity facebookActivity, String adUnitId) {
         super();
         this.activity = facebookActivity;
-        this.adUnitId = str;
+        this.adUnitId = adUnitId;
     }
 }

@@ -36,7 +36,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ActionFragment actionFragment = (ActionFragment) this.target;
                 ((FileTypeViewModel) actionFragment.parentViewModel).postResult(-1);
                 FileTypeViewModel fileTypeViewModel = (FileTypeViewModel) actionFragment.parentViewModel;
-                String s = AppUtils.decodeBase64Utf8("");
+                String eventName = AppUtils.decodeBase64Utf8("");
                 Action action = Action.E;
                 EventType eventType = fileTypeViewModel.resolveType();
                 LinkedHashMap map;
@@ -47,10 +47,10 @@ public final class ClickHandler implements View.OnClickListener {
                     map.put(AppUtils.decodeBase64Utf8(""), eventType.value);
                 }
                 if (map == null) {
-                    AppContext.forwardEvent(s, action, null, null, null);
+                    AppContext.forwardEvent(eventName, action, null, null, null);
                     return;
                 }
-                AppContext.forwardEvent(s, action, map, null, null);
+                AppContext.forwardEvent(eventName, action, map, null, null);
                 return;
             default:
                 ListRenderer listRenderer = (ListRenderer) ((SearchFragment) this.target).viewModel;
@@ -61,9 +61,9 @@ public final class ClickHandler implements View.OnClickListener {
         }
     }
 
-    public ClickHandler(int i, Object obj) {
+    public ClickHandler(int kind, Object target) {
         super();
-        this.kind = i;
-        this.target = obj;
+        this.kind = kind;
+        this.target = target;
     }
 }

@@ -64,7 +64,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 1:
                 ProgressStatusFragment progressStatusFragment = (ProgressStatusFragment) this.target;
                 FileTypeViewModel viewModel = (FileTypeViewModel) progressStatusFragment.parentViewModel;
-                String s = AppUtils.decodeBase64Utf8("");
+                String eventName = AppUtils.decodeBase64Utf8("");
                 Action action = Action.E;
                 EventType eventType = viewModel.resolveType();
                 LinkedHashMap map;
@@ -75,9 +75,9 @@ public final class DialogClickListener implements View.OnClickListener {
                     map.put(AppUtils.decodeBase64Utf8(""), eventType.value);
                 }
                 if (map == null) {
-                    AppContext.forwardEvent(s, action, null, null, null);
+                    AppContext.forwardEvent(eventName, action, null, null, null);
                 } else {
-                    AppContext.forwardEvent(s, action, map, null, null);
+                    AppContext.forwardEvent(eventName, action, map, null, null);
                 }
                 ((FileTypeViewModel) progressStatusFragment.parentViewModel).postResult(-1);
                 return;
@@ -118,11 +118,11 @@ public final class DialogClickListener implements View.OnClickListener {
                 Intent launch = intent.putExtra(extraKey, origin.toString());
                 languageViewModel.navigateEvent.l(launch);
                 NotificationBadge badge = NotificationBadge.instance;
-                int count = badge.finishedCount = SignalUtil.getTypeValue(CountKey.s);
-                int badgeKind = badge.activeCount;
+                int finishedCount = badge.finishedCount = SignalUtil.getTypeValue(CountKey.s);
+                int activeCount = badge.activeCount;
                 try {
                     DownloaderApp app = DownloaderApp.instance;
-                    new NotificationManagerHelper(app).notify(1, NotificationBadge.buildNotification(badgeKind, count));
+                    new NotificationManagerHelper(app).notify(1, NotificationBadge.buildNotification(activeCount, finishedCount));
                 } catch (Throwable e) {
                     e.printStackTrace();
                 }
@@ -167,9 +167,9 @@ public final class DialogClickListener implements View.OnClickListener {
         }
     }
 
-    public DialogClickListener(int i, Object obj) {
+    public DialogClickListener(int kind, Object target) {
         super();
-        this.kind = i;
-        this.target = obj;
+        this.kind = kind;
+        this.target = target;
     }
 }

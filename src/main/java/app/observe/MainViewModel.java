@@ -70,7 +70,7 @@ public final class MainViewModel extends ViewModel {
                     return;
                 }
                 MainViewModel.this.tabTitleRes.l(Integer.valueOf(SignalUtil.getTypeValue(CountKey.t)));
-                String s = AppUtils.decodeBase64Utf8("");
+                String eventName = AppUtils.decodeBase64Utf8("");
                 Action action = Action.E;
                 EventType eventType = EventType.y;
                 LinkedHashMap map;
@@ -81,9 +81,9 @@ public final class MainViewModel extends ViewModel {
                     map.put(AppUtils.decodeBase64Utf8(""), eventType.value);
                 }
                 if (map == null) {
-                    AppContext.forwardEvent(s, action, null, null, null);
+                    AppContext.forwardEvent(eventName, action, null, null, null);
                 } else {
-                    AppContext.forwardEvent(s, action, map, null, null);
+                    AppContext.forwardEvent(eventName, action, map, null, null);
                 }
                 MainViewModel.this.resultEvent.l(downloadInfo);
             }
@@ -105,7 +105,7 @@ public final class MainViewModel extends ViewModel {
                 if (downloadInfo == null || downloadInfo.priority != 0) {
                     return;
                 }
-                String s = AppUtils.decodeBase64Utf8("");
+                String eventName = AppUtils.decodeBase64Utf8("");
                 Action action = Action.E;
                 EventType eventType = EventType.y;
                 LinkedHashMap map;
@@ -116,9 +116,9 @@ public final class MainViewModel extends ViewModel {
                     map.put(AppUtils.decodeBase64Utf8(""), eventType.value);
                 }
                 if (map == null) {
-                    AppContext.forwardEvent(s, action, null, null, null);
+                    AppContext.forwardEvent(eventName, action, null, null, null);
                 } else {
-                    AppContext.forwardEvent(s, action, map, null, null);
+                    AppContext.forwardEvent(eventName, action, map, null, null);
                 }
                 MainViewModel.this.resultEvent.l(0);
             }
@@ -139,14 +139,14 @@ public final class MainViewModel extends ViewModel {
         DownloadController.Holder.INSTANCE.listeners.remove(toString());
     }
 
-    public final void selectTab(int i, boolean z) {
-        int iIndexOf = this.tabTitles.indexOf(Integer.valueOf(i));
-        if (iIndexOf == -1) {
+    public final void selectTab(int titleRes, boolean smoothScroll) {
+        int index = this.tabTitles.indexOf(Integer.valueOf(titleRes));
+        if (index == -1) {
             return;
         }
-        if (R.string.d9 == i) {
+        if (R.string.d9 == titleRes) {
             this.tabTitleRes.l(0);
         }
-        this.tabSelection.l(new Pair(Integer.valueOf(iIndexOf), Boolean.valueOf(z)));
+        this.tabSelection.l(new Pair(Integer.valueOf(index), Boolean.valueOf(smoothScroll)));
     }
 }

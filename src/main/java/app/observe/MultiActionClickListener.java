@@ -28,13 +28,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 String str = "";
-                String s = AppUtils.decodeBase64Utf8(str);
+                String eventName = AppUtils.decodeBase64Utf8(str);
                 Action action = Action.E;
-                AppContext.forwardEvent(s, action, null, null, null);
-                MainViewModel mainViewModel2 = (MainViewModel) ((FacebookActivity) this.target).viewModel;
+                AppContext.forwardEvent(eventName, action, null, null, null);
+                MainViewModel mainViewModel = (MainViewModel) ((FacebookActivity) this.target).viewModel;
                 Intent launchIntent = IntentUtils.getLaunchIntent(AppUtils.decodeBase64Utf8(""));
                 Intent launchIntent2 = IntentUtils.getLaunchIntent(AppUtils.decodeBase64Utf8(""));
-                mainViewModel2.refreshEvent.l(new IntentPair(launchIntent, launchIntent2));
+                mainViewModel.refreshEvent.l(new IntentPair(launchIntent, launchIntent2));
                 return;
             case 1:
                 ProgressStatusFragment progressStatusFragment = (ProgressStatusFragment) this.target;
@@ -55,9 +55,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
         }
     }
 
-    public MultiActionClickListener(int i, Object obj) {
+    public MultiActionClickListener(int kind, Object target) {
         super();
-        this.kind = i;
-        this.target = obj;
+        this.kind = kind;
+        this.target = target;
     }
 }

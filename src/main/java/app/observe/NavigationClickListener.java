@@ -27,14 +27,14 @@ public final class NavigationClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
+        int kind = this.kind;
         String str = "";
-        if (i != 0) {
-            if (i == 1) {
+        if (kind != 0) {
+            if (kind == 1) {
                 ActionFragment actionFragment = (ActionFragment) this.target;
                 ((FileTypeViewModel) actionFragment.parentViewModel).postResult(-1);
                 FileTypeViewModel fileTypeViewModel = (FileTypeViewModel) actionFragment.parentViewModel;
-                String s = AppUtils.decodeBase64Utf8("");
+                String eventName = AppUtils.decodeBase64Utf8("");
                 Action action = Action.E;
                 EventType eventType = fileTypeViewModel.resolveType();
                 LinkedHashMap map;
@@ -45,11 +45,11 @@ public final class NavigationClickListener implements View.OnClickListener {
                     map.put(AppUtils.decodeBase64Utf8(""), eventType.value);
                 }
                 if (map == null) {
-                    AppContext.forwardEvent(s, action, null, null, null);
+                    AppContext.forwardEvent(eventName, action, null, null, null);
                 } else {
-                    AppContext.forwardEvent(s, action, map, null, null);
+                    AppContext.forwardEvent(eventName, action, map, null, null);
                 }
-            } else if (i == 2) {
+            } else if (kind == 2) {
                 DownloadsFragment downloadsFragment = (DownloadsFragment) this.target;
                 downloadsFragment.h0(new Intent(downloadsFragment.Z(), GuideActivity.class));
             } else {
@@ -59,14 +59,14 @@ public final class NavigationClickListener implements View.OnClickListener {
         } else {
             FacebookActivity facebookActivity = (FacebookActivity) this.target;
             MainViewModel mainViewModel = (MainViewModel) facebookActivity.viewModel;
-            Intent putExtra = new Intent().setClassName(AppUtils.decodeBase64Utf8(str), FunctionGuideActivity.class.getName()).putExtra(AppUtils.decodeBase64Utf8(str), AppUtils.decodeBase64Utf8(str));
-            mainViewModel.refreshEvent.l(putExtra);
+            Intent intent = new Intent().setClassName(AppUtils.decodeBase64Utf8(str), FunctionGuideActivity.class.getName()).putExtra(AppUtils.decodeBase64Utf8(str), AppUtils.decodeBase64Utf8(str));
+            mainViewModel.refreshEvent.l(intent);
         }
     }
 
-    public NavigationClickListener(int i, Object obj) {
+    public NavigationClickListener(int kind, Object target) {
         super();
-        this.kind = i;
-        this.target = obj;
+        this.kind = kind;
+        this.target = target;
     }
 }
