@@ -8,14 +8,14 @@ import java.io.File;
 
 public final class FileResourceFactory implements ResourceDecoder {
     @Override
-    public final boolean canDecode(Object obj, TranscodeOptions options) {
-        File model = (File) obj;
+    public final boolean canDecode(Object source, TranscodeOptions options) {
+        File model = (File) source;
         return true;
     }
 
     @Override
-    public final Resource decode(Object obj, int width, int height, TranscodeOptions options) {
-        File file = (File) obj;
+    public final Resource decode(Object source, int width, int height, TranscodeOptions options) {
+        File file = (File) source;
         return new FileResource(file);
     }
 }

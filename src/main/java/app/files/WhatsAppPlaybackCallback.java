@@ -12,9 +12,9 @@ public final class WhatsAppPlaybackCallback extends android.support.v4.media.a_2
     public final String fileName;
     public final WhatsAppActivity activity;
 
-    public WhatsAppPlaybackCallback(WhatsAppActivity whatsAppActivity, String str) {
+    public WhatsAppPlaybackCallback(WhatsAppActivity whatsAppActivity, String fileName) {
         this.activity = whatsAppActivity;
-        this.fileName = str;
+        this.fileName = fileName;
     }
 
     @Override
@@ -22,9 +22,9 @@ public final class WhatsAppPlaybackCallback extends android.support.v4.media.a_2
         BaseActivity baseActivity = this.activity;
         int i = WhatsAppActivity.INITIAL_TAB;
         CallbackListViewModel viewModel = (FileListViewModel) baseActivity.viewModel;
-        String str = this.fileName;
-        if (AppUtils.decodeBase64Utf8("").equals(str)) {
-            viewModel.addListener(new Envelope(UiEventType.ACTION_MATCHED, str));
+        String fileName = this.fileName;
+        if (AppUtils.decodeBase64Utf8("").equals(fileName)) {
+            viewModel.addListener(new Envelope(UiEventType.ACTION_MATCHED, fileName));
         }
     }
 }

@@ -18,7 +18,7 @@ public final class PostRequestFunction extends SuspendLambda implements Function
     }
 
     @Override
-    public final SuspendContinuation<Unit> create(Object obj, SuspendContinuation<?> completion) {
+    public final SuspendContinuation<Unit> create(Object value, SuspendContinuation<?> completion) {
         return (SuspendContinuation<Unit>) (SuspendContinuation) new PostRequestFunction(call, (SuspendContinuation) completion);
     }
 

@@ -155,11 +155,11 @@ public class SearchFragment extends PermissionRequestFragment {
         }
     };
 
-    public final void updateEmptyState(boolean itemCount) {
-        ((FragmentSearchBinding) binding).toolbar.toolbarRoot.setVisibility(itemCount ? View.GONE : View.VISIBLE);
-        ((FragmentSearchBinding) binding).content.iconImage.setVisibility(itemCount ? View.GONE : View.VISIBLE);
-        ((FragmentSearchBinding) binding).content.inputFrame.setVisibility(itemCount ? View.GONE : View.VISIBLE);
-        ((FragmentSearchBinding) binding).content.controls.rootLayout.setVisibility(itemCount ? View.GONE : View.VISIBLE);
+    public final void updateEmptyState(boolean hasFocus) {
+        ((FragmentSearchBinding) binding).toolbar.toolbarRoot.setVisibility(hasFocus ? View.GONE : View.VISIBLE);
+        ((FragmentSearchBinding) binding).content.iconImage.setVisibility(hasFocus ? View.GONE : View.VISIBLE);
+        ((FragmentSearchBinding) binding).content.inputFrame.setVisibility(hasFocus ? View.GONE : View.VISIBLE);
+        ((FragmentSearchBinding) binding).content.controls.rootLayout.setVisibility(hasFocus ? View.GONE : View.VISIBLE);
     }
 
 

@@ -23,26 +23,26 @@ public final class ItemAdapter extends RecyclerView.Adapter
     public ActionListener<ToggleState, Object> listener;
     public final List<ToggleState> items;
 
-    @Override public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i)
+    @Override public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int layoutId = R.layout.cd;
         boolean attachToRoot = false;
-        View v = inflater.inflate(layoutId, parent, attachToRoot);
+        View view = inflater.inflate(layoutId, parent, attachToRoot);
         int labelId = R.id.um;
-        View label = AppUtils.findDescendantById(labelId, v);
+        View label = AppUtils.findDescendantById(labelId, view);
         AppCompatTextView label2 = (AppCompatTextView) label;
         if (label2 == null) {
-            String name = v.getResources().getResourceName(labelId);
+            String name = view.getResources().getResourceName(labelId);
             String prefix = AppUtils.decode("");
             throw new NullPointerException(prefix.concat(name));
         }
-        ConstraintLayout root = (ConstraintLayout) v;
+        ConstraintLayout root = (ConstraintLayout) view;
         TitleBinding binding = new TitleBinding(root, label2);
         return new ItemViewHolder(binding);
     }
 
-    @Override public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i)
+    @Override public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
         ((ItemViewHolder)holder).bindItem(items, listener);
     }

@@ -23,13 +23,13 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new DownloadItemViewHolder(
                 DownloadItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i, List payloads) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
         DownloadItemViewHolder downloadItemViewHolder = (DownloadItemViewHolder) holder;
         if (payloads.isEmpty()) {
             downloadItemViewHolder.bindItem(this.items, this.state);
@@ -39,7 +39,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((DownloadItemViewHolder) holder).bindItem(this.items, this.state);
     }
 }

@@ -70,7 +70,7 @@ public final class ListObserver implements Observer {
                 BookmarkActivity bookmarkActivity = (BookmarkActivity) target;
 
                 Integer messageType = (Integer) value;
-                int config1 = BookmarkActivity.DEFAULT_POSITION;
+                int defaultPosition = BookmarkActivity.DEFAULT_POSITION;
 
                 SnackbarHolder.show(
                         ((BookmarkBinding) bookmarkActivity.binding).root,
@@ -83,14 +83,14 @@ public final class ListObserver implements Observer {
             // Default: LinkInputFragment — posts the received text as a submitted pair
             default:
 
-                BaseFragment proFragment = (app.search.SearchFragment) target;
+                BaseFragment linkFragment = (app.search.SearchFragment) target;
 
-                String layoutKey = (String) value;
-                int spanWidth = app.search.SearchFragment.DEFAULT_STATE;
-                app.search.SearchViewModel proViewModel = (app.search.SearchViewModel) proFragment.viewModel;
+                String text = (String) value;
+                int defaultState = app.search.SearchFragment.DEFAULT_STATE;
+                app.search.SearchViewModel linkViewModel = (app.search.SearchViewModel) linkFragment.viewModel;
 
-                Pair<String, Boolean> layoutConfig = new Pair<>(layoutKey, true);
-                proViewModel.pairState.l(layoutConfig);
+                Pair<String, Boolean> submitted = new Pair<>(text, true);
+                linkViewModel.pairState.l(submitted);
         }
     }
 }

@@ -21,29 +21,29 @@ public final class SearchCallbacks implements CardListener {
     public final SearchFragment fragment;
 
     @Override
-    public final void onItemsLoaded(ArrayList parcel) {
+    public final void onItemsLoaded(ArrayList items) {
         SearchFragment fragment = this.fragment;
         SearchViewModel searchViewModel = (SearchViewModel) fragment.viewModel;
         ResultEvent event = new ResultEvent(0);
-        event.items = parcel;
+        event.items = items;
         searchViewModel.eventLiveData.l(event);
     }
 
     @Override
-    public final void onItemSelected(app.model2.DownloadInfo info, DownloadInfo ad) {
+    public final void onItemSelected(app.model2.DownloadInfo item, DownloadInfo info) {
         SearchFragment fragment = this.fragment;
         SearchViewModel searchViewModel = (SearchViewModel) fragment.viewModel;
         ResultEvent event = new ResultEvent(1);
-        event.item = ad;
+        event.item = info;
         searchViewModel.eventLiveData.l(event);
     }
 
     @Override
     public final void onItemBound(AdDownloadDialog sheet, app.model2.DownloadInfo item) {
-        SearchFragment activity = this.fragment;
-        String posTitle = item.title;
-        LinkInputDialog textDialog = LinkInputDialog.newInstance(posTitle);
+        SearchFragment fragment = this.fragment;
+        String title = item.title;
+        LinkInputDialog textDialog = LinkInputDialog.newInstance(title);
         textDialog.textListener = new ListenerBinder(sheet, item);
-        textDialog.l0(activity.p(), "");
+        textDialog.l0(fragment.p(), "");
     }
 }

@@ -7,16 +7,16 @@ import com.anythink.basead.ui.c_2;
 
 public final class DebugLog {
 
-    public static String tagFor(String inForTag) {
+    public static String tagFor(String name) {
         if (Build.VERSION.SDK_INT < 26) {
-            String classTag = c_2.d("TRuntime.", inForTag);
+            String classTag = c_2.d("TRuntime.", name);
             if (classTag.length() > 23) {
                 classTag = classTag.substring(0, 23);
             }
 
             return classTag;
         } else {
-            return c_2.d("TRuntime.", inForTag);
+            return c_2.d("TRuntime.", name);
         }
     }
 

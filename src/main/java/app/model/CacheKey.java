@@ -6,12 +6,12 @@ public final class CacheKey {
     public boolean flag;
     public final String name;
 
-    public CacheKey(String str) {
-        this.name = str;
+    public CacheKey(String name) {
+        this.name = name;
     }
 
-    public CacheKey(String str, int i) {
-        this.name = str;
+    public CacheKey(String name, int i) {
+        this.name = name;
         this.flag = true;
     }
 

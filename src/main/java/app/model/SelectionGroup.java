@@ -9,7 +9,7 @@ public final class SelectionGroup implements Serializable {
     public boolean selected;
     public String label;
 
-    public SelectionGroup(int i) {
-        this.position = i;
+    public SelectionGroup(int position) {
+        this.position = position;
     }
 }

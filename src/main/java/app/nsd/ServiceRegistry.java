@@ -75,37 +75,37 @@ public final class ServiceRegistry {
     }
 
     @TargetApi(16)
-    public final void unregisterName(String dialogNumber) {
+    public final void unregisterName(String name) {
         if (CrashGuard.isDisabled(this)) {
             return;
         }
         try {
-            NsdManager.RegistrationListener remove = registrations.get(dialogNumber);
-            if(remove != null) {
+            NsdManager.RegistrationListener listener = registrations.get(name);
+            if(listener != null) {
                 NsdManager nsdManager = (NsdManager) ExecutorHolder.getApplicationContext().getSystemService(AppUtils.decodeBase64Utf8(""));
                 if (nsdManager == null) {
                     throw new NullPointerException(AppUtils.decodeBase64Utf8(""));
                 }
                 NsdManager nsdManager2 = nsdManager;
                 try {
-                    nsdManager2.unregisterService(remove);
+                    nsdManager2.unregisterService(listener);
                 } catch (IllegalArgumentException e) {
                     i0_2 date = i0_2.a;
                     ExecutorHolder mainThread = ExecutorHolder.INSTANCE;
                 }
-                registrations.remove(dialogNumber);
+                registrations.remove(name);
             }
         } catch (Throwable th) {
             CrashGuard.onError(this, th);
         }
     }
 
-    public static final void unregister(String dialogNumber) {
+    public static final void unregister(String name) {
         if (CrashGuard.isDisabled(ServiceRegistry.class)) {
             return;
         }
         try {
-            INSTANCE.unregisterName(dialogNumber);
+            INSTANCE.unregisterName(name);
         } catch (Throwable th) {
             CrashGuard.onError(ServiceRegistry.class, th);
         }
