@@ -2,7 +2,6 @@ package app.home;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.activity.OnBackPressedCallback;
 
@@ -59,7 +58,7 @@ public class HomeFragment extends BaseFragment {
     @Override
     public final void initViews() {
         this.navigator = new PageNavigator();
-        this.navigator.attach(this, (FrameLayout) ((ContainerLayoutBinding) binding).container.frame, new MediaCallback());
+        this.navigator.attach(this, ((ContainerLayoutBinding) binding).container.frame, new MediaCallback());
         this.navigator.mode = PageNavigator.Mode.PAGE;
         this.navigator.load(AppUtils.decodeBase64Utf8(""));
         Z().z.a(this, this.backCallback);

@@ -109,7 +109,7 @@ public class SearchFragment extends PermissionRequestFragment {
         ((FragmentSearchBinding) fragment.binding).toolbar.forwardImage.setVisibility(home ? View.GONE : View.VISIBLE);
         ((FragmentSearchBinding) fragment.binding).toolbar.shareImage.setVisibility(home ? View.GONE : View.VISIBLE);
         ((FragmentSearchBinding) fragment.binding).toolbar.logoImage.setVisibility(home ? View.VISIBLE : View.GONE);
-        ((FrameLayout) ((FragmentSearchBinding) fragment.binding).webLayout.webContainer).setVisibility(home ? View.GONE : View.VISIBLE);
+        ((FragmentSearchBinding) fragment.binding).webLayout.webContainer.setVisibility(home ? View.GONE : View.VISIBLE);
         ((ListRenderer) fragment.viewModel).homeActive.l(home);
     }
 
@@ -145,7 +145,7 @@ public class SearchFragment extends PermissionRequestFragment {
             if (searchController != null && searchController.canGoBack()) {
                 ((ListRenderer) viewModel).webAction.l(2);
             } else {
-                if (View.GONE == ((FrameLayout) ((FragmentSearchBinding) binding).webLayout.webContainer).getVisibility()) {
+                if (View.GONE == ((FragmentSearchBinding) binding).webLayout.webContainer.getVisibility()) {
                     FragmentActivity activity = (MainActivity) Z();
                     AdDialogFragment smartActionHandler = new AdDialogFragment();
                     smartActionHandler.presenter = new ActionBinder(activity);
@@ -284,7 +284,7 @@ public class SearchFragment extends PermissionRequestFragment {
         super.initViews();
         searchViewModel = new ViewModelProvider(b0()).get(TabViewModel.class);
         PageNavigator searchController = new PageNavigator();
-        searchController.attach(this, (FrameLayout) ((FragmentSearchBinding) binding).webLayout.webContainer, new SearchCallback());
+        searchController.attach(this, ((FragmentSearchBinding) binding).webLayout.webContainer, new SearchCallback());
         this.searchController = searchController;
         Z().z.a(this, backPressCallback);
         loadVideoBackground(false);
@@ -298,7 +298,7 @@ public class SearchFragment extends PermissionRequestFragment {
             searchController.content.webView.onResume();
         }
 
-        ((ListRenderer) viewModel).homeActive.l(View.GONE == ((FrameLayout) ((FragmentSearchBinding) binding).webLayout.webContainer).getVisibility());
+        ((ListRenderer) viewModel).homeActive.l(View.GONE == ((FragmentSearchBinding) binding).webLayout.webContainer.getVisibility());
     }
 
     @Override

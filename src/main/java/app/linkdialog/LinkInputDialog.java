@@ -102,7 +102,7 @@ public class LinkInputDialog extends BaseDialogFragment {
             }
         });
         LinkDialogBinding linkDialogBinding = (LinkDialogBinding) this.binding;
-        if (TextUtils.isEmpty(((LinkDialogBinding) linkDialogBinding).nameInput.getText())) {
+        if (TextUtils.isEmpty(linkDialogBinding.nameInput.getText())) {
             clearVisibility = View.INVISIBLE;
         }
         linkDialogBinding.clearButton.setVisibility(clearVisibility);

@@ -96,7 +96,7 @@ public final class ObserverHandler implements Observer {
                 }
 
                 // Select the first item (index 0) by default
-                ((RadioGroup) ((ActivityLanguageBinding) languageActivity.binding).languageGroup).check(0);
+                ((ActivityLanguageBinding) languageActivity.binding).languageGroup.check(0);
                 return;
 
 

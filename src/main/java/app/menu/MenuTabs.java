@@ -3,8 +3,6 @@ package app.menu;
 import android.content.Context;
 import android.view.Gravity;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.mivinia.highspeed.park.R;
 
 import app.list.ItemAdapter;
@@ -21,7 +19,7 @@ public final class MenuTabs extends BasePopupMenu {
     super(context, null);
     this.variant = variant;
     // the base class lists the items before the variant is set: list this variant's items
-    List<ToggleState> items = ((ItemAdapter) ((RecyclerView) binding.recyclerView).getAdapter()).items;
+    List<ToggleState> items = ((ItemAdapter) binding.recyclerView.getAdapter()).items;
     items.clear();
     items.addAll(getItems());
   }
