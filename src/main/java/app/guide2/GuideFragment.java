@@ -123,7 +123,6 @@ public class GuideFragment extends PermissionRequestFragment {
 
     @Override
     public final void initObservers() {
-        FileListAdapter fileListAdapter = this.adapter;
-        fileListAdapter.listener = new ResultDispatcher(this);
+        this.adapter.listener = new ResultDispatcher(this);
     }
 }

@@ -47,9 +47,8 @@ public final class ResultBinder implements t_2 {
 
     @Override
     public final void a(Object value) {
-        int i = this.kind;
         boolean visible = true;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 GuideFragment guideFragment = (GuideFragment) this.target;
                 Pair pair = (Pair) value;

@@ -47,8 +47,7 @@ public final class ValueBinder implements t_2 {
 
     @Override
     public final void a(Object value) {
-        int i = this.kind;
-        switch (i) {
+        switch (this.kind) {
             case 0: {
                 GuideFragment guideFragment = (GuideFragment) this.target;
                 Integer messageId = (Integer) value;

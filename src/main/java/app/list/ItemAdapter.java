@@ -30,15 +30,14 @@ public final class ItemAdapter extends RecyclerView.Adapter
         boolean attachToRoot = false;
         View view = inflater.inflate(layoutId, parent, attachToRoot);
         int labelId = R.id.um;
-        View label = AppUtils.findDescendantById(labelId, view);
-        AppCompatTextView label2 = (AppCompatTextView) label;
-        if (label2 == null) {
+        AppCompatTextView label = (AppCompatTextView) AppUtils.findDescendantById(labelId, view);
+        if (label == null) {
             String name = view.getResources().getResourceName(labelId);
             String prefix = AppUtils.decode("");
             throw new NullPointerException(prefix.concat(name));
         }
         ConstraintLayout root = (ConstraintLayout) view;
-        TitleBinding binding = new TitleBinding(root, label2);
+        TitleBinding binding = new TitleBinding(root, label);
         return new ItemViewHolder(binding);
     }
 

@@ -65,20 +65,19 @@ public final class ActionObserver implements Observer {
                 ((app.search.SearchFragment) target).h0((Intent) data);
                 break;
             case 2:
-                Object object = data;
                 MainActivity mainActivity = (MainActivity) target;
                 View view = mainActivity.getWindow().getDecorView();
                 SnackbarEvent.Builder builder = new SnackbarEvent.Builder();
                 builder.yOffset = (int) UiUtils.dpToPx(DownloaderApp.instance, 72.0f);
-                if (object instanceof Integer) {
+                if (data instanceof Integer) {
                     builder.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
-                    builder.contentView = new LabelView(DownloaderApp.instance, DownloaderApp.instance.getString(((Integer) object).intValue()), R.drawable.de);
+                    builder.contentView = new LabelView(DownloaderApp.instance, DownloaderApp.instance.getString(((Integer) data).intValue()), R.drawable.de);
                 } else {
                     builder.gravity = Gravity.TOP;
                     builder.width = ViewGroup.LayoutParams.MATCH_PARENT;
                     builder.duration = 5000;
                     InstagramCallbacks binder = new InstagramCallbacks(mainActivity);
-                    DownloadItemView itemView = new DownloadItemView(DownloaderApp.instance, (DownloadInfo) object);
+                    DownloadItemView itemView = new DownloadItemView(DownloaderApp.instance, (DownloadInfo) data);
                     itemView.setOnCompletedListener(binder);
                     builder.contentView = itemView;
                 }

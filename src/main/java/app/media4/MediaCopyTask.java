@@ -49,8 +49,7 @@ public abstract class MediaCopyTask implements Runnable {
                 saved.priority = 6;
                 saved.status = DownloadStatus.SAVED.code;
                 saved.completed = false;
-                DownloaderApp application = DownloaderApp.instance;
-                MediaScannerConnection.scanFile(application, new String[]{saved.filePath}, null, new ScanCompletionListener(this, saved, result));
+                MediaScannerConnection.scanFile(DownloaderApp.instance, new String[]{saved.filePath}, null, new ScanCompletionListener(this, saved, result));
             } catch (Exception e) {
                 result.success = false;
                 this.handler.post(new DispatchRunnable(this, 0, result));
@@ -62,17 +61,16 @@ public abstract class MediaCopyTask implements Runnable {
         this.handler.post(new FinishRunnable(this, 2, result));
     }
 
-    private CopyResult copyMediaFile(DownloadInfo params, File directory) {
+    private CopyResult copyMediaFile(DownloadInfo source, File directory) {
         this.totalBytes = 0;
         this.copiedBytes = 0;
         if (!directory.exists()) {
             directory.mkdirs();
         }
-        DownloadInfo works = params;
-        CopyResult result = new CopyResult(works);
-        File newFile = new File(directory, works.fileName);
-        File originalFile = new File(works.filePath);
-        Uri errorUri = Uri.parse(TextUtils.isEmpty(works.errorMessage) ? "" : works.errorMessage);
+        CopyResult result = new CopyResult(source);
+        File newFile = new File(directory, source.fileName);
+        File originalFile = new File(source.filePath);
+        Uri errorUri = Uri.parse(TextUtils.isEmpty(source.errorMessage) ? "" : source.errorMessage);
         result.path = newFile.getPath();
         if (!originalFile.exists()) {
             result.success = false;
@@ -91,12 +89,11 @@ public abstract class MediaCopyTask implements Runnable {
                 new ProgressMonitor().start();
                 while (true) {
                     int read = fis.read(buffer);
-                    int len = read;
                     if (read == -1) {
                         break;
                     }
-                    fos.write(buffer, 0, len);
-                    this.copiedBytes += len;
+                    fos.write(buffer, 0, read);
+                    this.copiedBytes += read;
                 }
                 this.copying = false;
                 result.success = true;

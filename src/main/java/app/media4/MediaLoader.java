@@ -26,10 +26,9 @@ public abstract class MediaLoader implements Runnable {
     @Override
     public final void run() {
         this.handler.post(new ShowLoadingRunnable(this));
-        String[] PROJECTION = MediaFileHelper.PROJECTION;
         ArrayList results = new ArrayList();
         try (Cursor cursor = DownloaderApp.instance.getContentResolver()
-                .query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, PROJECTION, null, null, null)) {
+                .query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, MediaFileHelper.PROJECTION, null, null, null)) {
             while (cursor != null && cursor.moveToNext()) {
                 String data = cursor.getString(cursor.getColumnIndexOrThrow(AppUtils.decodeBase64Utf8("")));
                 String title = cursor.getString(cursor.getColumnIndexOrThrow(AppUtils.decodeBase64Utf8("")));

@@ -41,9 +41,8 @@ public final class UiUpdateRunnable implements Runnable {
                 int i = WhatsAppFilesFragment.DEFAULT_ACTION;
                 ((WhatsAppFilesBinding) fragment.binding).actionView.setVisibility(items.isEmpty() ? View.GONE : View.VISIBLE);
 
-                WhatsAppFilesFragment target01 = loadTask.fragment;
-                FileListAdapter listAdapter = target01.adapter;
-                List<DownloadInfo> selected = target01.selectedItems;
+                FileListAdapter listAdapter = fragment.adapter;
+                List<DownloadInfo> selected = fragment.selectedItems;
                 listAdapter.getClass();
                 if (!items.isEmpty()) {
                     listAdapter.items.clear();

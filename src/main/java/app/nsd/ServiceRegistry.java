@@ -86,9 +86,8 @@ public final class ServiceRegistry {
                 if (nsdManager == null) {
                     throw new NullPointerException(AppUtils.decodeBase64Utf8(""));
                 }
-                NsdManager nsdManager2 = nsdManager;
                 try {
-                    nsdManager2.unregisterService(listener);
+                    nsdManager.unregisterService(listener);
                 } catch (IllegalArgumentException e) {
                     i0_2 date = i0_2.a;
                     ExecutorHolder mainThread = ExecutorHolder.INSTANCE;

@@ -121,8 +121,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 int finishedCount = badge.finishedCount = SignalUtil.getTypeValue(CountKey.s);
                 int activeCount = badge.activeCount;
                 try {
-                    DownloaderApp app = DownloaderApp.instance;
-                    new NotificationManagerHelper(app).notify(1, NotificationBadge.buildNotification(activeCount, finishedCount));
+                    new NotificationManagerHelper(DownloaderApp.instance).notify(1, NotificationBadge.buildNotification(activeCount, finishedCount));
                 } catch (Throwable e) {
                     e.printStackTrace();
                 }

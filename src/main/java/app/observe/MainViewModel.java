@@ -123,12 +123,9 @@ public final class MainViewModel extends ViewModel {
                 MainViewModel.this.resultEvent.l(0);
             }
         });
-        Integer r4 = Integer.valueOf(R.string.me);
-        this.tabTitles.add(r4);
-        Integer r3 = Integer.valueOf(R.string.d9);
-        this.tabTitles.add(r3);
-        Integer num = Integer.valueOf(R.string.b6);
-        this.tabTitles.add(num);
+        this.tabTitles.add(Integer.valueOf(R.string.me));
+        this.tabTitles.add(Integer.valueOf(R.string.d9));
+        this.tabTitles.add(Integer.valueOf(R.string.b6));
         Integer titleRes = SignalUtil.getTypeValue(CountKey.t);
         this.tabTitleRes.l(titleRes);
     }
