@@ -67,9 +67,9 @@ public final class MenuClickListener implements View.OnClickListener {
 
                     vm.getClass();
                     ShareTarget shareTarget = new ShareTarget(inputText.toString());
-                    int permissionResult = shareTarget.check();
+                    int linkCheck = shareTarget.check();
 
-                    if (permissionResult != 0) {
+                    if (linkCheck != 0) {
 
                         // The entered text failed the check
                         vm.countLiveData.l(Integer.valueOf(R.string.mc));
