@@ -103,13 +103,13 @@ public class SearchFragment extends PermissionRequestFragment {
     // Switches between the home content and the web page container
     public static void toggleSearchMode(SearchFragment fragment, boolean home) {
         fragment.clearInputFocus();
-        ((FragmentSearchBinding) fragment.binding).toolbar.homeImage.setVisibility(home ? 8 : 0);
-        ((FragmentSearchBinding) fragment.binding).toolbar.addressBar.setVisibility(home ? 8 : 0);
-        ((FragmentSearchBinding) fragment.binding).toolbar.backImage.setVisibility(home ? 8 : 0);
-        ((FragmentSearchBinding) fragment.binding).toolbar.forwardImage.setVisibility(home ? 8 : 0);
-        ((FragmentSearchBinding) fragment.binding).toolbar.shareImage.setVisibility(home ? 8 : 0);
-        ((FragmentSearchBinding) fragment.binding).toolbar.logoImage.setVisibility(home ? 0 : 8);
-        ((FrameLayout) ((FragmentSearchBinding) fragment.binding).webLayout.webContainer).setVisibility(home ? 8 : 0);
+        ((FragmentSearchBinding) fragment.binding).toolbar.homeImage.setVisibility(home ? View.GONE : View.VISIBLE);
+        ((FragmentSearchBinding) fragment.binding).toolbar.addressBar.setVisibility(home ? View.GONE : View.VISIBLE);
+        ((FragmentSearchBinding) fragment.binding).toolbar.backImage.setVisibility(home ? View.GONE : View.VISIBLE);
+        ((FragmentSearchBinding) fragment.binding).toolbar.forwardImage.setVisibility(home ? View.GONE : View.VISIBLE);
+        ((FragmentSearchBinding) fragment.binding).toolbar.shareImage.setVisibility(home ? View.GONE : View.VISIBLE);
+        ((FragmentSearchBinding) fragment.binding).toolbar.logoImage.setVisibility(home ? View.VISIBLE : View.GONE);
+        ((FragmentSearchBinding) fragment.binding).webLayout.webContainer.setVisibility(home ? View.GONE : View.VISIBLE);
         ((ListRenderer) fragment.viewModel).homeActive.l(home);
     }
 
@@ -145,7 +145,7 @@ public class SearchFragment extends PermissionRequestFragment {
             if (searchController != null && searchController.canGoBack()) {
                 ((ListRenderer) viewModel).webAction.l(2);
             } else {
-                if (View.GONE == ((FrameLayout) ((FragmentSearchBinding) binding).webLayout.webContainer).getVisibility()) {
+                if (View.GONE == ((FragmentSearchBinding) binding).webLayout.webContainer.getVisibility()) {
                     FragmentActivity activity = (MainActivity) Z();
                     AdDialogFragment smartActionHandler = new AdDialogFragment();
                     smartActionHandler.presenter = new ActionBinder(activity);
@@ -155,11 +155,11 @@ public class SearchFragment extends PermissionRequestFragment {
         }
     };
 
-    public final void updateEmptyState(boolean itemCount) {
-        ((FragmentSearchBinding) binding).toolbar.toolbarRoot.setVisibility(itemCount ? 8 : 0);
-        ((FragmentSearchBinding) binding).content.iconImage.setVisibility(itemCount ? 8 : 0);
-        ((FragmentSearchBinding) binding).content.inputFrame.setVisibility(itemCount ? 8 : 0);
-        ((FragmentSearchBinding) binding).content.controls.rootLayout.setVisibility(itemCount ? View.GONE : View.VISIBLE);
+    public final void updateEmptyState(boolean hasFocus) {
+        ((FragmentSearchBinding) binding).toolbar.toolbarRoot.setVisibility(hasFocus ? View.GONE : View.VISIBLE);
+        ((FragmentSearchBinding) binding).content.iconImage.setVisibility(hasFocus ? View.GONE : View.VISIBLE);
+        ((FragmentSearchBinding) binding).content.inputFrame.setVisibility(hasFocus ? View.GONE : View.VISIBLE);
+        ((FragmentSearchBinding) binding).content.controls.rootLayout.setVisibility(hasFocus ? View.GONE : View.VISIBLE);
     }
 
 
@@ -284,7 +284,7 @@ public class SearchFragment extends PermissionRequestFragment {
         super.initViews();
         searchViewModel = new ViewModelProvider(b0()).get(TabViewModel.class);
         PageNavigator searchController = new PageNavigator();
-        searchController.attach(this, (FrameLayout) ((FragmentSearchBinding) binding).webLayout.webContainer, new SearchCallback());
+        searchController.attach(this, ((FragmentSearchBinding) binding).webLayout.webContainer, new SearchCallback());
         this.searchController = searchController;
         Z().z.a(this, backPressCallback);
         loadVideoBackground(false);
@@ -298,7 +298,7 @@ public class SearchFragment extends PermissionRequestFragment {
             searchController.content.webView.onResume();
         }
 
-        ((ListRenderer) viewModel).homeActive.l(View.GONE == ((FrameLayout) ((FragmentSearchBinding) binding).webLayout.webContainer).getVisibility());
+        ((ListRenderer) viewModel).homeActive.l(View.GONE == ((FragmentSearchBinding) binding).webLayout.webContainer.getVisibility());
     }
 
     @Override

@@ -1,9 +1,12 @@
 package app.listeners;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.lifecycle.Observer;
 
@@ -62,20 +65,19 @@ public final class ActionObserver implements Observer {
                 ((app.search.SearchFragment) target).h0((Intent) data);
                 break;
             case 2:
-                Object object = data;
                 MainActivity mainActivity = (MainActivity) target;
                 View view = mainActivity.getWindow().getDecorView();
                 SnackbarEvent.Builder builder = new SnackbarEvent.Builder();
                 builder.yOffset = (int) UiUtils.dpToPx(DownloaderApp.instance, 72.0f);
-                if (object instanceof Integer) {
-                    builder.gravity = 49;
-                    builder.contentView = new LabelView(DownloaderApp.instance, DownloaderApp.instance.getString(((Integer) object).intValue()), R.drawable.de);
+                if (data instanceof Integer) {
+                    builder.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
+                    builder.contentView = new LabelView(DownloaderApp.instance, DownloaderApp.instance.getString(((Integer) data).intValue()), R.drawable.de);
                 } else {
-                    builder.gravity = 48;
-                    builder.width = -1;
+                    builder.gravity = Gravity.TOP;
+                    builder.width = ViewGroup.LayoutParams.MATCH_PARENT;
                     builder.duration = 5000;
                     InstagramCallbacks binder = new InstagramCallbacks(mainActivity);
-                    DownloadItemView itemView = new DownloadItemView(DownloaderApp.instance, (DownloadInfo) object);
+                    DownloadItemView itemView = new DownloadItemView(DownloaderApp.instance, (DownloadInfo) data);
                     itemView.setOnCompletedListener(binder);
                     builder.contentView = itemView;
                 }
@@ -114,8 +116,8 @@ public final class ActionObserver implements Observer {
                             String uriString = AppUtils.decodeBase64Utf8("");
                             String str = "";
                             Uri uri = Uri.parse((String) MmkvStore.get(str, uriString));
-                            int permission = DownloaderApp.instance.checkCallingOrSelfUriPermission(uri, 1);
-                            if (permission == 0) {
+                            int permission = DownloaderApp.instance.checkCallingOrSelfUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                            if (permission == PackageManager.PERMISSION_GRANTED) {
                                 whatsAppFilesFragment.stopProgress();
                                 TaskExecutor.Holder.instance.execute(new UriLoadTask(whatsAppFilesFragment, uri));
                                 return;

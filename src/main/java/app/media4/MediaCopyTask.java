@@ -41,38 +41,36 @@ public abstract class MediaCopyTask implements Runnable {
     @Override
     public final void run() {
         this.handler.post(new StartRunnable(1, this));
-        CopyResult callback = (this.item == null) ? new CopyResult() : copyMediaFile(this.item, this.destDir);
-        if (callback.success) {
+        CopyResult result = (this.item == null) ? new CopyResult() : copyMediaFile(this.item, this.destDir);
+        if (result.success) {
             try {
-                DownloadInfo works = callback.info.clone();
-                works.filePath = callback.path;
-                works.priority = 6;
-                works.status = DownloadStatus.SAVED.code;
-                works.completed = false;
-                DownloaderApp application = DownloaderApp.instance;
-                MediaScannerConnection.scanFile(application, new String[]{works.filePath}, null, new ScanCompletionListener(this, works, callback));
+                DownloadInfo saved = result.info.clone();
+                saved.filePath = result.path;
+                saved.priority = 6;
+                saved.status = DownloadStatus.SAVED.code;
+                saved.completed = false;
+                MediaScannerConnection.scanFile(DownloaderApp.instance, new String[]{saved.filePath}, null, new ScanCompletionListener(this, saved, result));
             } catch (Exception e) {
-                callback.success = false;
-                this.handler.post(new DispatchRunnable(this, 0, callback));
+                result.success = false;
+                this.handler.post(new DispatchRunnable(this, 0, result));
                 e.printStackTrace();
             }
         } else {
-            this.handler.post(new PriorityRunnable(this, 0, callback));
+            this.handler.post(new PriorityRunnable(this, 0, result));
         }
-        this.handler.post(new FinishRunnable(this, 2, callback));
+        this.handler.post(new FinishRunnable(this, 2, result));
     }
 
-    private CopyResult copyMediaFile(DownloadInfo params, File directory) {
+    private CopyResult copyMediaFile(DownloadInfo source, File directory) {
         this.totalBytes = 0;
         this.copiedBytes = 0;
         if (!directory.exists()) {
             directory.mkdirs();
         }
-        DownloadInfo works = params;
-        CopyResult result = new CopyResult(works);
-        File newFile = new File(directory, works.fileName);
-        File originalFile = new File(works.filePath);
-        Uri errorUri = Uri.parse(TextUtils.isEmpty(works.errorMessage) ? "" : works.errorMessage);
+        CopyResult result = new CopyResult(source);
+        File newFile = new File(directory, source.fileName);
+        File originalFile = new File(source.filePath);
+        Uri errorUri = Uri.parse(TextUtils.isEmpty(source.errorMessage) ? "" : source.errorMessage);
         result.path = newFile.getPath();
         if (!originalFile.exists()) {
             result.success = false;
@@ -91,12 +89,11 @@ public abstract class MediaCopyTask implements Runnable {
                 new ProgressMonitor().start();
                 while (true) {
                     int read = fis.read(buffer);
-                    int len = read;
                     if (read == -1) {
                         break;
                     }
-                    fos.write(buffer, 0, len);
-                    this.copiedBytes += len;
+                    fos.write(buffer, 0, read);
+                    this.copiedBytes += read;
                 }
                 this.copying = false;
                 result.success = true;

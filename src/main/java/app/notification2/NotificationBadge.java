@@ -2,7 +2,9 @@ package app.notification2;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.os.Build;
+import android.view.View;
 
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
@@ -27,7 +29,7 @@ public final class NotificationBadge
             NotificationChannel channel = NotificationManagerCompat.from(DownloaderApp.instance).getNotificationChannel(CHANNEL_ID);
             if ( channel == null )
             {
-                channel = new NotificationChannel(CHANNEL_ID, CHANNEL_ID, 3);
+                channel = new NotificationChannel(CHANNEL_ID, CHANNEL_ID, NotificationManager.IMPORTANCE_DEFAULT);
                 channel.setSound(null, null);
                 channel.enableLights(false);
                 channel.enableVibration(false);
@@ -54,13 +56,13 @@ public final class NotificationBadge
     {
         BadgeRemoteViews remoteViews = new BadgeRemoteViews(expand);
         int capped = Math.min(active, 99);
-        remoteViews.setViewVisibility(R.id.jh, capped > 0 ? 0 : 8);
-        remoteViews.setViewVisibility(R.id.ti, capped > 0 ? 0 : 8);
+        remoteViews.setViewVisibility(R.id.jh, capped > 0 ? View.VISIBLE : View.GONE);
+        remoteViews.setViewVisibility(R.id.ti, capped > 0 ? View.VISIBLE : View.GONE);
         remoteViews.setTextViewText(R.id.ti, capped + "");
 
         capped = Math.min(finished, 99);
-        remoteViews.setViewVisibility(R.id.jg, capped > 0 ? 0 : 8);
-        remoteViews.setViewVisibility(R.id.th, capped > 0 ? 0 : 8);
+        remoteViews.setViewVisibility(R.id.jg, capped > 0 ? View.VISIBLE : View.GONE);
+        remoteViews.setViewVisibility(R.id.th, capped > 0 ? View.VISIBLE : View.GONE);
         remoteViews.setTextViewText(R.id.th, capped + "");
         return remoteViews;
     }
