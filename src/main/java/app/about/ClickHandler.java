@@ -25,12 +25,10 @@ public final class ClickHandler implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 AboutActivity aboutActivity = (AboutActivity)(Object)this.target;
-                int i = AboutActivity.DEFAULT_POSITION;
                 aboutActivity.openUrl(AppUtils.decodeBase64Utf8(""));
                 break;
             default:
                 SearchFragment searchFragment = (SearchFragment)(Object)this.target;
-                String str = SearchFragment.ARG_SEARCH_KEY;
                 TabFragment tabFragment = (TabFragment)searchFragment.b0();
                 Intent intent = new Intent(tabFragment.requireActivity(), WebTaskActivity.class).putExtra(TabFragment.EXTRA_RESULT_CODE, ((TabBinding)tabFragment.binding).viewPager.getCurrentItem());
                 tabFragment.activityLauncher.a(intent);

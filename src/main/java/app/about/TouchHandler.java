@@ -22,7 +22,6 @@ public final class TouchHandler implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
         BaseActivity baseActivity = this.activity;
-        int i = AboutActivity.DEFAULT_POSITION;
         AboutViewModel aboutViewModel = (AboutViewModel) baseActivity.viewModel;
         int action = event.getAction();
         if (action != 0) {

@@ -21,12 +21,10 @@ public final class ActionClickListener implements View.OnClickListener
 		{
 			case 0:
 			final InstagramActivity instagramActivity = (InstagramActivity)target;
-			int i = InstagramActivity.DEFAULT_TAB;
 			instagramActivity.finish();
 			break;
 			case 1:
 			final LanguageActivity langActivity = (LanguageActivity)target;
-			String ext = LanguageActivity.EXTRA_FROM_SETTINGS;
 			langActivity.finish();
 			break;
 			case 2:
@@ -35,7 +33,6 @@ public final class ActionClickListener implements View.OnClickListener
 			break;
 			default:
 			final SearchFragment searchFragment = (SearchFragment)target;
-			String key2 = SearchFragment.ARG_SEARCH_KEY;
 			((ListRenderer)searchFragment.viewModel).setSource(AppUtils.decode(""));
 			PageNavigator dispatcher = searchFragment.searchController;
 			// Go back in the page when possible, otherwise show the history.

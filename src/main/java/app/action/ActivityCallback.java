@@ -15,7 +15,6 @@ public final class ActivityCallback extends android.support.v4.media.a_2
 	{
 		final BaseActivity host = activity;
 		String trackingTitle = title;
-		int i = InstagramActivity.DEFAULT_TAB;
 		EventType eventType = EventType.AD_SHOW;
 		String eventName = eventType.name();
 		AdManager adManager = AdManager.InstanceHolder.INSTANCE;

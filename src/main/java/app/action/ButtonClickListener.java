@@ -27,7 +27,6 @@ public final class ButtonClickListener implements View.OnClickListener
 		{
 			case 0:
 			final InstagramActivity instagramActivity = (InstagramActivity)target;
-			int i = InstagramActivity.DEFAULT_TAB;
 			Integer messageRes = R.string.gd;
 			MessageDialogFragment dialog = new MessageDialogFragment();
 			Bundle bundle = new Bundle();
@@ -39,12 +38,10 @@ public final class ButtonClickListener implements View.OnClickListener
 			break;
 			case 1:
 			final LinkInputDialog dialog1 = (LinkInputDialog)target;
-			int defaultKey = LinkInputDialog.KEY_DEFAULT;
 			((LinkDialogBinding)dialog1.binding).nameInput.setText("");
 			break;
 			case 2:
 			final SearchFragment searchFragment = (SearchFragment)target;
-			String key = SearchFragment.ARG_SEARCH_KEY;
 			Object searchBinding = searchFragment.binding;
 			String text = String.valueOf(((app.databinding.FragmentSearchBinding)searchBinding).content.searchInput.getText());
 			((ListRenderer)searchFragment.viewModel).setSource(AppUtils.decode(""));

@@ -29,7 +29,6 @@ public final class EventObserver implements Observer
 		{
 			case 0:
 			final InstagramActivity instagramActivity = (InstagramActivity) target;
-			int i = InstagramActivity.DEFAULT_TAB;
 			if (arg == null)
 				instagramActivity.finish();
 			else
@@ -65,14 +64,12 @@ public final class EventObserver implements Observer
 			case 1:
 			final SearchFragment historyFragment = (SearchFragment) target;
 			List items = (List) arg;
-			int j = SearchFragment.DEFAULT_STATE;
 			SearchViewModel searchModel = (SearchViewModel) historyFragment.viewModel;
 			searchModel.setItems(items);
 			break;
 			default:
 			final WebTaskActivity webTaskActivity = (WebTaskActivity) target;
 			List newList = (List) arg;
-			int k = WebTaskActivity.INITIAL_TAB;
 			int strId = R.string.bd;
 			Integer boxed = Integer.valueOf(newList.size());
 			String template = webTaskActivity.getString(strId, boxed);

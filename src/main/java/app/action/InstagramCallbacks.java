@@ -29,7 +29,6 @@ public final class InstagramCallbacks implements ConfirmListener, OnCompletedLis
 	public final void onConfirm()
 	{
 		final InstagramActivity instagramActivity = (InstagramActivity)activity;
-		int i = InstagramActivity.DEFAULT_TAB;
 		TaskListViewModel viewModel = (TaskListViewModel) instagramActivity.viewModel;
 		String eventName = AppUtils.decode("");
 		EventTracker tracker = EventTracker.INSTANCE;
@@ -51,7 +50,6 @@ public final class InstagramCallbacks implements ConfirmListener, OnCompletedLis
 	{
 		final MainActivity mainActivity = (MainActivity)this.activity;
 		DownloadInfo infoObj = downloadInfo;
-		int i = MainActivity.INITIAL_TAB;
 		MainViewModel viewModel = (MainViewModel) mainActivity.viewModel;
 		EventTracker tracker = EventTracker.INSTANCE;
 		String varHolder = AppUtils.decode("");

@@ -31,7 +31,6 @@ public final class NavigationClickListener implements View.OnClickListener
 		{
 			case 0:
 			final InstagramActivity instagramActivity = (InstagramActivity)target;
-			int i = InstagramActivity.DEFAULT_TAB;
 			TaskListViewModel taskListViewModel = (TaskListViewModel) instagramActivity.viewModel;
 			Intent intent = new Intent()
 					.setClassName(AppUtils.decode(""), FunctionGuideActivity.class.getName())
@@ -40,7 +39,6 @@ public final class NavigationClickListener implements View.OnClickListener
 			break;
 			case 1:
 			final MenuFragment menuFragment = (MenuFragment)target;
-			int mode = MenuFragment.DEFAULT_MODE;
 			Intent guideIntent = new Intent(menuFragment.Z(), GuideActivity.class);
 			menuFragment.h0(guideIntent);
 			break;
@@ -50,9 +48,7 @@ public final class NavigationClickListener implements View.OnClickListener
 			if (resultDispatcher != null)
 			{
 				BaseActivity taskActivity = (WebTaskActivity)resultDispatcher.data;
-				int tab = WebTaskActivity.INITIAL_TAB;
 				IntentViewModel taskViewModel = (IntentViewModel) taskActivity.viewModel;
-				int version = TabDatabase.DEFAULT_INDEX;
 				TabDatabase tabDb = TabDatabase.InstanceHolder.INSTANCE;
 				// The database work runs on the background executor.
 				TaskExecutor.Holder.instance.execute(new x1_2(2, tabDb));
@@ -62,7 +58,6 @@ public final class NavigationClickListener implements View.OnClickListener
 			break;
 			default:
 			final SearchFragment searchFragment = (SearchFragment)target;
-			String key = SearchFragment.ARG_SEARCH_KEY;
 			((ListRenderer)searchFragment.viewModel).setSource(AppUtils.decode(""));
 			((ListRenderer)searchFragment.viewModel).webAction.l(3);
 			break;

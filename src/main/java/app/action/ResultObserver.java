@@ -37,7 +37,6 @@ public final class ResultObserver implements Observer
 		{
 			case 0:
 			final InstagramActivity instagramActivity = (InstagramActivity) target;
-			int i = InstagramActivity.DEFAULT_TAB;
 			Window window = instagramActivity.getWindow();
 			View root = window.getDecorView();
 			SnackbarEvent snackbarEvent;
@@ -92,7 +91,6 @@ public final class ResultObserver implements Observer
 			case 1:
 			final SearchFragment historyFragment = (SearchFragment) target;
 			List historyList = (List) arg;
-			int historyItem = SearchFragment.DEFAULT_STATE;
 			SearchViewModel viewModel = (SearchViewModel) historyFragment.viewModel;
 			if (historyList != null)
 			{
@@ -113,7 +111,6 @@ public final class ResultObserver implements Observer
 			default:
 			final MainActivity mainActivity = (MainActivity) target;
 			Integer index = (Integer) arg;
-			int j = MainActivity.INITIAL_TAB;
 			((MainBinding) mainActivity.binding).pager.c(index, false);
 			break;
 		}

@@ -24,7 +24,6 @@ public final class ShareClickListener implements View.OnClickListener
 		{
 			case 0:
 			final InstagramActivity activity = (InstagramActivity)target;
-			int i = InstagramActivity.DEFAULT_TAB;
 			TaskListViewModel viewModel = (TaskListViewModel) activity.viewModel;
 			String eventName = AppUtils.decode("");
 			EventTracker tracker = EventTracker.INSTANCE;
@@ -38,7 +37,6 @@ public final class ShareClickListener implements View.OnClickListener
 			break;
 			default:
 			final SearchFragment searchFragment = (SearchFragment)target;
-			String key = SearchFragment.ARG_SEARCH_KEY;
 			Intent intent = new Intent(searchFragment.Z(), GuideActivity.class);
 			searchFragment.h0(intent);
 			break;

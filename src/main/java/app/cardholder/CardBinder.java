@@ -26,7 +26,6 @@ public final class CardBinder extends b_2 {
     public final void b(boolean compressed, boolean emphasized) {
         AdDownloadDialog presenter = this.presenter;
         View item = cardView;
-        String argClass = AdDownloadDialog.ARG_CLASS;
         presenter.getClass();
         final AppCompatTextView label = (AppCompatTextView) item.findViewById(R.id.tj);
         if (label != null) {

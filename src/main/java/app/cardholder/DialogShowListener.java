@@ -18,7 +18,6 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
         AdDownloadDialog adDownloadDialog = this.dialog;
-        String str = AdDownloadDialog.ARG_CLASS;
         adDownloadDialog.getClass();
         DialogState state = adDownloadDialog.viewModel.state;
         String encodedName;

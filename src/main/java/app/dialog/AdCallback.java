@@ -25,7 +25,6 @@ public final class AdCallback extends android.support.v4.media.a_2 {
     @Override
     public final void c() {
         AdDialogFragment adDialogFragment = this.dialog;
-        int defaultState = AdDialogFragment.STATE_DEFAULT;
         ((DialogAdBinding) adDialogFragment.binding).v.setVisibility(8);
     }
 }

@@ -41,7 +41,6 @@ public final class DialogClickListener implements View.OnClickListener
                         BookmarkDatabase bookmarkDatabase = null;
                         BookmarkRecord record = null;
                         record = (BookmarkRecord) list.payload;
-                        int type = BookmarkActivity.DEFAULT_POSITION;
                         ((BookmarkViewModel) act.viewModel).getClass();
                         try
                         {
@@ -49,7 +48,6 @@ public final class DialogClickListener implements View.OnClickListener
                             param.title = param1;
                             param.url = param2;
                             param.hash = new ShareTarget(param2).computeHash();
-                            final int dbVer = BookmarkDatabase.schemaVersion;
                             bookmarkDatabase = BookmarkDatabase.InstanceHolder.INSTANCE;
                             bookmarkDatabase.getClass();
                             TaskExecutor.Holder.instance.execute(new ListUpdateTask(bookmarkDatabase, 0, param));

@@ -22,7 +22,6 @@ public final class InsertTabRunnable implements Runnable {
                 final TabDatabase tabDatabase = (TabDatabase) this.first;
                 final TabDatabase.TabCallback tabCallback = (TabDatabase.TabCallback) this.second;
                 final TabEntry tabEntry = (TabEntry) this.third;
-                final int version = TabDatabase.DEFAULT_INDEX;
                 // At most ten tabs are stored
                 if (tabDatabase.getTabDao().count() == 10) {
                     if (tabCallback != null) {

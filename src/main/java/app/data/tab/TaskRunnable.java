@@ -24,7 +24,6 @@ public final class TaskRunnable implements Runnable {
             case 0: {
                 final TabDatabase tabDatabase = (TabDatabase) this.first;
                 final TabEntry tabEntry = (TabEntry) this.second;
-                final int version = TabDatabase.DEFAULT_INDEX;
                 tabDatabase.getTabDao().updateTab(tabEntry);
                 break;
             }
