@@ -136,7 +136,6 @@ public class AdsBootstrap implements AdEventListener, AdValueListener, k_2, Valu
             if (appContext instanceof Application) {
                 ((Application) appContext).registerActivityLifecycleCallbacks(foregroundTracker);
             }
-            WindowManager windowManager = DisplayInfo.windowManager;
             DisplayInfo.density = appContext.getResources().getDisplayMetrics().density;
             DisplayInfo.windowManager = (WindowManager) appContext.getSystemService(AppUtils.decodeBase64Utf8(""));
             AppContext.instance.context = appContext.getApplicationContext();

@@ -61,7 +61,6 @@ public final class MultiTaskRunnable implements Runnable {
             case 1: {
                 DownloadInfoDatabase downloadInfoDatabase = (DownloadInfoDatabase) this.target;
                 List list = (List) this.arg;
-                String str = DownloadInfoDatabase.databasePath;
                 downloadInfoDatabase.getClass();
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
@@ -120,7 +119,6 @@ public final class MultiTaskRunnable implements Runnable {
             case 4: {
                 JobService jobInfoSchedulerService = (JobInfoSchedulerService) this.target;
                 JobParameters jobParameters = (JobParameters) this.arg;
-                int ignored = JobInfoSchedulerService.s;
                 jobInfoSchedulerService.jobFinished(jobParameters, false);
                 return;
             }

@@ -49,7 +49,6 @@ public final class ServiceBinder {
                 Intrinsics.checkNotNullParameter(componentName, AppUtils.decodeBase64Utf8(""));
                 Intrinsics.checkNotNullParameter(iBinder, AppUtils.decodeBase64Utf8(""));
                 ServiceBinder serviceBinder = ServiceBinder.this;
-                int i = RemoteService.ServiceCallbackStub.TRANSACTION;
                 IInterface localInterface = iBinder.queryLocalInterface(AppUtils.decodeBase64Utf8(""));
                 serviceBinder.service = (localInterface == null || !(localInterface instanceof RemoteService)) ? new RemoteService.ServiceCallbackStub.Proxy(iBinder) : (RemoteService) localInterface;
                 ServiceBinder serviceBinder2 = ServiceBinder.this;

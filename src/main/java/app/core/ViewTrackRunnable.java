@@ -15,7 +15,6 @@ import views.ViewFinder;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 
 public final class ViewTrackRunnable implements Runnable {
     public final int kind;
@@ -32,7 +31,6 @@ public final class ViewTrackRunnable implements Runnable {
             }
             case 1: {
                 ViewDetector viewDetector = (ViewDetector) this.target;
-                HashMap map = ViewDetector.cache;
                 if (CrashGuard.isDisabled(ViewDetector.class)) {
                     return;
                 }

@@ -34,7 +34,6 @@ public final class DialogActionHandler implements ActionListener, Callback, Cont
     public final void invoke() {
 
         SearchFragment searchFragment = (SearchFragment) this.target;
-        int mode = SearchFragment.DEFAULT_STATE;
         ((TaskListViewModel) searchFragment.parentViewModel).selectTab(R.string.b6, false);
         searchFragment.historyDialog.i0(false, false);
     }
@@ -44,7 +43,6 @@ public final class DialogActionHandler implements ActionListener, Callback, Cont
         DownloadsFragment downloadsFragment = (DownloadsFragment) this.target;
         DownloadInfo task = (DownloadInfo) obj;
         Integer intValue = (Integer) obj2;
-        int none = DownloadsFragment.ACTION_NONE;
         downloadsFragment.getClass();
         if (intValue.intValue() == 0) {
             ((DownloadsViewModel) downloadsFragment.viewModel).messageLiveData.l(new TaggedValue(0, task));

@@ -27,7 +27,6 @@ import downloader.ServiceLocator;
 import metrics.DownloadStatus;
 import metrics.TimingStats;
 import queue.TaskQueue;
-import net.HttpUtils;
 
 public final class DownloadController {
     public final DownloadListenerAdapter listener = new DownloadListenerAdapter();
@@ -247,7 +246,6 @@ public final class DownloadController {
             }
         }
         ThumbnailDownloadListener thumbnailDownloadListener = this.listener;
-        int defaultChunks = RequestData.DEFAULT_CHUNKS;
         for (int i11 = 0; i11 < size; i11++) {
             requests[i11].listener = thumbnailDownloadListener;
         }
@@ -255,9 +253,7 @@ public final class DownloadController {
         taskQueue.busyCount.incrementAndGet();
         synchronized (taskQueue) {
             SystemClock.uptimeMillis();
-            int logFlags = TaskQueue.LOG_FLAGS;
             AppUtils.decodeBase64Utf8("");
-            String tag = HttpUtils.TAG;
             ArrayList arrayList = new ArrayList<>();
             Collections.addAll(arrayList, requests);
             if (arrayList.size() > 1) {
@@ -287,12 +283,10 @@ public final class DownloadController {
             if (size2 != taskQueue.queuedEntries.size()) {
                 Collections.sort(taskQueue.queuedEntries);
             }
-            int logFlagsEnd = TaskQueue.LOG_FLAGS;
             AppUtils.decodeBase64Utf8("");
             AppUtils.decodeBase64Utf8("");
             SystemClock.uptimeMillis();
             AppUtils.decodeBase64Utf8("");
-            String tagEnd = HttpUtils.TAG;
         }
         taskQueue.busyCount.decrementAndGet();
     }

@@ -53,7 +53,6 @@ public final class DownloadEventRelay implements ActionListener, OnCompletedList
         SearchFragment searchFragment = (SearchFragment) this.target;
         DownloadInfo downloadInfo = (DownloadInfo) item;
         Integer num = (Integer) action;
-        int tagIndex = SearchFragment.TAG_INDEX;
         if (num.intValue() == 0) {
             RangeDialogFragment newInstance = RangeDialogFragment.newInstance(new IntPair(R.string.cr, R.string.cw));
             newInstance.listener = new CacheDeleteTask(searchFragment, downloadInfo);
@@ -77,7 +76,6 @@ public final class DownloadEventRelay implements ActionListener, OnCompletedList
     @Override
     public final void onCompleted(DownloadInfo downloadInfo) {
         WhatsAppActivity whatsAppActivity = (WhatsAppActivity) this.target;
-        int initialTab = WhatsAppActivity.INITIAL_TAB;
         FileListViewModel fileListViewModel = (FileListViewModel) whatsAppActivity.viewModel;
         fileListViewModel.addListener(new Envelope(UiEventType.SHOW_COMPLETED, IntentUtils.createPlayIntent(downloadInfo, EventType.COMPLETED.name())));
     }

@@ -25,7 +25,6 @@ import downloader.ServiceLocator;
 import entries.QueueEntry;
 import main.MainViewModel;
 import queue.TaskQueue;
-import net.HttpUtils;
 import requests.RequestBase;
 
 public final class TaskEvent implements ActionListener {
@@ -45,7 +44,6 @@ public final class TaskEvent implements ActionListener {
             case 1: {
                 FeedFragment feedFragment = (FeedFragment) target;
                 ToggleState toggleState = (ToggleState) item;
-                int positionNone = FeedFragment.POSITION_NONE;
                 TabViewModel tabViewModel = (TabViewModel) feedFragment.viewModel;
                 List<DownloadInfo> items = ((MainViewModel) feedFragment.parentViewModel).downloadList.d();
                 int toggleId = toggleState.index;
@@ -70,10 +68,8 @@ public final class TaskEvent implements ActionListener {
                         RequestBase[] requests = (RequestBase[]) arrayList.toArray(new RequestData[arrayList.size()]);
                         synchronized (taskQueue) {
                             SystemClock.uptimeMillis();
-                            int logFlags = TaskQueue.LOG_FLAGS;
                             AppUtils.decodeBase64Utf8("");
                             int length = requests.length;
-                            String tag = HttpUtils.TAG;
                             ArrayList arrayList2 = new ArrayList<>();
                             ArrayList arrayList3 = new ArrayList<>();
                             try {
@@ -83,12 +79,10 @@ public final class TaskEvent implements ActionListener {
                                 }
                             } finally {
                                 taskQueue.flush(arrayList2, arrayList3);
-                                int logFlagsEnd = TaskQueue.LOG_FLAGS;
                                 AppUtils.decodeBase64Utf8("");
                                 AppUtils.decodeBase64Utf8("");
                                 SystemClock.uptimeMillis();
                                 AppUtils.decodeBase64Utf8("");
-                                String tagEnd = HttpUtils.TAG;
                             }
                         }
                     }
@@ -104,7 +98,6 @@ public final class TaskEvent implements ActionListener {
                 DownloadListFragment downloadListFragment = (DownloadListFragment) target;
                 DownloadInfo downloadInfo = (DownloadInfo) item;
                 Integer num = (Integer) action;
-                int initialTab = DownloadListFragment.INITIAL_TAB;
                 DownloadListPresenter downloadListPresenter = (DownloadListPresenter) downloadListFragment.viewModel;
                 if (num.intValue() == 0) {
                     TaggedValue taggedValue = new TaggedValue(0, downloadInfo);

@@ -17,7 +17,6 @@ import app.sdk.ApiResponse;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 
 import metrics.FileInfo;
 
@@ -57,7 +56,6 @@ public final class UiTask implements Runnable {
             default: {
                 View view = (View) this.target;
                 ViewTracker tracker = (ViewTracker) this.dispatcher;
-                HashMap trackers = ViewTracker.TRACKERS;
                 if (!CrashGuard.isDisabled(ViewTracker.class)) {
                     try {
                         Intrinsics.checkNotNullParameter(view, AppUtils.decodeBase64Utf8(""));

@@ -22,7 +22,6 @@ public final class ConfirmCallback implements EventCallback {
         DownloadsFragment fragment = this.fragment;
         List list = this.items;
         boolean z = this.flag;
-        int i = DownloadsFragment.DEFAULT_TAB;
         DownloadsViewModel downloadsViewModel = (DownloadsViewModel) fragment.viewModel;
         downloadsViewModel.getClass();
         SelectionGroup selectionGroup = new SelectionGroup(0);

@@ -23,7 +23,6 @@ public final class EventAdapter implements TextEnteredListener, ListenerSet.Even
             case 0:
                 DownloadsFragment downloadsFragment = (DownloadsFragment) target;
                 DownloadInfo downloadInfo = (DownloadInfo) argument;
-                int i = DownloadsFragment.DEFAULT_TAB;
                 DownloadsViewModel downloadsViewModel = (DownloadsViewModel) downloadsFragment.viewModel;
                 downloadsViewModel.getClass();
                 MediaFileHelper.renameFile(downloadInfo, str, new SaveCallback(downloadsViewModel, downloadInfo, str));

@@ -34,7 +34,6 @@ public final class MenuActionListener implements ActionListener, ListenerSet.Eve
         DownloadsFragment downloadsFragment = (DownloadsFragment) fragment;
         ListEntry listEntry = (ListEntry) payload;
         ToggleState toggleState = (ToggleState) value;
-        int i2 = DownloadsFragment.DEFAULT_TAB;
         downloadsFragment.getClass();
         DownloadInfo downloadInfo = listEntry.item;
         int i3 = toggleState.index;
@@ -46,7 +45,6 @@ public final class MenuActionListener implements ActionListener, ListenerSet.Eve
         } else if (R.string.hv == i3) {
             DownloadsViewModel downloadsViewModel = (DownloadsViewModel) downloadsFragment.viewModel;
             downloadsViewModel.getClass();
-            int version = TabDatabase.VERSION;
             TabDatabase tabDatabase = TabDatabase.InstanceHolder.INSTANCE;
             String userAgent = downloadInfo.userAgent;
             TabCallback tabCallback = new TabCallback(downloadsViewModel, downloadInfo);

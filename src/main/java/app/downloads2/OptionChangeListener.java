@@ -9,7 +9,6 @@ import app.popup.BasePopupMenu;
 import app.recycler.ActionListener;
 import app.sort.SortPopupMenu;
 import app.tabs2.FragmentCallback;
-import app.tabs2.TabsFragment;
 import fragment.base.FragmentListener;
 
 public final class OptionChangeListener implements ActionListener {
@@ -23,7 +22,6 @@ public final class OptionChangeListener implements ActionListener {
     public final void onAction(Object value, int i, Object obj) {
         DownloadsFragment fragment = this.fragment;
         Integer num = (Integer) obj;
-        int i2 = DownloadsFragment.DEFAULT_TAB;
         fragment.getClass();
         int intValue = num.intValue();
         if (intValue == 1) {
@@ -35,7 +33,6 @@ public final class OptionChangeListener implements ActionListener {
                     if (hostCallback != null) {
                         boolean booleanValue = ((Boolean) value).booleanValue();
                         FragmentCallback fragmentCallback = (FragmentCallback) hostCallback;
-                        int i3 = TabsFragment.DEFAULT_INDEX;
                         fragmentCallback.fragment.setTabsVisible(booleanValue);
                         fragmentCallback.fragment.selectedState = booleanValue;
                     }
@@ -44,7 +41,6 @@ public final class OptionChangeListener implements ActionListener {
                 FragmentListener hostCallback2 = fragment.binding2;
                 if (hostCallback2 != null) {
                     boolean isAllSelected = fragment.adapter.isAllSelected();
-                    int i4 = TabsFragment.DEFAULT_INDEX;
                     ((TabsBinding) ((FragmentCallback) hostCallback2).fragment.binding).checkBox.setChecked(isAllSelected);
                 }
             }

@@ -32,7 +32,6 @@ public final class ResultCallbacks implements androidx.activity.result.c_2, s.c_
             case 0:
                 DownloadsFragment downloadsFragment = (DownloadsFragment) target;
                 androidx.activity.result.b_2 result = (androidx.activity.result.b_2) obj;
-                int i = DownloadsFragment.DEFAULT_TAB;
                 downloadsFragment.getClass();
                 Intent intent = result.t;
                 if (intent != null) {
@@ -59,7 +58,6 @@ public final class ResultCallbacks implements androidx.activity.result.c_2, s.c_
             default:
                 DownloadListFragment downloadListFragment = (DownloadListFragment) target;
                 androidx.activity.result.b_2 result2 = (androidx.activity.result.b_2) obj;
-                int i2 = DownloadListFragment.INITIAL_TAB;
                 downloadListFragment.getClass();
                 Intent intent2 = result2.t;
                 if (intent2 != null) {

@@ -57,7 +57,6 @@ public final class SaveCallback implements MediaFileHelper.Callback, ResultCallb
         UrlParser urlParser = (UrlParser) this.owner;
         app.model2.DownloadInfo mediaItem = (app.model2.DownloadInfo) this.item;
         String str = this.tag;
-        String str2 = UrlParser.KEY_DATA;
         urlParser.getClass();
         if (!TextUtils.isEmpty(fileInfo.name)) {
             mediaItem.thumbnail = fileInfo.name;

@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewParent;
-import android.view.WindowManager;
 
 import logging.ExceptionLogger;
 import app.layout.ViewChecks;
@@ -366,7 +365,6 @@ implements ViewProcessor.ViewVisitor {
             }
             boolean hasRecord;
             if (record != null) {
-                WindowManager windowManager = DisplayInfo.windowManager;
                 ViewInfo info = record.info;
                 JSONArray jsonarray = new JSONArray();
                 for (String recordId : record.ids) {

@@ -37,7 +37,6 @@ public final class DownloadActionCallback implements MediaFileHelper.DeleteCallb
     public final void onConfirm() {
         DownloadListFragment downloadListFragment = (DownloadListFragment) this.owner;
         DownloadInfo downloadInfo = this.item;
-        int i = DownloadListFragment.INITIAL_TAB;
         DownloadListPresenter downloadListPresenter = (DownloadListPresenter) downloadListFragment.viewModel;
         downloadListPresenter.getClass();
         MediaFileHelper.deleteFiles(Collections.singletonList(downloadInfo), new RemoveTaskCallback(downloadListPresenter, downloadInfo));

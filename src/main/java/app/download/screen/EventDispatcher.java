@@ -35,7 +35,6 @@ public final class EventDispatcher implements ListenerSet.Event, ActionListener 
                 DownloadsFragment downloadsFragment = (DownloadsFragment) this.owner;
                 ListEntry listEntry = (ListEntry) this.payload;
                 ToggleState toggleState = (ToggleState) obj;
-                int downloadsAction = DownloadsFragment.ACTION_NONE;
                 DownloadsViewModel downloadsViewModel = (DownloadsViewModel) downloadsFragment.viewModel;
                 DownloadInfo item = listEntry.item;
                 downloadsViewModel.getClass();
@@ -68,7 +67,6 @@ public final class EventDispatcher implements ListenerSet.Event, ActionListener 
                     ItemListener itemListener = fileSelectionPanel.holder;
                     boolean z = fileSelectionPanel.adapter.allSelected;
                     BaseDialogFragment baseDialogFragment = ((AdDownloadDialog.AdListener2) itemListener).dialog;
-                    String str = AdDownloadDialog.ARG_CLASS;
                     ((AdDialogBinding) baseDialogFragment.binding).checkBox.setChecked(z);
                 } else if (2 == num.intValue()) {
                     if (ProgressState.DISABLED != mediaItem.state) {

@@ -16,21 +16,18 @@ public final class ListChangeObserver implements p_2 {
     @Override
     public final void b(int startPosition, int itemCount) {
         DownloadListFragment fragment = this.fragment;
-        int i = DownloadListFragment.DEFAULT_FLAG;
         fragment.reloadData();
     }
 
     @Override
     public final void c(int startPosition, int itemCount) {
         DownloadListFragment fragment = this.fragment;
-        int i = DownloadListFragment.DEFAULT_FLAG;
         fragment.reloadData();
     }
 
     @Override
     public final void d(int startPosition, int itemCount, Object payload) {
         DownloadListFragment fragment = this.fragment;
-        int i = DownloadListFragment.DEFAULT_FLAG;
         fragment.reloadData();
     }
 }

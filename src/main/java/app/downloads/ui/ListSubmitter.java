@@ -23,7 +23,6 @@ public final class ListSubmitter implements EventCallback {
         DownloadListFragment fragment = this.fragment;
         List items = this.items;
         boolean selectAll = this.selectAll;
-        int i = DownloadListFragment.DEFAULT_FLAG;
         DownloadViewModel downloadViewModel = (DownloadViewModel) fragment.viewModel;
         downloadViewModel.getClass();
         SelectionGroup selectionGroup = new SelectionGroup(0);

@@ -15,7 +15,6 @@ import app.event.EventType;
 import app.io.IntentUtils;
 import app.recycler.ActionListener;
 import app.tabs2.FragmentCallback;
-import app.tabs2.TabsFragment;
 import app.ui.handler.ActionDispatcher;
 import fragment.base.FragmentListener;
 import menu.GravityMenu;
@@ -37,7 +36,6 @@ public final class ResultBridge implements ActionListener, ProgressiveMediaExtra
     public final void onAction(Object payload, int type, Object extra) {
         DownloadListFragment fragment = (DownloadListFragment) this.wrapped;
         int numericValue = (Integer) extra;
-        int i = DownloadListFragment.DEFAULT_FLAG;
         fragment.getClass();
         switch (numericValue) {
             case 2:
@@ -51,7 +49,6 @@ public final class ResultBridge implements ActionListener, ProgressiveMediaExtra
                 FragmentListener listener = fragment.binding2;
                 if (listener != null) {
                     boolean isAllSelected = fragment.adapter.isAllSelected();
-                    int i2 = TabsFragment.DEFAULT_INDEX;
                     ((TabsBinding) ((FragmentCallback) listener).fragment.binding).checkBox.setChecked(isAllSelected);
                     return;
                 }
@@ -66,7 +63,6 @@ public final class ResultBridge implements ActionListener, ProgressiveMediaExtra
                 if (listener2 != null) {
                     boolean isVisible = ((Boolean) payload).booleanValue();
                     FragmentCallback fragmentCallback = (FragmentCallback) listener2;
-                    int i3 = TabsFragment.DEFAULT_INDEX;
                     fragmentCallback.fragment.setTabsVisible(isVisible);
                     fragmentCallback.fragment.selectedState = isVisible;
                     return;
