@@ -70,9 +70,7 @@ public final class EventObserver implements Observer
 			default:
 			final WebTaskActivity webTaskActivity = (WebTaskActivity) target;
 			List newList = (List) arg;
-			int strId = R.string.bd;
-			Integer boxed = Integer.valueOf(newList.size());
-			String template = webTaskActivity.getString(strId, boxed);
+			String template = webTaskActivity.getString(R.string.bd, newList.size());
 			((WebTaskBinding) webTaskActivity.binding).titleView.setText(template);
 			ThumbnailAdapter thumbnailAdapter = webTaskActivity.adapter;
 			java.util.ArrayList oldList = thumbnailAdapter.list;

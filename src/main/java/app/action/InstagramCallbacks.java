@@ -49,7 +49,6 @@ public final class InstagramCallbacks implements ConfirmListener, OnCompletedLis
 	@Override public final void onCompleted(DownloadInfo downloadInfo)
 	{
 		final MainActivity mainActivity = (MainActivity)this.activity;
-		DownloadInfo infoObj = downloadInfo;
 		MainViewModel viewModel = (MainViewModel) mainActivity.viewModel;
 		EventTracker tracker = EventTracker.INSTANCE;
 		String varHolder = AppUtils.decode("");
@@ -67,7 +66,7 @@ public final class InstagramCallbacks implements ConfirmListener, OnCompletedLis
 		} else {
 			AppContext.forwardEvent(varHolder, context, bucket, null, null);
 		}
-		Intent playIntent = IntentUtils.createPlayIntent(infoObj, EventType.TYPE_TASK_PLAY.name());
+		Intent playIntent = IntentUtils.createPlayIntent(downloadInfo, EventType.TYPE_TASK_PLAY.name());
 		mainActivity.startActivity(playIntent);
 		SnackbarHolder.dismiss();
 	}

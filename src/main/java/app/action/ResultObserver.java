@@ -1,6 +1,5 @@
 package app.action;
 
-import android.content.Context;
 import android.view.View;
 import android.view.Window;
 
@@ -45,18 +44,11 @@ public final class ResultObserver implements Observer
 				int intResult = ((Integer) arg).intValue();
 				if (intResult == 0)
 				{
-					Context context2 = DownloaderApp.instance;
-					String apiLabel = context2.getString(R.string.d8);
-					Context context3 = DownloaderApp.instance;
-					int icon = R.drawable.de;
-					LabelView label = new LabelView(context3, apiLabel, icon);
+					String apiLabel = DownloaderApp.instance.getString(R.string.d8);
+					LabelView label = new LabelView(DownloaderApp.instance, apiLabel, R.drawable.de);
 					SnackbarEvent.Builder builder = new SnackbarEvent.Builder();
-					Context context4 = DownloaderApp.instance;
-					float dp = 72.0f;
-					int offset = (int) UiUtils.dpToPx(context4, dp);
-					builder.offsetPx = offset;
-					int gravity = 49;
-					builder.gravity = gravity;
+					builder.offsetPx = (int) UiUtils.dpToPx(DownloaderApp.instance, 72.0f);
+					builder.gravity = 49;
 					builder.view = label;
 					snackbarEvent = new SnackbarEvent(builder);
 				}
@@ -67,20 +59,14 @@ public final class ResultObserver implements Observer
 			{
 				final DownloadInfo downloadInfo = (DownloadInfo) arg;
 				MultiCallback callback = new MultiCallback(instagramActivity);
-				android.app.Application context5 = DownloaderApp.instance;
-				DownloadItemView dataView = new DownloadItemView(context5, downloadInfo);
+				DownloadItemView dataView = new DownloadItemView(DownloaderApp.instance, downloadInfo);
 				dataView.setOnCompletedListener(callback);
 				SnackbarEvent.Builder builder2 = new SnackbarEvent.Builder();
-				Context context6 = DownloaderApp.instance;
-				float dp2 = 72.0f;
-				int offset2 = (int) UiUtils.dpToPx(context6, dp2);
-				builder2.offsetPx = offset2;
-				int gravity2 = 48;
-				builder2.gravity = gravity2;
+				builder2.offsetPx = (int) UiUtils.dpToPx(DownloaderApp.instance, 72.0f);
+				builder2.gravity = 48;
 				int white = -1;
 				builder2.textColor = white;
-				int duration = 5000;
-				builder2.durationMs = duration;
+				builder2.durationMs = 5000;
 				builder2.view = dataView;
 				snackbarEvent = new SnackbarEvent(builder2);
 			}

@@ -281,10 +281,9 @@ public class AdsBootstrap implements AdEventListener, AdValueListener, k_2, Valu
             BooleanFlag requireFlag = AdFlags.requireAppOpenEnabled;
             if (!((Boolean) zzba.zzc().a(requireFlag)).booleanValue() || configEnabled) {
                 AdRequestState requestState = new AdRequestState();
-                AdLoaderFactory factory = adLoaderFactory;
                 AdFormat format = AdFormat.AppOpen;
                 IndexedFunction function = new IndexedFunction(4, requestState);
-                LoaderComponents components = factory.create(format, context, adRequest, function);
+                LoaderComponents components = adLoaderFactory.create(format, context, adRequest, function);
                 TaskExecutor executor = TaskExecutors.defaultExecutor;
                 WrappedAppOpenLoader wrapped = new WrappedAppOpenLoader(new BasicAppOpenLoader());
                 AppOpenPreloader preloader = new AppOpenPreloader(components.adLoader, executor);

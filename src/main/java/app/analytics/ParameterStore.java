@@ -70,9 +70,8 @@ public final class ParameterStore {
             try {
                 if (!loaded.get()) {
                     Context context = ExecutorHolder.getContext();
-                    String str = prefsName;
                     String str2 = "";
-                    SharedPreferences sharedPreferences = context.getSharedPreferences(str, 0);
+                    SharedPreferences sharedPreferences = context.getSharedPreferences(prefsName, 0);
                     prefs = sharedPreferences;
                     String stored = sharedPreferences.getString(prefsKey, str2);
                     parameters.putAll(i0_2.E(stored != null ? stored : str2));

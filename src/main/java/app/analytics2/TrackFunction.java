@@ -25,9 +25,6 @@ public final class TrackFunction extends Lambda<Unit>
 							LinkedHashMap<String, Object> p4,
 							ValueInfo p5)
 	{
-		String track = (String) p1;
-		Action action = (Action) p2;
-
 		return Unit.INSTANCE;
 	}
 }

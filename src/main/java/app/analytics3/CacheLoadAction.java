@@ -21,13 +21,8 @@ public final class CacheLoadAction extends FunctionReference implements Function
 
     @Override
     public final Unit invoke(String str, Action action, LinkedHashMap<String, Object> linkedHashMap, LinkedHashMap<String, Object> linkedHashMap2, ValueInfo settingsEntry) {
-        String str2 = str;
-        Action action2 = action;
-        LinkedHashMap<String, Object> linkedHashMap3 = linkedHashMap;
-        LinkedHashMap<String, Object> linkedHashMap4 = linkedHashMap2;
-        ValueInfo p5 = settingsEntry;
         ((AppContext) this.receiver).getClass();
-        AppContext.forwardEvent(str2, action2, linkedHashMap3, linkedHashMap4, p5);
+        AppContext.forwardEvent(str, action, linkedHashMap, linkedHashMap2, settingsEntry);
         return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,7 @@
 package app.cardholder;
 
 import android.support.v4.media.b_2;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -24,12 +22,9 @@ public final class CardBinder extends b_2 {
 
     @Override
     public final void b(boolean compressed, boolean emphasized) {
-        AdDownloadDialog presenter = this.presenter;
-        View item = cardView;
         presenter.getClass();
-        final AppCompatTextView label = (AppCompatTextView) item.findViewById(R.id.tj);
+        final AppCompatTextView label = (AppCompatTextView) cardView.findViewById(R.id.tj);
         if (label != null) {
-            TextView textView = label;
             int backgroundRes;
             switch (presenter.viewModel.state.ordinal()) {
                 case 1:
@@ -42,7 +37,7 @@ public final class CardBinder extends b_2 {
                     backgroundRes = R.drawable.ee;
                     break;
             }
-            textView.setBackgroundResource(backgroundRes);
+            label.setBackgroundResource(backgroundRes);
         }
     }
 }

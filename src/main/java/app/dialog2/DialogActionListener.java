@@ -20,8 +20,6 @@ public final class DialogActionListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
 
-        FileSelectionPanel panel = this.panel;
-        AdDownloadDialog fragment = this.fragment;
 
         String mode = panel.mode;
 

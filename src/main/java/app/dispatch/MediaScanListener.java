@@ -18,7 +18,6 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
 
     @Override
     public final void onScanCompleted(String path, Uri uri) {
-        DownloadInfo downloadInfo = this.downloadInfo;
         downloadInfo.errorMessage = uri.toString();
         String dbName = DownloadInfoDatabase.DB_NAME;
         DownloadInfoDatabase.Holder.INSTANCE.saveAllAsync(downloadInfo);

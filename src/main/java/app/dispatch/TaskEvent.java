@@ -38,8 +38,6 @@ public final class TaskEvent implements ActionListener {
 
     @Override
     public final void onAction(Object item, int position, Object action) {
-        int kind = this.kind;
-        Object target = this.target;
         switch (kind) {
             case 1: {
                 FeedFragment feedFragment = (FeedFragment) target;

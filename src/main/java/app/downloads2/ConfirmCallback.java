@@ -19,7 +19,6 @@ public final class ConfirmCallback implements EventCallback {
 
     @Override // app.ui.range.EventCallback
     public final void onConfirm() {
-        DownloadsFragment fragment = this.fragment;
         List list = this.items;
         boolean z = this.flag;
         DownloadsViewModel downloadsViewModel = (DownloadsViewModel) fragment.viewModel;

@@ -20,7 +20,6 @@ public final class OptionChangeListener implements ActionListener {
 
     @Override // app.recycler.ActionListener
     public final void onAction(Object value, int i, Object obj) {
-        DownloadsFragment fragment = this.fragment;
         Integer num = (Integer) obj;
         fragment.getClass();
         int intValue = num.intValue();

@@ -15,19 +15,16 @@ public final class ListChangeObserver implements p_2 {
 
     @Override
     public final void b(int startPosition, int itemCount) {
-        DownloadListFragment fragment = this.fragment;
         fragment.reloadData();
     }
 
     @Override
     public final void c(int startPosition, int itemCount) {
-        DownloadListFragment fragment = this.fragment;
         fragment.reloadData();
     }
 
     @Override
     public final void d(int startPosition, int itemCount, Object payload) {
-        DownloadListFragment fragment = this.fragment;
         fragment.reloadData();
     }
 }

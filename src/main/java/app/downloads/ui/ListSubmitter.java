@@ -20,9 +20,6 @@ public final class ListSubmitter implements EventCallback {
 
     @Override
     public final void onConfirm() {
-        DownloadListFragment fragment = this.fragment;
-        List items = this.items;
-        boolean selectAll = this.selectAll;
         DownloadViewModel downloadViewModel = (DownloadViewModel) fragment.viewModel;
         downloadViewModel.getClass();
         SelectionGroup selectionGroup = new SelectionGroup(0);
