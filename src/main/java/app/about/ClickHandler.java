@@ -24,11 +24,11 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View p1) {
         switch (this.kind) {
             case 0:
-                AboutActivity aboutActivity = (AboutActivity)(Object)this.target;
+                AboutActivity aboutActivity = (AboutActivity) this.target;
                 aboutActivity.openUrl(AppUtils.decodeBase64Utf8(""));
                 break;
             default:
-                SearchFragment searchFragment = (SearchFragment)(Object)this.target;
+                SearchFragment searchFragment = (SearchFragment) this.target;
                 TabFragment tabFragment = (TabFragment)searchFragment.b0();
                 Intent intent = new Intent(tabFragment.requireActivity(), WebTaskActivity.class).putExtra(TabFragment.EXTRA_RESULT_CODE, ((TabBinding)tabFragment.binding).viewPager.getCurrentItem());
                 tabFragment.activityLauncher.a(intent);

@@ -104,7 +104,7 @@ public class AdDownloadDialog<T extends DownloadViewModel> extends BaseDialogFra
         if (this.x0 == null) {
             this.x0 = J(null);
         }
-        View view = this.x0.inflate(R.layout.cz, (ViewGroup) container, false);
+        View view = this.x0.inflate(R.layout.cz, container, false);
         if (view != null) {
             LinearLayout v = (LinearLayout) view;
             container.removeAllViews();

@@ -80,7 +80,7 @@ public final class DispatchTask implements Runnable {
                 } catch (Throwable th) {
                     th.printStackTrace();
                 }
-                new Handler(Looper.getMainLooper()).post((Runnable) new UiTask(callback, 0, fileInfo));
+                new Handler(Looper.getMainLooper()).post(new UiTask(callback, 0, fileInfo));
                 return;
             case 1: {
                 Context context = (Context) this.second;
