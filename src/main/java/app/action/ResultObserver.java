@@ -4,6 +4,8 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.lifecycle.Observer;
+import android.view.Gravity;
+import android.view.ViewGroup;
 
 import com.mivinia.highspeed.park.DownloaderApp;
 import com.mivinia.highspeed.park.R;
@@ -48,7 +50,7 @@ public final class ResultObserver implements Observer
 					LabelView label = new LabelView(DownloaderApp.instance, apiLabel, R.drawable.de);
 					SnackbarEvent.Builder builder = new SnackbarEvent.Builder();
 					builder.offsetPx = (int) UiUtils.dpToPx(DownloaderApp.instance, 72.0f);
-					builder.gravity = 49;
+					builder.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
 					builder.view = label;
 					snackbarEvent = new SnackbarEvent(builder);
 				}
@@ -63,9 +65,8 @@ public final class ResultObserver implements Observer
 				dataView.setOnCompletedListener(callback);
 				SnackbarEvent.Builder builder2 = new SnackbarEvent.Builder();
 				builder2.offsetPx = (int) UiUtils.dpToPx(DownloaderApp.instance, 72.0f);
-				builder2.gravity = 48;
-				int white = -1;
-				builder2.textColor = white;
+				builder2.gravity = Gravity.TOP;
+				builder2.textColor = ViewGroup.LayoutParams.MATCH_PARENT; // SnackbarEvent reads textColor as the width
 				builder2.durationMs = 5000;
 				builder2.view = dataView;
 				snackbarEvent = new SnackbarEvent(builder2);

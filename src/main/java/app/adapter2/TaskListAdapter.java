@@ -40,7 +40,7 @@ public final class TaskListAdapter extends RecyclerView.Adapter {
 
     public final TaskListHost host;
     public boolean allSelected;
-    public int selectedPosition = -1;
+    public int selectedPosition = RecyclerView.NO_POSITION;
     public boolean multiSelect = false;
     public DialogState mode;
 

@@ -71,7 +71,7 @@ public final class ParameterStore {
                 if (!loaded.get()) {
                     Context context = ExecutorHolder.getContext();
                     String str2 = "";
-                    SharedPreferences sharedPreferences = context.getSharedPreferences(prefsName, 0);
+                    SharedPreferences sharedPreferences = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
                     prefs = sharedPreferences;
                     String stored = sharedPreferences.getString(prefsKey, str2);
                     parameters.putAll(i0_2.E(stored != null ? stored : str2));

@@ -47,6 +47,7 @@ import java.util.concurrent.TimeUnit;
 import ads2.AdManager;
 
 import androidx.viewbinding.ViewBinding;
+import android.view.Gravity;
 
 public class AdDownloadDialog<T extends DownloadViewModel> extends BaseDialogFragment {
     public static final String ARG_CLASS = AppUtils.decodeBase64Utf8("");
@@ -69,7 +70,7 @@ public class AdDownloadDialog<T extends DownloadViewModel> extends BaseDialogFra
 
     @Override
     public final int getGravity() {
-        return 0x50;
+        return Gravity.BOTTOM;
     }
 
     @Override

@@ -71,7 +71,7 @@ public final class ServiceBinder {
         TableTracker.TableObserver tableObserver = new ServiceObserver(strArr);
         AppUtils.decodeBase64Utf8("");
         this.observer = tableObserver;
-        this.context.bindService(intent, connection, 1);
+        this.context.bindService(intent, connection, Context.BIND_AUTO_CREATE);
     }
 
     /** Receives table changes from the remote service and hands them to the local tracker. */

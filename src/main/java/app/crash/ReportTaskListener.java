@@ -36,7 +36,7 @@ public final class ReportTaskListener implements OnSuccessListener, PermissionHe
     public final void onTaskComplete(PermissionResult result) {
         EventHub eventHub = (EventHub) target;
         eventHub.getClass();
-        Log.isLoggable("FirebaseCrashlytics", 3);
+        Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
         AnalyticsSource analyticsOrNull = (AnalyticsSource) result.get();
         r_2 crashlyticsConfig = new r_2(
                 11,
@@ -45,11 +45,11 @@ public final class ReportTaskListener implements OnSuccessListener, PermissionHe
         EventSubscription provider = new EventSubscription();
         AnalyticsHandle connector = analyticsOrNull.subscribe("", provider);
         if (connector == null) {
-            Log.isLoggable("FirebaseCrashlytics", 3);
+            Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
             connector = analyticsOrNull.subscribe("crash", provider);
         }
         if (connector != null) {
-            Log.isLoggable("FirebaseCrashlytics", 3);
+            Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
             int size = 7;
             SubscriberRegistry crashlyticsSubscriber = new SubscriberRegistry(size);
             TimedEventStream firebaseEventStream = new TimedEventStream(crashlyticsConfig, TimeUnit.MILLISECONDS);

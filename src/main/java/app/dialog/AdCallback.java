@@ -1,5 +1,7 @@
 package app.dialog;
 
+import android.view.View;
+
 import app.databinding.DialogAdBinding;
 
 public final class AdCallback extends android.support.v4.media.a_2 {
@@ -25,6 +27,6 @@ public final class AdCallback extends android.support.v4.media.a_2 {
     @Override
     public final void c() {
         AdDialogFragment adDialogFragment = this.dialog;
-        ((DialogAdBinding) adDialogFragment.binding).v.setVisibility(8);
+        ((DialogAdBinding) adDialogFragment.binding).v.setVisibility(View.GONE);
     }
 }

@@ -95,7 +95,7 @@ public final class DispatchTask implements Runnable {
                         try {
                             com.facebook.internal.a_2.f.getClass();
                             com.facebook.internal.a_2 identifiers = com.facebook.internal.a_2.a_3.a(context);
-                            SharedPreferences prefs = context.getSharedPreferences(SdkConfig.PREFS_NAME, 0);
+                            SharedPreferences prefs = context.getSharedPreferences(SdkConfig.PREFS_NAME, Context.MODE_PRIVATE);
                             String pingKey = Intrinsics.stringPlus(AppUtils.decodeBase64Utf8(""), appId);
                             long lastPing = prefs.getLong(pingKey, 0L);
                             JSONObject payload;

@@ -26,7 +26,7 @@ public final class PlayerStateEvent implements ListenerSet.Event, PermissionHelp
     @Override
     public final void onResult(PermissionResult permissionResult) {
         CrashReporter crashReporter = (CrashReporter) this.target;
-        Log.isLoggable("FirebaseCrashlytics", 3);
+        Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
         crashReporter.crashInfo.set((CrashInfo) permissionResult.get());
     }
 }

@@ -82,7 +82,7 @@ public class DownloadsFragment extends BindingFragment {
     @Override
     public final void initViews() {
         super.initViews();
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             this.resultLauncher = Y(new ResultCallbacks(0, this), new ResultContract<>());
         }
         FileListAdapter fileListAdapter = new FileListAdapter(false);

@@ -1,6 +1,7 @@
 package app.downloads2;
 
 import android.content.Intent;
+import android.app.Activity;
 
 import app.db.migrations.DownloadInfo;
 import app.events2.Envelope;
@@ -36,7 +37,7 @@ public final class ResultCallbacks implements androidx.activity.result.c_2, s.c_
                 Intent intent = result.t;
                 if (intent != null) {
                     SelectionGroup selectionGroup = (SelectionGroup) intent.getSerializableExtra(AppUtils.decodeBase64Utf8(""));
-                    if (-1 == result.s) {
+                    if (Activity.RESULT_OK == result.s) {
                         int position = selectionGroup.position;
                         if (position == 0) {
                             ((DownloadsViewModel) downloadsFragment.viewModel).itemData.l(selectionGroup);
@@ -62,7 +63,7 @@ public final class ResultCallbacks implements androidx.activity.result.c_2, s.c_
                 Intent intent2 = result2.t;
                 if (intent2 != null) {
                     DownloadInfo downloadInfo2 = (DownloadInfo) intent2.getSerializableExtra(AppUtils.decodeBase64Utf8(""));
-                    if (-1 == result2.s) {
+                    if (Activity.RESULT_OK == result2.s) {
                         ((DownloadListPresenter) downloadListFragment.viewModel).getClass();
                         String name = DownloadInfoDatabase.NAME;
                         DownloadInfoDatabase.Holder.INSTANCE.saveAsync(downloadInfo2);

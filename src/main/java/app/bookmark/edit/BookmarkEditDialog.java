@@ -15,6 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import android.view.WindowManager;
 
 import com.mivinia.highspeed.park.R;
 
@@ -92,8 +93,8 @@ public class BookmarkEditDialog extends BaseDialogFragment
         Window window = requireDialog().getWindow();
         if ( window != null )
         {
-            window.setSoftInputMode(37);
-            window.clearFlags(131072);
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN | WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
         }
         ((LoginLayoutBinding)binding).inputUser.setText(bookmark.title);
         ((LoginLayoutBinding)binding).inputPassword.setText(bookmark.url);

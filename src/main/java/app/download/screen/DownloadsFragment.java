@@ -74,7 +74,7 @@ public class DownloadsFragment extends PermissionRequestFragment {
         FileListAdapter fileListAdapter = new FileListAdapter();
         this.adapter = fileListAdapter;
         ((DownloadsBinding) this.binding).recyclerView.setAdapter(fileListAdapter);
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             ResultContract resultContract = new ResultContract<>();
             this.launcher = Y(new g0_2(1, this), resultContract);
         }

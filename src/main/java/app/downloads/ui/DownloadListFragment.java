@@ -109,7 +109,7 @@ public class DownloadListFragment extends BindingFragment {
     @Override
     public final void initViews() {
         super.initViews();
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             ResultContract contract = new ResultContract<>();
             this.launcher = Y(new MultiListener(this), contract);
         }
@@ -117,8 +117,8 @@ public class DownloadListFragment extends BindingFragment {
         ((a0_2) ((DownloadListBinding) this.binding).recyclerView.getItemAnimator()).g = false;
         ((DownloadListBinding) this.binding).recyclerView.setAdapter(this.adapter);
         if (!hasStoragePermission()) {
-            ((DownloadListBinding) this.binding).permissionLayout.setVisibility(0);
-            ((DownloadListBinding) this.binding).contentLayout.setVisibility(8);
+            ((DownloadListBinding) this.binding).permissionLayout.setVisibility(View.VISIBLE);
+            ((DownloadListBinding) this.binding).contentLayout.setVisibility(View.GONE);
         }
         AppUtils.decodeString("");
         AppUtils.decodeString("");
@@ -170,7 +170,7 @@ public class DownloadListFragment extends BindingFragment {
 
     public final void reloadData() {
         if (hasStoragePermission()) {
-            ((DownloadListBinding) this.binding).permissionLayout.setVisibility(8);
+            ((DownloadListBinding) this.binding).permissionLayout.setVisibility(View.GONE);
             TaskExecutor taskExecutor = TaskExecutor.Holder.instance;
             FragmentHolder task = new FragmentHolder(this);
             taskExecutor.executor.submit(task);
