@@ -25,8 +25,8 @@ public final class ActionRunnable implements Runnable {
         }
     }
 
-    public ActionRunnable(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public ActionRunnable(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 }

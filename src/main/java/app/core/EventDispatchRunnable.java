@@ -37,9 +37,9 @@ public final class EventDispatchRunnable implements Runnable {
         }
     }
 
-    public EventDispatchRunnable(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.arg = obj2;
+    public EventDispatchRunnable(Object target, int kind, Object arg) {
+        this.kind = kind;
+        this.target = target;
+        this.arg = arg;
     }
 }

@@ -26,8 +26,8 @@ public final class FileRunnable implements Runnable {
         }
     }
 
-    public FileRunnable(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public FileRunnable(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 }

@@ -45,9 +45,9 @@ public final class ListenerRunnable implements Runnable {
         }
     }
 
-    public ListenerRunnable(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.arg = obj2;
+    public ListenerRunnable(Object target, int kind, Object arg) {
+        this.kind = kind;
+        this.target = target;
+        this.arg = arg;
     }
 }

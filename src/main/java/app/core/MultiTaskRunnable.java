@@ -136,9 +136,9 @@ public final class MultiTaskRunnable implements Runnable {
         }
     }
 
-    public MultiTaskRunnable(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.arg = obj2;
+    public MultiTaskRunnable(Object target, int kind, Object arg) {
+        this.kind = kind;
+        this.target = target;
+        this.arg = arg;
     }
 }

@@ -72,8 +72,8 @@ public final class ViewTrackRunnable implements Runnable {
         }
     }
 
-    public ViewTrackRunnable(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public ViewTrackRunnable(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 }

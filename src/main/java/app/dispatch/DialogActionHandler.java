@@ -26,8 +26,8 @@ import java.util.concurrent.ExecutorService;
 public final class DialogActionHandler implements ActionListener, Callback, Continuation {
     public final Object target;
 
-    public DialogActionHandler(Object obj) {
-        this.target = obj;
+    public DialogActionHandler(Object target) {
+        this.target = target;
     }
 
     @Override

@@ -37,25 +37,25 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class DispatchTask implements Runnable {
-    public final int field;
+    public final int kind;
     public final Object first;
     public final Object second;
 
-    public DispatchTask(Object obj, int i, Object obj2) {
-        this.field = i;
-        this.first = obj;
-        this.second = obj2;
+    public DispatchTask(Object first, int kind, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
-    public DispatchTask(Context context, String str) {
-        this.field = 1;
+    public DispatchTask(Context context, String appId) {
+        this.kind = 1;
         this.second = context;
-        this.first = str;
+        this.first = appId;
     }
 
     @Override
     public final void run() {
-        switch (this.field) {
+        switch (this.kind) {
             case 0:
                 String url = (String) this.first;
                 ResultCallback callback = (ResultCallback) this.second;

@@ -21,18 +21,18 @@ import java.util.ArrayList;
 import metrics.FileInfo;
 
 public final class UiTask implements Runnable {
-    public final int field;
+    public final int kind;
     public final Object target;
     public final Object dispatcher;
 
-    public UiTask(Object target, int field, Object dispatcher) {
-        this.field = field;
+    public UiTask(Object target, int kind, Object dispatcher) {
+        this.kind = kind;
         this.target = target;
         this.dispatcher = dispatcher;
     }
 
     public final void run() {
-        switch (this.field) {
+        switch (this.kind) {
             case 0: {
                 ((ResultCallback) this.target).onResult((FileInfo) this.dispatcher);
                 break;

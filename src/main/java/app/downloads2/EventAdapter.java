@@ -36,9 +36,9 @@ public final class EventAdapter implements TextEnteredListener, ListenerSet.Even
         }
     }
 
-    public EventAdapter(Object obj, int kind, Object argument) {
+    public EventAdapter(Object target, int kind, Object argument) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
         this.argument = argument;
     }
 

@@ -24,9 +24,9 @@ public final class MenuActionListener implements ActionListener, ListenerSet.Eve
     public final Object fragment;
     public final Object payload;
 
-    public MenuActionListener(Object obj, Object obj2) {
-        this.fragment = obj;
-        payload = obj2;
+    public MenuActionListener(Object fragment, Object payload) {
+        this.fragment = fragment;
+        this.payload = payload;
     }
 
     @Override // app.recycler.ActionListener

@@ -76,9 +76,9 @@ public final class ResultCallbacks implements androidx.activity.result.c_2, s.c_
         }
     }
 
-    public ResultCallbacks(int kind, Object obj) {
+    public ResultCallbacks(int kind, Object target) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override // com.google.android.exoplayer2.upstream.cache.CacheWriter.ProgressListener

@@ -67,9 +67,9 @@ public final class SaveCallback implements MediaFileHelper.Callback, ResultCallb
         ((ErrorForwarder) urlParser).dispatch(str, items, true, source);
     }
 
-    public SaveCallback(Object obj, Serializable serializable, String str) {
-        this.owner = obj;
-        this.item = serializable;
-        this.tag = str;
+    public SaveCallback(Object owner, Serializable item, String tag) {
+        this.owner = owner;
+        this.item = item;
+        this.tag = tag;
     }
 }

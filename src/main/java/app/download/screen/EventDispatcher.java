@@ -87,10 +87,10 @@ public final class EventDispatcher implements ListenerSet.Event, ActionListener 
         }
     }
 
-    public EventDispatcher(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.owner = obj;
-        this.payload = obj2;
+    public EventDispatcher(Object owner, int kind, Object payload) {
+        this.kind = kind;
+        this.owner = owner;
+        this.payload = payload;
     }
 
     @Override
