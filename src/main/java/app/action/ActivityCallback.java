@@ -11,7 +11,7 @@ import com.mivinia.highspeed.park.ui.instagram.InstagramActivity;
 public final class ActivityCallback extends android.support.v4.media.a_2
 {
 	@Override
-	public final void a(boolean visible, boolean flag)
+	public final void a(boolean loading, boolean success)
 	{
 		final BaseActivity host = activity;
 		String trackingTitle = title;
@@ -26,10 +26,10 @@ public final class ActivityCallback extends android.support.v4.media.a_2
 	public final InstagramActivity activity;
 	public final String title;
 
-	public ActivityCallback(InstagramActivity paramActivity, String paramString)
+	public ActivityCallback(InstagramActivity activity, String title)
 	{
 		super();
-		this.activity = paramActivity;
-		this.title = paramString;
+		this.activity = activity;
+		this.title = title;
 	}
 }

@@ -73,8 +73,8 @@ public final class InstagramCallbacks implements ConfirmListener, OnCompletedLis
 
 	public final BaseActivity activity;
 
-	public InstagramCallbacks(BaseActivity paramActivity)
+	public InstagramCallbacks(BaseActivity activity)
 	{
-		this.activity = paramActivity;
+		this.activity = activity;
 	}
 }

@@ -20,10 +20,10 @@ public final class TrackFunction extends Lambda<Unit>
 	}
 
 	@Override
-	public Unit invoke(String p1, Action p2,
-							LinkedHashMap<String, Object> p3,
-							LinkedHashMap<String, Object> p4,
-							ValueInfo p5)
+	public Unit invoke(String name, Action action,
+							LinkedHashMap<String, Object> params,
+							LinkedHashMap<String, Object> extras,
+							ValueInfo flags)
 	{
 		return Unit.INSTANCE;
 	}

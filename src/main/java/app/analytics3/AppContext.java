@@ -33,8 +33,8 @@ public final class AppContext {
     public static Application application;
     public static final AppContext INSTANCE = new AppContext();
 
-    public static void forwardEvent(String str, Action action, LinkedHashMap<String, Object> linkedHashMap, LinkedHashMap<String, Object> linkedHashMap2, ValueInfo settingsEntry) {
-        EventManager.INSTANCE.logEvent(str, action, linkedHashMap, linkedHashMap2, settingsEntry);
+    public static void forwardEvent(String name, Action action, LinkedHashMap<String, Object> params, LinkedHashMap<String, Object> extras, ValueInfo flags) {
+        EventManager.INSTANCE.logEvent(name, action, params, extras, flags);
     }
 
     public static void initialize(Application application) {

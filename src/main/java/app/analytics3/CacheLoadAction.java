@@ -20,9 +20,9 @@ public final class CacheLoadAction extends FunctionReference implements Function
     }
 
     @Override
-    public final Unit invoke(String str, Action action, LinkedHashMap<String, Object> linkedHashMap, LinkedHashMap<String, Object> linkedHashMap2, ValueInfo settingsEntry) {
+    public final Unit invoke(String name, Action action, LinkedHashMap<String, Object> params, LinkedHashMap<String, Object> extras, ValueInfo flags) {
         ((AppContext) this.receiver).getClass();
-        AppContext.forwardEvent(str, action, linkedHashMap, linkedHashMap2, settingsEntry);
+        AppContext.forwardEvent(name, action, params, extras, flags);
         return Unit.INSTANCE;
     }
 }

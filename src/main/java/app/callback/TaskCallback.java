@@ -8,7 +8,7 @@ public interface TaskCallback
     void onComplete();
     void onLoadStarted();
     void onError(int code, String msg);
-    void onTaskUpdate(long task_id, String name, String url, int total, String filepath);
+    void onTaskUpdate(long valueMicros, String adapterClassName, String currencyCode, int precisionType, String cacheKey);
     void onResult(AdLoadTask result);
-    void onChanged(Object param, boolean flag);
+    void onChanged(Object container, boolean loaded);
 }

@@ -16,7 +16,7 @@ public final class AdCallback extends android.support.v4.media.a_2 {
     }
 
     @Override
-    public final void a(boolean z, boolean z2) {
+    public final void a(boolean loading, boolean success) {
         this.dialog.pendingRefresh = true;
         if (!this.dialog.isResumed()) {
             return;

@@ -86,7 +86,7 @@ public class AdDialogFragment extends BaseDialogFragment {
         AdManager companion = AdManager.InstanceHolder.INSTANCE;
         companion.showAd(Z(), ((DialogAdBinding) this.binding).v, AppUtils.decodeBase64Utf8(""), EventType.G.name(), new android.support.v4.media.b_2() {
             @Override
-            public final void b(boolean z, boolean z2) {
+            public final void b(boolean visible, boolean timer) {
                 AdDialogFragment.this.pendingRefresh = false;
             }
         });

@@ -11,14 +11,14 @@ public final class ItemListDiff {
     public final List<DownloadInfo> newList;
     public final DiffUtil.Callback callback = new DiffUtil.Callback() {
         @Override
-        public final boolean areItemsTheSame(int i, int i2) {
+        public final boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
             boolean result;
             List<DownloadInfo> list = ItemListDiff.this.oldList;
             if (list != null && !list.isEmpty()) {
                 List<DownloadInfo> list2 = ItemListDiff.this.newList;
                 if (list2 != null && !list2.isEmpty()) {
-                    DownloadInfo downloadInfo = ItemListDiff.this.oldList.get(i);
-                    DownloadInfo downloadInfo2 = ItemListDiff.this.newList.get(i2);
+                    DownloadInfo downloadInfo = ItemListDiff.this.oldList.get(oldItemPosition);
+                    DownloadInfo downloadInfo2 = ItemListDiff.this.newList.get(newItemPosition);
                     if (downloadInfo.status == downloadInfo2.status && downloadInfo.completed == downloadInfo2.completed && downloadInfo.url.equals(downloadInfo2.url)) {
                         result = true;
                         return result;
@@ -36,13 +36,13 @@ public final class ItemListDiff {
         }
 
         @Override
-        public final boolean areContentsTheSame(int i, int i2) {
+        public final boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
             boolean result;
             List<DownloadInfo> list = ItemListDiff.this.oldList;
             if (list != null && !list.isEmpty()) {
                 List<DownloadInfo> list2 = ItemListDiff.this.newList;
                 if (list2 != null && !list2.isEmpty()) {
-                    result = ItemListDiff.this.oldList.get(i).equals(ItemListDiff.this.newList.get(i2));
+                    result = ItemListDiff.this.oldList.get(oldItemPosition).equals(ItemListDiff.this.newList.get(newItemPosition));
                     return result;
                 }
             }
@@ -58,18 +58,18 @@ public final class ItemListDiff {
 
         // Payload for a changed item: the entry at the given position of the new list.
         @Override
-        public final Object c(int i) {
+        public final Object c(int newItemPosition) {
             List<DownloadInfo> list = ItemListDiff.this.newList;
             if (list != null && !list.isEmpty()) {
-                return ItemListDiff.this.newList.get(i);
+                return ItemListDiff.this.newList.get(newItemPosition);
             }
             return null;
         }
     };
 
-    public ItemListDiff(List<DownloadInfo> list, List<DownloadInfo> list2) {
-        this.oldList = list;
-        this.newList = list2;
+    public ItemListDiff(List<DownloadInfo> oldList, List<DownloadInfo> newList) {
+        this.oldList = oldList;
+        this.newList = newList;
     }
 
     public final DiffUtil.DiffResult calculateDiff() {

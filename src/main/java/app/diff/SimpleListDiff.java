@@ -14,13 +14,13 @@ public final class SimpleListDiff {
 
     public final DiffUtil.Callback callback = new DiffUtil.Callback() {
         @Override
-        public final boolean areItemsTheSame(int i, int i2) {
+        public final boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
             boolean result;
             List<TabEntry> list = SimpleListDiff.this.oldList;
             if (list != null && !list.isEmpty()) {
                 List<TabEntry> list2 = SimpleListDiff.this.newList;
                 if (list2 != null && !list2.isEmpty()) {
-                    result = SimpleListDiff.this.oldList.get(i).equals(SimpleListDiff.this.newList.get(i2));
+                    result = SimpleListDiff.this.oldList.get(oldItemPosition).equals(SimpleListDiff.this.newList.get(newItemPosition));
                     return result;
                 }
             }
@@ -29,13 +29,13 @@ public final class SimpleListDiff {
         }
 
         @Override
-        public final boolean areContentsTheSame(int i, int i2) {
+        public final boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
             boolean result;
             List<TabEntry> list = SimpleListDiff.this.oldList;
             if (list != null && !list.isEmpty()) {
                 List<TabEntry> list2 = SimpleListDiff.this.newList;
                 if (list2 != null && !list2.isEmpty()) {
-                    result = SimpleListDiff.this.oldList.get(i).equals(SimpleListDiff.this.newList.get(i2));
+                    result = SimpleListDiff.this.oldList.get(oldItemPosition).equals(SimpleListDiff.this.newList.get(newItemPosition));
                     return result;
                 }
             }
@@ -56,9 +56,9 @@ public final class SimpleListDiff {
         }
     };
 
-    public SimpleListDiff(ArrayList<TabEntry> list, List<TabEntry> list2) {
-        this.oldList = list;
-        this.newList = list2;
+    public SimpleListDiff(ArrayList<TabEntry> oldList, List<TabEntry> newList) {
+        this.oldList = oldList;
+        this.newList = newList;
     }
 
 }

@@ -39,10 +39,10 @@ public final class DialogActionHandler implements ActionListener, Callback, Cont
     }
 
     @Override
-    public void onAction(Object obj, int position, Object obj2) {
+    public void onAction(Object item, int position, Object action) {
         DownloadsFragment downloadsFragment = (DownloadsFragment) this.target;
-        DownloadInfo task = (DownloadInfo) obj;
-        Integer intValue = (Integer) obj2;
+        DownloadInfo task = (DownloadInfo) item;
+        Integer intValue = (Integer) action;
         downloadsFragment.getClass();
         if (intValue.intValue() == 0) {
             ((DownloadsViewModel) downloadsFragment.viewModel).messageLiveData.l(new TaggedValue(0, task));

@@ -18,20 +18,20 @@ public final class EventAdapter implements TextEnteredListener, ListenerSet.Even
     public final Object argument;
 
     @Override
-    public final void onTextEntered(String str) {
+    public final void onTextEntered(String text) {
         switch (kind) {
             case 0:
                 DownloadsFragment downloadsFragment = (DownloadsFragment) target;
                 DownloadInfo downloadInfo = (DownloadInfo) argument;
                 DownloadsViewModel downloadsViewModel = (DownloadsViewModel) downloadsFragment.viewModel;
                 downloadsViewModel.getClass();
-                MediaFileHelper.renameFile(downloadInfo, str, new SaveCallback(downloadsViewModel, downloadInfo, str));
+                MediaFileHelper.renameFile(downloadInfo, text, new SaveCallback(downloadsViewModel, downloadInfo, text));
                 return;
             default:
                 AdDownloadDialog adDownloadDialog = (AdDownloadDialog) target;
                 app.model2.DownloadInfo mediaItem = (app.model2.DownloadInfo) argument;
                 String str2 = SearchFragment.ARG_SEARCH_KEY;
-                adDownloadDialog.renameItem(mediaItem, str);
+                adDownloadDialog.renameItem(mediaItem, text);
                 return;
         }
     }

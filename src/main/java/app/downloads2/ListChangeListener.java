@@ -18,11 +18,11 @@ public final class ListChangeListener implements p_2 {
     }
 
     @Override // androidx.recyclerview.widget.p_2
-    public final void a(int i, int i2) {
+    public final void a(int fromPosition, int toPosition) {
     }
 
     @Override // androidx.recyclerview.widget.p_2
-    public final void b(int i, int i2) {
+    public final void b(int position, int count) {
         TreeMap<String, List<DownloadInfo>> treeMap = new TreeMap<>();
         treeMap.put(AppUtils.decodeBase64Utf8(""), this.items);
         FileListAdapter fileListAdapter = this.fragment.adapter;
@@ -31,7 +31,7 @@ public final class ListChangeListener implements p_2 {
     }
 
     @Override // androidx.recyclerview.widget.p_2
-    public final void c(int i, int i2) {
+    public final void c(int position, int count) {
         TreeMap<String, List<DownloadInfo>> treeMap = new TreeMap<>();
         treeMap.put(AppUtils.decodeBase64Utf8(""), this.items);
         FileListAdapter fileListAdapter = this.fragment.adapter;
@@ -40,7 +40,7 @@ public final class ListChangeListener implements p_2 {
     }
 
     @Override // androidx.recyclerview.widget.p_2
-    public final void d(int i, int i2, Object obj) {
+    public final void d(int position, int count, Object payload) {
         TreeMap<String, List<DownloadInfo>> treeMap = new TreeMap<>();
         treeMap.put(AppUtils.decodeBase64Utf8(""), this.items);
         FileListAdapter fileListAdapter = this.fragment.adapter;

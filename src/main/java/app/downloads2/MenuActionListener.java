@@ -30,7 +30,7 @@ public final class MenuActionListener implements ActionListener, ListenerSet.Eve
     }
 
     @Override // app.recycler.ActionListener
-    public final void onAction(Object value, int i, Object obj) {
+    public final void onAction(Object value, int position, Object action) {
         DownloadsFragment downloadsFragment = (DownloadsFragment) fragment;
         ListEntry listEntry = (ListEntry) payload;
         ToggleState toggleState = (ToggleState) value;
@@ -65,10 +65,10 @@ public final class MenuActionListener implements ActionListener, ListenerSet.Eve
             String decodeBase64Utf8 = AppUtils.decodeBase64Utf8("");
             downloadsViewModel2.getClass();
             EventTracker eventTracker = EventTracker.INSTANCE;
-            Action action = Action.E;
+            Action eventAction = Action.E;
             eventTracker.getClass();
             AppContext.INSTANCE.getClass();
-            AppContext.forwardEvent(decodeBase64Utf8, action, null, null, null);
+            AppContext.forwardEvent(decodeBase64Utf8, eventAction, null, null, null);
             taggedValue = new TaggedValue(5, downloadInfo);
         } else {
             return;
@@ -77,7 +77,7 @@ public final class MenuActionListener implements ActionListener, ListenerSet.Eve
     }
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event
-    public final void invoke(Object obj) {
-        DefaultAnalyticsCollector.D((AnalyticsListener.EventTime) fragment, (Metadata) payload, (AnalyticsListener) obj);
+    public final void invoke(Object listener) {
+        DefaultAnalyticsCollector.D((AnalyticsListener.EventTime) fragment, (Metadata) payload, (AnalyticsListener) listener);
     }
 }

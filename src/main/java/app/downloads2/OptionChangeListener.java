@@ -19,8 +19,8 @@ public final class OptionChangeListener implements ActionListener {
     }
 
     @Override // app.recycler.ActionListener
-    public final void onAction(Object value, int i, Object obj) {
-        Integer num = (Integer) obj;
+    public final void onAction(Object value, int position, Object action) {
+        Integer num = (Integer) action;
         fragment.getClass();
         int intValue = num.intValue();
         if (intValue == 1) {
@@ -44,10 +44,10 @@ public final class OptionChangeListener implements ActionListener {
                 }
             }
         } else {
-            ListEntry listEntry = new ListEntry(i, (DownloadInfo) value);
+            ListEntry listEntry = new ListEntry(position, (DownloadInfo) value);
             BasePopupMenu sortPopupMenu = new SortPopupMenu(fragment.a0());
             sortPopupMenu.adapterCallback = new MenuActionListener(fragment, listEntry);
-            sortPopupMenu.showNearItem(i, ((DownloadsBinding) fragment.binding).recyclerView);
+            sortPopupMenu.showNearItem(position, ((DownloadsBinding) fragment.binding).recyclerView);
         }
     }
 }

@@ -31,17 +31,17 @@ implements PAGBannerAdLoadListener {
 
 
     @Override
-    public final void onAdLoaded(PAGBannerAd obj) {
-        loader.bannerAd = obj;
+    public final void onAdLoaded(PAGBannerAd ad) {
+        loader.bannerAd = ad;
         this.listener.onResult(loader);
         this.continuation.resumeWith(loader);
     }
 
 
     @Override
-    public final void onError(int i, String str) {
+    public final void onError(int code, String message) {
         continuation.resumeWith(kotlin.ResultKt.createFailure(
-                new CodedException(i, (str == null)?"":str)));
+                new CodedException(code, (message == null)?"":message)));
     }
 
 }

@@ -30,16 +30,16 @@ implements PAGInterstitialAdLoadListener {
 
 
     @Override
-    public final void onAdLoaded(PAGInterstitialAd obj) {
-        loader.interstitialAd = obj;
+    public final void onAdLoaded(PAGInterstitialAd ad) {
+        loader.interstitialAd = ad;
         this.continuation.resumeWith(loader);
     }
 
 
     @Override
-    public final void onError(int i, String str) {
+    public final void onError(int code, String message) {
         continuation.resumeWith(kotlin.ResultKt.createFailure(
-                new CodedException(i, (str == null)? "": str)));
+                new CodedException(code, (message == null)? "": message)));
     }
 
 

@@ -29,16 +29,16 @@ implements PAGNativeAdLoadListener {
 
 
     @Override
-    public final void onAdLoaded(PAGNativeAd obj) {
-        loader.nativeAd = obj;
+    public final void onAdLoaded(PAGNativeAd ad) {
+        loader.nativeAd = ad;
         this.continuation.resumeWith(loader);
     }
 
 
     @Override
-    public final void onError(int i, String str) {
+    public final void onError(int code, String message) {
         continuation.resumeWith(kotlin.ResultKt.createFailure(
-                new CodedException(i, (str == null)?"":str)));
+                new CodedException(code, (message == null)?"":message)));
     }
 
 }

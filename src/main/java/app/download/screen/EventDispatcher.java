@@ -29,12 +29,12 @@ public final class EventDispatcher implements ListenerSet.Event, ActionListener 
     public final Object payload;
 
     @Override
-    public final void onAction (Object obj, int position, Object obj1) {
+    public final void onAction (Object source, int position, Object action) {
         switch (this.kind) {
             case 0: {
                 DownloadsFragment downloadsFragment = (DownloadsFragment) this.owner;
                 ListEntry listEntry = (ListEntry) this.payload;
-                ToggleState toggleState = (ToggleState) obj;
+                ToggleState toggleState = (ToggleState) source;
                 DownloadsViewModel downloadsViewModel = (DownloadsViewModel) downloadsFragment.viewModel;
                 DownloadInfo item = listEntry.item;
                 downloadsViewModel.getClass();
@@ -60,8 +60,8 @@ public final class EventDispatcher implements ListenerSet.Event, ActionListener 
             default: {
                 FileSelectionPanel fileSelectionPanel = (FileSelectionPanel) this.owner;
                 AdDownloadDialog adDownloadDialog = (AdDownloadDialog) this.payload;
-                app.model2.DownloadInfo mediaItem = (app.model2.DownloadInfo) obj;
-                Integer num = (Integer) obj1;
+                app.model2.DownloadInfo mediaItem = (app.model2.DownloadInfo) source;
+                Integer num = (Integer) action;
                 fileSelectionPanel.getClass();
                 if (num.intValue() == 0) {
                     ItemListener itemListener = fileSelectionPanel.holder;
@@ -94,8 +94,8 @@ public final class EventDispatcher implements ListenerSet.Event, ActionListener 
     }
 
     @Override
-    public final void invoke(Object obj) {
-        AnalyticsListener analyticsListener = (AnalyticsListener) obj;
+    public final void invoke(Object listener) {
+        AnalyticsListener analyticsListener = (AnalyticsListener) listener;
         DefaultAnalyticsCollector.e0((AnalyticsListener.EventTime) this.owner, (DecoderCounters) this.payload, analyticsListener);
     }
 }

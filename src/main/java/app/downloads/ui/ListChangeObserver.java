@@ -6,7 +6,7 @@ public final class ListChangeObserver implements p_2 {
     public final DownloadListFragment fragment;
 
     @Override
-    public final void a(int startPosition, int itemCount) {
+    public final void a(int fromPosition, int toPosition) {
     }
 
     public ListChangeObserver(DownloadListFragment fragment) {

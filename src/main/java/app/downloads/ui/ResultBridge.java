@@ -33,17 +33,17 @@ public final class ResultBridge implements ActionListener, ProgressiveMediaExtra
     }
 
     @Override
-    public final void onAction(Object payload, int type, Object extra) {
+    public final void onAction(Object payload, int position, Object action) {
         DownloadListFragment fragment = (DownloadListFragment) this.wrapped;
-        int numericValue = (Integer) extra;
+        int numericValue = (Integer) action;
         fragment.getClass();
         switch (numericValue) {
             case 2:
                 // Opens the item's popup menu anchored to its row
-                ValueCallback2 callback = new ValueCallback2(type, (DownloadInfo) payload);
+                ValueCallback2 callback = new ValueCallback2(position, (DownloadInfo) payload);
                 GravityMenu menu = new GravityMenu(fragment.a0());
                 menu.adapterCallback = new ActionDispatcher(fragment, callback);
-                menu.showNearItem(type, ((DownloadListBinding) fragment.binding).recyclerView);
+                menu.showNearItem(position, ((DownloadListBinding) fragment.binding).recyclerView);
                 return;
             case 3:
                 FragmentListener listener = fragment.binding2;
