@@ -74,26 +74,26 @@ public final class MultiTaskRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(context, AppUtils.decodeBase64Utf8(""));
                 Intrinsics.checkNotNullParameter(eventLogger, AppUtils.decodeBase64Utf8(""));
                 Bundle bundle = new Bundle();
-                String[] strArr2 = {AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8("")};
-                String[] strArr3 = {AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8("")};
-                int i = 0;
-                int i2 = 0;
+                String[] classNames = {AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8("")};
+                String[] keys = {AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8("")};
+                int index = 0;
+                int loadedMask = 0;
                 // Sets one bit per class that can be loaded
                 do {
-                    int i3 = i + 1;
-                    String str2 = strArr2[i];
-                    String str3 = strArr3[i];
+                    int next = index + 1;
+                    String className = classNames[index];
+                    String key = keys[index];
                     try {
-                        Class.forName(str2);
-                        bundle.putInt(str3, 1);
-                        i2 |= 1 << i;
+                        Class.forName(className);
+                        bundle.putInt(key, 1);
+                        loadedMask |= 1 << index;
                     } catch (ClassNotFoundException ignored) {
                     }
-                    i = i3;
-                } while (i <= 10);
+                    index = next;
+                } while (index <= 10);
                 SharedPreferences sharedPreferences = context.getSharedPreferences(AppUtils.decodeBase64Utf8(""), 0);
-                if (sharedPreferences.getInt(AppUtils.decodeBase64Utf8(""), 0) != i2) {
-                    sharedPreferences.edit().putInt(AppUtils.decodeBase64Utf8(""), i2).apply();
+                if (sharedPreferences.getInt(AppUtils.decodeBase64Utf8(""), 0) != loadedMask) {
+                    sharedPreferences.edit().putInt(AppUtils.decodeBase64Utf8(""), loadedMask).apply();
                     eventLogger.f(AppUtils.decodeBase64Utf8(""), bundle);
                     return;
                 }

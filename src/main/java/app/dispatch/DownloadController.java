@@ -150,17 +150,16 @@ public final class DownloadController {
 
     public static RequestData buildDownloadRequest(DownloadInfo downloadInfo) {
         File file;
-        String str = downloadInfo.cookies;
-        File file2 = downloadDir;
-        int i10 = downloadInfo.priority;
-        if (i10 == 0) {
-            file = new File(file2, PRIMARY_SUBDIR);
-        } else if (1 == i10) {
-            file = new File(file2, SECONDARY_SUBDIR);
+        String url = downloadInfo.cookies;
+        int priority = downloadInfo.priority;
+        if (priority == 0) {
+            file = new File(downloadDir, PRIMARY_SUBDIR);
+        } else if (1 == priority) {
+            file = new File(downloadDir, SECONDARY_SUBDIR);
         } else {
-            file = file2;
+            file = downloadDir;
         }
-        RequestData.Builder builder = new RequestData.Builder(file, str);
+        RequestData.Builder builder = new RequestData.Builder(file, url);
         builder.url = downloadInfo.url;
         builder.bufferSize = 400;
         builder.priority = 1;
@@ -178,7 +177,7 @@ public final class DownloadController {
             }
             list.add(decodeBase64Utf82);
         }
-        return new RequestData(str, builder.file, builder.bufferSize, builder.headers, builder.url, builder.allowMetered, builder.priority);
+        return new RequestData(url, builder.file, builder.bufferSize, builder.headers, builder.url, builder.allowMetered, builder.priority);
     }
 
     public final TimingStats getStats(DownloadInfo downloadInfo) {
@@ -223,17 +222,17 @@ public final class DownloadController {
     public final void startDownloads(List<DownloadInfo> list) {
         int size = list.size();
         RequestData[] requests = new RequestData[size];
-        for (int i10 = 0; i10 < list.size(); i10++) {
+        for (int i = 0; i < list.size(); i++) {
             try {
-                DownloadInfo downloadInfo = list.get(i10).clone();
+                DownloadInfo downloadInfo = list.get(i).clone();
                 RequestData buildDownloadRequest = buildDownloadRequest(downloadInfo);
-                requests[i10] = buildDownloadRequest;
+                requests[i] = buildDownloadRequest;
                 this.downloads.put(buildDownloadRequest.id, downloadInfo);
                 this.userAgents.add(downloadInfo.userAgent);
                 downloadInfo.filePath = buildDownloadRequest.getFile().getAbsolutePath();
                 downloadInfo.status = DownloadStatus.QUEUED.code;
-            } catch (Exception e10) {
-                e10.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
         if (list.isEmpty()) {
@@ -246,41 +245,41 @@ public final class DownloadController {
             }
         }
         ThumbnailDownloadListener thumbnailDownloadListener = this.listener;
-        for (int i11 = 0; i11 < size; i11++) {
-            requests[i11].listener = thumbnailDownloadListener;
+        for (int i = 0; i < size; i++) {
+            requests[i].listener = thumbnailDownloadListener;
         }
         TaskQueue taskQueue = ServiceLocator.get().taskQueue;
         taskQueue.busyCount.incrementAndGet();
         synchronized (taskQueue) {
             SystemClock.uptimeMillis();
             AppUtils.decodeBase64Utf8("");
-            ArrayList arrayList = new ArrayList<>();
-            Collections.addAll(arrayList, requests);
-            if (arrayList.size() > 1) {
-                Collections.sort(arrayList);
+            ArrayList sorted = new ArrayList<>();
+            Collections.addAll(sorted, requests);
+            if (sorted.size() > 1) {
+                Collections.sort(sorted);
             }
-            int size2 = taskQueue.queuedEntries.size();
+            int queuedBefore = taskQueue.queuedEntries.size();
             try {
                 ServiceLocator.get().maintenance.prepare();
-                ArrayList arrayList2 = new ArrayList<>();
-                ArrayList arrayList3 = new ArrayList<>();
-                ArrayList arrayList4 = new ArrayList<>();
+                ArrayList completed = new ArrayList<>();
+                ArrayList sameTaskBusy = new ArrayList<>();
+                ArrayList fileBusy = new ArrayList<>();
                 // Completed or conflicting requests are reported instead of being queued.
-                for (RequestData request : (ArrayList<RequestData>) arrayList) {
-                    if (taskQueue.checkCompleted(request, arrayList2)
-                            || taskQueue.checkConflict(request, taskQueue.queuedEntries, arrayList3, arrayList4)
-                            || taskQueue.checkConflict(request, taskQueue.runningEntries, arrayList3, arrayList4)
-                            || taskQueue.checkConflict(request, taskQueue.directEntries, arrayList3, arrayList4)) {
+                for (RequestData request : (ArrayList<RequestData>) sorted) {
+                    if (taskQueue.checkCompleted(request, completed)
+                            || taskQueue.checkConflict(request, taskQueue.queuedEntries, sameTaskBusy, fileBusy)
+                            || taskQueue.checkConflict(request, taskQueue.runningEntries, sameTaskBusy, fileBusy)
+                            || taskQueue.checkConflict(request, taskQueue.directEntries, sameTaskBusy, fileBusy)) {
                         continue;
                     }
                     taskQueue.enqueue(request);
                 }
-                ServiceLocator.get().notifier.dispatch(arrayList2, arrayList3, arrayList4);
-            } catch (UnknownHostException e11) {
-                ArrayList arrayList5 = new ArrayList<>(arrayList);
-                ServiceLocator.get().notifier.dispatchError(arrayList5, e11);
+                ServiceLocator.get().notifier.dispatch(completed, sameTaskBusy, fileBusy);
+            } catch (UnknownHostException e) {
+                ArrayList failed = new ArrayList<>(sorted);
+                ServiceLocator.get().notifier.dispatchError(failed, e);
             }
-            if (size2 != taskQueue.queuedEntries.size()) {
+            if (queuedBefore != taskQueue.queuedEntries.size()) {
                 Collections.sort(taskQueue.queuedEntries);
             }
             AppUtils.decodeBase64Utf8("");

@@ -76,16 +76,16 @@ implements ViewProcessor.ViewVisitor {
             ExposureState state = tracker.viewState;
             TrackerRegistry registry = TrackerRegistry.instance;
             if (registry != null) {
-                for (TrackedView item1 : Collections.unmodifiableCollection(registry.trackedViews)) {
-                    View view = item1.viewRef.get();
-                    if (item1.started && !item1.finished) {
-                        String s = item1.id;
+                for (TrackedView trackedView : Collections.unmodifiableCollection(registry.trackedViews)) {
+                    View view = trackedView.viewRef.get();
+                    if (trackedView.started && !trackedView.finished) {
+                        String id = trackedView.id;
                         if (view != null) {
-                            String s3;
+                            String reason;
                             lookup:
                             {
                                 if (!view.isAttachedToWindow()) {
-                                    s3 = app.util.AppUtils.decodeBase64Utf8("");
+                                    reason = app.util.AppUtils.decodeBase64Utf8("");
                                 } else {
                                     Boolean boolean1;
                                     if (view.hasWindowFocus()) {
@@ -102,8 +102,8 @@ implements ViewProcessor.ViewVisitor {
                                         HashSet<View> set = new HashSet<>();
                                         View view2 = view;
                                         while (view2 != null) {
-                                            s3 = ViewChecks.getBlockReason(view2);
-                                            if (s3 != null) {
+                                            reason = ViewChecks.getBlockReason(view2);
+                                            if (reason != null) {
                                                 break lookup;
                                             }
                                             set.add(view2);
@@ -115,69 +115,69 @@ implements ViewProcessor.ViewVisitor {
                                             view2 = null;
                                         }
                                         state.candidateViews.addAll(set);
-                                        s3 = null;
+                                        reason = null;
                                     } else {
-                                        s3 = app.util.AppUtils.decodeBase64Utf8("");
+                                        reason = app.util.AppUtils.decodeBase64Utf8("");
                                     }
                                 }
                             }
-                            if (s3 == null) {
-                                state.visibleIds.add(s);
-                                state.viewToId.put(view, s);
-                                for (ViewInfo collection1 : item1.viewInfos) {
-                                    View view3 = collection1.viewWrapper.get();
+                            if (reason == null) {
+                                state.visibleIds.add(id);
+                                state.viewToId.put(view, id);
+                                for (ViewInfo viewInfo : trackedView.viewInfos) {
+                                    View view3 = viewInfo.viewWrapper.get();
                                     if (view3 == null) {
                                         continue;
                                     }
                                     ExposureState.ViewRecord record = state.viewRecords.get(view3);
                                     if (record != null) {
-                                        record.ids.add(item1.id);
+                                        record.ids.add(trackedView.id);
                                         continue;
                                     }
-                                    state.viewRecords.put(view3, new ExposureState.ViewRecord(collection1, item1.id));
+                                    state.viewRecords.put(view3, new ExposureState.ViewRecord(viewInfo, trackedView.id));
                                 }
                                 continue;
                             }
-                            if (s3 != app.util.AppUtils.decodeBase64Utf8("")) {
-                                state.hiddenIds.add(s);
-                                state.idToView.put(s, view);
-                                state.idToReason.put(s, s3);
+                            if (reason != app.util.AppUtils.decodeBase64Utf8("")) {
+                                state.hiddenIds.add(id);
+                                state.idToView.put(id, view);
+                                state.idToReason.put(id, reason);
                             }
                             continue;
                         }
-                        state.hiddenIds.add(s);
-                        state.idToReason.put(s, app.util.AppUtils.decodeBase64Utf8(""));
+                        state.hiddenIds.add(id);
+                        state.idToReason.put(id, app.util.AppUtils.decodeBase64Utf8(""));
                     }
                 }
             }
             long nanoTime = System.nanoTime();
             RootViewProcessor rootProcessor = (RootViewProcessor) tracker.adapters.rootProcessor;
             if (tracker.viewState.hiddenIds.size() > 0) {
-                for (String s4 : tracker.viewState.hiddenIds) {
-                    JSONObject k = DisplayInfo.create(0, 0, 0, 0);
-                    View view4 = tracker.viewState.idToView.get(s4);
+                for (String hiddenId : tracker.viewState.hiddenIds) {
+                    JSONObject rootJson = DisplayInfo.create(0, 0, 0, 0);
+                    View view4 = tracker.viewState.idToView.get(hiddenId);
                     SingleViewProcessor viewProcessor = (SingleViewProcessor) tracker.adapters.viewProcessor;
-                    String s5 = tracker.viewState.idToReason.get(s4);
-                    if (s5 != null) {
+                    String hiddenReason = tracker.viewState.idToReason.get(hiddenId);
+                    if (hiddenReason != null) {
                         JSONObject viewJson = viewProcessor.describe(view4);
                         try {
-                            viewJson.put(app.util.AppUtils.decodeBase64Utf8(""), s4);
+                            viewJson.put(app.util.AppUtils.decodeBase64Utf8(""), hiddenId);
                         } catch (JSONException jsonexception) {
                             ExceptionLogger.log(app.util.AppUtils.decodeBase64Utf8(""), jsonexception);
                         }
                         try {
-                            viewJson.put(app.util.AppUtils.decodeBase64Utf8(""), s5);
+                            viewJson.put(app.util.AppUtils.decodeBase64Utf8(""), hiddenReason);
                         } catch (JSONException jsonexception) {
                             ExceptionLogger.log(app.util.AppUtils.decodeBase64Utf8(""), jsonexception);
                         }
-                        DisplayInfo.addChild(k, viewJson);
+                        DisplayInfo.addChild(rootJson, viewJson);
                     }
-                    DisplayInfo.complete(k);
+                    DisplayInfo.complete(rootJson);
                     HashSet<String> set = new HashSet<>();
-                    set.add(s4);
+                    set.add(hiddenId);
                     ExposureContext context = tracker.jobQueue;
                     TaskQueue queue = context.taskQueue;
-                    BaseTask task = new SuccessTask(context, set, k, nanoTime);
+                    BaseTask task = new SuccessTask(context, set, rootJson, nanoTime);
                     task.pendingTask = queue;
                     queue.pending.add(task);
                     if (queue.current == null) {
@@ -218,10 +218,10 @@ implements ViewProcessor.ViewVisitor {
             state2.hiddenIds.clear();
             state2.idToReason.clear();
             state2.adViewFound = false;
-            long j = System.nanoTime() - tracker.flushStartNanos;
+            long elapsedNanos = System.nanoTime() - tracker.flushStartNanos;
             if (tracker.listeners.size() > 0) {
                 for (ExposureListener exposureListener : tracker.listeners) {
-                    TimeUnit.NANOSECONDS.toMillis(j);
+                    TimeUnit.NANOSECONDS.toMillis(elapsedNanos);
                     exposureListener.onExposure();
                     if (exposureListener instanceof ExposureTracker.FinishableExposureListener) {
                         ((ExposureTracker.FinishableExposureListener) exposureListener).onFinish();
@@ -295,13 +295,13 @@ implements ViewProcessor.ViewVisitor {
      *
      * @param view: 当前遍历到的视图
      * @param adapter: 用于生成视图数据的适配器
-     * @param ex: 父节点的 JSON
+     * @param parentJson: 父节点的 JSON
      * @param open: 是否强制遍历子视图
      * */
     @Override
     public final void visitView(View view,
                           ViewProcessor adapter,
-                          JSONObject ex,
+                          JSONObject parentJson,
                           boolean open) {
 
         if (ViewChecks.getBlockReason(view) != null) {
@@ -320,21 +320,21 @@ implements ViewProcessor.ViewVisitor {
             return;
         }
         JSONObject jsonobject = adapter.describe(view);
-        DisplayInfo.addChild(ex, jsonobject);
+        DisplayInfo.addChild(parentJson, jsonobject);
         ExposureState exposurestate2 = viewState;
-        String object;
+        String id;
         if (exposurestate2.viewToId.size() == 0) {
-            object = null;
+            id = null;
         } else {
-            object = exposurestate2.viewToId.get(view);
-            if (object != null) {
+            id = exposurestate2.viewToId.get(view);
+            if (id != null) {
                 exposurestate2.viewToId.remove(view);
             }
         }
         boolean tagged;
-        if (object != null) {
+        if (id != null) {
             try {
-                jsonobject.put(app.util.AppUtils.decodeBase64Utf8(""), object);
+                jsonobject.put(app.util.AppUtils.decodeBase64Utf8(""), id);
             } catch (JSONException jsonexception) {
                 ExceptionLogger.log(app.util.AppUtils.decodeBase64Utf8(""), jsonexception);
             }
