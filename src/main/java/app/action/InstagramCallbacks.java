@@ -52,7 +52,7 @@ public final class InstagramCallbacks implements ConfirmListener, OnCompletedLis
 		MainViewModel viewModel = (MainViewModel) mainActivity.viewModel;
 		EventTracker tracker = EventTracker.INSTANCE;
 		String varHolder = AppUtils.decode("");
-		Action context = Action.DEFAULT;
+		Action action = Action.DEFAULT;
 		EventType type = EventType.SOURCE;
 		LinkedHashMap bucket;
 		if (type == null) {
@@ -62,9 +62,9 @@ public final class InstagramCallbacks implements ConfirmListener, OnCompletedLis
 			bucket.put(AppUtils.decode(""), type.value);
 		}
 		if (bucket == null) {
-			AppContext.forwardEvent(varHolder, context, null, null, null);
+			AppContext.forwardEvent(varHolder, action, null, null, null);
 		} else {
-			AppContext.forwardEvent(varHolder, context, bucket, null, null);
+			AppContext.forwardEvent(varHolder, action, bucket, null, null);
 		}
 		Intent playIntent = IntentUtils.createPlayIntent(downloadInfo, EventType.TYPE_TASK_PLAY.name());
 		mainActivity.startActivity(playIntent);

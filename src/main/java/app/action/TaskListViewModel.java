@@ -96,14 +96,14 @@ public final class TaskListViewModel extends ViewModel {
         DownloadController.getInstance().removeListener(toString());
     }
 
-    public final void selectTab(int type, boolean z) {
-        int indexOf = tabTitles.indexOf(Integer.valueOf(type));
+    public final void selectTab(int titleRes, boolean smoothScroll) {
+        int indexOf = tabTitles.indexOf(Integer.valueOf(titleRes));
         if (indexOf == -1) {
             return;
         }
-        if (R.string.d9 == type) {
+        if (R.string.d9 == titleRes) {
             tabIndex.l(0);
         }
-        scrollPosition.l(new Pair(Integer.valueOf(indexOf), Boolean.valueOf(z)));
+        scrollPosition.l(new Pair(Integer.valueOf(indexOf), Boolean.valueOf(smoothScroll)));
     }
 }

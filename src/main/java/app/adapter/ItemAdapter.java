@@ -18,7 +18,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
     public ActionListener<DownloadInfo, Integer> tracker;
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((DownloadViewHolder) holder).bindItem(this.items, this.tracker);
     }
 
@@ -33,11 +33,11 @@ public final class ItemAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i, List list) {
-        if (list.isEmpty()) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
+        if (payloads.isEmpty()) {
             ((DownloadViewHolder) holder).bindItem(this.items, this.tracker);
         } else {
-            DownloadInfo downloadInfo = (DownloadInfo) list.get(list.size() - 1);
+            DownloadInfo downloadInfo = (DownloadInfo) payloads.get(payloads.size() - 1);
             ((DownloadViewHolder) holder).bindProgress(downloadInfo);
         }
     }

@@ -17,12 +17,12 @@ public final class ByPositionComparator implements Comparator {
     } else if (t1.left > t2.left) {
       return 1;
     } else {
-      float f = (t1.right - t1.left) * (t1.bottom - t1.top);
-      float f2 = (t2.right - t2.left) * (t2.bottom - t2.top);
-      if (f > f2) {
+      float firstArea = (t1.right - t1.left) * (t1.bottom - t1.top);
+      float secondArea = (t2.right - t2.left) * (t2.bottom - t2.top);
+      if (firstArea > secondArea) {
         return -1;
       }
-      if (f < f2) {
+      if (firstArea < secondArea) {
         return 1;
       }
       return 0;

@@ -61,9 +61,9 @@ public final class NativeAdLoader extends AdLoadTask {
         int code;
         String s;
         if (o instanceof ViewGroup) {
-            NativeAdViewBuilder builderPrepare = prepare(impl);
-            if (builderPrepare != null) {
-                attachView((ViewGroup) o, builderPrepare.containerView);
+            NativeAdViewBuilder builder = prepare(impl);
+            if (builder != null) {
+                attachView((ViewGroup) o, builder.containerView);
                 impl.onChanged(o, isLoaded);
                 return;
             }
@@ -73,10 +73,10 @@ public final class NativeAdLoader extends AdLoadTask {
             code = AdErrorType.WRONG_CONTAINER.code;
             s = "v7q8pbaVoI+Yo7m3";
         } else {
-            NativeAdViewBuilder builderPrepare2 = prepare(impl);
+            NativeAdViewBuilder builder = prepare(impl);
             Unit unit = null;
-            if (builderPrepare2 != null) {
-                NativeInterstitialActivity.InterstitialLauncher.start((Activity) o, builderPrepare2, impl);
+            if (builder != null) {
+                NativeInterstitialActivity.InterstitialLauncher.start((Activity) o, builder, impl);
                 unit = Unit.INSTANCE;
             }
             if (unit != null) {
@@ -96,12 +96,12 @@ public final class NativeAdLoader extends AdLoadTask {
         int durationSeconds = getAdRequest().durationSeconds;
         NativeAd nativeAd2 = this.nativeAd;
         Intrinsics.checkNotNull(nativeAd2);
-        NativeAdViewBuilder nativeAdViewBuilderCreateAd = impl.createAd(new KeyedValue(format, durationSeconds, nativeAd2));
+        NativeAdViewBuilder builder = impl.createAd(new KeyedValue(format, durationSeconds, nativeAd2));
         NativeAdListener nativeAdListener = this.nativeListener;
         if (nativeAdListener != null) {
             nativeAdListener.callback = impl;
         }
-        return nativeAdViewBuilderCreateAd;
+        return builder;
     }
 
     @Override

@@ -43,12 +43,12 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         PrefDelegate<Boolean> prefDelegate = new PrefDelegate<>(Boolean.FALSE, AppUtils.decodeBase64Utf8(""));
         if (!prefDelegate.get()) {
             prefDelegate.put(Boolean.TRUE);
-            String str = eventManager.pageName;
-            if (str == null) {
+            String pageName = eventManager.pageName;
+            if (pageName == null) {
                 Intrinsics.throwJavaNpe(AppUtils.decodeBase64Utf8(""));
                 throw null;
             }
-            EventManager.logEventWithDefaults(eventManager, str, null, null, 30);
+            EventManager.logEventWithDefaults(eventManager, pageName, null, null, 30);
         }
         EventManager.logEventWithDefaults(eventManager, activity.getClass().getName(), null, null, 30);
         if (Intrinsics.areEqual(this.launcherActivity, activity.getClass().getName())) {

@@ -21,7 +21,7 @@ public final class CardBinder extends b_2 {
     public final ViewGroup cardView;
 
     @Override
-    public final void b(boolean compressed, boolean emphasized) {
+    public final void b(boolean visible, boolean timer) {
         presenter.getClass();
         final AppCompatTextView label = (AppCompatTextView) cardView.findViewById(R.id.tj);
         if (label != null) {

@@ -30,13 +30,13 @@ public final class ServiceBinder {
     public TableTracker.TableObserver observer;
     public final w1_2 disconnectTask;
 
-    public ServiceBinder(Context context, String str, Intent intent, TableTracker invalidationTracker, Executor executor) {
+    public ServiceBinder(Context context, String action, Intent intent, TableTracker invalidationTracker, Executor executor) {
         AppUtils.decodeBase64Utf8("");
         AppUtils.decodeBase64Utf8("");
         AppUtils.decodeBase64Utf8("");
         AppUtils.decodeBase64Utf8("");
         AppUtils.decodeBase64Utf8("");
-        this.action = str;
+        this.action = action;
         this.tracker = invalidationTracker;
         this.executor = executor;
         this.context = context.getApplicationContext();
@@ -100,10 +100,10 @@ public final class ServiceBinder {
                 ServiceBinder serviceBinder = ServiceBinder.this;
                 RemoteService remoteService = serviceBinder.service;
                 if (remoteService != null) {
-                    int i = serviceBinder.registrationId;
+                    int registrationId = serviceBinder.registrationId;
                     Object[] array2 = set.toArray(new String[0]);
                     Intrinsics.checkNotNull(array2, AppUtils.decodeBase64Utf8(""));
-                    remoteService.broadcastChange(i, (String[]) array2);
+                    remoteService.broadcastChange(registrationId, (String[]) array2);
                 }
             } catch (RemoteException e) {
                 AppUtils.decodeBase64Utf8("");

@@ -48,19 +48,19 @@ public final class FetchCompletion extends Lambda implements Function1 {
             CrashReportGate.placeholder.getClass();
 
             CrashReportGate crashReportGate = CrashReportGate.INSTANCE;
-            String defaultVal2 = view.key;
+            String remoteKey = view.key;
             crashReportGate.getClass();
 
-            String value4 = "";
+            String remoteJson = "";
             try {
                 RemoteConfigClient client = RemoteConfigClient.getInstance();
-                value4 = client.getString(defaultVal2);
+                remoteJson = client.getString(remoteKey);
             } catch (Exception e) {
                 // keeps the empty value when the remote value can't be read
             }
-            boolean isEqual = Intrinsics.areEqual(view.rawJson, value4);
+            boolean isEqual = Intrinsics.areEqual(view.rawJson, remoteJson);
             if (!isEqual) {
-                view.applyJson(value4);
+                view.applyJson(remoteJson);
 
             }
 

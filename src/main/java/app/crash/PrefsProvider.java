@@ -21,9 +21,9 @@ public final class PrefsProvider extends Lambda implements Function0 {
 
     @Override
     public final SharedPreferences invoke() {
-        Context view2 = AppSettings.application;
-        if (view2 != null) {
-            return view2.getSharedPreferences(AppUtils.decodeBase64Utf8(""), 0);
+        Context context = AppSettings.application;
+        if (context != null) {
+            return context.getSharedPreferences(AppUtils.decodeBase64Utf8(""), 0);
         }
         Intrinsics.throwUninitializedPropertyAccessException(AppUtils.decodeBase64Utf8(""));
         throw null;

@@ -83,8 +83,8 @@ public final class DataCacheGenerator implements FetcherGenerator, DataFetcher.D
 				loaderIndex = i + 1;
 				ModelLoader modelLoader = (ModelLoader) list.get(i);
 				File file = this.currentFile;
-				LoadHelper iTmp = this.helper;
-				this.currentLoadData = modelLoader.buildLoadData(file, iTmp.width, iTmp.height, iTmp.options);
+				LoadHelper helper = this.helper;
+				this.currentLoadData = modelLoader.buildLoadData(file, helper.width, helper.height, helper.options);
 				if(this.currentLoadData != null && ((LoadPath) this.helper.getLoadPath(this.currentLoadData.fetcher.getDataClass())) != null)
 				{
 					this.currentLoadData.fetcher.loadData(this.helper.priority, this);

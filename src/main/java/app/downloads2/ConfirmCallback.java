@@ -7,25 +7,23 @@ import java.util.List;
 import app.media.MediaFileHelper;
 
 public final class ConfirmCallback implements EventCallback {
-    public final boolean flag;
+    public final boolean selectAll;
     public final DownloadsFragment fragment;
     public final List items;
 
-    public ConfirmCallback(DownloadsFragment fragment, List items, boolean flag) {
+    public ConfirmCallback(DownloadsFragment fragment, List items, boolean selectAll) {
         this.fragment = fragment;
         this.items = items;
-        this.flag = flag;
+        this.selectAll = selectAll;
     }
 
     @Override // app.ui.range.EventCallback
     public final void onConfirm() {
-        List list = this.items;
-        boolean z = this.flag;
         DownloadsViewModel downloadsViewModel = (DownloadsViewModel) fragment.viewModel;
         downloadsViewModel.getClass();
         SelectionGroup selectionGroup = new SelectionGroup(0);
-        selectionGroup.selected = z;
-        selectionGroup.items.addAll(list);
-        MediaFileHelper.deleteFiles(list, new ResultListener(downloadsViewModel, selectionGroup));
+        selectionGroup.selected = selectAll;
+        selectionGroup.items.addAll(items);
+        MediaFileHelper.deleteFiles(items, new ResultListener(downloadsViewModel, selectionGroup));
     }
 }

@@ -44,9 +44,9 @@ public class DownloadsFragment extends BindingFragment {
     public s resultLauncher;
     public List<DownloadInfo> selectedItems;
 
-    public final void showConfirmDialog(List<DownloadInfo> list, boolean z) {
-        RangeDialogFragment newInstance = RangeDialogFragment.newInstance(z ? new IntPair(R.string.ct, R.string.cu) : new IntPair(R.string.ct, R.string.cw));
-        newInstance.listener = new ConfirmCallback(this, list, z);
+    public final void showConfirmDialog(List<DownloadInfo> list, boolean selectAll) {
+        RangeDialogFragment newInstance = RangeDialogFragment.newInstance(selectAll ? new IntPair(R.string.ct, R.string.cu) : new IntPair(R.string.ct, R.string.cw));
+        newInstance.listener = new ConfirmCallback(this, list, selectAll);
         newInstance.l0(p(), "");
     }
 
@@ -95,19 +95,19 @@ public class DownloadsFragment extends BindingFragment {
     public final void onPermissionGranted(Object obj) {
         TaggedValue taggedValue = (TaggedValue) obj;
         super.onPermissionGranted(taggedValue);
-        int i = taggedValue.index;
-        if (i == 0) {
+        int index = taggedValue.index;
+        if (index == 0) {
             h0(IntentUtils.createPlayIntent(taggedValue.value, EventType.C.name()));
-        } else if (2 == i) {
+        } else if (2 == index) {
             DownloadInfo downloadInfo = taggedValue.value;
             LinkInputDialog newInstance = LinkInputDialog.newInstance(downloadInfo.url);
             newInstance.textListener = new EventAdapter(this, 0, downloadInfo);
             newInstance.l0(p(), "");
         } else {
-            if (6 == i) {
+            if (6 == index) {
                 h0(IntentUtils.createShareIntent(taggedValue.value));
             }
-            if (5 == i) {
+            if (5 == index) {
                 showConfirmDialog(Collections.singletonList(taggedValue.value), false);
             }
         }
@@ -123,10 +123,10 @@ public class DownloadsFragment extends BindingFragment {
     }
 
     @Override
-    public final void setVisibleState(boolean z) {
+    public final void setVisibleState(boolean state) {
         FileListAdapter fileListAdapter = this.adapter;
         if (fileListAdapter != null) {
-            fileListAdapter.setSelectionMode(z);
+            fileListAdapter.setSelectionMode(state);
         }
     }
 

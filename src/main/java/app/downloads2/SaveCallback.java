@@ -26,14 +26,14 @@ public final class SaveCallback implements MediaFileHelper.Callback, ResultCallb
         ArrayList arrayList = new ArrayList();
         DownloadsViewModel downloadsViewModel = (DownloadsViewModel) this.owner;
         DownloadInfo downloadInfo = (DownloadInfo) this.item;
-        String str = this.tag;
-        String str2 = (String) obj;
+        String newName = this.tag;
+        String newPath = (String) obj;
         downloadsViewModel.getClass();
         if (list.isEmpty()) {
             try {
                 DownloadInfo clone = downloadInfo.clone();
-                clone.url = str;
-                clone.filePath = str2;
+                clone.url = newName;
+                clone.filePath = newPath;
                 String name = DownloadInfoDatabase.NAME;
                 DownloadInfoDatabase.Holder.INSTANCE.saveAllAsync(clone);
                 return;
@@ -46,7 +46,7 @@ public final class SaveCallback implements MediaFileHelper.Callback, ResultCallb
             SelectionGroup selectionGroup = new SelectionGroup(1);
             arrayList.add(downloadInfo);
             selectionGroup.items.addAll(arrayList);
-            selectionGroup.label = str;
+            selectionGroup.label = newName;
             Pair<SelectionGroup, androidx.activity.result.i_2> pair = new Pair<>(selectionGroup, request);
             downloadsViewModel.pairData.l(pair);
         }
@@ -56,7 +56,7 @@ public final class SaveCallback implements MediaFileHelper.Callback, ResultCallb
     public final void onResult(FileInfo fileInfo) {
         UrlParser urlParser = (UrlParser) this.owner;
         app.model2.DownloadInfo mediaItem = (app.model2.DownloadInfo) this.item;
-        String str = this.tag;
+        String message = this.tag;
         urlParser.getClass();
         if (!TextUtils.isEmpty(fileInfo.name)) {
             mediaItem.thumbnail = fileInfo.name;
@@ -64,7 +64,7 @@ public final class SaveCallback implements MediaFileHelper.Callback, ResultCallb
         mediaItem.size = fileInfo.size;
         ArrayList items = urlParser.pendingItems;
         String source = urlParser.getSettingValue();
-        ((ErrorForwarder) urlParser).dispatch(str, items, true, source);
+        ((ErrorForwarder) urlParser).dispatch(message, items, true, source);
     }
 
     public SaveCallback(Object owner, Serializable item, String tag) {

@@ -83,14 +83,14 @@ extends AdLoadTask {
             impl.onError(AdErrorType.UNSUPPORTED_CONTAINER.code, app.util.AppUtils.decodeBase64Utf8(""));
         } else {
             NativeAdViewBuilder nativeAdViewBuilder =  createNativeHolder(impl);
-            Unit inlineClassToBoxedClass;
+            Unit started;
             if (nativeAdViewBuilder != null) {
                 NativeInterstitialActivity.InterstitialLauncher.start((Activity) o, nativeAdViewBuilder, impl);
-                inlineClassToBoxedClass = Unit.INSTANCE;
+                started = Unit.INSTANCE;
             } else {
-                inlineClassToBoxedClass = null;
+                started = null;
             }
-            if (inlineClassToBoxedClass == null) {
+            if (started == null) {
                 impl.onError(AdErrorType.NOT_LOADED.code, app.util.AppUtils.decodeBase64Utf8(""));
             }
         }

@@ -30,11 +30,11 @@ public final class DialogClickListener implements View.OnClickListener
             case 0:
             {
                 BookmarkEditDialog target = (BookmarkEditDialog) this.target;
-                String param1 = ((LoginLayoutBinding) target.binding).inputUser.getText() + "";
-                String param2 = ((LoginLayoutBinding) target.binding).inputPassword.getText() + "";
-                if ( target.bookmarkEditor != null && TextUtils.isEmpty(param1) == false && TextUtils.isEmpty(param2) == false )
+                String name = ((LoginLayoutBinding) target.binding).inputUser.getText() + "";
+                String url = ((LoginLayoutBinding) target.binding).inputPassword.getText() + "";
+                if ( target.bookmarkEditor != null && TextUtils.isEmpty(name) == false && TextUtils.isEmpty(url) == false )
                 {
-                    if ( param1.equals(target.bookmark.title) == false || param2.equals(target.bookmark.url) == false )
+                    if ( name.equals(target.bookmark.title) == false || url.equals(target.bookmark.url) == false )
                     {
                         ResultListener list = target.bookmarkEditor;
                         BookmarkActivity act = (BookmarkActivity) list.owner;
@@ -44,13 +44,13 @@ public final class DialogClickListener implements View.OnClickListener
                         ((BookmarkViewModel) act.viewModel).getClass();
                         try
                         {
-                            BookmarkRecord param = record.clone();
-                            param.title = param1;
-                            param.url = param2;
-                            param.hash = new ShareTarget(param2).computeHash();
+                            BookmarkRecord updated = record.clone();
+                            updated.title = name;
+                            updated.url = url;
+                            updated.hash = new ShareTarget(url).computeHash();
                             bookmarkDatabase = BookmarkDatabase.InstanceHolder.INSTANCE;
                             bookmarkDatabase.getClass();
-                            TaskExecutor.Holder.instance.execute(new ListUpdateTask(bookmarkDatabase, 0, param));
+                            TaskExecutor.Holder.instance.execute(new ListUpdateTask(bookmarkDatabase, 0, updated));
                         }
                         catch (Exception e)
                         {

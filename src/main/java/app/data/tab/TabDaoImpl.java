@@ -85,13 +85,13 @@ public final class TabDaoImpl implements TabDao {
         this.database.assertNotMainThread();
         final Cursor query = DBUtil.query(this.database, acquire, false, null);
         try {
-            int int1;
+            int count;
             if (query.moveToFirst()) {
-                int1 = query.getInt(0);
+                count = query.getInt(0);
             } else {
-                int1 = 0;
+                count = 0;
             }
-            return int1;
+            return count;
         } finally {
             query.close();
             acquire.release();

@@ -17,11 +17,11 @@ public final class DownloadInfoDeletionAdapter extends EntityDeletionOrUpdateAda
 
     @Override
     public void bind(SupportSQLiteStatement statement, Object entity) {
-        String query = ((DownloadInfo) entity).taskId;
-        if (query == null) {
+        String taskId = ((DownloadInfo) entity).taskId;
+        if (taskId == null) {
             statement.bindNull(1);
         } else {
-            statement.bindString(1, query);
+            statement.bindString(1, taskId);
         }
     }
 }

@@ -27,15 +27,15 @@ public final class RenameResultCallback implements MediaFileHelper.Callback {
     public final void onResult(List list, Object obj, i_2 request) {
         DownloadViewModel downloadViewModel = this.viewModel;
         DownloadInfo downloadInfo = this.item;
-        String str = this.title;
+        String newName = this.title;
         SelectionGroup selectionGroup = this.filter;
-        String str2 = (String) obj;
+        String newPath = (String) obj;
         downloadViewModel.getClass();
         if (list.isEmpty()) {
             try {
                 DownloadInfo clone = downloadInfo.clone();
-                clone.url = str;
-                clone.filePath = str2;
+                clone.url = newName;
+                clone.filePath = newPath;
                 downloadViewModel.updatedItem.l(new Pair<>(selectionGroup, clone));
             } catch (Exception e) {
                 e.printStackTrace();

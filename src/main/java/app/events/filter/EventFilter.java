@@ -30,11 +30,11 @@ public final class EventFilter {
         public String eventName;
         public List<String> params;
 
-        public FilterRule(String str, ArrayList arrayList) {
+        public FilterRule(String eventName, ArrayList params) {
             AppUtils.decodeBase64Utf8("");
             AppUtils.decodeBase64Utf8("");
-            this.eventName = str;
-            this.params = arrayList;
+            this.eventName = eventName;
+            this.params = params;
         }
     }
 
@@ -62,16 +62,16 @@ public final class EventFilter {
             try {
                 r_2 settingsManager = r_2.a;
                 String appId = ExecutorHolder.getAppId();
-                boolean z = false;
+                boolean hasRules = false;
                 q_2 response = r_2.f(appId, false);
                 if (response == null) {
                     return;
                 }
                 String json = response.m;
                 if (json != null && json.length() > 0) {
-                    z = true;
+                    hasRules = true;
                 }
-                if (z) {
+                if (hasRules) {
                     JSONObject jSONObject = new JSONObject(json);
                     rules.clear();
                     Iterator<String> keys = jSONObject.keys();
