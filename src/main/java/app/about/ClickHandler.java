@@ -15,22 +15,20 @@ public final class ClickHandler implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public ClickHandler(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public ClickHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View p1) {
         switch (this.kind) {
             case 0:
-                AboutActivity aboutActivity = (AboutActivity)(Object)this.target;
-                int i = AboutActivity.DEFAULT_POSITION;
+                AboutActivity aboutActivity = (AboutActivity) this.target;
                 aboutActivity.openUrl(AppUtils.decodeBase64Utf8(""));
                 break;
             default:
-                SearchFragment searchFragment = (SearchFragment)(Object)this.target;
-                String str = SearchFragment.ARG_SEARCH_KEY;
+                SearchFragment searchFragment = (SearchFragment) this.target;
                 TabFragment tabFragment = (TabFragment)searchFragment.b0();
                 Intent intent = new Intent(tabFragment.requireActivity(), WebTaskActivity.class).putExtra(TabFragment.EXTRA_RESULT_CODE, ((TabBinding)tabFragment.binding).viewPager.getCurrentItem());
                 tabFragment.activityLauncher.a(intent);

@@ -29,7 +29,6 @@ public final class EventObserver implements Observer
 		{
 			case 0:
 			final InstagramActivity instagramActivity = (InstagramActivity) target;
-			int i = InstagramActivity.DEFAULT_TAB;
 			if (arg == null)
 				instagramActivity.finish();
 			else
@@ -65,17 +64,13 @@ public final class EventObserver implements Observer
 			case 1:
 			final SearchFragment historyFragment = (SearchFragment) target;
 			List items = (List) arg;
-			int j = SearchFragment.DEFAULT_STATE;
 			SearchViewModel searchModel = (SearchViewModel) historyFragment.viewModel;
 			searchModel.setItems(items);
 			break;
 			default:
 			final WebTaskActivity webTaskActivity = (WebTaskActivity) target;
 			List newList = (List) arg;
-			int k = WebTaskActivity.INITIAL_TAB;
-			int strId = R.string.bd;
-			Integer boxed = Integer.valueOf(newList.size());
-			String template = webTaskActivity.getString(strId, boxed);
+			String template = webTaskActivity.getString(R.string.bd, newList.size());
 			((WebTaskBinding) webTaskActivity.binding).titleView.setText(template);
 			ThumbnailAdapter thumbnailAdapter = webTaskActivity.adapter;
 			java.util.ArrayList oldList = thumbnailAdapter.list;

@@ -29,7 +29,6 @@ public final class InstagramCallbacks implements ConfirmListener, OnCompletedLis
 	public final void onConfirm()
 	{
 		final InstagramActivity instagramActivity = (InstagramActivity)activity;
-		int i = InstagramActivity.DEFAULT_TAB;
 		TaskListViewModel viewModel = (TaskListViewModel) instagramActivity.viewModel;
 		String eventName = AppUtils.decode("");
 		EventTracker tracker = EventTracker.INSTANCE;
@@ -50,12 +49,10 @@ public final class InstagramCallbacks implements ConfirmListener, OnCompletedLis
 	@Override public final void onCompleted(DownloadInfo downloadInfo)
 	{
 		final MainActivity mainActivity = (MainActivity)this.activity;
-		DownloadInfo infoObj = downloadInfo;
-		int i = MainActivity.INITIAL_TAB;
 		MainViewModel viewModel = (MainViewModel) mainActivity.viewModel;
 		EventTracker tracker = EventTracker.INSTANCE;
 		String varHolder = AppUtils.decode("");
-		Action context = Action.DEFAULT;
+		Action action = Action.DEFAULT;
 		EventType type = EventType.SOURCE;
 		LinkedHashMap bucket;
 		if (type == null) {
@@ -65,19 +62,19 @@ public final class InstagramCallbacks implements ConfirmListener, OnCompletedLis
 			bucket.put(AppUtils.decode(""), type.value);
 		}
 		if (bucket == null) {
-			AppContext.forwardEvent(varHolder, context, null, null, null);
+			AppContext.forwardEvent(varHolder, action, null, null, null);
 		} else {
-			AppContext.forwardEvent(varHolder, context, bucket, null, null);
+			AppContext.forwardEvent(varHolder, action, bucket, null, null);
 		}
-		Intent playIntent = IntentUtils.createPlayIntent(infoObj, EventType.TYPE_TASK_PLAY.name());
+		Intent playIntent = IntentUtils.createPlayIntent(downloadInfo, EventType.TYPE_TASK_PLAY.name());
 		mainActivity.startActivity(playIntent);
 		SnackbarHolder.dismiss();
 	}
 
 	public final BaseActivity activity;
 
-	public InstagramCallbacks(BaseActivity paramActivity)
+	public InstagramCallbacks(BaseActivity activity)
 	{
-		this.activity = paramActivity;
+		this.activity = activity;
 	}
 }

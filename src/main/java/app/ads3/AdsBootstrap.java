@@ -136,7 +136,6 @@ public class AdsBootstrap implements AdEventListener, AdValueListener, k_2, Valu
             if (appContext instanceof Application) {
                 ((Application) appContext).registerActivityLifecycleCallbacks(foregroundTracker);
             }
-            WindowManager windowManager = DisplayInfo.windowManager;
             DisplayInfo.density = appContext.getResources().getDisplayMetrics().density;
             DisplayInfo.windowManager = (WindowManager) appContext.getSystemService(AppUtils.decodeBase64Utf8(""));
             AppContext.instance.context = appContext.getApplicationContext();
@@ -282,10 +281,9 @@ public class AdsBootstrap implements AdEventListener, AdValueListener, k_2, Valu
             BooleanFlag requireFlag = AdFlags.requireAppOpenEnabled;
             if (!((Boolean) zzba.zzc().a(requireFlag)).booleanValue() || configEnabled) {
                 AdRequestState requestState = new AdRequestState();
-                AdLoaderFactory factory = adLoaderFactory;
                 AdFormat format = AdFormat.AppOpen;
                 IndexedFunction function = new IndexedFunction(4, requestState);
-                LoaderComponents components = factory.create(format, context, adRequest, function);
+                LoaderComponents components = adLoaderFactory.create(format, context, adRequest, function);
                 TaskExecutor executor = TaskExecutors.defaultExecutor;
                 WrappedAppOpenLoader wrapped = new WrappedAppOpenLoader(new BasicAppOpenLoader());
                 AppOpenPreloader preloader = new AppOpenPreloader(components.adLoader, executor);

@@ -20,14 +20,11 @@ public final class TrackFunction extends Lambda<Unit>
 	}
 
 	@Override
-	public Unit invoke(String p1, Action p2,
-							LinkedHashMap<String, Object> p3,
-							LinkedHashMap<String, Object> p4,
-							ValueInfo p5)
+	public Unit invoke(String name, Action action,
+							LinkedHashMap<String, Object> params,
+							LinkedHashMap<String, Object> extras,
+							ValueInfo flags)
 	{
-		String track = (String) p1;
-		Action action = (Action) p2;
-
 		return Unit.INSTANCE;
 	}
 }

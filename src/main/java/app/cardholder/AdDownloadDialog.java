@@ -47,6 +47,7 @@ import java.util.concurrent.TimeUnit;
 import ads2.AdManager;
 
 import androidx.viewbinding.ViewBinding;
+import android.view.Gravity;
 
 public class AdDownloadDialog<T extends DownloadViewModel> extends BaseDialogFragment {
     public static final String ARG_CLASS = AppUtils.decodeBase64Utf8("");
@@ -69,7 +70,7 @@ public class AdDownloadDialog<T extends DownloadViewModel> extends BaseDialogFra
 
     @Override
     public final int getGravity() {
-        return 0x50;
+        return Gravity.BOTTOM;
     }
 
     @Override
@@ -104,7 +105,7 @@ public class AdDownloadDialog<T extends DownloadViewModel> extends BaseDialogFra
         if (this.x0 == null) {
             this.x0 = J(null);
         }
-        View view = this.x0.inflate(R.layout.cz, (ViewGroup) container, false);
+        View view = this.x0.inflate(R.layout.cz, container, false);
         if (view != null) {
             LinearLayout v = (LinearLayout) view;
             container.removeAllViews();

@@ -30,13 +30,13 @@ public final class ServiceBinder {
     public TableTracker.TableObserver observer;
     public final w1_2 disconnectTask;
 
-    public ServiceBinder(Context context, String str, Intent intent, TableTracker invalidationTracker, Executor executor) {
+    public ServiceBinder(Context context, String action, Intent intent, TableTracker invalidationTracker, Executor executor) {
         AppUtils.decodeBase64Utf8("");
         AppUtils.decodeBase64Utf8("");
         AppUtils.decodeBase64Utf8("");
         AppUtils.decodeBase64Utf8("");
         AppUtils.decodeBase64Utf8("");
-        this.action = str;
+        this.action = action;
         this.tracker = invalidationTracker;
         this.executor = executor;
         this.context = context.getApplicationContext();
@@ -49,7 +49,6 @@ public final class ServiceBinder {
                 Intrinsics.checkNotNullParameter(componentName, AppUtils.decodeBase64Utf8(""));
                 Intrinsics.checkNotNullParameter(iBinder, AppUtils.decodeBase64Utf8(""));
                 ServiceBinder serviceBinder = ServiceBinder.this;
-                int i = RemoteService.ServiceCallbackStub.TRANSACTION;
                 IInterface localInterface = iBinder.queryLocalInterface(AppUtils.decodeBase64Utf8(""));
                 serviceBinder.service = (localInterface == null || !(localInterface instanceof RemoteService)) ? new RemoteService.ServiceCallbackStub.Proxy(iBinder) : (RemoteService) localInterface;
                 ServiceBinder serviceBinder2 = ServiceBinder.this;
@@ -72,7 +71,7 @@ public final class ServiceBinder {
         TableTracker.TableObserver tableObserver = new ServiceObserver(strArr);
         AppUtils.decodeBase64Utf8("");
         this.observer = tableObserver;
-        this.context.bindService(intent, connection, 1);
+        this.context.bindService(intent, connection, Context.BIND_AUTO_CREATE);
     }
 
     /** Receives table changes from the remote service and hands them to the local tracker. */
@@ -101,10 +100,10 @@ public final class ServiceBinder {
                 ServiceBinder serviceBinder = ServiceBinder.this;
                 RemoteService remoteService = serviceBinder.service;
                 if (remoteService != null) {
-                    int i = serviceBinder.registrationId;
+                    int registrationId = serviceBinder.registrationId;
                     Object[] array2 = set.toArray(new String[0]);
                     Intrinsics.checkNotNull(array2, AppUtils.decodeBase64Utf8(""));
-                    remoteService.broadcastChange(i, (String[]) array2);
+                    remoteService.broadcastChange(registrationId, (String[]) array2);
                 }
             } catch (RemoteException e) {
                 AppUtils.decodeBase64Utf8("");

@@ -1,5 +1,7 @@
 package app.dialog;
 
+import android.view.View;
+
 import app.databinding.DialogAdBinding;
 
 public final class AdCallback extends android.support.v4.media.a_2 {
@@ -14,7 +16,7 @@ public final class AdCallback extends android.support.v4.media.a_2 {
     }
 
     @Override
-    public final void a(boolean z, boolean z2) {
+    public final void a(boolean loading, boolean success) {
         this.dialog.pendingRefresh = true;
         if (!this.dialog.isResumed()) {
             return;
@@ -25,7 +27,6 @@ public final class AdCallback extends android.support.v4.media.a_2 {
     @Override
     public final void c() {
         AdDialogFragment adDialogFragment = this.dialog;
-        int defaultState = AdDialogFragment.STATE_DEFAULT;
-        ((DialogAdBinding) adDialogFragment.binding).v.setVisibility(8);
+        ((DialogAdBinding) adDialogFragment.binding).v.setVisibility(View.GONE);
     }
 }

@@ -26,25 +26,23 @@ import java.util.concurrent.ExecutorService;
 public final class DialogActionHandler implements ActionListener, Callback, Continuation {
     public final Object target;
 
-    public DialogActionHandler(Object obj) {
-        this.target = obj;
+    public DialogActionHandler(Object target) {
+        this.target = target;
     }
 
     @Override
     public final void invoke() {
 
         SearchFragment searchFragment = (SearchFragment) this.target;
-        int mode = SearchFragment.DEFAULT_STATE;
         ((TaskListViewModel) searchFragment.parentViewModel).selectTab(R.string.b6, false);
         searchFragment.historyDialog.i0(false, false);
     }
 
     @Override
-    public void onAction(Object obj, int position, Object obj2) {
+    public void onAction(Object item, int position, Object action) {
         DownloadsFragment downloadsFragment = (DownloadsFragment) this.target;
-        DownloadInfo task = (DownloadInfo) obj;
-        Integer intValue = (Integer) obj2;
-        int none = DownloadsFragment.ACTION_NONE;
+        DownloadInfo task = (DownloadInfo) item;
+        Integer intValue = (Integer) action;
         downloadsFragment.getClass();
         if (intValue.intValue() == 0) {
             ((DownloadsViewModel) downloadsFragment.viewModel).messageLiveData.l(new TaggedValue(0, task));

@@ -17,23 +17,22 @@ import app.sdk.ApiResponse;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 
 import metrics.FileInfo;
 
 public final class UiTask implements Runnable {
-    public final int field;
+    public final int kind;
     public final Object target;
     public final Object dispatcher;
 
-    public UiTask(Object target, int field, Object dispatcher) {
-        this.field = field;
+    public UiTask(Object target, int kind, Object dispatcher) {
+        this.kind = kind;
         this.target = target;
         this.dispatcher = dispatcher;
     }
 
     public final void run() {
-        switch (this.field) {
+        switch (this.kind) {
             case 0: {
                 ((ResultCallback) this.target).onResult((FileInfo) this.dispatcher);
                 break;
@@ -57,7 +56,6 @@ public final class UiTask implements Runnable {
             default: {
                 View view = (View) this.target;
                 ViewTracker tracker = (ViewTracker) this.dispatcher;
-                HashMap trackers = ViewTracker.TRACKERS;
                 if (!CrashGuard.isDisabled(ViewTracker.class)) {
                     try {
                         Intrinsics.checkNotNullParameter(view, AppUtils.decodeBase64Utf8(""));

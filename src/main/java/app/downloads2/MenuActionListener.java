@@ -24,17 +24,16 @@ public final class MenuActionListener implements ActionListener, ListenerSet.Eve
     public final Object fragment;
     public final Object payload;
 
-    public MenuActionListener(Object obj, Object obj2) {
-        this.fragment = obj;
-        payload = obj2;
+    public MenuActionListener(Object fragment, Object payload) {
+        this.fragment = fragment;
+        this.payload = payload;
     }
 
     @Override // app.recycler.ActionListener
-    public final void onAction(Object value, int i, Object obj) {
+    public final void onAction(Object value, int position, Object action) {
         DownloadsFragment downloadsFragment = (DownloadsFragment) fragment;
         ListEntry listEntry = (ListEntry) payload;
         ToggleState toggleState = (ToggleState) value;
-        int i2 = DownloadsFragment.DEFAULT_TAB;
         downloadsFragment.getClass();
         DownloadInfo downloadInfo = listEntry.item;
         int i3 = toggleState.index;
@@ -46,7 +45,6 @@ public final class MenuActionListener implements ActionListener, ListenerSet.Eve
         } else if (R.string.hv == i3) {
             DownloadsViewModel downloadsViewModel = (DownloadsViewModel) downloadsFragment.viewModel;
             downloadsViewModel.getClass();
-            int version = TabDatabase.VERSION;
             TabDatabase tabDatabase = TabDatabase.InstanceHolder.INSTANCE;
             String userAgent = downloadInfo.userAgent;
             TabCallback tabCallback = new TabCallback(downloadsViewModel, downloadInfo);
@@ -67,10 +65,10 @@ public final class MenuActionListener implements ActionListener, ListenerSet.Eve
             String decodeBase64Utf8 = AppUtils.decodeBase64Utf8("");
             downloadsViewModel2.getClass();
             EventTracker eventTracker = EventTracker.INSTANCE;
-            Action action = Action.E;
+            Action eventAction = Action.E;
             eventTracker.getClass();
             AppContext.INSTANCE.getClass();
-            AppContext.forwardEvent(decodeBase64Utf8, action, null, null, null);
+            AppContext.forwardEvent(decodeBase64Utf8, eventAction, null, null, null);
             taggedValue = new TaggedValue(5, downloadInfo);
         } else {
             return;
@@ -79,7 +77,7 @@ public final class MenuActionListener implements ActionListener, ListenerSet.Eve
     }
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event
-    public final void invoke(Object obj) {
-        DefaultAnalyticsCollector.D((AnalyticsListener.EventTime) fragment, (Metadata) payload, (AnalyticsListener) obj);
+    public final void invoke(Object listener) {
+        DefaultAnalyticsCollector.D((AnalyticsListener.EventTime) fragment, (Metadata) payload, (AnalyticsListener) listener);
     }
 }

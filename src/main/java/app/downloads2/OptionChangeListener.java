@@ -9,7 +9,6 @@ import app.popup.BasePopupMenu;
 import app.recycler.ActionListener;
 import app.sort.SortPopupMenu;
 import app.tabs2.FragmentCallback;
-import app.tabs2.TabsFragment;
 import fragment.base.FragmentListener;
 
 public final class OptionChangeListener implements ActionListener {
@@ -20,10 +19,8 @@ public final class OptionChangeListener implements ActionListener {
     }
 
     @Override // app.recycler.ActionListener
-    public final void onAction(Object value, int i, Object obj) {
-        DownloadsFragment fragment = this.fragment;
-        Integer num = (Integer) obj;
-        int i2 = DownloadsFragment.DEFAULT_TAB;
+    public final void onAction(Object value, int position, Object action) {
+        Integer num = (Integer) action;
         fragment.getClass();
         int intValue = num.intValue();
         if (intValue == 1) {
@@ -35,7 +32,6 @@ public final class OptionChangeListener implements ActionListener {
                     if (hostCallback != null) {
                         boolean booleanValue = ((Boolean) value).booleanValue();
                         FragmentCallback fragmentCallback = (FragmentCallback) hostCallback;
-                        int i3 = TabsFragment.DEFAULT_INDEX;
                         fragmentCallback.fragment.setTabsVisible(booleanValue);
                         fragmentCallback.fragment.selectedState = booleanValue;
                     }
@@ -44,15 +40,14 @@ public final class OptionChangeListener implements ActionListener {
                 FragmentListener hostCallback2 = fragment.binding2;
                 if (hostCallback2 != null) {
                     boolean isAllSelected = fragment.adapter.isAllSelected();
-                    int i4 = TabsFragment.DEFAULT_INDEX;
                     ((TabsBinding) ((FragmentCallback) hostCallback2).fragment.binding).checkBox.setChecked(isAllSelected);
                 }
             }
         } else {
-            ListEntry listEntry = new ListEntry(i, (DownloadInfo) value);
+            ListEntry listEntry = new ListEntry(position, (DownloadInfo) value);
             BasePopupMenu sortPopupMenu = new SortPopupMenu(fragment.a0());
             sortPopupMenu.adapterCallback = new MenuActionListener(fragment, listEntry);
-            sortPopupMenu.showNearItem(i, ((DownloadsBinding) fragment.binding).recyclerView);
+            sortPopupMenu.showNearItem(position, ((DownloadsBinding) fragment.binding).recyclerView);
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.downloads2;
 
 import android.content.Intent;
+import android.app.Activity;
 
 import app.db.migrations.DownloadInfo;
 import app.events2.Envelope;
@@ -32,12 +33,11 @@ public final class ResultCallbacks implements androidx.activity.result.c_2, s.c_
             case 0:
                 DownloadsFragment downloadsFragment = (DownloadsFragment) target;
                 androidx.activity.result.b_2 result = (androidx.activity.result.b_2) obj;
-                int i = DownloadsFragment.DEFAULT_TAB;
                 downloadsFragment.getClass();
                 Intent intent = result.t;
                 if (intent != null) {
                     SelectionGroup selectionGroup = (SelectionGroup) intent.getSerializableExtra(AppUtils.decodeBase64Utf8(""));
-                    if (-1 == result.s) {
+                    if (Activity.RESULT_OK == result.s) {
                         int position = selectionGroup.position;
                         if (position == 0) {
                             ((DownloadsViewModel) downloadsFragment.viewModel).itemData.l(selectionGroup);
@@ -59,12 +59,11 @@ public final class ResultCallbacks implements androidx.activity.result.c_2, s.c_
             default:
                 DownloadListFragment downloadListFragment = (DownloadListFragment) target;
                 androidx.activity.result.b_2 result2 = (androidx.activity.result.b_2) obj;
-                int i2 = DownloadListFragment.INITIAL_TAB;
                 downloadListFragment.getClass();
                 Intent intent2 = result2.t;
                 if (intent2 != null) {
                     DownloadInfo downloadInfo2 = (DownloadInfo) intent2.getSerializableExtra(AppUtils.decodeBase64Utf8(""));
-                    if (-1 == result2.s) {
+                    if (Activity.RESULT_OK == result2.s) {
                         ((DownloadListPresenter) downloadListFragment.viewModel).getClass();
                         String name = DownloadInfoDatabase.NAME;
                         DownloadInfoDatabase.Holder.INSTANCE.saveAsync(downloadInfo2);
@@ -77,9 +76,9 @@ public final class ResultCallbacks implements androidx.activity.result.c_2, s.c_
         }
     }
 
-    public ResultCallbacks(int kind, Object obj) {
+    public ResultCallbacks(int kind, Object target) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override // com.google.android.exoplayer2.upstream.cache.CacheWriter.ProgressListener

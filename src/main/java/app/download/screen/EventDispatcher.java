@@ -29,13 +29,12 @@ public final class EventDispatcher implements ListenerSet.Event, ActionListener 
     public final Object payload;
 
     @Override
-    public final void onAction (Object obj, int position, Object obj1) {
+    public final void onAction (Object source, int position, Object action) {
         switch (this.kind) {
             case 0: {
                 DownloadsFragment downloadsFragment = (DownloadsFragment) this.owner;
                 ListEntry listEntry = (ListEntry) this.payload;
-                ToggleState toggleState = (ToggleState) obj;
-                int downloadsAction = DownloadsFragment.ACTION_NONE;
+                ToggleState toggleState = (ToggleState) source;
                 DownloadsViewModel downloadsViewModel = (DownloadsViewModel) downloadsFragment.viewModel;
                 DownloadInfo item = listEntry.item;
                 downloadsViewModel.getClass();
@@ -61,14 +60,13 @@ public final class EventDispatcher implements ListenerSet.Event, ActionListener 
             default: {
                 FileSelectionPanel fileSelectionPanel = (FileSelectionPanel) this.owner;
                 AdDownloadDialog adDownloadDialog = (AdDownloadDialog) this.payload;
-                app.model2.DownloadInfo mediaItem = (app.model2.DownloadInfo) obj;
-                Integer num = (Integer) obj1;
+                app.model2.DownloadInfo mediaItem = (app.model2.DownloadInfo) source;
+                Integer num = (Integer) action;
                 fileSelectionPanel.getClass();
                 if (num.intValue() == 0) {
                     ItemListener itemListener = fileSelectionPanel.holder;
                     boolean z = fileSelectionPanel.adapter.allSelected;
                     BaseDialogFragment baseDialogFragment = ((AdDownloadDialog.AdListener2) itemListener).dialog;
-                    String str = AdDownloadDialog.ARG_CLASS;
                     ((AdDialogBinding) baseDialogFragment.binding).checkBox.setChecked(z);
                 } else if (2 == num.intValue()) {
                     if (ProgressState.DISABLED != mediaItem.state) {
@@ -89,15 +87,15 @@ public final class EventDispatcher implements ListenerSet.Event, ActionListener 
         }
     }
 
-    public EventDispatcher(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.owner = obj;
-        this.payload = obj2;
+    public EventDispatcher(Object owner, int kind, Object payload) {
+        this.kind = kind;
+        this.owner = owner;
+        this.payload = payload;
     }
 
     @Override
-    public final void invoke(Object obj) {
-        AnalyticsListener analyticsListener = (AnalyticsListener) obj;
+    public final void invoke(Object listener) {
+        AnalyticsListener analyticsListener = (AnalyticsListener) listener;
         DefaultAnalyticsCollector.e0((AnalyticsListener.EventTime) this.owner, (DecoderCounters) this.payload, analyticsListener);
     }
 }

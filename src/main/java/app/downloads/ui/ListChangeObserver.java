@@ -6,7 +6,7 @@ public final class ListChangeObserver implements p_2 {
     public final DownloadListFragment fragment;
 
     @Override
-    public final void a(int startPosition, int itemCount) {
+    public final void a(int fromPosition, int toPosition) {
     }
 
     public ListChangeObserver(DownloadListFragment fragment) {
@@ -15,22 +15,16 @@ public final class ListChangeObserver implements p_2 {
 
     @Override
     public final void b(int startPosition, int itemCount) {
-        DownloadListFragment fragment = this.fragment;
-        int i = DownloadListFragment.DEFAULT_FLAG;
         fragment.reloadData();
     }
 
     @Override
     public final void c(int startPosition, int itemCount) {
-        DownloadListFragment fragment = this.fragment;
-        int i = DownloadListFragment.DEFAULT_FLAG;
         fragment.reloadData();
     }
 
     @Override
     public final void d(int startPosition, int itemCount, Object payload) {
-        DownloadListFragment fragment = this.fragment;
-        int i = DownloadListFragment.DEFAULT_FLAG;
         fragment.reloadData();
     }
 }
