@@ -121,9 +121,9 @@ public class DownloaderApp extends Application {
     public final void attachBaseContext(Context base) {
         String string = MmkvStore.storeKey;
         MMKV.initialize(base);
-        String string2 = MmkvStore.storeKey;
-        MmkvStore.store = MMKV.mmkvWithID(string2);
-        SharedPreferences sharedPreferences = base.getSharedPreferences(string2, 0);
+        String storeId = MmkvStore.storeKey;
+        MmkvStore.store = MMKV.mmkvWithID(storeId);
+        SharedPreferences sharedPreferences = base.getSharedPreferences(storeId, 0);
         if (MmkvStore.store.importFromSharedPreferences(sharedPreferences) > 0) {
             sharedPreferences.edit().clear().apply();
         }
@@ -137,14 +137,14 @@ public class DownloaderApp extends Application {
                     WebView.setDataDirectorySuffix(processName);
                 }
             }
-        } catch (Exception e8) {
-            e8.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
     @Override
     public final void onCreate() {
-        String str;
+        String screenSize;
         super.onCreate();
         instance = this;
 
@@ -202,10 +202,10 @@ public class DownloaderApp extends Application {
         builder.appKey = AppUtils.decodeBase64Utf8("");
         builder.channel = AppUtils.decodeBase64Utf8("");
         builder.debug = false;
-        String str1 = AppUtils.decodeBase64Utf8("");
-        String str2 = AppUtils.decodeBase64Utf8("");
-        builder.title = str1;
-        builder.subtitle = str2;
+        String title = AppUtils.decodeBase64Utf8("");
+        String subtitle = AppUtils.decodeBase64Utf8("");
+        builder.title = title;
+        builder.subtitle = subtitle;
         builder.label = AppUtils.decodeBase64Utf8("");
         builder.address = AppUtils.decodeBase64Utf8("");
         builder.endpoint = AppUtils.decodeBase64Utf8("");
@@ -216,20 +216,20 @@ public class DownloaderApp extends Application {
         builder.extraValue = "";
         AdConfig config = new AdConfig(builder);
 
-        AppAdsConfig bcVar = new AppAdsConfig();
+        AppAdsConfig adsConfig = new AppAdsConfig();
         AdsRuntime.application = this;
-        AdsRuntime.appConfigAds = bcVar;
+        AdsRuntime.appConfigAds = adsConfig;
 
-        AppActionReceiver r0 = new AppActionReceiver();
-        String str3 = AppUtils.decodeBase64Utf8("");
+        AppActionReceiver actionReceiver = new AppActionReceiver();
+        String receiverAction = AppUtils.decodeBase64Utf8("");
         // From API 33 a runtime receiver must say whether other apps may reach it (targetSdk 34 requires it)
         if (Build.VERSION.SDK_INT >= 33) {
-            registerReceiver(r0, new IntentFilter(str3), Context.RECEIVER_NOT_EXPORTED);
+            registerReceiver(actionReceiver, new IntentFilter(receiverAction), Context.RECEIVER_NOT_EXPORTED);
         } else {
-            registerReceiver(r0, new IntentFilter(str3));
+            registerReceiver(actionReceiver, new IntentFilter(receiverAction));
         }
 
-        RemoteConfigSyncTask gm1 = RemoteConfigSyncTask.INSTANCE;
+        RemoteConfigSyncTask remoteConfigSync = RemoteConfigSyncTask.INSTANCE;
 
         // Runs the one-time setup below only while the guard was not set
         if (!AppSettings.initialized.getAndSet(true)) {
@@ -244,9 +244,9 @@ public class DownloaderApp extends Application {
             TransactionHelper.suffix = config.suffix;
             TransactionHelper.tag = config.tag;
 
-            CrashReportGate jlVar = CrashReportGate.INSTANCE;
-            jlVar.key = config.settings.loaderKey;
-            jlVar.configSupplier = gm1;
+            CrashReportGate crashReportGate = CrashReportGate.INSTANCE;
+            crashReportGate.key = config.settings.loaderKey;
+            crashReportGate.configSupplier = remoteConfigSync;
             try {
                 h_2.a_2 aVar2 = new h_2.a_2();
                 aVar2.a = 3600L;
@@ -256,18 +256,18 @@ public class DownloaderApp extends Application {
                 AppUtils.decodeBase64Utf8("");
                 g.f();
                 Tasks.call(g.c, new lg.a_2(g, eVar));
-            } catch (Exception e8) {
-                e8.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
-            jlVar.fetch(false);
-            JsonSettings xaVar = JsonSettings.INSTANCE;
-            String jsonKey = xaVar.key = config.settings.settingsKey;
-            String str4 = "";
+            crashReportGate.fetch(false);
+            JsonSettings jsonSettings = JsonSettings.INSTANCE;
+            String jsonKey = jsonSettings.key = config.settings.settingsKey;
+            String settingsJson = "";
             try {
-                str4 = x2_2.f().e(jsonKey);
+                settingsJson = x2_2.f().e(jsonKey);
             } catch (Exception unused) {
             }
-            xaVar.applyJson(str4);
+            jsonSettings.applyJson(settingsJson);
         }
 
         AppHolder.application = this;
@@ -275,16 +275,16 @@ public class DownloaderApp extends Application {
         AdConfigHolder adSettings = config.settings;
         adCache.cacheConfig = adSettings.cacheConfig;
 
-        RemoteConfig t2Var = RemoteConfig.INSTANCE;
-        String str5 = t2Var.key = adSettings.remoteKey;
-        String str6 = "";
+        RemoteConfig remoteConfig = RemoteConfig.INSTANCE;
+        String remoteKey = remoteConfig.key = adSettings.remoteKey;
+        String remoteJson = "";
         try {
-            str6 = x2_2.f().e(str5);
+            remoteJson = x2_2.f().e(remoteKey);
         } catch (Exception unused2) {
         }
         AppUtils.decodeBase64Utf8("");
         AppUtils.decodeBase64Utf8("");
-        t2Var.apply(str6);
+        remoteConfig.apply(remoteJson);
 
         NotificationRules notificationRules = NotificationRules.INSTANCE;
         String rulesKey = notificationRules.key = config.settings.notificationKey;
@@ -298,49 +298,49 @@ public class DownloaderApp extends Application {
         try {
             notificationRules.loadItems(new JSONObject(rulesJson).getJSONArray(AppUtils.decodeBase64Utf8("")));
             notificationRules.rawJson = rulesJson;
-        } catch (Exception e8) {
-            e8.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
-        RequestLimitConfigParser doVar = RequestLimitConfigParser.instance;
-        AdConfigHolder aVar4 = config.settings;
-        doVar.blockText = aVar4.loadLimitCooldownMillis;
-        doVar.maxText = aVar4.loadLimitCount;
-        doVar.windowText = aVar4.loadLimitInterval;
-        doVar.parseConfig(true);
+        RequestLimitConfigParser requestLimits = RequestLimitConfigParser.instance;
+        AdConfigHolder limitSettings = config.settings;
+        requestLimits.blockText = limitSettings.loadLimitCooldownMillis;
+        requestLimits.maxText = limitSettings.loadLimitCount;
+        requestLimits.windowText = limitSettings.loadLimitInterval;
+        requestLimits.parseConfig(true);
 
-        ExtractorProvider gnVar = ExtractorProvider.INSTANCE;
+        ExtractorProvider extractorProvider = ExtractorProvider.INSTANCE;
         try {
-            gnVar.mobileAdsInitializer.initializeAds(this, config);
-            gnVar.adsBridge.config = config;
-            gnVar.pangleAdService.initPangle(this, config);
-            gnVar.anythinkAdapter.initSdk(this, config);
-        } catch (Throwable th) {
-            th.printStackTrace();
+            extractorProvider.mobileAdsInitializer.initializeAds(this, config);
+            extractorProvider.adsBridge.config = config;
+            extractorProvider.pangleAdService.initPangle(this, config);
+            extractorProvider.anythinkAdapter.initSdk(this, config);
+        } catch (Throwable t) {
+            t.printStackTrace();
         }
 
         AppContext appContext = AppContext.INSTANCE;
-        TrackingDisableTask wc0 = TrackingDisableTask.INSTANCE;
+        TrackingDisableTask trackingDisableTask = TrackingDisableTask.INSTANCE;
         AppContext.application = this;
-        CacheLoadAction yjVar = new CacheLoadAction(appContext);
-        EventTracker.DEFAULT.trackAction = yjVar;
+        CacheLoadAction cacheLoadAction = new CacheLoadAction(appContext);
+        EventTracker.DEFAULT.trackAction = cacheLoadAction;
 
-        DeviceInfoReporter xlVar = DeviceInfoReporter.INSTANCE;
-        xlVar.encryptionKey = config.appKey;
-        xlVar.channelName = config.channel;
-        xlVar.appId = Settings.Secure.getString(DownloaderApp.this.getContentResolver(), AppUtils.decodeBase64Utf8(""));
+        DeviceInfoReporter deviceInfo = DeviceInfoReporter.INSTANCE;
+        deviceInfo.encryptionKey = config.appKey;
+        deviceInfo.channelName = config.channel;
+        deviceInfo.appId = Settings.Secure.getString(DownloaderApp.this.getContentResolver(), AppUtils.decodeBase64Utf8(""));
         // Derives a device id once, from the android id and build fields
-        if (text.StringUtils.isBlank((String) xlVar.deviceGuid.get())) {
+        if (text.StringUtils.isBlank((String) deviceInfo.deviceGuid.get())) {
             StringBuilder idSource = new StringBuilder();
-            String androidId = xlVar.appId;
+            String androidId = deviceInfo.appId;
             String source = idSource.append(androidId).append(Build.BRAND).append(Build.BOARD).append(Build.DEVICE).toString();
             String hash;
             if (source != null) {
                 MessageDigest digest;
                 try {
                     digest = MessageDigest.getInstance(AppUtils.decodeBase64Utf8(""));
-                } catch (NoSuchAlgorithmException e8) {
-                    throw sneakyThrow(e8);
+                } catch (NoSuchAlgorithmException e) {
+                    throw sneakyThrow(e);
                 }
                 byte[] bytes = source.getBytes(kotlin.text.Charsets.UTF_8);
                 byte[] digestBytes = digest.digest(bytes);
@@ -357,63 +357,63 @@ public class DownloaderApp extends Application {
             } else {
                 hash = null;
             }
-            xlVar.deviceGuid.put(hash != null ? hash : "");
+            deviceInfo.deviceGuid.put(hash != null ? hash : "");
         }
         try {
             PackageInfo packageInfo = DownloaderApp.this.getPackageManager().getPackageInfo(DownloaderApp.this.getPackageName(), 128);
-            xlVar.versionCode = packageInfo.versionCode;
-            xlVar.appVersion = packageInfo.versionName;
-        } catch (Exception e8) {
-            e8.printStackTrace();
+            deviceInfo.versionCode = packageInfo.versionCode;
+            deviceInfo.appVersion = packageInfo.versionName;
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         try {
             WindowManager windowManager = (WindowManager) DownloaderApp.this.getSystemService(AppUtils.decodeBase64Utf8(""));
             if (windowManager != null) {
                 DisplayMetrics displayMetrics = new DisplayMetrics();
                 windowManager.getDefaultDisplay().getRealMetrics(displayMetrics);
-                str = displayMetrics.widthPixels + "" + displayMetrics.heightPixels;
+                screenSize = displayMetrics.widthPixels + "" + displayMetrics.heightPixels;
             } else {
-                str = null;
+                screenSize = null;
             }
         } catch (Exception unused4) {
-            str = null;
+            screenSize = null;
         }
-        xlVar.screenSize = str;
+        deviceInfo.screenSize = screenSize;
 
-        AppFlyer cjVar = AppFlyer.INSTANCE;
+        AppFlyer appFlyer = AppFlyer.INSTANCE;
         AdConfigHolder trackerSettings = config.settings;
-        cjVar.trackerKey = trackerSettings.trackerKey;
-        cjVar.trackerToken = trackerSettings.trackerToken;
+        appFlyer.trackerKey = trackerSettings.trackerKey;
+        appFlyer.trackerToken = trackerSettings.trackerToken;
         String firstLaunchKey = AppUtils.decodeBase64Utf8("");
         Boolean bool2 = Boolean.FALSE;
-        PrefDelegate<Boolean> brVar2 = new PrefDelegate<>(bool2, firstLaunchKey);
+        PrefDelegate<Boolean> firstLaunchDone = new PrefDelegate<>(bool2, firstLaunchKey);
         // Sends the first-launch event only once
-        if (!brVar2.get()) {
-            brVar2.put(Boolean.TRUE);
-            AppFlyer.trackEvent(cjVar, cjVar.trackerKey, TrackEvent.FIRST_LAUNCH, null, 28);
-            cjVar.sendPending();
+        if (!firstLaunchDone.get()) {
+            firstLaunchDone.put(Boolean.TRUE);
+            AppFlyer.trackEvent(appFlyer, appFlyer.trackerKey, TrackEvent.FIRST_LAUNCH, null, 28);
+            appFlyer.sendPending();
         }
 
-        AppFlyerStartTask cVar = new AppFlyerStartTask(cjVar, null);
-        coroutines.Builders.launch(cjVar.scope, null, cVar, 3);
+        AppFlyerStartTask startTask = new AppFlyerStartTask(appFlyer, null);
+        coroutines.Builders.launch(appFlyer.scope, null, startTask, 3);
 
-        BackgroundJobs gvVar = BackgroundJobs.INSTANCE;
-        long j = config.delayMillis;
-        coroutines.Builders.launch(gvVar.scope, null, new DelayedJob(wc0, j, null), 3);
+        BackgroundJobs backgroundJobs = BackgroundJobs.INSTANCE;
+        long delayMillis = config.delayMillis;
+        coroutines.Builders.launch(backgroundJobs.scope, null, new DelayedJob(trackingDisableTask, delayMillis, null), 3);
 
-        ActivityCallbacks pwVar = new ActivityCallbacks();
-        DownloaderApp.this.registerActivityLifecycleCallbacks(pwVar);
+        ActivityCallbacks activityCallbacks = new ActivityCallbacks();
+        DownloaderApp.this.registerActivityLifecycleCallbacks(activityCallbacks);
         DownloaderApp.this.registerActivityLifecycleCallbacks(new ActivityTracker());
         analytics.event.EventManager.INSTANCE.init();
-        DownloadActivityCallbacks ayVar = new DownloadActivityCallbacks();
-        DownloaderApp.this.registerActivityLifecycleCallbacks(ayVar);
+        DownloadActivityCallbacks downloadCallbacks = new DownloadActivityCallbacks();
+        DownloaderApp.this.registerActivityLifecycleCallbacks(downloadCallbacks);
 
-        ProcessState iVar = ProcessState.INSTANCE;
+        ProcessState processState = ProcessState.INSTANCE;
         AppUtils.decodeBase64Utf8("");
-        Context applicationContext = iVar.context = DownloaderApp.this.getApplicationContext();
+        Context applicationContext = processState.context = DownloaderApp.this.getApplicationContext();
         ProcessMonitor.init(applicationContext);
 
-        DownloadController park = DownloadController.Holder.INSTANCE;
+        DownloadController downloadController = DownloadController.Holder.INSTANCE;
         qh.e_2 mVar = lh.e_2.a().a;
         if (mVar.getClass() != qh.e_2.class) {
             throw new IllegalStateException(AppUtils.decodeBase64Utf8("") + mVar + AppUtils.decodeBase64Utf8(""));
@@ -421,7 +421,7 @@ public class DownloaderApp extends Application {
         mVar.a = Math.max(1, 5);
 
         NotificationHelper.createChannel(this);
-        park.init(this, new DownloadEventListener());
+        downloadController.init(this, new DownloadEventListener());
 
         // Restores each file in the background when its marker file is missing
         if (FileUtils.firstObbFile.exists() && !FileUtils.firstDatabaseFile.exists()) {
@@ -435,45 +435,45 @@ public class DownloaderApp extends Application {
         }
 
         XSPlusConfigProvider.Holder.INSTANCE.load();
-        NotificationBadge vtVar = NotificationBadge.instance;
-        metrics.MetricType i2 = DownloadState.COMPLETED;
-        int a = SignalUtil.getTypeValue(i2);
+        NotificationBadge badge = NotificationBadge.instance;
+        metrics.MetricType completedState = DownloadState.COMPLETED;
+        int finishedCount = SignalUtil.getTypeValue(completedState);
 
-        vtVar.finishedCount = a;
-        int i3 = vtVar.activeCount;
+        badge.finishedCount = finishedCount;
+        int activeCount = badge.activeCount;
         try {
-            new NotificationManagerHelper(instance).notify(1, NotificationBadge.buildNotification(i3, a));
-        } catch (Throwable th2) {
-            th2.printStackTrace();
+            new NotificationManagerHelper(instance).notify(1, NotificationBadge.buildNotification(activeCount, finishedCount));
+        } catch (Throwable t) {
+            t.printStackTrace();
         }
 
-        Notification build = NotificationBadge.buildNotification(vtVar.activeCount, vtVar.finishedCount);
+        Notification notification = NotificationBadge.buildNotification(badge.activeCount, badge.finishedCount);
         DbUtil.application = this;
-        AccountSync ayVar2 = AccountSync.INSTANCE;
+        AccountSync accountSync = AccountSync.INSTANCE;
         try {
             Application application = DbUtil.application;
-            ayVar2.setup(application, false);
-            ContentResolver.removePeriodicSync(ayVar2.account, ayVar2.authority, Bundle.EMPTY);
-            ContentResolver.addPeriodicSync(ayVar2.account, ayVar2.authority, Bundle.EMPTY, Build.VERSION.SDK_INT >= 24 ? 900L : 3600L);
+            accountSync.setup(application, false);
+            ContentResolver.removePeriodicSync(accountSync.account, accountSync.authority, Bundle.EMPTY);
+            ContentResolver.addPeriodicSync(accountSync.account, accountSync.authority, Bundle.EMPTY, Build.VERSION.SDK_INT >= 24 ? 900L : 3600L);
             Bundle bundle = new Bundle();
             bundle.putBoolean(AppUtils.decodeBase64Utf8(""), true);
             bundle.putBoolean(AppUtils.decodeBase64Utf8(""), true);
             try {
-                ContentResolver.requestSync(ayVar2.account, ayVar2.authority, bundle);
-            } catch (Exception e8) {
-                e8.printStackTrace();
+                ContentResolver.requestSync(accountSync.account, accountSync.authority, bundle);
+            } catch (Exception e) {
+                e.printStackTrace();
             }
-        } catch (Exception e10) {
-            e10.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
         if (!DownloaderAliveService.running) {
-            NotificationHolder.INSTANCE.notification = build;
+            NotificationHolder.INSTANCE.notification = notification;
             Application application2 = DbUtil.application;
             try {
                 g0.a_2.d(application2, new Intent(application2, DownloaderAliveService.class));
-            } catch (Exception e11) {
-                e11.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }
