@@ -64,10 +64,10 @@ public final class ListenerImpl implements TaskCallback {
 
     @Override
     public final void onTaskUpdate(long valueMicros, String currencyCode, String adUnit, int precision, String adSource) {
-        double micros = (double) valueMicros / 1000000;
+        double revenue = (double) valueMicros / 1000000;
         AppUtils.decodeBase64Utf8("");
         AppUtils.decodeBase64Utf8("");
-        String adKeys = this.adKey;
+        String adKey = this.adKey;
         AdConfigHolder adConfig = AdConfigHolder.instance;
         TrackInfo trackInfo = this.adInfo;
         String adType = trackInfo != null ? trackInfo.genre : null;
@@ -80,11 +80,11 @@ public final class ListenerImpl implements TaskCallback {
             try {
                 percent = ConfigStore.get().getLong(crashReportGate.key);
             } catch (Exception ignored) {}
-            micros *= (double) percent / 100;
+            revenue *= (double) percent / 100;
         }
         AppSettings appSettings = AppSettings.INSTANCE;
         Action action = Action.PAID;
-        AppSettings.trackEvent(appSettings, adKeys, action, null, null, new AdPriceInfo(micros, precision, adUnit, adSource, currencyCode), 12);
+        AppSettings.trackEvent(appSettings, adKey, action, null, null, new AdPriceInfo(revenue, precision, adUnit, adSource, currencyCode), 12);
         AdProperties.Companion.getClass();
         AdProperties.instance.getClass();
         String key = AppUtils.decodeBase64Utf8("");
@@ -93,11 +93,11 @@ public final class ListenerImpl implements TaskCallback {
         PrefDelegate totalEarnings = new PrefDelegate<>(initialBits, key);
         KProperty<Object>[] properties = AdProperties.delegates;
         KProperty<Object> property = properties[0];
-        double total = Double.longBitsToDouble(((Number) totalEarnings.get()).longValue()) + micros;
+        double total = Double.longBitsToDouble(((Number) totalEarnings.get()).longValue()) + revenue;
         if (total >= 0.01) {
             KProperty<Object> property1 = properties[0];
             totalEarnings.put(0L);
-            AppSettings.trackEvent(appSettings, adKeys, action, null, null,
+            AppSettings.trackEvent(appSettings, adKey, action, null, null,
                     new AdValueInfo(total, precision, currencyCode, adUnit, adSource),
                     12
             );
@@ -113,25 +113,25 @@ public final class ListenerImpl implements TaskCallback {
         AppUtils.decodeBase64Utf8("");
         AppUtils.decodeBase64Utf8("");
         SystemStatus.Companion.getClass();
-        SystemStatus sS = SystemStatus.instance;
-        TrackInfo c1 = this.adInfo;
+        SystemStatus systemStatus = SystemStatus.instance;
+        TrackInfo adInfo = this.adInfo;
         String unitId;
-        if (c1 != null) {
-            unitId = c1.artist;
+        if (adInfo != null) {
+            unitId = adInfo.artist;
         } else {
             unitId = null;
         }
         String placement = unitId == null ? "" : unitId;
-        sS.getClass();
+        systemStatus.getClass();
         String counterKey = String.format(AppUtils.decodeBase64Utf8(""), Arrays.copyOf(new Object[]{placement}, 1));
         Intrinsics.checkNotNullExpressionValue(counterKey, AppUtils.decodeBase64Utf8(""));
         Integer initial = 0;
-        PrefDelegate HH = new PrefDelegate<>(initial, counterKey);
+        PrefDelegate counter = new PrefDelegate<>(initial, counterKey);
         KProperty<Object>[] properties = SystemStatus.delegatedProperties;
         KProperty<Object> property = properties[3];
-        int count = ((Number) HH.get()).intValue() + 1;
+        int count = ((Number) counter.get()).intValue() + 1;
         KProperty<Object> property1 = properties[3];
-        HH.put(count);
+        counter.put(count);
         AdConfigHolder adConfig = AdConfigHolder.instance;
         String adInfoKey = this.adKey;
         TrackInfo trackInfo = this.adInfo;
@@ -172,25 +172,25 @@ public final class ListenerImpl implements TaskCallback {
         AppUtils.decodeBase64Utf8("");
         AppUtils.decodeBase64Utf8("");
         SystemStatus.Companion.getClass();
-        SystemStatus sS = SystemStatus.instance;
-        TrackInfo c1 = this.adInfo;
+        SystemStatus systemStatus = SystemStatus.instance;
+        TrackInfo adInfo = this.adInfo;
         String unitId;
-        if (c1 != null) {
-            unitId = c1.artist;
+        if (adInfo != null) {
+            unitId = adInfo.artist;
         } else {
             unitId = null;
         }
         String placement = unitId == null ? "" : unitId;
-        sS.getClass();
+        systemStatus.getClass();
         String counterKey = String.format(AppUtils.decodeBase64Utf8(""), Arrays.copyOf(new Object[]{placement}, 1));
         Intrinsics.checkNotNullExpressionValue(counterKey, AppUtils.decodeBase64Utf8(""));
         Integer initial = 0;
-        PrefDelegate HH = new PrefDelegate<>(initial, counterKey);
+        PrefDelegate counter = new PrefDelegate<>(initial, counterKey);
         KProperty<Object>[] properties = SystemStatus.delegatedProperties;
         KProperty<Object> property = properties[1];
-        int count = ((Number) HH.get()).intValue() + 1;
+        int count = ((Number) counter.get()).intValue() + 1;
         KProperty<Object> property1 = properties[1];
-        HH.put(count);
+        counter.put(count);
         AdConfigHolder adConfig = AdConfigHolder.instance;
         String adInfoKey = this.adKey;
         TrackInfo trackInfo = this.adInfo;
@@ -203,9 +203,9 @@ public final class ListenerImpl implements TaskCallback {
         AppSettings appSetting = AppSettings.INSTANCE;
         Action action = Action.REQUESTED;
         AppSettings.trackEvent(appSetting, adInfoKey, action, nextMap, nextMap, null, 16);
-        ResultListener adInfo = this.loadListener;
-        if (adInfo != null) {
-            adInfo.onStarted();
+        ResultListener listener = this.loadListener;
+        if (listener != null) {
+            listener.onStarted();
         }
     }
 
@@ -215,11 +215,11 @@ public final class ListenerImpl implements TaskCallback {
         AppUtils.decodeBase64Utf8("");
         String adInfoKey = this.adKey;
         AdConfigHolder adConfig = AdConfigHolder.instance;
-        TrackInfo c1 = this.adInfo;
+        TrackInfo adInfo = this.adInfo;
         adConfig.getClass();
         Pair[] pairs = new Pair[1];
         String unitKey = AppUtils.decodeBase64Utf8("");
-        String unitValue = c1 != null ? c1.artist : null;
+        String unitValue = adInfo != null ? adInfo.artist : null;
         pairs[0] = new Pair<>(unitKey, unitValue);
         LinkedHashMap nextMap = MapsKt.linkedMapOf(pairs);
         AppSettings appSetting = AppSettings.INSTANCE;
@@ -236,41 +236,41 @@ public final class ListenerImpl implements TaskCallback {
         AppUtils.decodeBase64Utf8("");
         throwable.getMessage();
         SystemStatus.Companion.getClass();
-        SystemStatus sS = SystemStatus.instance;
-        TrackInfo c1 = this.adInfo;
-        String h;
-        if (c1 != null) {
-            h = c1.artist;
+        SystemStatus systemStatus = SystemStatus.instance;
+        TrackInfo adInfo = this.adInfo;
+        String placement;
+        if (adInfo != null) {
+            placement = adInfo.artist;
         } else {
-            h = null;
+            placement = null;
         }
-        if (h == null) {
-            h = "";
+        if (placement == null) {
+            placement = "";
         }
-        sS.getClass();
-        boolean q = throwable instanceof CodedException;
-        if (q) {
-                String counterKey = String.format(AppUtils.decodeBase64Utf8(""), Arrays.copyOf(new Object[]{h}, 1));
+        systemStatus.getClass();
+        boolean coded = throwable instanceof CodedException;
+        if (coded) {
+                String counterKey = String.format(AppUtils.decodeBase64Utf8(""), Arrays.copyOf(new Object[]{placement}, 1));
             Intrinsics.checkNotNullExpressionValue(counterKey, AppUtils.decodeBase64Utf8(""));
             Integer initial = 0;
-            PrefDelegate HH = new PrefDelegate<>(initial, counterKey);
+            PrefDelegate counter = new PrefDelegate<>(initial, counterKey);
             KProperty<Object>[] properties = SystemStatus.delegatedProperties;
             KProperty<Object> property = properties[2];
-            int count = ((Number) HH.get()).intValue() + 1;
+            int count = ((Number) counter.get()).intValue() + 1;
             KProperty<Object> property1 = properties[2];
-            HH.put(count);
+            counter.put(count);
         }
         AdConfigHolder adConfig = AdConfigHolder.instance;
         String adInfoKey = this.adKey;
-        TrackInfo c2 = this.adInfo;
+        TrackInfo trackInfo = this.adInfo;
         adConfig.getClass();
         LinkedHashMap nextMap0;
         LinkedHashMap nextMap1;
-        AppSettings adKey;
+        AppSettings appSettings;
         Action action;
-        if (q) {
+        if (coded) {
             Pair[] pairs = new Pair[3];
-            pairs[0] = new Pair<>(AppUtils.decodeBase64Utf8(""), c2 != null ? c2.artist : null);
+            pairs[0] = new Pair<>(AppUtils.decodeBase64Utf8(""), trackInfo != null ? trackInfo.artist : null);
             Integer code = ((CodedException) throwable).code;
             pairs[1] = new Pair<>(AppUtils.decodeBase64Utf8(""), code);
             pairs[2] = new Pair<>(AppUtils.decodeBase64Utf8(""), throwable.getMessage());
@@ -279,14 +279,14 @@ public final class ListenerImpl implements TaskCallback {
             pairs1[0] = new Pair<>(AppUtils.decodeBase64Utf8(""), throwable.getMessage());
             Integer column = 0;
             pairs1[1] = new Pair<>(AppUtils.decodeBase64Utf8(""), column);
-            pairs1[2] = new Pair<>(AppUtils.decodeBase64Utf8(""), c2 != null ? c2.artist : null);
+            pairs1[2] = new Pair<>(AppUtils.decodeBase64Utf8(""), trackInfo != null ? trackInfo.artist : null);
             nextMap1 = MapsKt.linkedMapOf(pairs1);
-            adKey = AppSettings.INSTANCE;
+            appSettings = AppSettings.INSTANCE;
             action = Action.LOAD_FAILED;
-            AppSettings.trackEvent(adKey, adInfoKey, action, nextMap0, nextMap1, null, 16);
+            AppSettings.trackEvent(appSettings, adInfoKey, action, nextMap0, nextMap1, null, 16);
         } else if (throwable instanceof LocatedException) {
             Pair[] pairs = new Pair[3];
-            pairs[0] = new Pair<>(AppUtils.decodeBase64Utf8(""), c2 != null ? c2.artist : null);
+            pairs[0] = new Pair<>(AppUtils.decodeBase64Utf8(""), trackInfo != null ? trackInfo.artist : null);
             LocatedException located = (LocatedException) throwable;
             Integer code = located.line;
             pairs[1] = new Pair<>(AppUtils.decodeBase64Utf8(""), code);
@@ -296,19 +296,19 @@ public final class ListenerImpl implements TaskCallback {
             pairs1[0] = new Pair<>(AppUtils.decodeBase64Utf8(""), throwable.getMessage());
             Integer column = located.column;
             pairs1[1] = new Pair<>(AppUtils.decodeBase64Utf8(""), column);
-            pairs1[2] = new Pair<>(AppUtils.decodeBase64Utf8(""), c2 != null ? c2.artist : null);
+            pairs1[2] = new Pair<>(AppUtils.decodeBase64Utf8(""), trackInfo != null ? trackInfo.artist : null);
             nextMap1 = MapsKt.linkedMapOf(pairs1);
-            adKey = AppSettings.INSTANCE;
+            appSettings = AppSettings.INSTANCE;
             action = Action.LOAD_ERROR;
-            AppSettings.trackEvent(adKey, adInfoKey, action, nextMap0, nextMap1, null, 16);
+            AppSettings.trackEvent(appSettings, adInfoKey, action, nextMap0, nextMap1, null, 16);
         }
-        ResultListener adInfo = this.loadListener;
-        if (adInfo != null) {
-            adInfo.onError(throwable);
+        ResultListener listener = this.loadListener;
+        if (listener != null) {
+            listener.onError(throwable);
         }
     }
 
-    public final void notifyLoaded(boolean fromCache, boolean barrierBoolean) {
+    public final void notifyLoaded(boolean fromCache, boolean success) {
         Strings.concat("", "", "");
         AdConfigHolder adConfig = AdConfigHolder.instance;
         String adKey = this.adKey;
@@ -344,72 +344,72 @@ public final class ListenerImpl implements TaskCallback {
         String unitValue1 = adInfo != null ? adInfo.artist : null;
         unitPairs[0] = new Pair<>(unitKey1, unitValue1);
         LinkedHashMap nextMap1 = MapsKt.linkedMapOf(unitPairs);
-        AppSettings adKey1 = AppSettings.INSTANCE;
+        AppSettings appSettings = AppSettings.INSTANCE;
         Action action = Action.LOADED;
-        AppSettings.trackEvent(adKey1, adKey, action, nextMap, nextMap1, null, 16);
-        ResultListener adInfo1 = this.loadListener;
-        if (adInfo1 != null) {
-            adInfo1.onProgress(fromCache, barrierBoolean);
+        AppSettings.trackEvent(appSettings, adKey, action, nextMap, nextMap1, null, 16);
+        ResultListener listener = this.loadListener;
+        if (listener != null) {
+            listener.onProgress(fromCache, success);
         }
     }
 
     public final void setAdInfo(TrackInfo trackInfo) {
-        String str2;
+        String genre;
         this.adInfo = trackInfo;
         this.adKey = trackInfo != null ? trackInfo.album : null;
         this.adKey += '_';
-        String str = this.adKey;
+        String prefix = this.adKey;
         if (trackInfo != null) {
-            str2 = trackInfo.genre;
+            genre = trackInfo.genre;
         } else {
-            str2 = null;
+            genre = null;
         }
-        this.adKey = str + str2;
+        this.adKey = prefix + genre;
     }
 
     public final NativeAdViewBuilder createAd(KeyedValue nativeAdDisplay) {
-        AdCallback adInfo = this.adListener;
-        if (adInfo != null) {
-            return adInfo.createAdView(nativeAdDisplay);
+        AdCallback listener = this.adListener;
+        if (listener != null) {
+            return listener.createAdView(nativeAdDisplay);
         }
         return null;
     }
 
     @Override
-    public final void onChanged(Object newObject, boolean loadBool) {
-        if (newObject instanceof v_2) {
-            ((v_2) newObject).v.a(new j_2() {
+    public final void onChanged(Object target, boolean loadBool) {
+        if (target instanceof v_2) {
+            ((v_2) target).v.a(new j_2() {
                 @Override
                 public final void a(l_2 source, h_2.b_2 event) {
                     // Reports the close once the host reaches the watched lifecycle state.
                     if (h_2.c_2.w == source.m().b) {
                         ListenerImpl.this.onComplete();
-                        ((v_2) newObject).v.c(this);
+                        ((v_2) target).v.c(this);
                     }
                 }
             });
         }
         Strings.concat("", "", "");
         SystemStatus.Companion.getClass();
-        SystemStatus sS = SystemStatus.instance;
-        TrackInfo c1 = this.adInfo;
+        SystemStatus systemStatus = SystemStatus.instance;
+        TrackInfo adInfo = this.adInfo;
         String unitId;
-        if (c1 != null) {
-            unitId = c1.artist;
+        if (adInfo != null) {
+            unitId = adInfo.artist;
         } else {
             unitId = null;
         }
         String placement = unitId == null ? "" : unitId;
-        sS.getClass();
+        systemStatus.getClass();
         String counterKey = String.format(AppUtils.decodeBase64Utf8(""), Arrays.copyOf(new Object[]{placement}, 1));
         Intrinsics.checkNotNullExpressionValue(counterKey, AppUtils.decodeBase64Utf8(""));
         Integer initial = 0;
-        PrefDelegate HH = new PrefDelegate<>(initial, counterKey);
+        PrefDelegate counter = new PrefDelegate<>(initial, counterKey);
         KProperty<Object>[] properties = SystemStatus.delegatedProperties;
         KProperty<Object> property = properties[0];
-        int count = ((Number) HH.get()).intValue() + 1;
+        int count = ((Number) counter.get()).intValue() + 1;
         KProperty<Object> property1 = properties[0];
-        HH.put(count);
+        counter.put(count);
         AdConfigHolder adConfig = AdConfigHolder.instance;
         String adKey = this.adKey;
         long endTime = this.endTime;
@@ -455,8 +455,8 @@ public final class ListenerImpl implements TaskCallback {
         AdCallback adListener = this.adListener;
         if (adListener != null) {
             String adType = AppUtils.decodeBase64Utf8("");
-            TrackInfo cl = this.adInfo;
-            adListener.onAdVisibilityChanged(loadBool, Intrinsics.areEqual(adType, cl != null ? cl.genre : null));
+            TrackInfo trackInfo = this.adInfo;
+            adListener.onAdVisibilityChanged(loadBool, Intrinsics.areEqual(adType, trackInfo != null ? trackInfo.genre : null));
         }
     }
 
