@@ -197,12 +197,12 @@ public final class EventManager {
         return Unit.INSTANCE;
     }
 
-    public static void logEventWithDefaults(EventManager m, String str, Action action, LinkedHashMap<String, Object> map, int i) {
-        m.logEvent(str, (i & 2) != 0 ? Action.DEFAULT : action, (i & 4) != 0 ? null : map, null, null);
+    public static void logEventWithDefaults(EventManager manager, String name, Action action, LinkedHashMap<String, Object> params, int defaults) {
+        manager.logEvent(name, (defaults & 2) != 0 ? Action.DEFAULT : action, (defaults & 4) != 0 ? null : params, null, null);
     }
 
-    public final void logEvent(String name, Action action, LinkedHashMap<String, Object> params, LinkedHashMap<String, Object> extras, ValueInfo flags) {
-        if (!Intrinsics.areEqual(decodeBase64Utf8(""), flags != null ? flags.getCategory() : null)) {
+    public final void logEvent(String name, Action action, LinkedHashMap<String, Object> params, LinkedHashMap<String, Object> extras, ValueInfo revenue) {
+        if (!Intrinsics.areEqual(decodeBase64Utf8(""), revenue != null ? revenue.getCategory() : null)) {
             @DebugMetadata(c = "com.mivinia.highspeed.park.event.manager.EventManager$logEvent$1", f = "EventManager.kt", l = 80, m = "invokeSuspend")
             final class LogEventCoroutine extends SuspendLambda implements Function2 {
                 public int label;
@@ -223,7 +223,7 @@ public final class EventManager {
                     } else {
                         kotlin.ResultKt.throwOnFailure(result);
                         this.label = 1;
-                        if (EventManager.persistEvent(EventManager.this, name, action, params, extras, flags, this) == suspended) {
+                        if (EventManager.persistEvent(EventManager.this, name, action, params, extras, revenue, this) == suspended) {
                             return suspended;
                         }
                     }
@@ -259,15 +259,15 @@ public final class EventManager {
                 }
             }
         }
-        if (flags != null) {
-            bundle.putString(decodeBase64Utf8(""), flags.getSource());
-            bundle.putDouble(decodeBase64Utf8(""), flags.getValue());
-            bundle.putString(decodeBase64Utf8(""), flags.getTitle());
-            bundle.putString(decodeBase64Utf8(""), flags.getTypeText());
+        if (revenue != null) {
+            bundle.putString(decodeBase64Utf8(""), revenue.getSource());
+            bundle.putDouble(decodeBase64Utf8(""), revenue.getValue());
+            bundle.putString(decodeBase64Utf8(""), revenue.getTitle());
+            bundle.putString(decodeBase64Utf8(""), revenue.getTypeText());
         }
         String firebaseName;
-        if (flags != null) {
-            firebaseName = flags.getCategory();
+        if (revenue != null) {
+            firebaseName = revenue.getCategory();
         } else {
             firebaseName = null;
         }
@@ -275,8 +275,8 @@ public final class EventManager {
         if (firebaseName == null || StringUtils.isBlank(firebaseName)) {
             screen = name;
         } else {
-            if (flags != null) {
-                screen = flags.getCategory();
+            if (revenue != null) {
+                screen = revenue.getCategory();
             } else {
                 screen = null;
             }
