@@ -17,9 +17,9 @@ public final class EventLoopJob extends SuspendLambda implements Function2 {
     public final EventManager manager;
     public int label;
 
-    public EventLoopJob(EventManager m, SuspendContinuation<? super EventLoopJob> completion) {
+    public EventLoopJob(EventManager manager, SuspendContinuation<? super EventLoopJob> completion) {
         super(completion);
-        this.manager = m;
+        this.manager = manager;
     }
 
     @Override

@@ -11,14 +11,14 @@ public final class LogEventToCmsContinuation extends BaseContinuation {
     public EventManager owner;
     public Object result;
 
-    public LogEventToCmsContinuation(EventManager m, SuspendContinuation<? super LogEventToCmsContinuation> completion) {
+    public LogEventToCmsContinuation(EventManager manager, SuspendContinuation<? super LogEventToCmsContinuation> completion) {
         super(completion);
-        this.eventManager = m;
+        this.eventManager = manager;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         return EventManager.persistEvent(this.eventManager, null, null, null, null, null, this);
     }

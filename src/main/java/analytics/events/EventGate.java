@@ -20,7 +20,7 @@ public final class EventGate {
             return false;
         }
         try {
-            boolean z = false;
+            boolean shouldTrack = false;
             if (!ExecutorHolder.isEnabled(ExecutorHolder.getContext()) && !i0_2.z()) {
                 EventLogger logger = EventLogger.INSTANCE;
                 boolean available;
@@ -45,10 +45,10 @@ public final class EventGate {
                     available = false;
                 }
                 if (available) {
-                    z = true;
+                    shouldTrack = true;
                 }
             }
-            return z;
+            return shouldTrack;
         } catch (Throwable th) {
             CrashGuard.handleThrowable(EventGate.class, th);
             return false;

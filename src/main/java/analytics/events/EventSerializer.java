@@ -21,7 +21,7 @@ import app.util.AppUtils;
 public final class EventSerializer {
     public static final EventSerializer INSTANCE = new EventSerializer();
 
-    public static final Bundle buildBundle(EventLogger.EventKind aVar, String str, List<com.facebook.appevents.d_2> list) {
+    public static final Bundle buildBundle(EventLogger.EventKind kind, String appId, List<com.facebook.appevents.d_2> events) {
         if (CrashGuard.isDisabled(EventSerializer.class)) {
             return null;
         }
@@ -29,10 +29,10 @@ public final class EventSerializer {
             AppUtils.decodeBase64Utf8("");
             AppUtils.decodeBase64Utf8("");
             Bundle bundle = new Bundle();
-            bundle.putString(AppUtils.decodeBase64Utf8(""), aVar.value);
-            bundle.putString(AppUtils.decodeBase64Utf8(""), str);
-            if (EventLogger.EventKind.CUSTOM_EVENT == aVar) {
-                JSONArray jSONArray = INSTANCE.toJsonArray(str, list);
+            bundle.putString(AppUtils.decodeBase64Utf8(""), kind.value);
+            bundle.putString(AppUtils.decodeBase64Utf8(""), appId);
+            if (EventLogger.EventKind.CUSTOM_EVENT == kind) {
+                JSONArray jSONArray = INSTANCE.toJsonArray(appId, events);
                 if (jSONArray.length() == 0) {
                     return null;
                 }
@@ -45,7 +45,7 @@ public final class EventSerializer {
         }
     }
 
-    public final JSONArray toJsonArray(String str, List list) {
+    public final JSONArray toJsonArray(String appId, List list) {
         if (CrashGuard.isDisabled(this)) {
             return null;
         }
@@ -56,7 +56,7 @@ public final class EventSerializer {
             boolean a = false;
             if (!CrashGuard.isDisabled(this)) {
                 try {
-                    q_2 settings = r_2.f(str, false);
+                    q_2 settings = r_2.f(appId, false);
                     if (settings != null) {
                         a = settings.a;
                     }
@@ -65,17 +65,17 @@ public final class EventSerializer {
                 }
             }
             for (com.facebook.appevents.d_2 event : copyOf) {
-                boolean z = false;
+                boolean valid = false;
                 if (event.w == null) {
-                    z = true;
+                    valid = true;
                 } else {
                     // Events whose checksum does not match their content are skipped
-                    String obj = event.s.toString();
-                    if (Intrinsics.areEqual(com.facebook.appevents.d_2.a_2.a(obj), event.w)) {
-                        z = true;
+                    String json = event.s.toString();
+                    if (Intrinsics.areEqual(com.facebook.appevents.d_2.a_2.a(json), event.w)) {
+                        valid = true;
                     }
                 }
-                if (!z) {
+                if (!valid) {
                     i0_2 utility = i0_2.a;
                     Intrinsics.stringPlus(String.valueOf(event), AppUtils.decodeBase64Utf8(""));
                     ExecutorHolder sdk = ExecutorHolder.INSTANCE;

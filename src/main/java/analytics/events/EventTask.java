@@ -14,10 +14,10 @@ public final class EventTask implements Runnable {
     public final Object data;
     public final Serializable payload;
 
-    public EventTask(Object obj, Serializable serializable, int i) {
-        this.id = i;
-        this.data = obj;
-        this.payload = serializable;
+    public EventTask(Object data, Serializable payload, int id) {
+        this.id = id;
+        this.data = data;
+        this.payload = payload;
     }
 
     @Override

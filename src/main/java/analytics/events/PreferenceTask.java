@@ -12,10 +12,10 @@ public final class PreferenceTask implements Runnable {
     public final String prefName;
     public final String key;
 
-    public PreferenceTask(Context context2, String str, String str2) {
-        this.context = context2;
-        this.prefName = str;
-        this.key = str2;
+    public PreferenceTask(Context context, String prefName, String key) {
+        this.context = context;
+        this.prefName = prefName;
+        this.key = key;
     }
 
     @Override
