@@ -45,16 +45,16 @@ public final class WorkScheduler implements Scheduler, ConstraintsCallback, Exec
         Logger2.tag(decodeBase64Utf8);
     }
 
-    public WorkScheduler(Context context, a_2 config, TaskExecutor taskExecutor, Processor processor2) {
+    public WorkScheduler(Context context, a_2 config, TaskExecutor taskExecutor, Processor processor) {
         this.appContext = context;
-        this.processor = processor2;
+        this.processor = processor;
         this.constraintsTracker = new ConstraintsTracker(context, taskExecutor, this);
         this.workTimer = new WorkTimer(this, config.e);
         this.lock = new Object();
     }
 
     @Override
-    public final void cancelWork(String str) {
+    public final void cancelWork(String workSpecId) {
         if (this.enabled == null) {
             a_2 config = this.processor.config;
             this.enabled = Boolean.valueOf(ProcessUtils.isDefaultProcess(this.appContext, config));
@@ -70,16 +70,16 @@ public final class WorkScheduler implements Scheduler, ConstraintsCallback, Exec
             this.registered = true;
         }
         Logger2 logger = Logger2.get();
-        String.format(AppUtils.decodeBase64Utf8(""), new Object[]{str});
+        String.format(AppUtils.decodeBase64Utf8(""), new Object[]{workSpecId});
         logger.debug();
-        WorkTimer workTimer2 = this.workTimer;
-        if (workTimer2 != null) {
-            Runnable runnable = (Runnable) workTimer2.runnables.remove(str);
+        WorkTimer timer = this.workTimer;
+        if (timer != null) {
+            Runnable runnable = (Runnable) timer.runnables.remove(workSpecId);
             if (runnable != null) {
-                ((Handler) workTimer2.taskExecutor.t).removeCallbacks(runnable);
+                ((Handler) timer.taskExecutor.t).removeCallbacks(runnable);
             }
         }
-        this.processor.stopWork(str);
+        this.processor.stopWork(workSpecId);
     }
 
     @Override
@@ -98,23 +98,23 @@ public final class WorkScheduler implements Scheduler, ConstraintsCallback, Exec
             this.processor.workProcessor.addExecutionListener(this);
             this.registered = true;
         }
-        HashSet hashSet = new HashSet();
-        HashSet hashSet2 = new HashSet();
+        HashSet constrainedSpecs = new HashSet();
+        HashSet constrainedIds = new HashSet();
         for (WorkSpec workSpec : workSpecArr) {
             long nextRunTime = workSpec.nextRunTime();
             long currentTimeMillis = System.currentTimeMillis();
             if (workSpec.state == WorkState.ENQUEUED) {
                 // Work due later is posted with a delay; constrained work goes to the tracker.
                 if (currentTimeMillis < nextRunTime) {
-                    WorkTimer workTimer2 = this.workTimer;
-                    if (workTimer2 != null) {
-                        Runnable runnable = (Runnable) workTimer2.runnables.remove(workSpec.id);
+                    WorkTimer timer = this.workTimer;
+                    if (timer != null) {
+                        Runnable runnable = (Runnable) timer.runnables.remove(workSpec.id);
                         if (runnable != null) {
-                            ((Handler) workTimer2.taskExecutor.t).removeCallbacks(runnable);
+                            ((Handler) timer.taskExecutor.t).removeCallbacks(runnable);
                         }
-                        DelayedWorkRunnable delayedWorkRunnable = new DelayedWorkRunnable(workTimer2, workSpec);
-                        workTimer2.runnables.put(workSpec.id, delayedWorkRunnable);
-                        ((Handler) workTimer2.taskExecutor.t).postDelayed(delayedWorkRunnable, workSpec.nextRunTime() - System.currentTimeMillis());
+                        DelayedWorkRunnable delayedWorkRunnable = new DelayedWorkRunnable(timer, workSpec);
+                        timer.runnables.put(workSpec.id, delayedWorkRunnable);
+                        ((Handler) timer.taskExecutor.t).postDelayed(delayedWorkRunnable, workSpec.nextRunTime() - System.currentTimeMillis());
                     }
                 } else if (workSpec.hasConstraints()) {
                     int i = Build.VERSION.SDK_INT;
@@ -123,8 +123,8 @@ public final class WorkScheduler implements Scheduler, ConstraintsCallback, Exec
                         String.format(AppUtils.decodeBase64Utf8(""), new Object[]{workSpec});
                         logger.debug();
                     } else if (i < 24 || workSpec.constraints.contentUriTriggers.triggers.size() <= 0) {
-                        hashSet.add(workSpec);
-                        hashSet2.add(workSpec.id);
+                        constrainedSpecs.add(workSpec);
+                        constrainedIds.add(workSpec.id);
                     } else {
                         Logger2 logger = Logger2.get();
                         String.format(AppUtils.decodeBase64Utf8(""), new Object[]{workSpec});
@@ -139,11 +139,11 @@ public final class WorkScheduler implements Scheduler, ConstraintsCallback, Exec
             }
         }
         synchronized (this.lock) {
-            if (!hashSet.isEmpty()) {
+            if (!constrainedSpecs.isEmpty()) {
                 Logger2 logger = Logger2.get();
-                String.format(AppUtils.decodeBase64Utf8(""), new Object[]{TextUtils.join(AppUtils.decodeBase64Utf8(""), hashSet2)});
+                String.format(AppUtils.decodeBase64Utf8(""), new Object[]{TextUtils.join(AppUtils.decodeBase64Utf8(""), constrainedIds)});
                 logger.debug();
-                this.pendingWorkSpecs.addAll(hashSet);
+                this.pendingWorkSpecs.addAll(constrainedSpecs);
                 this.constraintsTracker.replace(this.pendingWorkSpecs);
             }
         }
@@ -155,14 +155,14 @@ public final class WorkScheduler implements Scheduler, ConstraintsCallback, Exec
     }
 
     @Override
-    public final void onExecuted(String str, boolean z) {
+    public final void onExecuted(String workSpecId, boolean needsReschedule) {
         synchronized (this.lock) {
             Iterator it = this.pendingWorkSpecs.iterator();
             while (it.hasNext()) {
                 WorkSpec workSpec = (WorkSpec) it.next();
-                if (workSpec.id.equals(str)) {
+                if (workSpec.id.equals(workSpecId)) {
                     Logger2 logger = Logger2.get();
-                    String.format(AppUtils.decodeBase64Utf8(""), new Object[]{str});
+                    String.format(AppUtils.decodeBase64Utf8(""), new Object[]{workSpecId});
                     logger.debug();
                     this.pendingWorkSpecs.remove(workSpec);
                     this.constraintsTracker.replace(this.pendingWorkSpecs);
@@ -176,11 +176,11 @@ public final class WorkScheduler implements Scheduler, ConstraintsCallback, Exec
     public final void onWorkConstraintsUnmet(ArrayList arrayList) {
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            String str = (String) it.next();
+            String workSpecId = (String) it.next();
             Logger2 logger = Logger2.get();
-            String.format(AppUtils.decodeBase64Utf8(""), new Object[]{str});
+            String.format(AppUtils.decodeBase64Utf8(""), new Object[]{workSpecId});
             logger.debug();
-            this.processor.stopWork(str);
+            this.processor.stopWork(workSpecId);
         }
     }
 
@@ -188,11 +188,11 @@ public final class WorkScheduler implements Scheduler, ConstraintsCallback, Exec
     public final void onWorkConstraintsMet(List<String> list) {
         Iterator it = ((ArrayList) list).iterator();
         while (it.hasNext()) {
-            String str = (String) it.next();
+            String workSpecId = (String) it.next();
             Logger2 logger = Logger2.get();
-            String.format(AppUtils.decodeBase64Utf8(""), new Object[]{str});
+            String.format(AppUtils.decodeBase64Utf8(""), new Object[]{workSpecId});
             logger.debug();
-            this.processor.startWork(str, null);
+            this.processor.startWork(workSpecId, null);
         }
     }
 }
