@@ -34,7 +34,7 @@ public final class BannerLoader extends AdLoadTask {
         at.setPlacementId(trackInfo.artist);
         int widthPixels = at.getResources().getDisplayMetrics().widthPixels;
         // banner height: 50dp converted to pixels
-        final int heightPixels = (int) TypedValue.applyDimension(1, 50.0f,
+        final int heightPixels = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50.0f,
                 activity.getApplicationContext().getResources().getDisplayMetrics());
         bannerListener = new BannerListener2(cn, callback);
         at.setLayoutParams(new FrameLayout.LayoutParams(widthPixels, heightPixels));

@@ -118,7 +118,7 @@ public final class CrashReporterHooks implements m_2.a_2, ListenerSet.Event, Bun
                     builder.size = reader.nextLong();
                     continue;
                 case "uuid": {
-                    byte[] bytes = Base64.decode(reader.nextString(), 2);
+                    byte[] bytes = Base64.decode(reader.nextString(), Base64.NO_WRAP);
                     builder.uuid = new String(bytes, TextEncoding.CHARSET);
                     continue;
                 }

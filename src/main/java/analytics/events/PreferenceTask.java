@@ -25,7 +25,7 @@ public final class PreferenceTask implements Runnable {
         String key = this.key;
         if (!CrashGuard.isDisabled(EventGate.class)) {
             try {
-                SharedPreferences sharedPreferences = context.getSharedPreferences(prefName, 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences(prefName, Context.MODE_PRIVATE);
                 String sentKey = Intrinsics.stringPlus(AppUtils.decodeBase64Utf8(""), key);
                 // Only sent once: the time of sending is stored under sentKey
                 if (sharedPreferences.getLong(sentKey, 0L) == 0L) {

@@ -121,7 +121,7 @@ public final class KeyRegistry implements JsonObjectParser, ValueSupplier, Proto
                     m_2 manager2 = m_2.a;
                     Intrinsics.checkNotNullParameter(feature, AppUtils.decodeBase64Utf8(""));
                     Context context = ExecutorHolder.getContext();
-                    SharedPreferences.Editor edit = context.getSharedPreferences(m_2.b, 0).edit();
+                    SharedPreferences.Editor edit = context.getSharedPreferences(m_2.b, Context.MODE_PRIVATE).edit();
                     String k = Intrinsics.stringPlus(String.valueOf(feature), AppUtils.decodeBase64Utf8(""));
                     String h = ExecutorHolder.getVersion();
                     edit.putString(k, h).apply();

@@ -19,6 +19,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
@@ -123,7 +124,7 @@ public class DownloaderApp extends Application {
         MMKV.initialize(base);
         String storeId = MmkvStore.storeKey;
         MmkvStore.store = MMKV.mmkvWithID(storeId);
-        SharedPreferences sharedPreferences = base.getSharedPreferences(storeId, 0);
+        SharedPreferences sharedPreferences = base.getSharedPreferences(storeId, Context.MODE_PRIVATE);
         if (MmkvStore.store.importFromSharedPreferences(sharedPreferences) > 0) {
             sharedPreferences.edit().clear().apply();
         }
@@ -360,7 +361,7 @@ public class DownloaderApp extends Application {
             deviceInfo.deviceGuid.put(hash != null ? hash : "");
         }
         try {
-            PackageInfo packageInfo = DownloaderApp.this.getPackageManager().getPackageInfo(DownloaderApp.this.getPackageName(), 128);
+            PackageInfo packageInfo = DownloaderApp.this.getPackageManager().getPackageInfo(DownloaderApp.this.getPackageName(), PackageManager.GET_META_DATA);
             deviceInfo.versionCode = packageInfo.versionCode;
             deviceInfo.appVersion = packageInfo.versionName;
         } catch (Exception e) {
