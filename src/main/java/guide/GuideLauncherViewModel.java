@@ -38,23 +38,23 @@ public final class GuideLauncherViewModel extends h0_2 {
         if (TextUtils.isEmpty(this.type)) {
             return null;
         }
-        String str = this.type;
+        String type = this.type;
         int index = -1;
-        switch (str.hashCode()) {
+        switch (type.hashCode()) {
             case -1244333607:
-                if (str.equals(AppUtils.decodeBase64Utf8(""))) {
+                if (type.equals(AppUtils.decodeBase64Utf8(""))) {
                     index = 1;
                     break;
                 }
                 break;
             case -594329231:
-                if (str.equals(AppUtils.decodeBase64Utf8(""))) {
+                if (type.equals(AppUtils.decodeBase64Utf8(""))) {
                     index = 0;
                     break;
                 }
                 break;
             case 80774713:
-                if (str.equals(AppUtils.decodeBase64Utf8(""))) {
+                if (type.equals(AppUtils.decodeBase64Utf8(""))) {
                     index = 2;
                     break;
                 }
@@ -80,26 +80,26 @@ public final class GuideLauncherViewModel extends h0_2 {
         this.intentResult.l(null);
     }
 
-    public static String normalizeType(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static String normalizeType(String type) {
+        if (TextUtils.isEmpty(type)) {
             return "";
         }
         int index = -1;
-        switch (str.hashCode()) {
+        switch (type.hashCode()) {
             case -1244333607:
-                if (str.equals(AppUtils.decodeBase64Utf8(""))) {
+                if (type.equals(AppUtils.decodeBase64Utf8(""))) {
                     index = 1;
                     break;
                 }
                 break;
             case -594329231:
-                if (str.equals(AppUtils.decodeBase64Utf8(""))) {
+                if (type.equals(AppUtils.decodeBase64Utf8(""))) {
                     index = 0;
                     break;
                 }
                 break;
             case 80774713:
-                if (str.equals(AppUtils.decodeBase64Utf8(""))) {
+                if (type.equals(AppUtils.decodeBase64Utf8(""))) {
                     index = 2;
                     break;
                 }

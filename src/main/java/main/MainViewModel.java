@@ -74,7 +74,7 @@ public final class MainViewModel extends h0_2 {
                     return;
                 }
 
-                final String m = AppUtils.decodeBase64Utf8("");
+                final String eventName = AppUtils.decodeBase64Utf8("");
 
                 final EventType type = EventType.x;
                 final LinkedHashMap event;
@@ -84,7 +84,7 @@ public final class MainViewModel extends h0_2 {
                     event = new LinkedHashMap<>();
                     event.put(AppUtils.decodeBase64Utf8(""), type.value);
                 }
-                AppContext.forwardEvent(m, Action.TASK_ADDED, event, null, null);
+                AppContext.forwardEvent(eventName, Action.TASK_ADDED, event, null, null);
 
                 messages.l(R.string.d8);
             }
@@ -103,9 +103,9 @@ public final class MainViewModel extends h0_2 {
                     return;
                 }
 
-                final String m = AppUtils.decodeBase64Utf8("");
+                final String eventName = AppUtils.decodeBase64Utf8("");
 
-                final EventBuilder event = new EventBuilder(m);
+                final EventBuilder event = new EventBuilder(eventName);
                 event.putEnumValue(EventType.x);
                 EventTracker.sendEvent(event);
 
@@ -205,11 +205,11 @@ public final class MainViewModel extends h0_2 {
         return false;
     }
 
-    public final void updateFlagForKey(String tag, boolean z) {
+    public final void updateFlagForKey(String tag, boolean enabled) {
         if (AppUtils.decodeBase64Utf8("").equals(tag)) {
-            primaryFlag.l(z);
+            primaryFlag.l(enabled);
         } else if (AppUtils.decodeBase64Utf8("").equals(tag)) {
-            secondaryFlag.l(z);
+            secondaryFlag.l(enabled);
         }
     }
 }

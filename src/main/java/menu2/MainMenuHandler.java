@@ -45,48 +45,48 @@ public final class MainMenuHandler implements ActionListener, SensorInfo.Functio
     @Override
     public void onAction(Object item, int position, Object extra) {
 
-        MenuFragment _this = ((MenuFragment) this.owner);
-        KeyedItem k = (KeyedItem) item;
+        MenuFragment fragment = ((MenuFragment) this.owner);
+        KeyedItem menuItem = (KeyedItem) item;
 
         int mode = MenuFragment.DEFAULT_MODE;
 
         // branches on the ordinal of the item's kind
-        switch (k.callback.ordinal()) {
+        switch (menuItem.callback.ordinal()) {
             case 2:
-                if (R.string.lj == k.key) {
-                    ((MenuViewModel) _this.viewModel).trackEvent(AppUtils.decodeBase64Utf8(""));
-                } else if (R.string.lp == k.key) {
-                    ((MenuViewModel) _this.viewModel).trackEvent(AppUtils.decodeBase64Utf8(""));
-                } else if (R.string.lr == k.key) {
-                    ((MenuViewModel) _this.viewModel).trackEvent(AppUtils.decodeBase64Utf8(""));
+                if (R.string.lj == menuItem.key) {
+                    ((MenuViewModel) fragment.viewModel).trackEvent(AppUtils.decodeBase64Utf8(""));
+                } else if (R.string.lp == menuItem.key) {
+                    ((MenuViewModel) fragment.viewModel).trackEvent(AppUtils.decodeBase64Utf8(""));
+                } else if (R.string.lr == menuItem.key) {
+                    ((MenuViewModel) fragment.viewModel).trackEvent(AppUtils.decodeBase64Utf8(""));
                 }
                 break;
             case 3:
-                if (R.string.lq == k.key) {
+                if (R.string.lq == menuItem.key) {
                     // this item has no action
-                } else if (R.string.ln == k.key) {
-                    ((MenuViewModel) _this.viewModel).trackEvent(AppUtils.decodeBase64Utf8(""));
-                    _this.h0(new Intent(_this.Z(), LanguageActivity.class).putExtra(IntentUtils.EXTRA_KEY, EventType.MENU.toString()));
+                } else if (R.string.ln == menuItem.key) {
+                    ((MenuViewModel) fragment.viewModel).trackEvent(AppUtils.decodeBase64Utf8(""));
+                    fragment.h0(new Intent(fragment.Z(), LanguageActivity.class).putExtra(IntentUtils.EXTRA_KEY, EventType.MENU.toString()));
                 }
                 break;
             case 4:
-                if (R.string.lm == k.key) {
-                    ((MenuViewModel) _this.viewModel).trackEvent(AppUtils.decodeBase64Utf8(""));
+                if (R.string.lm == menuItem.key) {
+                    ((MenuViewModel) fragment.viewModel).trackEvent(AppUtils.decodeBase64Utf8(""));
                     try {
-                        _this.h0(new Intent(_this.Z(), FeedbackActivity.class).putExtra(IntentUtils.EXTRA_KEY, EventType.MENU.toString()));
+                        fragment.h0(new Intent(fragment.Z(), FeedbackActivity.class).putExtra(IntentUtils.EXTRA_KEY, EventType.MENU.toString()));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                } else if (R.string.li == k.key) {
-                    ((MenuViewModel) _this.viewModel).trackEvent(AppUtils.decodeBase64Utf8(""));
-                    _this.h0(new Intent(_this.Z(), AboutActivity.class));
-                } else if (R.string.lk == k.key) {
-                    ((MenuViewModel) _this.viewModel).trackEvent(AppUtils.decodeBase64Utf8(""));
+                } else if (R.string.li == menuItem.key) {
+                    ((MenuViewModel) fragment.viewModel).trackEvent(AppUtils.decodeBase64Utf8(""));
+                    fragment.h0(new Intent(fragment.Z(), AboutActivity.class));
+                } else if (R.string.lk == menuItem.key) {
+                    ((MenuViewModel) fragment.viewModel).trackEvent(AppUtils.decodeBase64Utf8(""));
                     RangeDialogFragment rangeDialogFragment = RangeDialogFragment.newInstance(new IntPair(R.string.cq, R.string.cv));
-                    rangeDialogFragment.listener = new ActionBinder(_this);
-                    rangeDialogFragment.l0(_this.p(), "");
-                } else if (R.string.lo == k.key) {
-                    ((MainActivity) _this.Z()).showDialogIfDue(true);
+                    rangeDialogFragment.listener = new ActionBinder(fragment);
+                    rangeDialogFragment.l0(fragment.p(), "");
+                } else if (R.string.lo == menuItem.key) {
+                    ((MainActivity) fragment.Z()).showDialogIfDue(true);
                 }
                 break;
         }

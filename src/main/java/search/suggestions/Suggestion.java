@@ -6,8 +6,8 @@ public final class Suggestion {
     public String label;
     public int iconRes = R.drawable.og;
 
-    public Suggestion(String str) {
-        this.label = str;
+    public Suggestion(String label) {
+        this.label = label;
     }
 
     @Override

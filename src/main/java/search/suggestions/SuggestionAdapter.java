@@ -28,40 +28,40 @@ public final class SuggestionAdapter extends ArrayAdapter<Suggestion> {
     }
 
     @Override
-    public final View getView(int i, View view, ViewGroup parent) {
+    public final View getView(int position, View view, ViewGroup parent) {
         SuggestionViewHolder suggestionViewHolder;
         View convertView = null;
         if (view == null) {
-            LayoutInflater from = LayoutInflater.from(parent.getContext());
+            LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             int i2 = R.layout.cp;
-            View view2 = from.inflate(i2, parent, false);
-            int id = R.id.k6;
-            AppCompatImageView icon = (AppCompatImageView) AppUtils.findDescendantById(id, view2);
+            View itemView = inflater.inflate(i2, parent, false);
+            int iconId = R.id.k6;
+            AppCompatImageView icon = (AppCompatImageView) AppUtils.findDescendantById(iconId, itemView);
             if (icon != null) {
-                int id2 = R.id.tl;
-                AppCompatTextView label = (AppCompatTextView) AppUtils.findDescendantById(id2, view2);
+                int labelId = R.id.tl;
+                AppCompatTextView label = (AppCompatTextView) AppUtils.findDescendantById(labelId, itemView);
                 if (label != null) {
-                    SuggestionItemBinding suggestionItemBinding = new SuggestionItemBinding((ConstraintLayout) view2, icon, label);
-                    view2.setTag(suggestionItemBinding);
-                    convertView = view2;
+                    SuggestionItemBinding suggestionItemBinding = new SuggestionItemBinding((ConstraintLayout) itemView, icon, label);
+                    itemView.setTag(suggestionItemBinding);
+                    convertView = itemView;
                     suggestionViewHolder = new SuggestionViewHolder(suggestionItemBinding);
-                    Suggestion item = getItem(i);
+                    Suggestion item = getItem(position);
                     suggestionViewHolder.binding.icon.setImageResource(item.iconRes);
                     suggestionViewHolder.binding.label.setText(item.label);
-                    convertView.setOnClickListener(new SuggestionClickListener(this, i));
+                    convertView.setOnClickListener(new SuggestionClickListener(this, position));
                     return convertView;
                 }
-                throw new NullPointerException(AppUtils.decodeBase64Utf8("").concat(view2.getResources().getResourceName(id2)));
+                throw new NullPointerException(AppUtils.decodeBase64Utf8("").concat(itemView.getResources().getResourceName(labelId)));
             }
-            throw new NullPointerException(AppUtils.decodeBase64Utf8("").concat(view2.getResources().getResourceName(id)));
+            throw new NullPointerException(AppUtils.decodeBase64Utf8("").concat(itemView.getResources().getResourceName(iconId)));
         }
         Object tag = view.getTag();
         convertView = view;
         suggestionViewHolder = new SuggestionViewHolder((SuggestionItemBinding) tag);
-        Suggestion item = getItem(i);
+        Suggestion item = getItem(position);
         suggestionViewHolder.binding.icon.setImageResource(item.iconRes);
         suggestionViewHolder.binding.label.setText(item.label);
-        convertView.setOnClickListener(new SuggestionClickListener(this, i));
+        convertView.setOnClickListener(new SuggestionClickListener(this, position));
         return convertView;
     }
 
