@@ -57,7 +57,7 @@ public final class DownloaderAliveService extends Service {
             if (notificationChannel == null) {
                 String channelId = AppUtils.decode("");
                 String channelName = AppUtils.decode("");
-                NotificationChannel notificationChannel2 = new NotificationChannel(channelId, channelName, 3);
+                NotificationChannel notificationChannel2 = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_DEFAULT);
                 notificationChannel2.enableVibration(false);
                 notificationChannel2.setSound(null, null);
                 if (notificationManager != null) {
