@@ -29,11 +29,11 @@ public final class InterstitialLoader extends AdLoadTask {
     public final Object doLoad(androidx.fragment.app.v_2 activity, TrackInfo trackInfo, TaskCallback taskCallback, SuspendContinuation<? super AdLoadTask> continuation) {
         final CancellableContinuationImpl cn = new CancellableContinuationImpl<>(intercept.Interceptors.intercepted(continuation));
         cn.initCancellability();
-        final ATInterstitial inter = new ATInterstitial(activity, trackInfo.artist);
+        final ATInterstitial interstitial = new ATInterstitial(activity, trackInfo.artist);
         interstitialListener = new InterstitialListener2(cn);
-        inter.setAdListener(interstitialListener);
-        inter.load();
-        interstitialAd = inter;
+        interstitial.setAdListener(interstitialListener);
+        interstitial.load();
+        interstitialAd = interstitial;
 
         Object obj = cn.getResult();
         if (obj == intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -43,26 +43,26 @@ public final class InterstitialLoader extends AdLoadTask {
     }
 
     @Override
-    public final void bindListener(Object obj, final ListenerImpl callback) {
-        if (obj instanceof FragmentActivity) {
-            ATInterstitial attInter = interstitialAd;
-            if (attInter == null) {
+    public final void bindListener(Object target, final ListenerImpl callback) {
+        if (target instanceof FragmentActivity) {
+            ATInterstitial interstitial = interstitialAd;
+            if (interstitial == null) {
                 callback.onError(AdErrorType.NOT_READY.code, AppUtils.decodeBase64Utf8(""));
                 return;
-            } else if (!attInter.isAdReady()) {
+            } else if (!interstitial.isAdReady()) {
                 callback.onError(AdErrorType.NOT_READY.code, AppUtils.decodeBase64Utf8(""));
                 return;
             } else {
-                InterstitialListener2 callback2 = interstitialListener;
-                if (callback2 != null) {
-                    callback2.activity = (FragmentActivity) obj;
+                InterstitialListener2 adListener = interstitialListener;
+                if (adListener != null) {
+                    adListener.activity = (FragmentActivity) target;
                 }
-                if (callback2 != null) {
-                    callback2.callback = callback;
+                if (adListener != null) {
+                    adListener.callback = callback;
                 }
-                attInter = interstitialAd;
-                Intrinsics.checkNotNull(attInter);
-                attInter.show((Activity) obj);
+                interstitial = interstitialAd;
+                Intrinsics.checkNotNull(interstitial);
+                interstitial.show((Activity) target);
                 return;
             }
         }

@@ -40,22 +40,22 @@ public final class NativeLoader extends AdLoadTask {
     }
 
     @Override
-    public final void bindListener(Object obj, ListenerImpl listener) {
+    public final void bindListener(Object target, ListenerImpl listener) {
         AdErrorType errType;
-        if (obj instanceof ViewGroup) {
-            NativeAdViewBuilder b = buildAdData(listener);
-            if (b != null) {
-                AdLoadTask.attachView((ViewGroup) obj, b.containerView);
-                listener.onChanged(obj, isLoaded);
+        if (target instanceof ViewGroup) {
+            NativeAdViewBuilder builder = buildAdData(listener);
+            if (builder != null) {
+                AdLoadTask.attachView((ViewGroup) target, builder.containerView);
+                listener.onChanged(target, isLoaded);
                 return;
             }
             errType = AdErrorType.NOT_READY;
             listener.onError(errType.code, AppUtils.decodeBase64Utf8("sL3Jrbyhj5+SnQ=="));
             return;
-        } else if (obj instanceof Activity) {
-            NativeAdViewBuilder b2 = buildAdData(listener);
-            if (b2 != null) {
-                NativeInterstitialActivity.InterstitialLauncher.start((Activity) obj, b2, listener);
+        } else if (target instanceof Activity) {
+            NativeAdViewBuilder builder = buildAdData(listener);
+            if (builder != null) {
+                NativeInterstitialActivity.InterstitialLauncher.start((Activity) target, builder, listener);
                 return;
             }
             listener.onError(AdErrorType.NOT_READY.code, AppUtils.decodeBase64Utf8("sL3Jrbyhj5+SnQ=="));

@@ -159,7 +159,7 @@ public final class AttrManager {
                     } else {
                         kotlin.ResultKt.throwOnFailure(obj);
 
-                        HttpManager shared = HttpManager.shared;
+                        HttpManager httpManager = HttpManager.shared;
                         String urlString = o_2.c(AppSettings.readStringOrDefault(TransactionHelper.host, TransactionHelper.endpoint)).append(AppUtils.decodeBase64Utf8("")).append(TransactionHelper.suffix).append(AppUtils.decodeBase64Utf8("")).append(System.currentTimeMillis()).toString();
                         String keyString = encryptedReferrer;
 
@@ -197,14 +197,14 @@ public final class AttrManager {
                         String encryptedValue = DesHelper.encrypt(jsonString, encryptionKey);
 
                         this.label = 1;
-                        obj = shared.post(urlString, keyString, encryptedValue, this);
+                        obj = httpManager.post(urlString, keyString, encryptedValue, this);
                         if (obj == coroutineSingletons) {
                             return coroutineSingletons;
                         }
                     }
 
                     HttpManager.PostResult postResult = (HttpManager.PostResult) obj;
-                    EventManager shared2;
+                    EventManager eventManager;
                     String eventName;
                     if (postResult.success) {
                         String body = postResult.body;
@@ -243,15 +243,15 @@ public final class AttrManager {
                         uploadedDelegate.put(true);
 
                         EventManager.lock.getClass();
-                        shared2 = EventManager.INSTANCE;
+                        eventManager = EventManager.INSTANCE;
                         eventName = AppUtils.decodeBase64Utf8("");
                     } else {
                         EventManager.lock.getClass();
-                        shared2 = EventManager.INSTANCE;
+                        eventManager = EventManager.INSTANCE;
                         eventName = AppUtils.decodeBase64Utf8("");
                     }
 
-                    EventManager.logEventWithDefaults(shared2, eventName, Action.ATTRIBUTION, null, 28);
+                    EventManager.logEventWithDefaults(eventManager, eventName, Action.ATTRIBUTION, null, 28);
 
                     EventManager.lock.getClass();
                     EventManager.INSTANCE.requestFlush();
