@@ -133,11 +133,9 @@ public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ItemHolder) {
-            ItemHolder itemHolder = (ItemHolder) holder;
-            itemHolder.bindItem(this.items, this.selectionListener);
+            ((ItemHolder) holder).bindItem(this.items, this.selectionListener);
         } else if (holder instanceof GroupHeaderHolder) {
-            GroupHeaderHolder groupHeaderHolder = (GroupHeaderHolder) holder;
-            groupHeaderHolder.bindHeader(this.items, this.selectionListener);
+            ((GroupHeaderHolder) holder).bindHeader(this.items, this.selectionListener);
         }
     }
 

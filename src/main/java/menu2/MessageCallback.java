@@ -13,8 +13,7 @@ public final class MessageCallback implements ValueCallback {
 
     @Override
     public final void onReceiveValue(Object obj) {
-        MenuViewModel viewModel = this.viewModel;
         Boolean it = (Boolean) obj;
-        viewModel.messageId.l(R.string.m6);
+        this.viewModel.messageId.l(R.string.m6);
     }
 }

@@ -129,14 +129,10 @@ public final class MonitorStore {
                 Application app = (Application) context;
 
                 // Daftarkan Lifecycle Callbacks
-                ActivityObserver observer = callbacks;
-                app.registerActivityLifecycleCallbacks(observer);
+                app.registerActivityLifecycleCallbacks(callbacks);
 
                 // Bind Service
-                Intent intent = serviceIntent;
-                ServiceConnector conn = connection;
-                int mode = Context.BIND_AUTO_CREATE;
-                context.bindService(intent, conn, mode);
+                context.bindService(serviceIntent, connection, Context.BIND_AUTO_CREATE);
             }
         }
     }

@@ -32,9 +32,7 @@ public final class KeyedItem {
     public final boolean equals(Object o) {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
-        int key1 = key;
-        int key2 = ((KeyedItem) o).key;
-        return key1 == key2;
+        return key == ((KeyedItem) o).key;
     }
 
     @Override

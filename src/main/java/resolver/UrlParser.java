@@ -75,8 +75,7 @@ public abstract class UrlParser {
         downloadInfo.priority = 1;
         downloadInfo.size = -1;
 
-        ArrayList indexCheck = this.pendingItems;
-        boolean alreadyAdded = indexCheck.contains(downloadInfo);
+        boolean alreadyAdded = this.pendingItems.contains(downloadInfo);
 
         final DownloadInfo newItem = alreadyAdded ? null : downloadInfo;
 
@@ -86,8 +85,7 @@ public abstract class UrlParser {
             SaveCallback callback = new SaveCallback(this, newItem, source);
             TaskExecutor executor = TaskExecutor.Holder.instance;
             executor.executor.submit(new DispatchTask(path, 0, callback));
-            final ArrayList items = this.pendingItems;
-            items.add(newItem);
+            this.pendingItems.add(newItem);
         }
     }
 

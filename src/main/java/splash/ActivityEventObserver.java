@@ -83,8 +83,7 @@ public final class ActivityEventObserver implements t_2 {
                 // dispatched by the position of the event type
                 switch (envelope.target.ordinal()) {
                     case 14:
-                        final Boolean s = (Boolean) envelope.payload;
-                        activity.paused = s;
+                        activity.paused = (Boolean) envelope.payload;
                         return;
 
                     case 1:

@@ -33,8 +33,7 @@ public final class SuggestionAdapter extends ArrayAdapter<Suggestion> {
         View convertView = null;
         if (view == null) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            int i2 = R.layout.cp;
-            View itemView = inflater.inflate(i2, parent, false);
+            View itemView = inflater.inflate(R.layout.cp, parent, false);
             int iconId = R.id.k6;
             AppCompatImageView icon = (AppCompatImageView) AppUtils.findDescendantById(iconId, itemView);
             if (icon != null) {

@@ -28,8 +28,7 @@ public final class SuggestionRepository {
     }
 
     public static SuggestionRepository getInstance() {
-        SuggestionRepository suggestionRepository = instance;
-        return suggestionRepository;
+        return instance;
     }
 
     public final ArrayList<Suggestion> getItems() {

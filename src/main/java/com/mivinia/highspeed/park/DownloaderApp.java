@@ -386,8 +386,7 @@ public class DownloaderApp extends Application {
         appFlyer.trackerKey = trackerSettings.trackerKey;
         appFlyer.trackerToken = trackerSettings.trackerToken;
         String firstLaunchKey = AppUtils.decodeBase64Utf8("");
-        Boolean bool2 = Boolean.FALSE;
-        PrefDelegate<Boolean> firstLaunchDone = new PrefDelegate<>(bool2, firstLaunchKey);
+        PrefDelegate<Boolean> firstLaunchDone = new PrefDelegate<>(Boolean.FALSE, firstLaunchKey);
         // Sends the first-launch event only once
         if (!firstLaunchDone.get()) {
             firstLaunchDone.put(Boolean.TRUE);
@@ -437,8 +436,7 @@ public class DownloaderApp extends Application {
 
         XSPlusConfigProvider.Holder.INSTANCE.load();
         NotificationBadge badge = NotificationBadge.instance;
-        metrics.MetricType completedState = DownloadState.COMPLETED;
-        int finishedCount = SignalUtil.getTypeValue(completedState);
+        int finishedCount = SignalUtil.getTypeValue(DownloadState.COMPLETED);
 
         badge.finishedCount = finishedCount;
         int activeCount = badge.activeCount;
@@ -452,8 +450,7 @@ public class DownloaderApp extends Application {
         DbUtil.application = this;
         AccountSync accountSync = AccountSync.INSTANCE;
         try {
-            Application application = DbUtil.application;
-            accountSync.setup(application, false);
+            accountSync.setup(DbUtil.application, false);
             ContentResolver.removePeriodicSync(accountSync.account, accountSync.authority, Bundle.EMPTY);
             ContentResolver.addPeriodicSync(accountSync.account, accountSync.authority, Bundle.EMPTY, Build.VERSION.SDK_INT >= 24 ? 900L : 3600L);
             Bundle bundle = new Bundle();

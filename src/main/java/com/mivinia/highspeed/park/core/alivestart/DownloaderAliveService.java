@@ -65,8 +65,7 @@ public final class DownloaderAliveService extends Service {
                 }
             }
         }
-        NotificationHolder holder = NotificationHolder.INSTANCE;
-        Notification notification = holder.notification;
+        Notification notification = NotificationHolder.INSTANCE.notification;
         if (notification == null) {
             Intrinsics.throwUninitializedPropertyAccessException(AppUtils.decode(""));
             throw null;
