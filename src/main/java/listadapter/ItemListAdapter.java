@@ -39,11 +39,11 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
-        DownloadViewHolder d = ((DownloadViewHolder) holder);
+        DownloadViewHolder viewHolder = ((DownloadViewHolder) holder);
         if (payloads.isEmpty()) {
-            d.bindItem(items, selectionState);
+            viewHolder.bindItem(items, selectionState);
         } else {
-            d.updateProgress((DownloadInfo) payloads.get(0));
+            viewHolder.updateProgress((DownloadInfo) payloads.get(0));
         }
     }
 

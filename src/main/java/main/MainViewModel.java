@@ -147,15 +147,15 @@ public final class MainViewModel extends h0_2 {
     }
 
     public final void updatePromptState() {
-        final long v = (Long) MmkvStore.get(0L, AppUtils.decodeBase64Utf8(""));
-        final long l = System.currentTimeMillis() - v;
-        final long x = TimeUnit.MILLISECONDS.toMinutes(l);
+        final long lastMillis = (Long) MmkvStore.get(0L, AppUtils.decodeBase64Utf8(""));
+        final long elapsedMillis = System.currentTimeMillis() - lastMillis;
+        final long elapsedMinutes = TimeUnit.MILLISECONDS.toMinutes(elapsedMillis);
 
         final int count = (Integer) MmkvStore.get(0, AppUtils.decodeBase64Utf8(""));
         final long millis = (Long) MmkvStore.get(0L, AppUtils.decodeBase64Utf8(""));
         final boolean isOn = DateUtils.isToday(millis);
 
-        shouldPrompt.l(x <= 20L || (isOn && count >= 2));
+        shouldPrompt.l(elapsedMinutes <= 20L || (isOn && count >= 2));
     }
 
     public final boolean handleMenuItem(int itemId) {

@@ -12,7 +12,7 @@ public abstract class AdEventDispatcher {
         this.reporter = reporter;
     }
 
-    public final void report(b_2 event, HashMap p) {
-        this.reporter.b(event, p, System.currentTimeMillis());
+    public final void report(b_2 event, HashMap params) {
+        this.reporter.b(event, params, System.currentTimeMillis());
     }
 }

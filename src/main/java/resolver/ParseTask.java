@@ -27,7 +27,7 @@ public final class ParseTask implements Callback {
     public final void onSuccess(String response) {
         UrlPatterns parser = this.parser;
         String text = url;
-        ParseListener in = request;
+        ParseListener listener = request;
 
         String primaryName = AppUtils.decodeBase64Utf8("");
 
@@ -41,7 +41,7 @@ public final class ParseTask implements Callback {
                 String segmentB = matcher.group(2);
             }
 
-            app.feed.network.ParseTask task = (app.feed.network.ParseTask) in;
+            app.feed.network.ParseTask task = (app.feed.network.ParseTask) listener;
             ItemParser downloader = task.parser;
             FeedCallback downloadCallback = task.callback;
 
@@ -59,7 +59,7 @@ public final class ParseTask implements Callback {
 
             client.send(requestId, headers, new ItemsResponseListener(downloader, downloadCallback));
         } else {
-            FeedCallback callback = ((app.feed.network.ParseTask) in).callback;
+            FeedCallback callback = ((app.feed.network.ParseTask) listener).callback;
             Object verifier = callback;
 
             String stats = AppUtils.decodeBase64Utf8("");

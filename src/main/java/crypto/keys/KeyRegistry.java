@@ -122,9 +122,9 @@ public final class KeyRegistry implements JsonObjectParser, ValueSupplier, Proto
                     Intrinsics.checkNotNullParameter(feature, AppUtils.decodeBase64Utf8(""));
                     Context context = ExecutorHolder.getContext();
                     SharedPreferences.Editor edit = context.getSharedPreferences(m_2.b, Context.MODE_PRIVATE).edit();
-                    String k = Intrinsics.stringPlus(String.valueOf(feature), AppUtils.decodeBase64Utf8(""));
-                    String h = ExecutorHolder.getVersion();
-                    edit.putString(k, h).apply();
+                    String key = Intrinsics.stringPlus(String.valueOf(feature), AppUtils.decodeBase64Utf8(""));
+                    String version = ExecutorHolder.getVersion();
+                    edit.putString(key, version).apply();
                     hashSet.add(feature.toString());
                 }
                 i++;
@@ -169,19 +169,19 @@ public final class KeyRegistry implements JsonObjectParser, ValueSupplier, Proto
                 throw new GeneralSecurityException("Unable to parse HashType: " + HashUtils.nameOf(hashId));
             }
             builder.hashType = hashType;
-            int i2 = keyTemplate.outputPrefixType;
-            int b = Ordinals.ordinalOf(i2);
+            int outputPrefixType = keyTemplate.outputPrefixType;
+            int prefixOrdinal = Ordinals.ordinalOf(outputPrefixType);
             HmacVariant variant;
-            if (b == 1) {
+            if (prefixOrdinal == 1) {
                 variant = HmacVariant.TINK;
-            } else if (b == 2) {
+            } else if (prefixOrdinal == 2) {
                 variant = HmacVariant.LEGACY;
-            } else if (b == 3) {
+            } else if (prefixOrdinal == 3) {
                 variant = HmacVariant.NO_PREFIX;
-            } else if (b == 4) {
+            } else if (prefixOrdinal == 4) {
                 variant = HmacVariant.CRUNCHY;
             } else {
-                throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + HashUtils.nameOf(i2));
+                throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + HashUtils.nameOf(outputPrefixType));
             }
             builder.variant = variant;
             HmacParams params = builder.build();

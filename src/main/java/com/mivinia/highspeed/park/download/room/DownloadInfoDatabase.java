@@ -21,20 +21,20 @@ public abstract class DownloadInfoDatabase extends RoomDatabase {
     public static final String databasePath = DownloaderApp.instance.getObbDir() + File.separator + AppUtils.decodeBase64Utf8("") + AppUtils.decodeBase64Utf8("");
     public static final String NAME = databasePath, DB_NAME = databasePath;
 
-    public final LiveData observeDownloads(int i, boolean z) {
-        return getDownloadDao().observeDownloads(i, z);
+    public final LiveData observeDownloads(int priority, boolean completed) {
+        return getDownloadDao().observeDownloads(priority, completed);
     }
 
-    public final LiveData loadDownloads(int i, boolean z) {
-        return observeDownloads(i, z);
+    public final LiveData loadDownloads(int priority, boolean completed) {
+        return observeDownloads(priority, completed);
     }
 
-    public final LiveData queryTasks(int i, boolean z) {
-        return observeDownloads(i, z);
+    public final LiveData queryTasks(int priority, boolean completed) {
+        return observeDownloads(priority, completed);
     }
 
-    public final LiveData getDownloads(int i, boolean z) {
-        return observeDownloads(i, z);
+    public final LiveData getDownloads(int priority, boolean completed) {
+        return observeDownloads(priority, completed);
     }
 
     public final void updateAll(DownloadInfo downloadInfo) {
