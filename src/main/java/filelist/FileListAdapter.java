@@ -50,7 +50,6 @@ public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public final List<DownloadInfo> getGroupOf(DownloadInfo downloadInfo) {
         String str;
-        TreeMap<String, List<DownloadInfo>> treeMap = this.groups;
         if (this.groupByFolder) {
             // Grouped by the name of the file's parent folder
             try {
@@ -61,7 +60,7 @@ public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         } else {
             str = DEFAULT_GROUP;
         }
-        return treeMap.get(str);
+        return this.groups.get(str);
     }
 
     public final boolean isAllSelected() {
@@ -100,7 +99,6 @@ public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             this.selectedItems.remove(downloadInfo);
             getGroupOf(downloadInfo).remove(downloadInfo);
             int size = getGroupOf(downloadInfo).size();
-            ArrayList<Object> arrayList2 = this.items;
             List<DownloadInfo> groupOf = getGroupOf(downloadInfo);
             groupOf.remove(downloadInfo);
             this.itemTotal--;
@@ -115,7 +113,7 @@ public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 } else {
                     name = DEFAULT_GROUP;
                 }
-                arrayList2.remove(new CacheKey(name, 0));
+                this.items.remove(new CacheKey(name, 0));
             }
             notifyDataSetChanged();
             return;
