@@ -49,18 +49,18 @@ public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     public final List<DownloadInfo> getGroupOf(DownloadInfo downloadInfo) {
-        String str;
+        String groupName;
         if (this.groupByFolder) {
             // Grouped by the name of the file's parent folder
             try {
-                str = new File(downloadInfo.filePath).getParentFile().getName();
+                groupName = new File(downloadInfo.filePath).getParentFile().getName();
             } catch (Exception e) {
-                str = AppUtils.decodeBase64Utf8("");
+                groupName = AppUtils.decodeBase64Utf8("");
             }
         } else {
-            str = DEFAULT_GROUP;
+            groupName = DEFAULT_GROUP;
         }
-        return this.groups.get(str);
+        return this.groups.get(groupName);
     }
 
     public final boolean isAllSelected() {
