@@ -60,15 +60,15 @@ public final class ActivityEventObserver implements t_2 {
         switch (kind) {
             case 0: {
                 final SplashActivity host = (SplashActivity) target;
-                final String ev = (String) value;
+                final String eventName = (String) value;
 
                 final String stateName = ((SplashViewModel) host.viewModel).stateName;
-                EventTracker.trackEvent(0, ev, stateName);
+                EventTracker.trackEvent(0, eventName, stateName);
 
                 final String adState = ((SplashViewModel) host.viewModel).stateName;
                 final SplashSessionCallback callback = new SplashSessionCallback(host);
 
-                AdManager.loadAd(host, ev, adState, callback);
+                AdManager.loadAd(host, eventName, adState, callback);
                 return;
             }
             case 1: {
@@ -114,21 +114,21 @@ public final class ActivityEventObserver implements t_2 {
                         return;
 
                     case 0:
-                        final Object p = envelope.payload;
+                        final Object payload = envelope.payload;
 
-                        if (p instanceof Class<?>) {
-                            final Intent intent = new Intent(activity, (Class<?>) p);
+                        if (payload instanceof Class<?>) {
+                            final Intent intent = new Intent(activity, (Class<?>) payload);
                             intent.putExtra(AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""));
                             activity.startActivity(intent);
                             return;
                         }
 
-                        if (p instanceof Intent) {
+                        if (payload instanceof Intent) {
                             activity.startActivity((Intent) envelope.payload);
                             return;
                         }
 
-                        if (p instanceof IntentPair) {
+                        if (payload instanceof IntentPair) {
                             final IntentPair pair = (IntentPair) envelope.payload;
 
                             try {
@@ -178,8 +178,8 @@ public final class ActivityEventObserver implements t_2 {
                                 return;
                             }
 
-                            final String t = DownloaderApp.instance.getString(R.string.d8);
-                            final LabelView labelView = new LabelView(DownloaderApp.instance, t, R.drawable.de);
+                            final String message = DownloaderApp.instance.getString(R.string.d8);
+                            final LabelView labelView = new LabelView(DownloaderApp.instance, message, R.drawable.de);
                             final int err_margin = (int) UiUtils.dpToPx(DownloaderApp.instance, 72F);
 
                             final Snackbar bar = Snackbar.i(decorView, "", 3000);
