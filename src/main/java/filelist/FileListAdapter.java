@@ -49,19 +49,18 @@ public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     public final List<DownloadInfo> getGroupOf(DownloadInfo downloadInfo) {
-        String str;
-        TreeMap<String, List<DownloadInfo>> treeMap = this.groups;
+        String groupName;
         if (this.groupByFolder) {
             // Grouped by the name of the file's parent folder
             try {
-                str = new File(downloadInfo.filePath).getParentFile().getName();
+                groupName = new File(downloadInfo.filePath).getParentFile().getName();
             } catch (Exception e) {
-                str = AppUtils.decodeBase64Utf8("");
+                groupName = AppUtils.decodeBase64Utf8("");
             }
         } else {
-            str = DEFAULT_GROUP;
+            groupName = DEFAULT_GROUP;
         }
-        return treeMap.get(str);
+        return this.groups.get(groupName);
     }
 
     public final boolean isAllSelected() {
@@ -100,7 +99,6 @@ public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             this.selectedItems.remove(downloadInfo);
             getGroupOf(downloadInfo).remove(downloadInfo);
             int size = getGroupOf(downloadInfo).size();
-            ArrayList<Object> arrayList2 = this.items;
             List<DownloadInfo> groupOf = getGroupOf(downloadInfo);
             groupOf.remove(downloadInfo);
             this.itemTotal--;
@@ -115,7 +113,7 @@ public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 } else {
                     name = DEFAULT_GROUP;
                 }
-                arrayList2.remove(new CacheKey(name, 0));
+                this.items.remove(new CacheKey(name, 0));
             }
             notifyDataSetChanged();
             return;
@@ -133,11 +131,9 @@ public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ItemHolder) {
-            ItemHolder itemHolder = (ItemHolder) holder;
-            itemHolder.bindItem(this.items, this.selectionListener);
+            ((ItemHolder) holder).bindItem(this.items, this.selectionListener);
         } else if (holder instanceof GroupHeaderHolder) {
-            GroupHeaderHolder groupHeaderHolder = (GroupHeaderHolder) holder;
-            groupHeaderHolder.bindHeader(this.items, this.selectionListener);
+            ((GroupHeaderHolder) holder).bindHeader(this.items, this.selectionListener);
         }
     }
 

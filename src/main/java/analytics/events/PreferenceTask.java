@@ -12,10 +12,10 @@ public final class PreferenceTask implements Runnable {
     public final String prefName;
     public final String key;
 
-    public PreferenceTask(Context context2, String str, String str2) {
-        this.context = context2;
-        this.prefName = str;
-        this.key = str2;
+    public PreferenceTask(Context context, String prefName, String key) {
+        this.context = context;
+        this.prefName = prefName;
+        this.key = key;
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class PreferenceTask implements Runnable {
         String key = this.key;
         if (!CrashGuard.isDisabled(EventGate.class)) {
             try {
-                SharedPreferences sharedPreferences = context.getSharedPreferences(prefName, 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences(prefName, Context.MODE_PRIVATE);
                 String sentKey = Intrinsics.stringPlus(AppUtils.decodeBase64Utf8(""), key);
                 // Only sent once: the time of sending is stored under sentKey
                 if (sharedPreferences.getLong(sentKey, 0L) == 0L) {
