@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * Base of the app's tests. DownloaderApp is created and started as Android does, on the test's context. Its
- * onCreate stops at a hidden string (DownloaderApp.java:341, MessageDigest.getInstance("") throws
+ * onCreate stops at a hidden string (DownloaderApp.java:342, MessageDigest.getInstance("") throws
  * NoSuchAlgorithmException), so Robolectric could not host it as the application itself: the tests host it here
  * and keep what it set up before that line; a test that needs a later start-up step makes the same call the app does.
  */
