@@ -60,15 +60,15 @@ public final class ActivityEventObserver implements t_2 {
         switch (kind) {
             case 0: {
                 final SplashActivity host = (SplashActivity) target;
-                final String eventName = (String) value;
+                final String placement = (String) value;
 
                 final String stateName = ((SplashViewModel) host.viewModel).stateName;
-                EventTracker.trackEvent(0, eventName, stateName);
+                EventTracker.trackEvent(0, placement, stateName);
 
                 final String adState = ((SplashViewModel) host.viewModel).stateName;
                 final SplashSessionCallback callback = new SplashSessionCallback(host);
 
-                AdManager.loadAd(host, eventName, adState, callback);
+                AdManager.loadAd(host, placement, adState, callback);
                 return;
             }
             case 1: {
