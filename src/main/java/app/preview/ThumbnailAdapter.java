@@ -12,8 +12,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.n_2;
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.mivinia.highspeed.park.R;
 
 import app.io.UiUtils;
@@ -99,10 +100,10 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter {
             rasterizeView = null;
         }
         int i5 = UiUtils.defaultFlags;
-        o_2 requestManager = com.bumptech.glide.b_2.d(appCompatImageView);
-        n_2 requestBuilder = new n_2<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).C(rasterizeView);
+        RequestManager requestManager = Glide.with(appCompatImageView);
+        RequestBuilder<Drawable> requestBuilder = new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(rasterizeView);
         l_2 cacheStrategy = l_2.a;
-        ((n_2) ((n_2) ((n_2) requestBuilder.a((y3.g_2) new y3.g_2().d(cacheStrategy)).e()).q()).j(R.color.bg)).E().A(appCompatImageView);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestBuilder.a((y3.g_2) new y3.g_2().d(cacheStrategy)).e()).q()).j(R.color.bg)).E().into(appCompatImageView);
         thumbnailViewHolder.bindState(i, this.list.size());
         thumbnailViewHolder.binding.leftButton.setOnClickListener(new app.list.ItemClickListener(thumbnailViewHolder, actionListener, tabEntry, 2));
         thumbnailViewHolder.binding.middleButton.setOnClickListener(new app.listener.ItemClickListener(thumbnailViewHolder, actionListener, tabEntry, 2));

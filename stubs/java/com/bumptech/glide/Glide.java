@@ -11,7 +11,7 @@ import java.util.List;
 
 public class Glide {
     public static final String z = "Glide";
-    private static volatile b_2 instance;
+    private static volatile Glide instance;
 
     /** The registry's image-header parsers (none are registered by this stand-in). */
     public static final class Registry {
@@ -37,24 +37,24 @@ public class Glide {
 
     Glide(Context context) {
         this.context = context;
-        this.w = new com.bumptech.glide.manager.r_2((b_2) this);
+        this.w = new com.bumptech.glide.manager.r_2(this);
         this.v = new bitmappool.BitmapPool();
     }
 
     public static Glide get(Context context) {
-        return b_2.a(context);
+        return instance(context);
     }
 
     public static Glide a(Context context) {
-        return b_2.a(context);
+        return get(context);
     }
 
-    static b_2 instance(Context context) {
+    static Glide instance(Context context) {
         if (instance == null) {
             synchronized (Glide.class) {
                 if (instance == null) {
                     Context app = context.getApplicationContext();
-                    instance = new b_2(app != null ? app : context);
+                    instance = new Glide(app != null ? app : context);
                 }
             }
         }
@@ -66,6 +66,6 @@ public class Glide {
     }
 
     public static RequestManager with(View view) {
-        return b_2.d(view);
+        return get(view.getContext()).w.f(view.getContext());
     }
 }

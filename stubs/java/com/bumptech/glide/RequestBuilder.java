@@ -1,4 +1,4 @@
-// Stand-in for com.bumptech.glide.RequestBuilder (R8 names: C = load, A = into(ImageView), B = into(target)).
+// Stand-in for com.bumptech.glide.RequestBuilder (R8 names: C = load, B = into(target)).
 // Loads a local file, content/file/resource uri, resource id, Bitmap or Drawable, decoded off the main thread with
 // BitmapFactory / ContentResolver (a video file gives its first frame), and hands it to the ImageView or target.
 package com.bumptech.glide;
@@ -61,10 +61,6 @@ public class RequestBuilder<TranscodeType> extends request.ImageOptions {
     public RequestBuilder<TranscodeType> dontAnimate() {
         q();
         return this;
-    }
-
-    public void A(ImageView view) {
-        into(view);
     }
 
     public void into(ImageView view) {

@@ -16,6 +16,6 @@ public class RequestManager {
     }
 
     public RequestBuilder<Drawable> load(Object model) {
-        return new n_2<>(glide, this, Drawable.class, context).load(model);
+        return new RequestBuilder<>(glide, this, Drawable.class, context).load(model);
     }
 }

@@ -15,8 +15,9 @@ import com.anythink.core.api.IATThirdPartyMaterial;
 import com.anythink.nativead.api.ATNativeAdView;
 import com.anythink.nativead.api.ATNativePrepareInfo;
 import com.anythink.nativead.api.NativeAd;
-import com.bumptech.glide.n_2;
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAd;
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdData;
 import com.google.android.gms.ads.nativead.MediaView;
@@ -156,9 +157,9 @@ public abstract class NativeAdViewBuilder {
             createTextView(nativeAdData.getDescription());
             ImageView iconView = new ImageView(this.context);
             iconView.setScaleType(ImageView.ScaleType.FIT_XY);
-            o_2 requestManager = com.bumptech.glide.b_2.d(iconView);
+            RequestManager requestManager = Glide.with(iconView);
             String imageUrl = nativeAdData.getIcon().getImageUrl();
-            new n_2<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).C(imageUrl).A(iconView);
+            new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(imageUrl).into(iconView);
             attachIconView(iconView);
             AppCompatTextView buttonView = createButtonView(nativeAdData.getButtonText());
             if (buttonView != null) {

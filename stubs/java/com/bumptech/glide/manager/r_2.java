@@ -6,8 +6,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,18 +17,18 @@ public class r_2 implements Handler.Callback {
 
     public final Map<Object, Object> u = new HashMap<>();
     public final Handler v = new Handler(Looper.getMainLooper(), this);
-    private final b_2 glide;
-    private volatile o_2 applicationManager;
+    private final Glide glide;
+    private volatile RequestManager applicationManager;
 
-    public r_2(b_2 glide) {
+    public r_2(Glide glide) {
         this.glide = glide;
     }
 
-    public o_2 f(Context context) {
+    public RequestManager f(Context context) {
         if (applicationManager == null) {
             synchronized (this) {
                 if (applicationManager == null) {
-                    applicationManager = new o_2(glide, context.getApplicationContext() != null ? context.getApplicationContext() : context);
+                    applicationManager = new RequestManager(glide, context.getApplicationContext() != null ? context.getApplicationContext() : context);
                 }
             }
         }

@@ -91,7 +91,7 @@ public class y_2 extends androidx.fragment.app.p_2 {
             this.K0 = null;
         }
         // Look up the root fragment for this fragment manager, adding one if none exists yet
-        r_2 retriever = com.bumptech.glide.b_2.a(context).w;
+        r_2 retriever = com.bumptech.glide.Glide.get(context).w;
         y_2 root = (y_2) retriever.u.get(fragmentManager);
         if (root == null) {
             String tag = r_2.C;
