@@ -3,7 +3,7 @@ package app.action;
 import android.content.Intent;
 
 import androidx.lifecycle.Observer;
-import androidx.recyclerview.widget.k_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.mivinia.highspeed.park.R;
 import com.mivinia.highspeed.park.ui.instagram.InstagramActivity;
@@ -80,7 +80,7 @@ public final class EventObserver implements Observer
 			ThumbnailAdapter thumbnailAdapter = webTaskActivity.adapter;
 			java.util.ArrayList oldList = thumbnailAdapter.list;
 			SimpleListDiff diffCallback = new SimpleListDiff(oldList, newList);
-			k_2.a(diffCallback.callback).a(new AdapterUpdateCallback(thumbnailAdapter));
+			DiffUtil.calculateDiff(diffCallback.callback).a(new AdapterUpdateCallback(thumbnailAdapter));
 			if (thumbnailAdapter.columnCount >= newList.size())
 				thumbnailAdapter.columnCount -= 1;
 			thumbnailAdapter.list.clear();

@@ -83,7 +83,7 @@ public final class ResultBinder implements t_2 {
                 } else {
                     searchFragment.setResultsVisible(true);
                     ItemListAdapter resultAdapter = searchFragment.resultAdapter;
-                    new ItemListDiff(resultAdapter.items, list).calculateDiff().a(new androidx.recyclerview.widget.b_2(resultAdapter));
+                    new ItemListDiff(resultAdapter.items, list).calculateDiff().a(new androidx.recyclerview.widget.AdapterListUpdateCallback(resultAdapter));
                     resultAdapter.items.clear();
                     resultAdapter.items.addAll(list);
                     return;

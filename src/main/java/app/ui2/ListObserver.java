@@ -46,7 +46,7 @@ public final class ListObserver implements Observer {
                     ((FeedBinding) feedFragment.binding).emptyView.setVisibility(0);
                 }
                 ItemAdapter apps = feedFragment.adapter;
-                new ItemListDiff(apps.items, list).calculateDiff().a(new androidx.recyclerview.widget.b_2(apps));
+                new ItemListDiff(apps.items, list).calculateDiff().a(new androidx.recyclerview.widget.AdapterListUpdateCallback(apps));
                 if (list != null) {
                     apps.items.clear();
                     apps.items.addAll(list);
