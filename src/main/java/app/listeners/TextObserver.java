@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.util.Pair;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.Observer;
 
 import java.util.List;
@@ -70,9 +70,9 @@ public final class TextObserver implements Observer {
                     if (!isBottomSheetShown) {
 
                         // Dismiss the open history dialog first
-                        n_2 dlg = selectFragment.historyDialog;
+                        DialogFragment dlg = selectFragment.historyDialog;
                         if (dlg != null) {
-                            dlg.i0(false, false);
+                            dlg.dismiss();
                         }
 
                         AdDownloadDialog sheet = selectFragment.bottomSheet;

@@ -11,12 +11,12 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.io.UiUtils;
 import app.util.AppUtils;
 
-public abstract class BaseDialogFragment<VB extends androidx.viewbinding.ViewBinding> extends n_2 {
+public abstract class BaseDialogFragment<VB extends androidx.viewbinding.ViewBinding> extends DialogFragment {
 
     public VB binding;
     public boolean started;
