@@ -4,7 +4,7 @@ import android.text.format.DateUtils;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.h0_2;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.s;
 
 import app.analytics3.AppContext;
@@ -38,11 +38,11 @@ public final class MainViewModel extends h0_2 {
     public final s<Boolean> secondaryFlag = new s<Boolean>();
 
     public final s<Boolean> loadingFlag = new s<>();
-    public final q_2<Boolean> pending = new q_2<>();
+    public final MediatorLiveData<Boolean> pending = new MediatorLiveData<>();
     // Other names the screens use for the ad-state data above.
     public final s<Boolean> pageState = primaryFlag;
     public final s<Boolean> readyState = secondaryFlag;
-    public final q_2<Boolean> readyEvent = pending;
+    public final MediatorLiveData<Boolean> readyEvent = pending;
     public final s<Boolean> blocked = new s<>();
 
     public s<DownloadInfo> selectedItem = new s<DownloadInfo>();

@@ -2,7 +2,7 @@ package app.input;
 
 import android.text.TextUtils;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.s;
 
 import app.data.tab.TabEntry;
@@ -22,7 +22,7 @@ public final class ListRenderer extends DownloadViewModel {
     // true while the tab shows its home content instead of a page
     public final s<Boolean> homeActive = new s<>();
     // ad slot of the home content: shown while the home content is visible on the browser tab
-    public final q_2<Boolean> toolbarState = new q_2<>();
+    public final MediatorLiveData<Boolean> toolbarState = new MediatorLiveData<>();
     // message ids to show in a snackbar
     public final s<Integer> messageRes = new s<>();
     // page commands: 1 reload, 2 back, 3 forward, 4 home

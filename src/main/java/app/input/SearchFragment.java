@@ -339,10 +339,10 @@ public class SearchFragment extends PermissionRequestFragment {
     @Override
     public final void initListeners() {
         ((ListRenderer) viewModel).toolbarState.e(this, new ViewUpdateObserver(3, this));
-        ((ListRenderer) viewModel).toolbarState.n(((MainViewModel) parentViewModel).primaryFlag);
-        ((ListRenderer) viewModel).toolbarState.n(((ListRenderer) viewModel).homeActive);
-        ((ListRenderer) viewModel).toolbarState.m(((MainViewModel) parentViewModel).primaryFlag, new MixedEventObserver(6, this));
-        ((ListRenderer) viewModel).toolbarState.m(((ListRenderer) viewModel).homeActive, new NavigationObserver(6, this));
+        ((ListRenderer) viewModel).toolbarState.removeSource(((MainViewModel) parentViewModel).primaryFlag);
+        ((ListRenderer) viewModel).toolbarState.removeSource(((ListRenderer) viewModel).homeActive);
+        ((ListRenderer) viewModel).toolbarState.addSource(((MainViewModel) parentViewModel).primaryFlag, new MixedEventObserver(6, this));
+        ((ListRenderer) viewModel).toolbarState.addSource(((ListRenderer) viewModel).homeActive, new NavigationObserver(6, this));
         ((ListRenderer) viewModel).messageRes.e(this, new ResultBinder(4, this));
         ((ListRenderer) viewModel).webAction.e(this, new EventDispatcher(5, this));
         ((ListRenderer) viewModel).detector.results.e(this, new ValueBinder(5, this));

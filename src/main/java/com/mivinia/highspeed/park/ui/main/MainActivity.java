@@ -119,8 +119,8 @@ public class MainActivity extends BaseActivity<MainBinding, MainViewModel> {
     @Override
     public final void loadContent() {
         viewModel.pending.e(this, new EventDispatcher(4, this));
-        viewModel.pending.n(this.viewModel.secondaryFlag);
-        viewModel.pending.m(this.viewModel.secondaryFlag, new ValueBinder(3, this));
+        viewModel.pending.removeSource(this.viewModel.secondaryFlag);
+        viewModel.pending.addSource(this.viewModel.secondaryFlag, new ValueBinder(3, this));
         viewModel.loadingFlag.e(this, new ObserverDispatcher(3, this));
         viewModel.shouldPrompt.e(this, new DispatchObserver(2, this));
         viewModel.messages.e(this, new app.listeners.ActionObserver(2, this));
