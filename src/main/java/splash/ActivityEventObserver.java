@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.t_2;
 
 import app.source.PermissionRequestFragment;
@@ -97,7 +98,7 @@ public final class ActivityEventObserver implements t_2 {
                         }
 
                         final pd.a_2 badge = TabLayout.h_2.a(((WhatsAppBinding) activity.binding).tabLayout.h(1).h);
-                        badge.i(g0.a_2.b(activity, R.color.bo));
+                        badge.i(ContextCompat.getColor(activity, R.color.bo));
                         badge.k(cnt);
                         badge.l();
                         badge.j();

@@ -6,6 +6,8 @@ import android.app.Notification;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.core.content.ContextCompat;
+
 import app.ads.DbUtil;
 import app.io.ActivityStack;
 import app.notification.NotificationHolder;
@@ -39,7 +41,7 @@ public final class DownloadActivityCallbacks implements Application.ActivityLife
             Application application = DbUtil.application;
             if (application != null) {
                 try {
-                    g0.a_2.d(application, new Intent(application, DownloaderAliveService.class));
+                    ContextCompat.startForegroundService(application, new Intent(application, DownloaderAliveService.class));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

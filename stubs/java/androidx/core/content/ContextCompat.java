@@ -3,6 +3,7 @@ package androidx.core.content;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.graphics.drawable.Drawable;
 
 public final class ContextCompat {
@@ -22,6 +23,10 @@ public final class ContextCompat {
     }
 
     public static void startForegroundService(Context context, Intent intent) {
-        context.startForegroundService(intent);
+        if (Build.VERSION.SDK_INT >= 26) {
+            context.startForegroundService(intent);
+        } else {
+            context.startService(intent);
+        }
     }
 }

@@ -6,6 +6,8 @@ import app.recycler.BindingViewHolder;
 import android.content.Context;
 import android.text.format.Formatter;
 
+import androidx.core.content.ContextCompat;
+
 import com.mivinia.highspeed.park.DownloaderApp;
 import com.mivinia.highspeed.park.R;
 
@@ -76,7 +78,7 @@ public final class DownloadViewHolder extends BindingViewHolder<DownloadItemBind
         DownloadController controller = DownloadController.Holder.INSTANCE;
         TimingStats timingStats = controller.getProgress(downloadInfo);
         int intValue = (int) (timingStats.startTime * 1.0F / downloadInfo.endTime * 100.0F);
-        ((DownloadItemBinding) this.binding).progress.setColors(new int[]{g0.a_2.b(DownloaderApp.instance, R.color.aw), g0.a_2.b(DownloaderApp.instance, R.color.au)});
+        ((DownloadItemBinding) this.binding).progress.setColors(new int[]{ContextCompat.getColor(DownloaderApp.instance, R.color.aw), ContextCompat.getColor(DownloaderApp.instance, R.color.au)});
         ((DownloadItemBinding) this.binding).progress.setProgress(intValue);
         Context context = DownloaderApp.instance;
         String string = context.getString(R.string.d6, Formatter.formatFileSize(context, timingStats.startTime), Formatter.formatFileSize(DownloaderApp.instance, downloadInfo.endTime));

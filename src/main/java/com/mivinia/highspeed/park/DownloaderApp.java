@@ -28,6 +28,8 @@ import android.util.DisplayMetrics;
 import android.view.WindowManager;
 import android.webkit.WebView;
 
+import androidx.core.content.ContextCompat;
+
 import adsdk.AdsRuntime;
 
 import analytics.event.AppFlyer;
@@ -471,7 +473,7 @@ public class DownloaderApp extends Application {
             NotificationHolder.INSTANCE.notification = build;
             Application application2 = DbUtil.application;
             try {
-                g0.a_2.d(application2, new Intent(application2, DownloaderAliveService.class));
+                ContextCompat.startForegroundService(application2, new Intent(application2, DownloaderAliveService.class));
             } catch (Exception e11) {
                 e11.printStackTrace();
             }
