@@ -31,7 +31,7 @@ public class Fragment implements l_2, ViewModelStoreOwner, HasDefaultViewModelPr
     public boolean V;
     public Bundle x;
     public p_2 M;
-    public f0_2 J;
+    public FragmentManager J;
     public View X;
     public LayoutInflater x0;
     public final m_2 A0 = new m_2(this);
@@ -217,7 +217,7 @@ public class Fragment implements l_2, ViewModelStoreOwner, HasDefaultViewModelPr
         return host;
     }
 
-    public final f0_2 getParentFragmentManager() {
+    public final FragmentManager getParentFragmentManager() {
         return J;
     }
 

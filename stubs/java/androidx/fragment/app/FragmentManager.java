@@ -138,7 +138,7 @@ public class FragmentManager {
         }
         fragments.add(f);
         f.added = true;
-        f.J = (f0_2) this;
+        f.J = this;
         f.M = parent instanceof p_2 ? (p_2) parent : null;
         f.host = host;
         if (f.childManager != null) {

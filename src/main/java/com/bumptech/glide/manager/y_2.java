@@ -3,7 +3,7 @@ package com.bumptech.glide.manager;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.util.AppUtils;
 
@@ -51,7 +51,7 @@ public class y_2 extends androidx.fragment.app.p_2 {
                 fragment = parent;
             }
         }
-        f0_2 fragmentManager = fragment.J;
+        FragmentManager fragmentManager = fragment.J;
         if (fragmentManager == null) {
             if (Log.isLoggable(M0, 5)) {
                 AppUtils.decodeBase64Utf8("");
@@ -84,7 +84,7 @@ public class y_2 extends androidx.fragment.app.p_2 {
         this.I0.b();
     }
 
-    public final void i0(Context context, f0_2 fragmentManager) {
+    public final void i0(Context context, FragmentManager fragmentManager) {
         y_2 previous = this.K0;
         if (previous != null) {
             previous.J0.remove(this);
@@ -95,7 +95,7 @@ public class y_2 extends androidx.fragment.app.p_2 {
         y_2 root = (y_2) retriever.u.get(fragmentManager);
         if (root == null) {
             String tag = r_2.C;
-            root = (y_2) fragmentManager.H(tag);
+            root = (y_2) fragmentManager.findFragmentByTag(tag);
             if (root == null) {
                 root = new y_2();
                 root.L0 = null;
