@@ -31,7 +31,7 @@ public final class ResultCallbacks implements androidx.activity.result.c_2, s.c_
         switch (kind) {
             case 0:
                 DownloadsFragment downloadsFragment = (DownloadsFragment) target;
-                androidx.activity.result.b_2 result = (androidx.activity.result.b_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 int i = DownloadsFragment.DEFAULT_TAB;
                 downloadsFragment.getClass();
                 Intent intent = result.t;
@@ -58,7 +58,7 @@ public final class ResultCallbacks implements androidx.activity.result.c_2, s.c_
                 return;
             default:
                 DownloadListFragment downloadListFragment = (DownloadListFragment) target;
-                androidx.activity.result.b_2 result2 = (androidx.activity.result.b_2) obj;
+                androidx.activity.result.ActivityResult result2 = (androidx.activity.result.ActivityResult) obj;
                 int i2 = DownloadListFragment.INITIAL_TAB;
                 downloadListFragment.getClass();
                 Intent intent2 = result2.t;

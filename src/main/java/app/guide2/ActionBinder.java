@@ -34,7 +34,7 @@ public final class ActionBinder implements androidx.activity.result.c_2, EventCa
     @Override
     public final void b(Object obj) {
         GuideFragment guideFragment = (GuideFragment) this.target;
-        androidx.activity.result.b_2 result = (androidx.activity.result.b_2) obj;
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
         guideFragment.getClass();
         Intent data = result.t;
         if (data != null) {

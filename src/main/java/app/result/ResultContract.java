@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Pair;
 
-import androidx.activity.result.b_2;
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.result.i_2;
@@ -15,7 +15,7 @@ import java.io.Serializable;
 
 // Shows the system's consent for changing a media file (the request of the pair) and gives back the result
 // with the item it was asked for (the first of the pair) in its data.
-public final class ResultContract<T> extends ActivityResultContract<Pair<T, i_2>, b_2> {
+public final class ResultContract<T> extends ActivityResultContract<Pair<T, i_2>, ActivityResult> {
     public final ActivityResultContracts.StartIntentSenderForResult sender = new ActivityResultContracts.StartIntentSenderForResult();
     public T pending;
 
@@ -26,11 +26,11 @@ public final class ResultContract<T> extends ActivityResultContract<Pair<T, i_2>
     }
 
     @Override
-    public final b_2 parseResult(int resultCode, Intent intent) {
+    public final ActivityResult parseResult(int resultCode, Intent intent) {
         Intent data = intent == null ? new Intent() : intent;
         if (pending instanceof Serializable) {
             data.putExtra(AppUtils.decodeBase64Utf8(""), (Serializable) pending);
         }
-        return new b_2(resultCode, data);
+        return new ActivityResult(resultCode, data);
     }
 }

@@ -167,7 +167,7 @@ public final class MultiCallback implements androidx.activity.result.c_2, Callba
     @Override
     public void b(Object obj) {
         PermissionRequestFragment fragment = (PermissionRequestFragment) target;
-        androidx.activity.result.b_2 incomingResult = (androidx.activity.result.b_2) obj;
+        androidx.activity.result.ActivityResult incomingResult = (androidx.activity.result.ActivityResult) obj;
         int requestDefault = PermissionRequestFragment.REQUEST_DEFAULT;
 
         boolean hasPermission = fragment.hasStoragePermission();

@@ -6,28 +6,28 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
-import androidx.activity.result.b_2;
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.i_2;
 
 public final class ActivityResultContracts {
     private ActivityResultContracts() {
     }
 
-    /** Starts the given Intent; the output is an ActivityResult (b_2). */
-    public static class StartActivityForResult extends ActivityResultContract<Intent, b_2> {
+    /** Starts the given Intent; the output is an ActivityResult. */
+    public static class StartActivityForResult extends ActivityResultContract<Intent, ActivityResult> {
         @Override
         public Intent createIntent(Context context, Intent input) {
             return input;
         }
 
         @Override
-        public b_2 parseResult(int resultCode, Intent intent) {
-            return new b_2(resultCode, intent);
+        public ActivityResult parseResult(int resultCode, Intent intent) {
+            return new ActivityResult(resultCode, intent);
         }
     }
 
-    /** Starts an IntentSenderRequest (i_2); the output is an ActivityResult (b_2). */
-    public static class StartIntentSenderForResult extends ActivityResultContract<i_2, b_2> {
+    /** Starts an IntentSenderRequest (i_2); the output is an ActivityResult. */
+    public static class StartIntentSenderForResult extends ActivityResultContract<i_2, ActivityResult> {
         @Override
         public Intent createIntent(Context context, i_2 input) {
             return new Intent(ACTION_INTENT_SENDER_REQUEST).putExtra(EXTRA_INTENT_SENDER_REQUEST, input.a)
@@ -35,8 +35,8 @@ public final class ActivityResultContracts {
         }
 
         @Override
-        public b_2 parseResult(int resultCode, Intent intent) {
-            return new b_2(resultCode, intent);
+        public ActivityResult parseResult(int resultCode, Intent intent) {
+            return new ActivityResult(resultCode, intent);
         }
     }
 

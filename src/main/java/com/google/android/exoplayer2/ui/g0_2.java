@@ -53,7 +53,7 @@ public final class g0_2 implements androidx.activity.result.c_2, ActionListener 
     @Override
     public final void b(Object obj) {
         DownloadsFragment fragment = (DownloadsFragment) target;
-        androidx.activity.result.b_2 result = (androidx.activity.result.b_2) obj;
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
         fragment.getClass();
         Intent data = result.t;
         if (data != null) {
