@@ -1,15 +1,28 @@
-// Stand-in for androidx.activity.OnBackPressedCallback (its R8 twin j_2 is what the dispatcher calls).
+// Stand-in for androidx.activity.OnBackPressedCallback: the dispatcher calls handleOnBackPressed while it is enabled.
 package androidx.activity;
 
-public abstract class OnBackPressedCallback extends j_2 {
+public abstract class OnBackPressedCallback {
+    private boolean enabled;
+    OnBackPressedDispatcher dispatcher;
+
     public OnBackPressedCallback(boolean enabled) {
-        super(enabled);
+        this.enabled = enabled;
     }
 
     public abstract void handleOnBackPressed();
 
-    @Override
-    public final void a() {
-        handleOnBackPressed();
+    public final boolean isEnabled() {
+        return enabled;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public final void remove() {
+        if (dispatcher != null) {
+            dispatcher.callbacks.remove(this);
+            dispatcher = null;
+        }
     }
 }

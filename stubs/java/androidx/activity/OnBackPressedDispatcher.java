@@ -9,21 +9,21 @@ import androidx.lifecycle.l_2;
 import java.util.ArrayList;
 
 public final class OnBackPressedDispatcher {
-    final ArrayList<androidx.activity.j_2> callbacks = new ArrayList<>();
+    final ArrayList<OnBackPressedCallback> callbacks = new ArrayList<>();
     private final Runnable fallback;
 
     public OnBackPressedDispatcher(Runnable fallback) {
         this.fallback = fallback;
     }
 
-    public void addCallback(androidx.activity.j_2 callback) {
+    public void addCallback(OnBackPressedCallback callback) {
         callback.remove();
         callbacks.add(callback);
         callback.dispatcher = this;
     }
 
     /** addCallback(owner, callback): the callback counts while the owner lives, and goes when it is destroyed. */
-    public void a(LifecycleOwner owner, final androidx.activity.j_2 callback) {
+    public void a(LifecycleOwner owner, final OnBackPressedCallback callback) {
         if (owner.getLifecycle().isDestroyed()) {
             return;
         }
@@ -38,12 +38,12 @@ public final class OnBackPressedDispatcher {
         });
     }
 
-    public void addCallback(LifecycleOwner owner, androidx.activity.j_2 callback) {
+    public void addCallback(LifecycleOwner owner, OnBackPressedCallback callback) {
         a(owner, callback);
     }
 
     public boolean hasEnabledCallbacks() {
-        for (androidx.activity.j_2 callback : callbacks) {
+        for (OnBackPressedCallback callback : callbacks) {
             if (callback.isEnabled()) {
                 return true;
             }
@@ -54,9 +54,9 @@ public final class OnBackPressedDispatcher {
     /** The last added enabled callback handles back; with none, the activity's own back runs. */
     public void onBackPressed() {
         for (int i = callbacks.size() - 1; i >= 0; i--) {
-            androidx.activity.j_2 callback = callbacks.get(i);
+            OnBackPressedCallback callback = callbacks.get(i);
             if (callback.isEnabled()) {
-                callback.a();
+                callback.handleOnBackPressed();
                 return;
             }
         }

@@ -1,14 +1,14 @@
 package com.mivinia.highspeed.park.ui.splash;
 
-import androidx.activity.j_2;
+import androidx.activity.OnBackPressedCallback;
 
 // Swallows back presses while the splash screen is shown.
-public final class SplashActivity$BackPressCallback extends j_2 {
+public final class SplashActivity$BackPressCallback extends OnBackPressedCallback {
     public SplashActivity$BackPressCallback() {
         super(true);
     }
 
     @Override
-    public final void a() {
+    public final void handleOnBackPressed() {
     }
 }
