@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Observer;
 
 import app.source.PermissionRequestFragment;
 import app.databinding.WhatsAppBinding;
@@ -47,7 +47,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-public final class ActivityEventObserver implements t_2 {
+public final class ActivityEventObserver implements Observer {
     public final int kind;
     public final Object target;
 
@@ -57,7 +57,7 @@ public final class ActivityEventObserver implements t_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         switch (kind) {
             case 0: {
                 final SplashActivity host = (SplashActivity) target;

@@ -14,7 +14,7 @@ public abstract class LiveData<T> {
 
     private Object data = NOT_SET;
     private int version = -1;
-    private final Map<t_2, Binding> bindings = new LinkedHashMap<>();
+    private final Map<Observer, Binding> bindings = new LinkedHashMap<>();
     private int activeCount;
 
     public LiveData() {
@@ -27,12 +27,12 @@ public abstract class LiveData<T> {
 
     /** One observer, bound to an owner's lifecycle (or to none: always active). */
     private final class Binding implements j_2 {
-        final t_2 observer;
+        final Observer observer;
         final LifecycleOwner owner;
         int lastVersion = -1;
         boolean active;
 
-        Binding(LifecycleOwner owner, t_2 observer) {
+        Binding(LifecycleOwner owner, Observer observer) {
             this.owner = owner;
             this.observer = observer;
         }
@@ -91,7 +91,7 @@ public abstract class LiveData<T> {
             return;
         }
         binding.lastVersion = version;
-        binding.observer.a(data);
+        binding.observer.onChanged(data);
     }
 
     private boolean dispatching;
@@ -121,7 +121,7 @@ public abstract class LiveData<T> {
         }
     }
 
-    public void observe(LifecycleOwner owner, t_2 observer) {
+    public void observe(LifecycleOwner owner, Observer<? super T> observer) {
         if (owner.getLifecycle().isDestroyed() || bindings.containsKey(observer)) {
             return;
         }
@@ -130,21 +130,12 @@ public abstract class LiveData<T> {
         owner.getLifecycle().addObserver(binding);
     }
 
-    public void observe(LifecycleOwner owner, Observer<? super T> observer) {
-        observe(owner, (t_2) observer);
-    }
-
     /** observe, as the R8-named callers write it. */
-    @SuppressWarnings("unchecked")
-    public void e(LifecycleOwner owner, t_2 observer) {
-        if (observer instanceof Observer) {
-            observe(owner, (Observer<? super T>) observer);
-        } else {
-            observe(owner, observer);
-        }
+    public void e(LifecycleOwner owner, Observer<? super T> observer) {
+        observe(owner, observer);
     }
 
-    public void observeForever(t_2 observer) {
+    public void observeForever(Observer<? super T> observer) {
         if (bindings.containsKey(observer)) {
             return;
         }
@@ -153,7 +144,7 @@ public abstract class LiveData<T> {
         binding.setActive(true);
     }
 
-    public void removeObserver(t_2 observer) {
+    public void removeObserver(Observer<? super T> observer) {
         Binding binding = bindings.remove(observer);
         if (binding == null) {
             return;

@@ -5,9 +5,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class MediatorLiveData<T> extends MutableLiveData<T> {
-    private final Map<LiveData<?>, t_2> sources = new LinkedHashMap<>();
+    private final Map<LiveData<?>, Observer> sources = new LinkedHashMap<>();
 
-    public void addSource(LiveData<?> source, t_2 onChanged) {
+    public void addSource(LiveData<?> source, Observer onChanged) {
         if (sources.containsKey(source)) {
             return;
         }
@@ -18,7 +18,7 @@ public class MediatorLiveData<T> extends MutableLiveData<T> {
     }
 
     public void removeSource(LiveData<?> source) {
-        t_2 onChanged = sources.remove(source);
+        Observer onChanged = sources.remove(source);
         if (onChanged != null) {
             source.removeObserver(onChanged);
         }
@@ -26,14 +26,14 @@ public class MediatorLiveData<T> extends MutableLiveData<T> {
 
     @Override
     protected void onActive() {
-        for (Map.Entry<LiveData<?>, t_2> entry : sources.entrySet()) {
+        for (Map.Entry<LiveData<?>, Observer> entry : sources.entrySet()) {
             entry.getKey().observeForever(entry.getValue());
         }
     }
 
     @Override
     protected void onInactive() {
-        for (Map.Entry<LiveData<?>, t_2> entry : sources.entrySet()) {
+        for (Map.Entry<LiveData<?>, Observer> entry : sources.entrySet()) {
             entry.getKey().removeObserver(entry.getValue());
         }
     }

@@ -1,12 +1,6 @@
-// Stand-in for androidx.lifecycle.Observer (its R8 twin t_2 is what LiveData calls; a forwards to onChanged).
+// Stand-in for androidx.lifecycle.Observer: LiveData hands each new value to onChanged.
 package androidx.lifecycle;
 
-public interface Observer<T> extends t_2 {
+public interface Observer<T> {
     void onChanged(T value);
-
-    @Override
-    @SuppressWarnings("unchecked")
-    default void a(Object value) {
-        onChanged((T) value);
-    }
 }

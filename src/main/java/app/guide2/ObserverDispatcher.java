@@ -3,7 +3,7 @@ package app.guide2;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Observer;
 
 import tracking.Action;
 import app.analytics3.AppContext;
@@ -27,13 +27,13 @@ import main.MainViewModel;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-public final class ObserverDispatcher implements t_2 {
+public final class ObserverDispatcher implements Observer {
     public final int kind;
     public final Object target;
 
     // kind selects which observer this instance stands for
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         int kind = this.kind;
         int visibility = 0;
         int hidden = 8;

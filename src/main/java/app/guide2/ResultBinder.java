@@ -3,7 +3,7 @@ package app.guide2;
 import android.content.Intent;
 import android.util.Pair;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Observer;
 
 import app.ads.SignalUtil;
 
@@ -35,7 +35,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.List;
 
-public final class ResultBinder implements t_2 {
+public final class ResultBinder implements Observer {
     public final int kind;
 
     public final Object target;
@@ -46,7 +46,7 @@ public final class ResultBinder implements t_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         int i = this.kind;
         boolean z = true;
         switch (i) {

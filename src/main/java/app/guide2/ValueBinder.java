@@ -1,6 +1,6 @@
 package app.guide2;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Observer;
 
 import tracking.Action;
 
@@ -35,7 +35,7 @@ import com.mivinia.highspeed.park.ui.player.player.play.PlayActivity;
 
 import java.util.List;
 
-public final class ValueBinder implements t_2 {
+public final class ValueBinder implements Observer {
     public final int kind;
 
     public final Object target;
@@ -46,7 +46,7 @@ public final class ValueBinder implements t_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         int i = this.kind;
         switch (i) {
             case 0: {

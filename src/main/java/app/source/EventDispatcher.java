@@ -29,12 +29,12 @@ public final class EventDispatcher implements Observer {
     public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
-                androidx.lifecycle.t_2 observer = (androidx.lifecycle.t_2) this.target;
+                Observer observer = (Observer) this.target;
                 CopyOnWriteArrayList copyOnWriteArrayList = (CopyOnWriteArrayList) obj;
                 Iterator it = copyOnWriteArrayList.iterator();
                 while (it.hasNext()) {
                     Envelope envelope = (Envelope) it.next();
-                    observer.a(envelope);
+                    observer.onChanged(envelope);
                     copyOnWriteArrayList.remove(envelope);
                 }
                 return;
