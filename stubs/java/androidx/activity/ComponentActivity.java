@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.util.SparseArray;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.c_2;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
@@ -27,9 +27,9 @@ public class ComponentActivity extends Activity implements l_2, ViewModelStoreOw
 
     private static final class Pending {
         final ActivityResultContract contract;
-        final c_2 callback;
+        final ActivityResultCallback callback;
 
-        Pending(ActivityResultContract contract, c_2 callback) {
+        Pending(ActivityResultContract contract, ActivityResultCallback callback) {
             this.contract = contract;
             this.callback = callback;
         }
@@ -99,7 +99,7 @@ public class ComponentActivity extends Activity implements l_2, ViewModelStoreOw
     }
 
     /** Makes a launcher whose launch starts the contract's intent from this activity and hands the result to callback. */
-    public final ActivityResultLauncher registerForActivityResult(ActivityResultContract contract, c_2 callback) {
+    public final ActivityResultLauncher registerForActivityResult(ActivityResultContract contract, ActivityResultCallback callback) {
         return new ActivityResultLauncher() {
             @Override
             public void a(Object input) {
@@ -110,10 +110,10 @@ public class ComponentActivity extends Activity implements l_2, ViewModelStoreOw
 
     /** Starts the intent (or permission request) a contract makes of input; the parsed result goes to callback. */
     @SuppressWarnings("unchecked")
-    public final void launchForResult(ActivityResultContract contract, Object input, c_2 callback) {
+    public final void launchForResult(ActivityResultContract contract, Object input, ActivityResultCallback callback) {
         Object quick = contract.getSynchronousResult(this, input);
         if (quick != null) {
-            callback.b(quick);
+            callback.onActivityResult(quick);
             return;
         }
         Intent intent = contract.createIntent(this, input);
@@ -129,7 +129,7 @@ public class ComponentActivity extends Activity implements l_2, ViewModelStoreOw
                         intent.getIntExtra("flagsMask", 0), intent.getIntExtra("flagsValues", 0), 0);
             } catch (IntentSender.SendIntentException e) {
                 pending.remove(requestCode);
-                callback.b(contract.parseResult(RESULT_CANCELED, new Intent().putExtra("error", e)));
+                callback.onActivityResult(contract.parseResult(RESULT_CANCELED, new Intent().putExtra("error", e)));
             }
         } else {
             startActivityForResult(intent, requestCode);
@@ -144,7 +144,7 @@ public class ComponentActivity extends Activity implements l_2, ViewModelStoreOw
             return;
         }
         pending.remove(requestCode);
-        p.callback.b(p.contract.parseResult(resultCode, data));
+        p.callback.onActivityResult(p.contract.parseResult(resultCode, data));
     }
 
     @Override
@@ -157,6 +157,6 @@ public class ComponentActivity extends Activity implements l_2, ViewModelStoreOw
         pending.remove(requestCode);
         Intent data = new Intent().putExtra(ActivityResultContract.EXTRA_PERMISSIONS, permissions)
                 .putExtra(ActivityResultContract.EXTRA_PERMISSION_GRANT_RESULTS, grantResults);
-        p.callback.b(p.contract.parseResult(RESULT_OK, data));
+        p.callback.onActivityResult(p.contract.parseResult(RESULT_OK, data));
     }
 }

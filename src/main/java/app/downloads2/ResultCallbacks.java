@@ -22,12 +22,12 @@ import config.ConfigStore;
 import configdata.ConfigSnapshot;
 import app.media.MediaFileHelper;
 
-public final class ResultCallbacks implements androidx.activity.result.c_2, s.c_2, CacheWriter.ProgressListener, SuccessContinuation {
+public final class ResultCallbacks implements androidx.activity.result.ActivityResultCallback, s.c_2, CacheWriter.ProgressListener, SuccessContinuation {
     public final int kind;
     public final Object target;
 
     @Override
-    public final void b(Object obj) {
+    public final void onActivityResult(Object obj) {
         switch (kind) {
             case 0:
                 DownloadsFragment downloadsFragment = (DownloadsFragment) target;

@@ -24,7 +24,7 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleBasePlayer;
 import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class ActionBinder implements androidx.activity.result.c_2, EventCallback, ConfirmListener, DownListener, ListenerSet.Event {
+public final class ActionBinder implements androidx.activity.result.ActivityResultCallback, EventCallback, ConfirmListener, DownListener, ListenerSet.Event {
     public final Object target;
 
     public ActionBinder(Object target) {
@@ -32,7 +32,7 @@ public final class ActionBinder implements androidx.activity.result.c_2, EventCa
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onActivityResult(Object obj) {
         GuideFragment guideFragment = (GuideFragment) this.target;
         androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
         guideFragment.getClass();

@@ -41,7 +41,7 @@ import app.ui.screen.Callback;
 import app.util.AppUtils;
 import app.widget.OnCompletedListener;
 
-public final class MultiCallback implements androidx.activity.result.c_2, Callback, ActionListener,
+public final class MultiCallback implements androidx.activity.result.ActivityResultCallback, Callback, ActionListener,
         TrackSelectionUtil.AdaptiveTrackSelectionFactory, OnCompletedListener, Continuation, SuccessContinuation {
 
     public final Object target;
@@ -165,7 +165,7 @@ public final class MultiCallback implements androidx.activity.result.c_2, Callba
     }
 
     @Override
-    public void b(Object obj) {
+    public void onActivityResult(Object obj) {
         PermissionRequestFragment fragment = (PermissionRequestFragment) target;
         androidx.activity.result.ActivityResult incomingResult = (androidx.activity.result.ActivityResult) obj;
         int requestDefault = PermissionRequestFragment.REQUEST_DEFAULT;

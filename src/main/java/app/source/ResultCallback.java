@@ -23,7 +23,7 @@ import tracking.Action;
 import app.ui.actions.ConfirmListener;
 import app.util.AppUtils;
 
-public final class ResultCallback implements androidx.activity.result.c_2, ConfirmListener, ActionListener, s.a_2, ListenerSet.Event {
+public final class ResultCallback implements androidx.activity.result.ActivityResultCallback, ConfirmListener, ActionListener, s.a_2, ListenerSet.Event {
 
     public final Object target;
 
@@ -62,7 +62,7 @@ public final class ResultCallback implements androidx.activity.result.c_2, Confi
     }
 
     @Override
-    public void b(Object obj) {
+    public void onActivityResult(Object obj) {
         PermissionRequestFragment fragment = (PermissionRequestFragment) target;
         Boolean hasPermission = (Boolean) obj;
         int requestDefault = PermissionRequestFragment.REQUEST_DEFAULT;

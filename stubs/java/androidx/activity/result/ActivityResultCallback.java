@@ -1,12 +1,6 @@
-// Stand-in for androidx.activity.result.ActivityResultCallback (its R8 twin c_2 is what launchers call).
+// Stand-in for androidx.activity.result.ActivityResultCallback: a launcher hands its result to onActivityResult.
 package androidx.activity.result;
 
-public interface ActivityResultCallback<O> extends c_2 {
+public interface ActivityResultCallback<O> {
     void onActivityResult(O result);
-
-    @Override
-    @SuppressWarnings("unchecked")
-    default void b(Object result) {
-        onActivityResult((O) result);
-    }
 }

@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.result.c_2;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
@@ -115,11 +115,11 @@ public class Fragment implements l_2, ViewModelStoreOwner, HasDefaultViewModelPr
     // ---- accessors ----
 
     /** registerForActivityResult(contract, callback), callback first as the callers write it. */
-    public final s Y(c_2 callback, ActivityResultContract contract) {
+    public final s Y(ActivityResultCallback callback, ActivityResultContract contract) {
         return new s(this, contract, callback);
     }
 
-    public final s registerForActivityResult(ActivityResultContract contract, c_2 callback) {
+    public final s registerForActivityResult(ActivityResultContract contract, ActivityResultCallback callback) {
         return Y(callback, contract);
     }
 

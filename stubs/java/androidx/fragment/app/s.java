@@ -2,15 +2,15 @@
 package androidx.fragment.app;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.c_2;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.contract.ActivityResultContract;
 
 public final class s extends ActivityResultLauncher {
     private final Fragment fragment;
     private final ActivityResultContract contract;
-    private final c_2 callback;
+    private final ActivityResultCallback callback;
 
-    s(Fragment fragment, ActivityResultContract contract, c_2 callback) {
+    s(Fragment fragment, ActivityResultContract contract, ActivityResultCallback callback) {
         this.fragment = fragment;
         this.contract = contract;
         this.callback = callback;

@@ -41,7 +41,7 @@ import java.util.Collections;
 
 // The app's own merged handler (placed here by R8): kind 1 takes the delete-consent result of the Instagram
 // downloads tab, kind 2 the row buttons of the Downloading tab, kind 3 the items of the browser's overflow menu.
-public final class g0_2 implements androidx.activity.result.c_2, ActionListener {
+public final class g0_2 implements androidx.activity.result.ActivityResultCallback, ActionListener {
     public final int kind;
     public final Object target;
 
@@ -51,7 +51,7 @@ public final class g0_2 implements androidx.activity.result.c_2, ActionListener 
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onActivityResult(Object obj) {
         DownloadsFragment fragment = (DownloadsFragment) target;
         androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
         fragment.getClass();
