@@ -41,6 +41,7 @@ import com.mivinia.highspeed.park.DownloaderApp;
 import com.mivinia.highspeed.park.R;
 import com.mivinia.highspeed.park.ui.splash.SplashActivity;
 import com.mivinia.highspeed.park.ui.whatsapp.WhatsAppActivity;
+import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
 
@@ -97,12 +98,12 @@ public final class ActivityEventObserver implements Observer {
                             cnt = 0;
                         }
 
-                        final pd.a_2 badge = TabLayout.h_2.a(((WhatsAppBinding) activity.binding).tabLayout.h(1).h);
-                        badge.i(ContextCompat.getColor(activity, R.color.bo));
-                        badge.k(cnt);
+                        final BadgeDrawable badge = TabLayout.h_2.a(((WhatsAppBinding) activity.binding).tabLayout.h(1).h);
+                        badge.setBackgroundColor(ContextCompat.getColor(activity, R.color.bo));
+                        badge.setNumber(cnt);
                         badge.l();
                         badge.j();
-                        badge.m(cnt > 0);
+                        badge.setVisible(cnt > 0);
                         return;
 
                     case 3:

@@ -1,15 +1,57 @@
-// Stand-in for com.google.android.material.badge.BadgeDrawable (R8 names: l = update text, j = update bounds); holds its number and visibility.
+// Stand-in for com.google.android.material.badge.BadgeDrawable (R8 names: l = update text, j = update bounds); holds its
+// number and visibility, and draws a filled circle with its number.
 package com.google.android.material.badge;
 
-public class BadgeDrawable extends pd.a_2 implements app.badge.CountBadge, badge.TabBadge {
+import android.graphics.Canvas;
+import android.graphics.ColorFilter;
+import android.graphics.Paint;
+import android.graphics.PixelFormat;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+public class BadgeDrawable extends Drawable implements app.badge.CountBadge, badge.TabBadge {
+    protected final Paint fill = new Paint(Paint.ANTI_ALIAS_FLAG);
+    protected final Paint text = new Paint(Paint.ANTI_ALIAS_FLAG);
+    protected int number = -1;
+    protected boolean shown = true;
+    protected String label = "";
+    protected View anchor;
+
+    public BadgeDrawable() {
+        fill.setColor(0xFFB3261E);
+        text.setColor(0xFFFFFFFF);
+        text.setTextAlign(Paint.Align.CENTER);
+        text.setTextSize(24f);
+    }
+
+    public final void attach(View anchor) {
+        this.anchor = anchor;
+        j();
+    }
+
     @Override
     public void setBackgroundColor(int color) {
-        i(color);
+        fill.setColor(color);
+        invalidateSelf();
     }
 
     @Override
     public void setNumber(int value) {
-        k(value);
+        int n = Math.max(0, value);
+        if (number != n) {
+            number = n;
+            l();
+            invalidateSelf();
+        }
+    }
+
+    public final int getNumber() {
+        return Math.max(0, number);
+    }
+
+    public final boolean hasNumber() {
+        return number != -1;
     }
 
     public void clearNumber() {
@@ -18,9 +60,31 @@ public class BadgeDrawable extends pd.a_2 implements app.badge.CountBadge, badge
         invalidateSelf();
     }
 
+    /** Recomputes the text shown (the number, capped at 99+). */
+    public final void l() {
+        label = number < 0 ? "" : number > 99 ? "99+" : Integer.toString(number);
+    }
+
+    /** Places the badge at the top end corner of its anchor. */
+    public final void j() {
+        int size = label.length() > 1 ? 40 : 32;
+        if (anchor != null) {
+            int right = Math.max(size, anchor.getWidth());
+            setBounds(right - size, 0, right, size);
+        } else {
+            setBounds(0, 0, size, size);
+        }
+    }
+
     @Override
     public void setVisible(boolean visible) {
-        m(visible);
+        shown = visible;
+        setVisible(visible, false);
+        invalidateSelf();
+    }
+
+    public final boolean isShown() {
+        return shown;
     }
 
     @Override
@@ -41,5 +105,34 @@ public class BadgeDrawable extends pd.a_2 implements app.badge.CountBadge, badge
     @Override
     public void refreshPosition() {
         j();
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        if (!shown) {
+            return;
+        }
+        Rect b = getBounds();
+        float r = Math.min(b.width(), b.height()) / 2f;
+        canvas.drawCircle(b.exactCenterX(), b.exactCenterY(), r, fill);
+        if (!label.isEmpty()) {
+            canvas.drawText(label, b.exactCenterX(), b.exactCenterY() - (text.descent() + text.ascent()) / 2f, text);
+        }
+    }
+
+    @Override
+    public void setAlpha(int alpha) {
+        fill.setAlpha(alpha);
+        text.setAlpha(alpha);
+    }
+
+    @Override
+    public void setColorFilter(ColorFilter colorFilter) {
+        fill.setColorFilter(colorFilter);
+    }
+
+    @Override
+    public int getOpacity() {
+        return PixelFormat.TRANSLUCENT;
     }
 }
