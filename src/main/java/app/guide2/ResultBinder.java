@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import app.ads.SignalUtil;
 
-import badge.TabBadge;
+import com.google.android.material.badge.BadgeDrawable;
 
 import androidx.core.content.ContextCompat;
 
@@ -63,11 +63,11 @@ public final class ResultBinder implements Observer {
                     SignalUtil.resetTypeValue(MetricType.TASKS);
                     num = 0;
                 }
-                TabBadge badge = TabLayout.h_2.a(((ActivityInstagramBinding) instagramActivity.binding).tabLayout.h(1).h);
+                BadgeDrawable badge = TabLayout.h_2.a(((ActivityInstagramBinding) instagramActivity.binding).tabLayout.h(1).h);
                 badge.setBackgroundColor(ContextCompat.getColor(instagramActivity, R.color.bo));
                 badge.setNumber(num.intValue());
-                badge.refreshLayout();
-                badge.refreshPosition();
+                badge.l();
+                badge.j();
                 if (num.intValue() <= 0) {
                     z = false;
                 }

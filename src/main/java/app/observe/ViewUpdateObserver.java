@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
 import ads2.AdManager;
-import app.badge.CountBadge;
+import com.google.android.material.badge.BadgeDrawable;
 import app.source.BaseActivity;
 import app.source.PermissionRequestFragment;
 import androidx.core.content.ContextCompat;
@@ -54,11 +54,11 @@ public final class ViewUpdateObserver implements Observer {
                     SignalUtil.resetTypeValue(CountKey.t);
                     count = 0;
                 }
-                CountBadge badge = TabLayout.h_2.a(((FacebookBinding) activity.binding).tabLayout.getTabAt(1).h);
+                BadgeDrawable badge = TabLayout.h_2.a(((FacebookBinding) activity.binding).tabLayout.getTabAt(1).h);
                 badge.setBackgroundColor(ContextCompat.getColor(activity, R.color.bo));
                 badge.setNumber(count);
-                badge.updateText();
-                badge.updateBounds();
+                badge.l();
+                badge.j();
                 badge.setVisible(count.intValue() > 0);
                 return;
             }

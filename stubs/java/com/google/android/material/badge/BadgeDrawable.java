@@ -10,7 +10,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-public class BadgeDrawable extends Drawable implements app.badge.CountBadge, badge.TabBadge {
+public class BadgeDrawable extends Drawable {
     protected final Paint fill = new Paint(Paint.ANTI_ALIAS_FLAG);
     protected final Paint text = new Paint(Paint.ANTI_ALIAS_FLAG);
     protected int number = -1;
@@ -30,13 +30,11 @@ public class BadgeDrawable extends Drawable implements app.badge.CountBadge, bad
         j();
     }
 
-    @Override
     public void setBackgroundColor(int color) {
         fill.setColor(color);
         invalidateSelf();
     }
 
-    @Override
     public void setNumber(int value) {
         int n = Math.max(0, value);
         if (number != n) {
@@ -76,7 +74,6 @@ public class BadgeDrawable extends Drawable implements app.badge.CountBadge, bad
         }
     }
 
-    @Override
     public void setVisible(boolean visible) {
         shown = visible;
         setVisible(visible, false);
@@ -85,26 +82,6 @@ public class BadgeDrawable extends Drawable implements app.badge.CountBadge, bad
 
     public final boolean isShown() {
         return shown;
-    }
-
-    @Override
-    public void updateText() {
-        l();
-    }
-
-    @Override
-    public void updateBounds() {
-        j();
-    }
-
-    @Override
-    public void refreshLayout() {
-        l();
-    }
-
-    @Override
-    public void refreshPosition() {
-        j();
     }
 
     @Override
