@@ -3,7 +3,7 @@ package guide;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.s;
 
 import app.event.EventType;
@@ -14,7 +14,7 @@ import com.mivinia.highspeed.park.ui.facebook.FacebookActivity;
 import com.mivinia.highspeed.park.ui.instagram.InstagramActivity;
 import com.mivinia.highspeed.park.ui.whatsapp.WhatsAppActivity;
 
-public final class GuideLauncherViewModel extends h0_2 {
+public final class GuideLauncherViewModel extends ViewModel {
     public boolean blocked;
     public String type;
     public final s<Integer> resultCode = new s<>();

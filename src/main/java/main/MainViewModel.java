@@ -3,7 +3,7 @@ package main;
 import android.text.format.DateUtils;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.s;
 
@@ -31,7 +31,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-public final class MainViewModel extends h0_2 {
+public final class MainViewModel extends ViewModel {
     public s<Integer> tabPosition = new s<Integer>();
 
     public final s<Boolean> primaryFlag = new s<Boolean>();

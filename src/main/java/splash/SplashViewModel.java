@@ -3,7 +3,7 @@ package splash;
 import android.animation.ValueAnimator;
 import android.content.Intent;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.s;
 
 import app.io.IntentUtils;
@@ -16,7 +16,7 @@ import com.mivinia.highspeed.park.ui.main.MainActivity;
 
 import java.util.concurrent.TimeUnit;
 
-public final class SplashViewModel extends h0_2 {
+public final class SplashViewModel extends ViewModel {
     public final s<Integer> progress = new s<>();
     public boolean ready = false;
     public int tabIndex;

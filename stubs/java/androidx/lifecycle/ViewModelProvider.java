@@ -5,13 +5,13 @@ import android.app.Application;
 
 public class ViewModelProvider {
     public interface Factory {
-        <T extends h0_2> T create(Class<T> modelClass);
+        <T extends ViewModel> T create(Class<T> modelClass);
     }
 
     /** Makes view models through their no-argument constructor, or an (Application) one. */
     public static class NewInstanceFactory implements Factory {
         @Override
-        public <T extends h0_2> T create(Class<T> modelClass) {
+        public <T extends ViewModel> T create(Class<T> modelClass) {
             try {
                 try {
                     java.lang.reflect.Constructor<T> c = modelClass.getDeclaredConstructor();
@@ -54,13 +54,13 @@ public class ViewModelProvider {
         this.factory = factory;
     }
 
-    public <T extends h0_2> T get(Class<T> modelClass) {
+    public <T extends ViewModel> T get(Class<T> modelClass) {
         return get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + modelClass.getName(), modelClass);
     }
 
     @SuppressWarnings("unchecked")
-    public <T extends h0_2> T get(String key, Class<T> modelClass) {
-        h0_2 existing = store.get(key);
+    public <T extends ViewModel> T get(String key, Class<T> modelClass) {
+        ViewModel existing = store.get(key);
         if (modelClass.isInstance(existing)) {
             return (T) existing;
         }

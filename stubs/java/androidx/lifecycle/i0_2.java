@@ -6,7 +6,7 @@ public class i0_2 extends ViewModelProvider {
         super(owner);
     }
 
-    public <T extends h0_2> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T a(Class<T> modelClass) {
         return get(modelClass);
     }
 }

@@ -1,7 +1,7 @@
 package app.chooser;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModel;
 
-public final class ActionViewModel extends h0_2 {
+public final class ActionViewModel extends ViewModel {
 
 }

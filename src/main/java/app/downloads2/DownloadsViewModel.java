@@ -2,11 +2,11 @@ package app.downloads2;
 
 import android.util.Pair;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.model.SelectionGroup;
 
-public final class DownloadsViewModel extends h0_2 {
+public final class DownloadsViewModel extends ViewModel {
     public final androidx.lifecycle.s<Integer> countData = new androidx.lifecycle.s<>();
     public final androidx.lifecycle.s<String> labelData = new androidx.lifecycle.s<>();
     public final androidx.lifecycle.s<SelectionGroup> itemData = new androidx.lifecycle.s<>();

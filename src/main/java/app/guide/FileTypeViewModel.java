@@ -1,13 +1,13 @@
 package app.guide;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.s;
 
 import app.event.EventType;
 import app.io.MmkvStore;
 import app.util.AppUtils;
 
-public final class FileTypeViewModel extends h0_2 {
+public final class FileTypeViewModel extends ViewModel {
 
     public final s<Integer> resultLiveData = new s<>();
 

@@ -2,7 +2,7 @@ package app.language;
 
 import android.content.Intent;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.s;
 
 import app.io.MmkvStore;
@@ -16,7 +16,7 @@ import java.util.Locale;
 import java.util.Set;
 
 // Language screen state: the languages to offer, the screen to open next and whether the ad is in.
-public final class LanguageViewModel extends h0_2 {
+public final class LanguageViewModel extends ViewModel {
     public String source;
     public final s<Intent> navigateEvent = new s<>();
     public final s<List<LanguageTag>> confirmEvent = new s<>();

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.i0_2;
 
 import com.mivinia.highspeed.park.ui.facebook.FacebookActivity;
@@ -35,7 +35,7 @@ import r0.j1;
 import r0.k1_2;
 import r0.m1_2;
 
-public abstract class BaseActivity<VB extends androidx.viewbinding.ViewBinding, VM extends h0_2> extends h_2 {
+public abstract class BaseActivity<VB extends androidx.viewbinding.ViewBinding, VM extends ViewModel> extends h_2 {
     public IntentData intentData;
     public VB binding;
     public VM viewModel;

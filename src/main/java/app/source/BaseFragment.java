@@ -6,10 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.p_2;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.i0_2;
 
-public abstract class BaseFragment<VB extends androidx.viewbinding.ViewBinding, VM extends h0_2, PVM extends h0_2> extends p_2 {
+public abstract class BaseFragment<VB extends androidx.viewbinding.ViewBinding, VM extends ViewModel, PVM extends ViewModel> extends p_2 {
     public VB binding;
     public VM viewModel;
     public PVM parentViewModel;

@@ -3,13 +3,13 @@ package app.download.screen;
 import android.util.Pair;
 
 import androidx.activity.result.i_2;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.s;
 
 import app.db.migrations.DownloadInfo;
 import app.model3.TaggedValue;
 
-public final class DownloadsViewModel extends h0_2 {
+public final class DownloadsViewModel extends ViewModel {
     public final s<Integer> statusLiveData = new s<>();
 
     public final s<TaggedValue> messageLiveData = new s<>();

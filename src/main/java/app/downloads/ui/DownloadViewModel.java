@@ -3,13 +3,13 @@ package app.downloads.ui;
 import android.util.Pair;
 
 import androidx.activity.result.i_2;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.s;
 
 import app.db.migrations.DownloadInfo;
 import app.model.SelectionGroup;
 
-public final class DownloadViewModel extends h0_2 {
+public final class DownloadViewModel extends ViewModel {
     public final s<SelectionGroup> filterState;
     public final s<Pair<SelectionGroup, i_2>> pendingRequest;
     public final s<Pair<SelectionGroup, DownloadInfo>> updatedItem;

@@ -1,5 +1,5 @@
 package app.ui.click;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModel;
 
-public final class AppViewModel extends h0_2 {}
+public final class AppViewModel extends ViewModel {}
