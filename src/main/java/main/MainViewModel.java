@@ -3,8 +3,8 @@ package main;
 import android.text.format.DateUtils;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.s;
 
 import app.analytics3.AppContext;
@@ -31,18 +31,18 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-public final class MainViewModel extends h0_2 {
+public final class MainViewModel extends ViewModel {
     public s<Integer> tabPosition = new s<Integer>();
 
     public final s<Boolean> primaryFlag = new s<Boolean>();
     public final s<Boolean> secondaryFlag = new s<Boolean>();
 
     public final s<Boolean> loadingFlag = new s<>();
-    public final q_2<Boolean> pending = new q_2<>();
+    public final MediatorLiveData<Boolean> pending = new MediatorLiveData<>();
     // Other names the screens use for the ad-state data above.
     public final s<Boolean> pageState = primaryFlag;
     public final s<Boolean> readyState = secondaryFlag;
-    public final q_2<Boolean> readyEvent = pending;
+    public final MediatorLiveData<Boolean> readyEvent = pending;
     public final s<Boolean> blocked = new s<>();
 
     public s<DownloadInfo> selectedItem = new s<DownloadInfo>();

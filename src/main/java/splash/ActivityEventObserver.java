@@ -9,7 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.t_2;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
 
 import app.source.PermissionRequestFragment;
 import app.databinding.WhatsAppBinding;
@@ -40,13 +41,14 @@ import com.mivinia.highspeed.park.DownloaderApp;
 import com.mivinia.highspeed.park.R;
 import com.mivinia.highspeed.park.ui.splash.SplashActivity;
 import com.mivinia.highspeed.park.ui.whatsapp.WhatsAppActivity;
+import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-public final class ActivityEventObserver implements t_2 {
+public final class ActivityEventObserver implements Observer {
     public final int kind;
     public final Object target;
 
@@ -56,7 +58,7 @@ public final class ActivityEventObserver implements t_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         switch (kind) {
             case 0: {
                 final SplashActivity host = (SplashActivity) target;
@@ -95,12 +97,12 @@ public final class ActivityEventObserver implements t_2 {
                             cnt = 0;
                         }
 
-                        final pd.a_2 badge = TabLayout.h_2.a(((WhatsAppBinding) activity.binding).tabLayout.h(1).h);
-                        badge.i(g0.a_2.b(activity, R.color.bo));
-                        badge.k(cnt);
-                        badge.l();
-                        badge.j();
-                        badge.m(cnt > 0);
+                        final BadgeDrawable badge = TabLayout.h_2.a(((WhatsAppBinding) activity.binding).tabLayout.h(1).h);
+                        badge.setBackgroundColor(ContextCompat.getColor(activity, R.color.bo));
+                        badge.setNumber(cnt);
+                        badge.refreshLayout();
+                        badge.refreshPosition();
+                        badge.setVisible(cnt > 0);
                         return;
 
                     case 3:

@@ -23,16 +23,16 @@ import config.ConfigStore;
 import configdata.ConfigSnapshot;
 import app.media.MediaFileHelper;
 
-public final class ResultCallbacks implements androidx.activity.result.c_2, s.c_2, CacheWriter.ProgressListener, SuccessContinuation {
+public final class ResultCallbacks implements androidx.activity.result.ActivityResultCallback, s.c_2, CacheWriter.ProgressListener, SuccessContinuation {
     public final int kind;
     public final Object target;
 
     @Override
-    public final void b(Object obj) {
+    public final void onActivityResult(Object obj) {
         switch (kind) {
             case 0:
                 DownloadsFragment downloadsFragment = (DownloadsFragment) target;
-                androidx.activity.result.b_2 result = (androidx.activity.result.b_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 downloadsFragment.getClass();
                 Intent intent = result.t;
                 if (intent != null) {
@@ -58,7 +58,7 @@ public final class ResultCallbacks implements androidx.activity.result.c_2, s.c_
                 return;
             default:
                 DownloadListFragment downloadListFragment = (DownloadListFragment) target;
-                androidx.activity.result.b_2 result2 = (androidx.activity.result.b_2) obj;
+                androidx.activity.result.ActivityResult result2 = (androidx.activity.result.ActivityResult) obj;
                 downloadListFragment.getClass();
                 Intent intent2 = result2.t;
                 if (intent2 != null) {

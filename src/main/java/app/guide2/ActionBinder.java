@@ -24,7 +24,7 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleBasePlayer;
 import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class ActionBinder implements androidx.activity.result.c_2, EventCallback, ConfirmListener, DownListener, ListenerSet.Event {
+public final class ActionBinder implements androidx.activity.result.ActivityResultCallback, EventCallback, ConfirmListener, DownListener, ListenerSet.Event {
     public final Object target;
 
     public ActionBinder(Object target) {
@@ -32,9 +32,9 @@ public final class ActionBinder implements androidx.activity.result.c_2, EventCa
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onActivityResult(Object obj) {
         GuideFragment guideFragment = (GuideFragment) this.target;
-        androidx.activity.result.b_2 result = (androidx.activity.result.b_2) obj;
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
         guideFragment.getClass();
         Intent data = result.t;
         if (data != null) {

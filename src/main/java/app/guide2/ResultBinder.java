@@ -3,11 +3,11 @@ package app.guide2;
 import android.content.Intent;
 import android.util.Pair;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Observer;
 
 import app.ads.SignalUtil;
 
-import badge.TabBadge;
+import com.google.android.material.badge.BadgeDrawable;
 
 import androidx.core.content.ContextCompat;
 
@@ -35,7 +35,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.List;
 
-public final class ResultBinder implements t_2 {
+public final class ResultBinder implements Observer {
     public final int kind;
 
     public final Object target;
@@ -46,7 +46,7 @@ public final class ResultBinder implements t_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         boolean visible = true;
         switch (this.kind) {
             case 0:
@@ -62,7 +62,7 @@ public final class ResultBinder implements t_2 {
                     SignalUtil.resetTypeValue(MetricType.TASKS);
                     count = 0;
                 }
-                TabBadge badge = TabLayout.h_2.a(((ActivityInstagramBinding) instagramActivity.binding).tabLayout.h(1).h);
+                BadgeDrawable badge = TabLayout.h_2.a(((ActivityInstagramBinding) instagramActivity.binding).tabLayout.h(1).h);
                 badge.setBackgroundColor(ContextCompat.getColor(instagramActivity, R.color.bo));
                 badge.setNumber(count.intValue());
                 badge.refreshLayout();
@@ -82,7 +82,7 @@ public final class ResultBinder implements t_2 {
                 } else {
                     searchFragment.setResultsVisible(true);
                     ItemListAdapter resultAdapter = searchFragment.resultAdapter;
-                    new ItemListDiff(resultAdapter.items, list).calculateDiff().a(new androidx.recyclerview.widget.b_2(resultAdapter));
+                    new ItemListDiff(resultAdapter.items, list).calculateDiff().a(new androidx.recyclerview.widget.AdapterListUpdateCallback(resultAdapter));
                     resultAdapter.items.clear();
                     resultAdapter.items.addAll(list);
                     return;

@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.result.c_2;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
@@ -31,7 +31,7 @@ public class Fragment implements l_2, ViewModelStoreOwner, HasDefaultViewModelPr
     public boolean V;
     public Bundle x;
     public p_2 M;
-    public f0_2 J;
+    public FragmentManager J;
     public View X;
     public LayoutInflater x0;
     public final m_2 A0 = new m_2(this);
@@ -115,11 +115,11 @@ public class Fragment implements l_2, ViewModelStoreOwner, HasDefaultViewModelPr
     // ---- accessors ----
 
     /** registerForActivityResult(contract, callback), callback first as the callers write it. */
-    public final s Y(c_2 callback, ActivityResultContract contract) {
+    public final s Y(ActivityResultCallback callback, ActivityResultContract contract) {
         return new s(this, contract, callback);
     }
 
-    public final s registerForActivityResult(ActivityResultContract contract, c_2 callback) {
+    public final s registerForActivityResult(ActivityResultContract contract, ActivityResultCallback callback) {
         return Y(callback, contract);
     }
 
@@ -217,7 +217,7 @@ public class Fragment implements l_2, ViewModelStoreOwner, HasDefaultViewModelPr
         return host;
     }
 
-    public final f0_2 getParentFragmentManager() {
+    public final FragmentManager getParentFragmentManager() {
         return J;
     }
 
