@@ -23,7 +23,7 @@ public final class TrackFunction extends Lambda<Unit>
 	public Unit invoke(String name, Action action,
 							LinkedHashMap<String, Object> params,
 							LinkedHashMap<String, Object> extras,
-							ValueInfo flags)
+							ValueInfo revenue)
 	{
 		return Unit.INSTANCE;
 	}

@@ -33,8 +33,8 @@ public final class AppContext {
     public static Application application;
     public static final AppContext INSTANCE = new AppContext();
 
-    public static void forwardEvent(String name, Action action, LinkedHashMap<String, Object> params, LinkedHashMap<String, Object> extras, ValueInfo flags) {
-        EventManager.INSTANCE.logEvent(name, action, params, extras, flags);
+    public static void forwardEvent(String name, Action action, LinkedHashMap<String, Object> params, LinkedHashMap<String, Object> extras, ValueInfo revenue) {
+        EventManager.INSTANCE.logEvent(name, action, params, extras, revenue);
     }
 
     public static void initialize(Application application) {

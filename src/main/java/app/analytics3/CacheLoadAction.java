@@ -20,9 +20,9 @@ public final class CacheLoadAction extends FunctionReference implements Function
     }
 
     @Override
-    public final Unit invoke(String name, Action action, LinkedHashMap<String, Object> params, LinkedHashMap<String, Object> extras, ValueInfo flags) {
+    public final Unit invoke(String name, Action action, LinkedHashMap<String, Object> params, LinkedHashMap<String, Object> extras, ValueInfo revenue) {
         ((AppContext) this.receiver).getClass();
-        AppContext.forwardEvent(name, action, params, extras, flags);
+        AppContext.forwardEvent(name, action, params, extras, revenue);
         return Unit.INSTANCE;
     }
 }
