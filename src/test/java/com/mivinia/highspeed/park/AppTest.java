@@ -2,6 +2,7 @@ package com.mivinia.highspeed.park;
 
 import android.app.Activity;
 import android.app.Application;
+import android.os.Bundle;
 import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Base of the app's tests. DownloaderApp is created and started as Android does, on the test's context. Its
@@ -43,9 +45,20 @@ public abstract class AppTest {
     protected final Map<String, byte[]> pages = new ConcurrentHashMap<>();
     protected final List<String> asked = Collections.synchronizedList(new ArrayList<>());
     private ServerSocket server;
+    /** The activities that the test created; closeActivities stops them. */
+    private final List<Activity> activities = new ArrayList<>();
 
     @Before
     public void startApp() {
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity activity, Bundle state) { activities.add(activity); }
+            @Override public void onActivityStarted(Activity activity) { }
+            @Override public void onActivityResumed(Activity activity) { }
+            @Override public void onActivityPaused(Activity activity) { }
+            @Override public void onActivityStopped(Activity activity) { }
+            @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
+            @Override public void onActivityDestroyed(Activity activity) { }
+        });
         app = new DownloaderApp();
         app.attachBaseContext(RuntimeEnvironment.getApplication());
         try {
@@ -60,6 +73,26 @@ public abstract class AppTest {
     @After
     public void closeServer() throws IOException {
         if (server != null) server.close();
+    }
+
+    /**
+     * Stops the activities that the test left running. The app's databases outlive a test, and a screen that still
+     * observes one would take a later test's changes to it on that test's main looper; a stopped screen's observers
+     * are inactive. (The screens stay: the app keeps its tabs' fragments in a process-wide list.)
+     */
+    @After
+    public void closeActivities() {
+        for (Activity activity : activities) {
+            if (!activity.isDestroyed()) {
+                try {
+                    ReflectionHelpers.callInstanceMethod(Activity.class, activity, "performStop",
+                            ReflectionHelpers.ClassParameter.from(boolean.class, false),
+                            ReflectionHelpers.ClassParameter.from(String.class, "test ended"));
+                } catch (RuntimeException ignored) {
+                    // a screen whose own onStop stops at a hidden string is left as it is
+                }
+            }
+        }
     }
 
     /**
