@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.mivinia.highspeed.park.ui.facebook.FacebookActivity;
 import com.mivinia.highspeed.park.ui.guide.FunctionGuideActivity;
@@ -66,8 +66,8 @@ public abstract class BaseActivity<VB extends androidx.viewbinding.ViewBinding, 
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = createBinding();
-        i0_2 provider = new i0_2(this);
-        viewModel = provider.a(viewModelClass());
+        ViewModelProvider provider = new ViewModelProvider(this);
+        viewModel = provider.get(viewModelClass());
         String url = getIntent().getStringExtra(AppUtils.decodeBase64Utf8(""));
         intentData = new IntentData(url);
         View root = binding.getRoot();

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.p_2;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class BaseFragment<VB extends androidx.viewbinding.ViewBinding, VM extends ViewModel, PVM extends ViewModel> extends p_2 {
     public VB binding;
@@ -34,12 +34,12 @@ public abstract class BaseFragment<VB extends androidx.viewbinding.ViewBinding, 
 
     @Override
     public final void Q() {
-        i0_2 provider = new i0_2(this);
-        viewModel = provider.a(viewModelClass());
+        ViewModelProvider provider = new ViewModelProvider(this);
+        viewModel = provider.get(viewModelClass());
 
         if (parentViewModelClass() != null) {
-            i0_2 parentProvider = new i0_2(Z());
-            parentViewModel = parentProvider.a(parentViewModelClass());
+            ViewModelProvider parentProvider = new ViewModelProvider(Z());
+            parentViewModel = parentProvider.get(parentViewModelClass());
         }
 
         initViews();

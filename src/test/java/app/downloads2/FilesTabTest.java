@@ -18,7 +18,7 @@ import app.databinding.DownloadListBinding;
 import app.databinding.TabsBinding;
 import app.downloads.ui.DownloadListFragment;
 import androidx.fragment.app.v_2;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModelProvider;
 import app.db.migrations.DownloadInfo;
 import app.model3.TaggedValue;
 import app.observe.NavigationObserver;
@@ -47,7 +47,7 @@ public class FilesTabTest extends AppTest {
     @Before
     public void showTab() throws Exception {
         host = Robolectric.buildActivity(v_2.class).setup().get();
-        MainViewModel main = new i0_2(host).a(MainViewModel.class);
+        MainViewModel main = new ViewModelProvider(host).get(MainViewModel.class);
         DownloadInfoDatabase database = DownloadInfoDatabase.InstanceHolder.instance; // as MainActivity.initSettings
         main.downloadList = database.queryTasks(-1, false);
         main.recentList = database.queryTasks(-1, true);

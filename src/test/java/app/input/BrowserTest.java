@@ -19,7 +19,7 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.p_2;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.s;
 import app.cardholder.AdDownloadDialog;
 import app.data.tab.TabEntry;
@@ -74,7 +74,7 @@ public class BrowserTest extends AppTest {
 
         @Override
         public void Q() {
-            new i0_2(this).a(TabViewModel.class).tabs = new s<>();
+            new ViewModelProvider(this).get(TabViewModel.class).tabs = new s<>();
             p().beginTransaction().add(1, tab, "tab").commitNow();
         }
     }
@@ -88,7 +88,7 @@ public class BrowserTest extends AppTest {
 
     private SearchFragment openTab(Fragment tab) {
         activity = Robolectric.buildActivity(h_2.class).setup().get();
-        main = new i0_2(activity).a(MainViewModel.class);
+        main = new ViewModelProvider(activity).get(MainViewModel.class);
         main.downloadList = new s<>();
         main.recentList = new s<>();
         Parent parent = new Parent();
