@@ -138,7 +138,7 @@ public final class MainViewModel extends ViewModel {
     }
 
     @Override
-    public final void b() {
+    public final void onCleared() {
         DownloadController.Holder.INSTANCE.removeListener(this.toString());
     }
 

@@ -29,7 +29,7 @@ public final class SplashViewModel extends ViewModel {
     public final boolean mainFirst = (boolean) MmkvStore.get(false, AppUtils.decodeBase64Utf8(""));
 
     @Override
-    public final void b() {
+    public final void onCleared() {
         if (null != progressAnimator) {
             progressAnimator.removeAllUpdateListeners();
             progressAnimator.removeAllListeners();

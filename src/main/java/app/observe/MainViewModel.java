@@ -131,7 +131,7 @@ public final class MainViewModel extends ViewModel {
     }
 
     @Override
-    public final void b() {
+    public final void onCleared() {
         // listeners are registered under this model's string form
         DownloadController.Holder.INSTANCE.listeners.remove(toString());
     }

@@ -124,7 +124,7 @@ public class DownloadEngineTest extends AppTest {
         assertEquals(0, controller.taskCount());
         // Job 39: the Main screen's snackbar messages: "started" once the server answers, then the finished item to play.
         assertEquals(List.of(R.string.d8, done), messages);
-        main.b();
+        main.onCleared();
     }
 
     /** Job 34: a running download's row in the Downloading tab shows its progress moving. */
@@ -221,7 +221,7 @@ public class DownloadEngineTest extends AppTest {
         assertEquals(0, controller.taskCount());
         assertFalse(recorder.events.contains("completed"));
         assertEquals(DownloadStatus.PAUSED.code, recorder.last.status);
-        main.b();
+        main.onCleared();
     }
 
     /**
