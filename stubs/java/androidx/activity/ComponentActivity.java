@@ -11,15 +11,15 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.h_2;
-import androidx.lifecycle.l_2;
-import androidx.lifecycle.m_2;
 
-public class ComponentActivity extends Activity implements l_2, ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
-    public final m_2 v = new m_2(this);
+public class ComponentActivity extends Activity implements LifecycleOwner, ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
+    public final LifecycleRegistry v = new LifecycleRegistry(this);
     public final OnBackPressedDispatcher z = new OnBackPressedDispatcher(() -> ComponentActivity.super.onBackPressed());
     private final ViewModelStore viewModelStore = new ViewModelStore();
     private final SparseArray<Pending> pending = new SparseArray<>();
@@ -36,7 +36,7 @@ public class ComponentActivity extends Activity implements l_2, ViewModelStoreOw
     }
 
     @Override
-    public m_2 m() {
+    public LifecycleRegistry getLifecycle() {
         return v;
     }
 
@@ -57,36 +57,36 @@ public class ComponentActivity extends Activity implements l_2, ViewModelStoreOw
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        v.f(h_2.b_2.ON_CREATE);
+        v.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        v.f(h_2.b_2.ON_START);
+        v.handleLifecycleEvent(Lifecycle.Event.ON_START);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        v.f(h_2.b_2.ON_RESUME);
+        v.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
     }
 
     @Override
     protected void onPause() {
-        v.f(h_2.b_2.ON_PAUSE);
+        v.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
         super.onPause();
     }
 
     @Override
     protected void onStop() {
-        v.f(h_2.b_2.ON_STOP);
+        v.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         super.onStop();
     }
 
     @Override
     protected void onDestroy() {
-        v.f(h_2.b_2.ON_DESTROY);
+        v.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         if (!isChangingConfigurations()) {
             viewModelStore.clear();
         }

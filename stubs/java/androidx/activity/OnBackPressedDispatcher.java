@@ -1,10 +1,9 @@
 // Stand-in for androidx.activity.OnBackPressedDispatcher (a = addCallback(owner, callback)).
 package androidx.activity;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.h_2;
-import androidx.lifecycle.j_2;
-import androidx.lifecycle.l_2;
 
 import java.util.ArrayList;
 
@@ -28,10 +27,10 @@ public final class OnBackPressedDispatcher {
             return;
         }
         addCallback(callback);
-        owner.getLifecycle().addObserver(new j_2() {
+        owner.getLifecycle().addObserver(new LifecycleEventObserver() {
             @Override
-            public void a(l_2 source, h_2.b_2 event) {
-                if (event == h_2.b_2.ON_DESTROY) {
+            public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
                     callback.remove();
                 }
             }

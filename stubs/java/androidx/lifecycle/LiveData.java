@@ -26,7 +26,7 @@ public abstract class LiveData<T> {
     }
 
     /** One observer, bound to an owner's lifecycle (or to none: always active). */
-    private final class Binding implements j_2 {
+    private final class Binding implements LifecycleEventObserver {
         final Observer observer;
         final LifecycleOwner owner;
         int lastVersion = -1;
@@ -42,7 +42,7 @@ public abstract class LiveData<T> {
         }
 
         @Override
-        public void a(l_2 source, h_2.b_2 event) {
+        public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
             if (owner.getLifecycle().isDestroyed()) {
                 removeObserver(observer);
                 return;

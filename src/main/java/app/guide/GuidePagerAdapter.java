@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.h0_2;
 import androidx.fragment.app.p_2;
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.chooser.ActionFragment;
@@ -12,7 +12,7 @@ import app.download.ui.ProgressStatusFragment;
 
 public final class GuidePagerAdapter extends FragmentStateAdapter {
 
-    public GuidePagerAdapter(h0_2 activity, m_2 lifecycle) {
+    public GuidePagerAdapter(h0_2 activity, LifecycleRegistry lifecycle) {
         super(activity, lifecycle);
     }
 

@@ -14,14 +14,14 @@ import android.view.ViewGroup;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.h_2;
-import androidx.lifecycle.l_2;
-import androidx.lifecycle.m_2;
 
-public class Fragment implements l_2, ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
+public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
     static final int INITIALIZING = 0;
     static final int CREATED = 1;
     static final int VIEW_CREATED = 2;
@@ -34,7 +34,7 @@ public class Fragment implements l_2, ViewModelStoreOwner, HasDefaultViewModelPr
     public FragmentManager J;
     public View X;
     public LayoutInflater x0;
-    public final m_2 A0 = new m_2(this);
+    public final LifecycleRegistry A0 = new LifecycleRegistry(this);
     public d1 B0;
 
     int state = INITIALIZING;
@@ -257,7 +257,7 @@ public class Fragment implements l_2, ViewModelStoreOwner, HasDefaultViewModelPr
     }
 
     @Override
-    public final m_2 m() {
+    public final LifecycleRegistry getLifecycle() {
         return A0;
     }
 
@@ -292,24 +292,24 @@ public class Fragment implements l_2, ViewModelStoreOwner, HasDefaultViewModelPr
                     V = false;
                     D(host);
                     E(null);
-                    A0.f(h_2.b_2.ON_CREATE);
+                    A0.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
                     break;
                 case CREATED:
                     createView();
                     break;
                 case VIEW_CREATED:
                     O();
-                    A0.f(h_2.b_2.ON_START);
+                    A0.handleLifecycleEvent(Lifecycle.Event.ON_START);
                     if (B0 != null) {
-                        B0.a.f(h_2.b_2.ON_START);
+                        B0.a.handleLifecycleEvent(Lifecycle.Event.ON_START);
                     }
                     break;
                 case STARTED:
                     M();
                     onResume();
-                    A0.f(h_2.b_2.ON_RESUME);
+                    A0.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
                     if (B0 != null) {
-                        B0.a.f(h_2.b_2.ON_RESUME);
+                        B0.a.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
                     }
                     break;
                 default:
@@ -327,24 +327,24 @@ public class Fragment implements l_2, ViewModelStoreOwner, HasDefaultViewModelPr
             switch (state) {
                 case RESUMED:
                     if (B0 != null) {
-                        B0.a.f(h_2.b_2.ON_PAUSE);
+                        B0.a.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                     }
-                    A0.f(h_2.b_2.ON_PAUSE);
+                    A0.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                     K();
                     onPause();
                     break;
                 case STARTED:
                     if (B0 != null) {
-                        B0.a.f(h_2.b_2.ON_STOP);
+                        B0.a.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                     }
-                    A0.f(h_2.b_2.ON_STOP);
+                    A0.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                     P();
                     break;
                 case VIEW_CREATED:
                     destroyView();
                     break;
                 case CREATED:
-                    A0.f(h_2.b_2.ON_DESTROY);
+                    A0.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
                     G();
                     I();
                     if (viewModelStore != null) {
@@ -367,7 +367,7 @@ public class Fragment implements l_2, ViewModelStoreOwner, HasDefaultViewModelPr
         }
         X = view;
         B0 = new d1(this);
-        B0.a.f(h_2.b_2.ON_CREATE);
+        B0.a.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         attachView(view);
         Q();
     }
@@ -381,7 +381,7 @@ public class Fragment implements l_2, ViewModelStoreOwner, HasDefaultViewModelPr
 
     void destroyView() {
         if (B0 != null) {
-            B0.a.f(h_2.b_2.ON_DESTROY);
+            B0.a.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         }
         H();
         if (X != null && X.getParent() instanceof ViewGroup) {

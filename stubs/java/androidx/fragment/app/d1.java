@@ -1,19 +1,19 @@
 // Stand-in for androidx.fragment.app.FragmentViewLifecycleOwner: the lifecycle of a fragment's view (a).
 package androidx.fragment.app;
 
-import androidx.lifecycle.l_2;
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
-public final class d1 implements l_2 {
+public final class d1 implements LifecycleOwner {
     public final Fragment fragment;
-    public final m_2 a = new m_2(this);
+    public final LifecycleRegistry a = new LifecycleRegistry(this);
 
     d1(Fragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public m_2 m() {
+    public LifecycleRegistry getLifecycle() {
         return a;
     }
 }

@@ -23,9 +23,9 @@ import text.Strings;
 import app.data.TrackInfo;
 
 import androidx.fragment.app.v_2;
-import androidx.lifecycle.h_2;
-import androidx.lifecycle.j_2;
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
@@ -378,13 +378,13 @@ public final class ListenerImpl implements TaskCallback {
     @Override
     public final void onChanged(Object target, boolean loadBool) {
         if (target instanceof v_2) {
-            ((v_2) target).v.a(new j_2() {
+            ((v_2) target).v.addObserver(new LifecycleEventObserver() {
                 @Override
-                public final void a(l_2 source, h_2.b_2 event) {
+                public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
                     // Reports the close once the host reaches the watched lifecycle state.
-                    if (h_2.c_2.w == source.m().b) {
+                    if (Lifecycle.State.DESTROYED == source.getLifecycle().getCurrentState()) {
                         ListenerImpl.this.onComplete();
-                        ((v_2) target).v.c(this);
+                        ((v_2) target).v.removeObserver(this);
                     }
                 }
             });
