@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import app.event.EventType;
 
@@ -17,8 +17,8 @@ import com.mivinia.highspeed.park.ui.whatsapp.WhatsAppActivity;
 public final class GuideLauncherViewModel extends ViewModel {
     public boolean blocked;
     public String type;
-    public final s<Integer> resultCode = new s<>();
-    public final s<Intent> intentResult = new s<>();
+    public final MutableLiveData<Integer> resultCode = new MutableLiveData<>();
+    public final MutableLiveData<Intent> intentResult = new MutableLiveData<>();
 
     public final String getTypeLabel() {
         EventType eventType;

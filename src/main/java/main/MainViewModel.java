@@ -5,7 +5,7 @@ import android.text.format.DateUtils;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MediatorLiveData;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import app.analytics3.AppContext;
 import app.io.MmkvStore;
@@ -32,32 +32,32 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 public final class MainViewModel extends ViewModel {
-    public s<Integer> tabPosition = new s<Integer>();
+    public MutableLiveData<Integer> tabPosition = new MutableLiveData<Integer>();
 
-    public final s<Boolean> primaryFlag = new s<Boolean>();
-    public final s<Boolean> secondaryFlag = new s<Boolean>();
+    public final MutableLiveData<Boolean> primaryFlag = new MutableLiveData<Boolean>();
+    public final MutableLiveData<Boolean> secondaryFlag = new MutableLiveData<Boolean>();
 
-    public final s<Boolean> loadingFlag = new s<>();
+    public final MutableLiveData<Boolean> loadingFlag = new MutableLiveData<>();
     public final MediatorLiveData<Boolean> pending = new MediatorLiveData<>();
     // Other names the screens use for the ad-state data above.
-    public final s<Boolean> pageState = primaryFlag;
-    public final s<Boolean> readyState = secondaryFlag;
+    public final MutableLiveData<Boolean> pageState = primaryFlag;
+    public final MutableLiveData<Boolean> readyState = secondaryFlag;
     public final MediatorLiveData<Boolean> readyEvent = pending;
-    public final s<Boolean> blocked = new s<>();
+    public final MutableLiveData<Boolean> blocked = new MutableLiveData<>();
 
-    public s<DownloadInfo> selectedItem = new s<DownloadInfo>();
+    public MutableLiveData<DownloadInfo> selectedItem = new MutableLiveData<DownloadInfo>();
 
 
-    public s<Boolean> expanded = new s<Boolean>();
+    public MutableLiveData<Boolean> expanded = new MutableLiveData<Boolean>();
 
-    public final s<Object> messages = new s<>();
-    public final s<Integer> count = new s<>();
-    public final s<Integer> progress = new s<>();
-    public final s<Boolean> shouldPrompt = new s<>();
+    public final MutableLiveData<Object> messages = new MutableLiveData<>();
+    public final MutableLiveData<Integer> count = new MutableLiveData<>();
+    public final MutableLiveData<Integer> progress = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> shouldPrompt = new MutableLiveData<>();
 
     public LiveData<List<DownloadInfo>> downloadList;
     public LiveData<List<DownloadInfo>> recentList;
-    public s<String> title = new s<String>();
+    public MutableLiveData<String> title = new MutableLiveData<String>();
 
     public MainViewModel() {
         super();

@@ -1,7 +1,7 @@
 package menu2;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -11,8 +11,8 @@ import request.KeyedItem;
 
 public final class MenuViewModel extends ViewModel {
 
-    public final s<List<KeyedItem>> items = new s<>();
-    public final s<Integer> messageId = new s<>();
+    public final MutableLiveData<List<KeyedItem>> items = new MutableLiveData<>();
+    public final MutableLiveData<Integer> messageId = new MutableLiveData<>();
 
     public final void trackEvent(String name) {
         AppContext.forwardEvent(name, Action.CLICK, null, null, null);

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 import android.content.Intent;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import app.io.IntentUtils;
 import app.io.MmkvStore;
@@ -17,13 +17,13 @@ import com.mivinia.highspeed.park.ui.main.MainActivity;
 import java.util.concurrent.TimeUnit;
 
 public final class SplashViewModel extends ViewModel {
-    public final s<Integer> progress = new s<>();
+    public final MutableLiveData<Integer> progress = new MutableLiveData<>();
     public boolean ready = false;
     public int tabIndex;
     public String stateName = EventType.v.name();
 
-    public final s<String> statusText = new s<>();
-    public final s<Intent> launchIntent = new s<>();
+    public final MutableLiveData<String> statusText = new MutableLiveData<>();
+    public final MutableLiveData<Intent> launchIntent = new MutableLiveData<>();
     public ValueAnimator progressAnimator;
     public final long durationMillis = TimeUnit.SECONDS.toMillis(lg.c_2.c().d(AppUtils.decodeBase64Utf8("")));
     public final boolean mainFirst = (boolean) MmkvStore.get(false, AppUtils.decodeBase64Utf8(""));

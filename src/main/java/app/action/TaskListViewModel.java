@@ -6,7 +6,7 @@ import android.util.Pair;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.mivinia.highspeed.park.R;
 
@@ -25,14 +25,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class TaskListViewModel extends ViewModel {
-    public s<String> messages = new s<>();
-    public s<Boolean> emptyState = new s<>();
-    public s<DownloadInfo> selectedTask = new s<>();
-    public final s<Object> actionResult = new s<>();
+    public MutableLiveData<String> messages = new MutableLiveData<>();
+    public MutableLiveData<Boolean> emptyState = new MutableLiveData<>();
+    public MutableLiveData<DownloadInfo> selectedTask = new MutableLiveData<>();
+    public final MutableLiveData<Object> actionResult = new MutableLiveData<>();
     public final ArrayList tabTitles = new ArrayList();
-    public final s<Integer> tabIndex = new s<>();
-    public final s<Object> refreshSignal = new s<>();
-    public final s<Pair<Integer, Boolean>> scrollPosition = new s<>();
+    public final MutableLiveData<Integer> tabIndex = new MutableLiveData<>();
+    public final MutableLiveData<Object> refreshSignal = new MutableLiveData<>();
+    public final MutableLiveData<Pair<Integer, Boolean>> scrollPosition = new MutableLiveData<>();
     public LiveData<List<DownloadInfo>> activeTasks;
     public LiveData<List<DownloadInfo>> completedTasks;
 

@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModel;
 import app.model.SelectionGroup;
 
 public final class DownloadsViewModel extends ViewModel {
-    public final androidx.lifecycle.s<Integer> countData = new androidx.lifecycle.s<>();
-    public final androidx.lifecycle.s<String> labelData = new androidx.lifecycle.s<>();
-    public final androidx.lifecycle.s<SelectionGroup> itemData = new androidx.lifecycle.s<>();
-    public final androidx.lifecycle.s<Pair<SelectionGroup, androidx.activity.result.i_2>> pairData = new androidx.lifecycle.s<>();
+    public final androidx.lifecycle.MutableLiveData<Integer> countData = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<String> labelData = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<SelectionGroup> itemData = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<Pair<SelectionGroup, androidx.activity.result.i_2>> pairData = new androidx.lifecycle.MutableLiveData<>();
 }

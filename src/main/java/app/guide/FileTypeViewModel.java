@@ -1,7 +1,7 @@
 package app.guide;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import app.event.EventType;
 import app.io.MmkvStore;
@@ -9,7 +9,7 @@ import app.util.AppUtils;
 
 public final class FileTypeViewModel extends ViewModel {
 
-    public final s<Integer> resultLiveData = new s<>();
+    public final MutableLiveData<Integer> resultLiveData = new MutableLiveData<>();
 
     public String fileType;
 

@@ -1,6 +1,6 @@
 package app.guide2;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.mivinia.highspeed.park.R;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
@@ -40,7 +40,7 @@ public final class CallbackAdapter implements ActionListener, SyncGuard.Section,
         DownloadInfo info = entry.item;
         viewModel.getClass();
         int index = state.index;
-        s<TaggedValue> liveData;
+        MutableLiveData<TaggedValue> liveData;
         TaggedValue tagged;
         if (R.string.i3 == index) {
             liveData = viewModel.stateData;

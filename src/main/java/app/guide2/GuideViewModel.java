@@ -3,13 +3,13 @@ package app.guide2;
 import android.util.Pair;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import app.db.migrations.DownloadInfo;
 import app.model3.TaggedValue;
 
 public final class GuideViewModel extends ViewModel {
-    public final s<Integer> messageData = new s<>();
-    public final s<TaggedValue> stateData = new s<>();
-    public final s<Pair<DownloadInfo, androidx.activity.result.i_2>> pairData = new s<>();
+    public final MutableLiveData<Integer> messageData = new MutableLiveData<>();
+    public final MutableLiveData<TaggedValue> stateData = new MutableLiveData<>();
+    public final MutableLiveData<Pair<DownloadInfo, androidx.activity.result.i_2>> pairData = new MutableLiveData<>();
 }

@@ -3,7 +3,7 @@ package app.host;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import app.db.migrations.DownloadInfo;
 import app.download.DispatchListener;
@@ -25,7 +25,7 @@ public final class TaskListHost {
     public RequestKind mode = RequestKind.LOCAL;
     public final DownloadManager2 manager = new DownloadManager2(new Forwarder());
     // the found items, as published to the lists
-    public final s<List> results = new s<>();
+    public final MutableLiveData<List> results = new MutableLiveData<>();
     // the platform's downloads (finished and in progress) and the ones queued now
     public final ArrayList<DownloadInfo> items = new ArrayList<>();
     public final ArrayList<DownloadInfo> pendingItems = new ArrayList<>();

@@ -3,7 +3,7 @@ package app.input;
 import android.text.TextUtils;
 
 import androidx.lifecycle.MediatorLiveData;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import app.data.tab.TabEntry;
 import app.db.migrations.DownloadInfo;
@@ -20,17 +20,17 @@ import java.util.List;
 public final class ListRenderer extends DownloadViewModel {
 
     // true while the tab shows its home content instead of a page
-    public final s<Boolean> homeActive = new s<>();
+    public final MutableLiveData<Boolean> homeActive = new MutableLiveData<>();
     // ad slot of the home content: shown while the home content is visible on the browser tab
     public final MediatorLiveData<Boolean> toolbarState = new MediatorLiveData<>();
     // message ids to show in a snackbar
-    public final s<Integer> messageRes = new s<>();
+    public final MutableLiveData<Integer> messageRes = new MutableLiveData<>();
     // page commands: 1 reload, 2 back, 3 forward, 4 home
-    public final s<Integer> webAction = new s<>();
+    public final MutableLiveData<Integer> webAction = new MutableLiveData<>();
     // text to open in the page navigator
-    public final s<String> statusEvent = new s<>();
+    public final MutableLiveData<String> statusEvent = new MutableLiveData<>();
     // chosen media handed to the permission check before the download starts
-    public final s<ResultEvent> activityEvent = new s<>();
+    public final MutableLiveData<ResultEvent> activityEvent = new MutableLiveData<>();
     // finds media in the resources a page loads; the download sheet reads it as its selection
     public final TaskListHost detector = super.selection;
 
@@ -40,7 +40,7 @@ public final class ListRenderer extends DownloadViewModel {
     public String pageUrl = "";
     public String addressText = "";
     // the address the page reports, blank while the tab shows its home content; the overflow menu reads it
-    public final s<String> sortOrder = new s<>("");
+    public final MutableLiveData<String> sortOrder = new MutableLiveData<>("");
     public String source = "";
 
     public final void setTab(TabEntry entry) {

@@ -3,7 +3,7 @@ package app.language;
 import android.content.Intent;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import app.io.MmkvStore;
 import app.util.AppUtils;
@@ -18,9 +18,9 @@ import java.util.Set;
 // Language screen state: the languages to offer, the screen to open next and whether the ad is in.
 public final class LanguageViewModel extends ViewModel {
     public String source;
-    public final s<Intent> navigateEvent = new s<>();
-    public final s<List<LanguageTag>> confirmEvent = new s<>();
-    public final s<Boolean> resultEvent = new s<>();
+    public final MutableLiveData<Intent> navigateEvent = new MutableLiveData<>();
+    public final MutableLiveData<List<LanguageTag>> confirmEvent = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> resultEvent = new MutableLiveData<>();
 
     public LanguageViewModel() {
         confirmEvent.l(languages());

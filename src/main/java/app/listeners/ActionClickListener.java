@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.util.Pair;
 import android.view.View;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.mivinia.highspeed.park.ui.guide.FunctionGuideActivity;
 import com.mivinia.highspeed.park.ui.info.feedback.FeedbackActivity;
@@ -42,7 +42,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 SearchViewModel searchViewModel = (SearchViewModel) searchFragment.viewModel;
 
                 boolean isActivated = v.isActivated();
-                final s liveData;
+                final MutableLiveData liveData;
                 final Object value;
 
                 if (isActivated) {

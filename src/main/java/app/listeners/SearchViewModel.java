@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.Intent;
 import android.util.Pair;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import app.state.DialogState;
 import app.result.ResultEvent;
@@ -17,11 +17,11 @@ public final class SearchViewModel extends DownloadViewModel {
     /**
      * Live data for search results and visibility.
      */
-    public final s<Pair<String, Boolean>> resultsLiveData = new s<>();
-    public final s<Intent> intentLiveData = new s<>();
-    public final s<Integer> countLiveData = new s<>();
-    public final s<ResultEvent> eventLiveData = new s<>();
-    public final s<Boolean> selectionLiveData = new s<>();
+    public final MutableLiveData<Pair<String, Boolean>> resultsLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Intent> intentLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Integer> countLiveData = new MutableLiveData<>();
+    public final MutableLiveData<ResultEvent> eventLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> selectionLiveData = new MutableLiveData<>();
 
     /**
      * Creates search ViewModel with initial state.

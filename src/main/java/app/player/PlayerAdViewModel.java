@@ -1,14 +1,14 @@
 package app.player;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import app.io.DailyLimit;
 import app.util.AppUtils;
 
 public final class PlayerAdViewModel extends ViewModel {
     public String adLocation;
-    public final s<Boolean> adLoaded = new s<>();
+    public final MutableLiveData<Boolean> adLoaded = new MutableLiveData<>();
     public final DailyLimit adConfig = new DailyLimit(AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""));
 
     public PlayerAdViewModel() {

@@ -1,7 +1,7 @@
 package app.ui2;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import app.event.EventTracker;
 
@@ -10,7 +10,7 @@ import tracking.Action;
 import app.analytics3.AppContext;
 
 public final class TabViewModel extends ViewModel {
-    public final s<String> statusLiveData = new s<>();
+    public final MutableLiveData<String> statusLiveData = new MutableLiveData<>();
 
     public final void requestDownload(String title) {
         EventTracker tracker = EventTracker.INSTANCE;

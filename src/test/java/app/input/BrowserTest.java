@@ -20,7 +20,7 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.p_2;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 import app.cardholder.AdDownloadDialog;
 import app.data.tab.TabEntry;
 import app.databinding.AdDialogBinding;
@@ -74,7 +74,7 @@ public class BrowserTest extends AppTest {
 
         @Override
         public void Q() {
-            new ViewModelProvider(this).get(TabViewModel.class).tabs = new s<>();
+            new ViewModelProvider(this).get(TabViewModel.class).tabs = new MutableLiveData<>();
             p().beginTransaction().add(1, tab, "tab").commitNow();
         }
     }
@@ -89,8 +89,8 @@ public class BrowserTest extends AppTest {
     private SearchFragment openTab(Fragment tab) {
         activity = Robolectric.buildActivity(h_2.class).setup().get();
         main = new ViewModelProvider(activity).get(MainViewModel.class);
-        main.downloadList = new s<>();
-        main.recentList = new s<>();
+        main.downloadList = new MutableLiveData<>();
+        main.recentList = new MutableLiveData<>();
         Parent parent = new Parent();
         parent.tab = tab;
         activity.q().beginTransaction().add(android.R.id.content, parent, "tabs").commitNow();
@@ -236,7 +236,7 @@ public class BrowserTest extends AppTest {
         SearchFragment tab = openTab();
         DownloadInfo done = new DownloadInfo();
         done.cookies = site + "/done.mp4";
-        ((s) main.recentList).l(List.of(done));
+        ((MutableLiveData) main.recentList).l(List.of(done));
         go(tab, site + "/page.html");
         find(tab, site + "/clip.mp4");
         find(tab, site + "/done.mp4");

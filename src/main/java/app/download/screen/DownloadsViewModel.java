@@ -4,15 +4,15 @@ import android.util.Pair;
 
 import androidx.activity.result.i_2;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import app.db.migrations.DownloadInfo;
 import app.model3.TaggedValue;
 
 public final class DownloadsViewModel extends ViewModel {
-    public final s<Integer> statusLiveData = new s<>();
+    public final MutableLiveData<Integer> statusLiveData = new MutableLiveData<>();
 
-    public final s<TaggedValue> messageLiveData = new s<>();
+    public final MutableLiveData<TaggedValue> messageLiveData = new MutableLiveData<>();
 
-    public final s<Pair<DownloadInfo, i_2>> actionLiveData = new s<>();
+    public final MutableLiveData<Pair<DownloadInfo, i_2>> actionLiveData = new MutableLiveData<>();
 }

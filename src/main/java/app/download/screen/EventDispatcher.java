@@ -1,6 +1,6 @@
 package app.download.screen;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.mivinia.highspeed.park.R;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
@@ -39,7 +39,7 @@ public final class EventDispatcher implements ListenerSet.Event, ActionListener 
                 DownloadInfo item = listEntry.item;
                 downloadsViewModel.getClass();
                 int resId = toggleState.index;
-                s liveData;
+                MutableLiveData liveData;
                 Object value;
                 if (R.string.i3 == resId) {
                     liveData = downloadsViewModel.messageLiveData;

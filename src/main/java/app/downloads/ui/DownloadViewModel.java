@@ -4,20 +4,20 @@ import android.util.Pair;
 
 import androidx.activity.result.i_2;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import app.db.migrations.DownloadInfo;
 import app.model.SelectionGroup;
 
 public final class DownloadViewModel extends ViewModel {
-    public final s<SelectionGroup> filterState;
-    public final s<Pair<SelectionGroup, i_2>> pendingRequest;
-    public final s<Pair<SelectionGroup, DownloadInfo>> updatedItem;
+    public final MutableLiveData<SelectionGroup> filterState;
+    public final MutableLiveData<Pair<SelectionGroup, i_2>> pendingRequest;
+    public final MutableLiveData<Pair<SelectionGroup, DownloadInfo>> updatedItem;
 
     public DownloadViewModel() {
-        new s<>();
-        filterState = new s<>();
-        pendingRequest = new s<>();
-        updatedItem = new s<>();
+        new MutableLiveData<>();
+        filterState = new MutableLiveData<>();
+        pendingRequest = new MutableLiveData<>();
+        updatedItem = new MutableLiveData<>();
     }
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.util.Pair;
 import android.view.View;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.mivinia.highspeed.park.DownloaderApp;
 import com.mivinia.highspeed.park.R;

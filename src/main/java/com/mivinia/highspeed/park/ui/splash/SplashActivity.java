@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.mivinia.highspeed.park.DownloaderApp;
 import com.mivinia.highspeed.park.R;
@@ -85,7 +85,7 @@ public class SplashActivity extends BaseActivity {
       model.stateName = navigationKey;
     }
     boolean featureEnabled = RemoteConfigClient.getInstance().getBoolean(AppUtils.decodeBase64Utf8(""));
-    s<String> statusText;
+    MutableLiveData<String> statusText;
     String encodedStatus;
     if (!EventType.u.name().equals(navigationKey) && !EventType.t.name().equals(navigationKey)) {
       statusText = model.statusText;
