@@ -70,7 +70,7 @@ public final class MainViewModel extends ViewModel {
             public final void onPaused(DownloadInfo task) {
                 progress.l(DownloadController.Holder.INSTANCE.taskCount());
 
-                if (Boolean.TRUE == blocked.d()) {
+                if (Boolean.TRUE == blocked.getValue()) {
                     return;
                 }
 
@@ -99,7 +99,7 @@ public final class MainViewModel extends ViewModel {
                 progress.l(DownloadController.Holder.INSTANCE.taskCount());
                 count.l(SignalUtil.getTypeValue(MetricsType.DOWNLOAD_BADGE));
 
-                if (Boolean.TRUE == blocked.d()) {
+                if (Boolean.TRUE == blocked.getValue()) {
                     return;
                 }
 

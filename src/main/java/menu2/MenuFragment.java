@@ -62,9 +62,9 @@ public class MenuFragment extends BaseFragment {
 
     @Override
     public void initListeners() {
-        ((MenuViewModel) viewModel).items.e(this, new ActionObserver(3, this));
-        ((MenuViewModel) viewModel).messageId.e(this, new CaseObserver(2, this));
-        ((MainViewModel) parentViewModel).expanded.e(this, new app.search.ActionObserver(2, this));
+        ((MenuViewModel) viewModel).items.observe(this, new ActionObserver(3, this));
+        ((MenuViewModel) viewModel).messageId.observe(this, new CaseObserver(2, this));
+        ((MainViewModel) parentViewModel).expanded.observe(this, new app.search.ActionObserver(2, this));
     }
 
     @Override

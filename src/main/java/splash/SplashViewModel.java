@@ -49,7 +49,7 @@ public final class SplashViewModel extends ViewModel {
     }
 
     public final boolean shouldSkipSplash() {
-        return AppUtils.decodeBase64Utf8("").equals(statusText.d()) || AppUtils.decodeBase64Utf8("").equals(statusText.d());
+        return AppUtils.decodeBase64Utf8("").equals(statusText.getValue()) || AppUtils.decodeBase64Utf8("").equals(statusText.getValue());
     }
 
     public final void navigateNext() {

@@ -74,9 +74,9 @@ public class WhatsAppFilesFragment extends PermissionRequestFragment {
     public final void initListeners() {
         WhatsAppViewModel vm = (WhatsAppViewModel) viewModel;
         ActionObserver observer = new ActionObserver(4, this);
-        vm.listeners.e(this, new EventDispatcher(0, observer));
+        vm.listeners.observe(this, new EventDispatcher(0, observer));
 
-        ((FileListViewModel) parentViewModel).entries.e(this, new CaseObserver(3, this));
+        ((FileListViewModel) parentViewModel).entries.observe(this, new CaseObserver(3, this));
     }
 
     @Override

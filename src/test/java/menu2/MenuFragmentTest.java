@@ -90,7 +90,7 @@ public class MenuFragmentTest extends AppTest {
         ((RangeDialogBinding) dialog.binding).buttonRight.performClick();
         idle(100);
         assertNull(CookieManager.getInstance().getCookie("https://example.com"));
-        assertEquals(Integer.valueOf(R.string.m6), ((MenuViewModel) menu.viewModel).messageId.d());
+        assertEquals(Integer.valueOf(R.string.m6), ((MenuViewModel) menu.viewModel).messageId.getValue());
         assertFalse(dialog.getDialog() != null && dialog.getDialog().isShowing());
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.lifecycle.LiveData (R8 names: e = observe, d = getValue, i = postValue, k = removeObservers).
+// Stand-in for androidx.lifecycle.LiveData (R8 name: l = setValue).
 package androidx.lifecycle;
 
 import android.os.Handler;
@@ -130,11 +130,6 @@ public abstract class LiveData<T> {
         owner.getLifecycle().addObserver(binding);
     }
 
-    /** observe, as the R8-named callers write it. */
-    public void e(LifecycleOwner owner, Observer<? super T> observer) {
-        observe(owner, observer);
-    }
-
     public void observeForever(Observer<? super T> observer) {
         if (bindings.containsKey(observer)) {
             return;
@@ -155,17 +150,13 @@ public abstract class LiveData<T> {
         binding.setActive(false);
     }
 
-    /** removeObservers(owner): drops every observer bound to that owner. */
-    public void k(LifecycleOwner owner) {
+    /** Drops every observer bound to that owner. */
+    public void removeObservers(LifecycleOwner owner) {
         for (Binding binding : new ArrayList<>(bindings.values())) {
             if (binding.owner == owner) {
                 removeObserver(binding.observer);
             }
         }
-    }
-
-    public void removeObservers(LifecycleOwner owner) {
-        k(owner);
     }
 
     /** setValue: keeps the value and hands it to the active observers on the main thread. */
@@ -183,23 +174,15 @@ public abstract class LiveData<T> {
         l(value);
     }
 
-    /** postValue: sets the value from the main Looper. */
-    protected void i(T value) {
+    /** Sets the value from the main Looper. */
+    protected void postValue(T value) {
         main().post(() -> l(value));
     }
 
-    protected void postValue(T value) {
-        i(value);
-    }
-
     @SuppressWarnings("unchecked")
-    public T d() {
+    public T getValue() {
         Object value = data;
         return value == NOT_SET ? null : (T) value;
-    }
-
-    public T getValue() {
-        return d();
     }
 
     public boolean hasActiveObservers() {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.lifecycle.MutableLiveData (R8 names: l = setValue, i = postValue).
+// Stand-in for androidx.lifecycle.MutableLiveData (R8 name: l = setValue).
 package androidx.lifecycle;
 
 public class MutableLiveData<T> extends LiveData<T> {
@@ -20,12 +20,7 @@ public class MutableLiveData<T> extends LiveData<T> {
     }
 
     @Override
-    public void i(T value) {
-        super.i(value);
-    }
-
-    @Override
     public void postValue(T value) {
-        i(value);
+        super.postValue(value);
     }
 }

@@ -61,7 +61,7 @@ final class RoomTrackingLiveData<T> extends LiveData<T> {
                         }
                     }
                     if (computed) {
-                        i(value);
+                        postValue(value);
                     }
                 } finally {
                     computing.set(false);

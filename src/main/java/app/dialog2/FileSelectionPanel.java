@@ -97,7 +97,7 @@ public final class FileSelectionPanel {
 
                         binding = new PickerBinding((ConstraintLayout) inflate, cardView, linearLayout, linearLayout2, recyclerView);
 
-                        resultLiveData.e(fragment, new NavigationObserver(5, this));
+                        resultLiveData.observe(fragment, new NavigationObserver(5, this));
 
                         adapter = new TaskListAdapter(viewModel.selection, viewModel.state);
 
@@ -111,7 +111,7 @@ public final class FileSelectionPanel {
 
                         linearLayout2.setOnClickListener(new ClickRouter(FileSelectionPanel.this, 0, fragment));
 
-                        viewModel.selection.results.e(fragment, new MixedEventObserver(5, FileSelectionPanel.this));
+                        viewModel.selection.results.observe(fragment, new MixedEventObserver(5, FileSelectionPanel.this));
 
                         return;
                     }

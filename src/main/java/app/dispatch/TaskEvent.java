@@ -43,7 +43,7 @@ public final class TaskEvent implements ActionListener {
                 FeedFragment feedFragment = (FeedFragment) target;
                 ToggleState toggleState = (ToggleState) item;
                 TabViewModel tabViewModel = (TabViewModel) feedFragment.viewModel;
-                List<DownloadInfo> items = ((MainViewModel) feedFragment.parentViewModel).downloadList.d();
+                List<DownloadInfo> items = ((MainViewModel) feedFragment.parentViewModel).downloadList.getValue();
                 int toggleId = toggleState.index;
                 if (R.string.hz == toggleId) {
                     tabViewModel.requestDownload(AppUtils.decodeBase64Utf8(""));

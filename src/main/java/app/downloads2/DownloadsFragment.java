@@ -158,10 +158,10 @@ public class DownloadsFragment extends BindingFragment {
 
     @Override
     public final void initListeners() {
-        ((DownloadsViewModel) this.viewModel).pairData.e(this, new ActivityEventObserver(2, this));
-        ((DownloadsViewModel) this.viewModel).itemData.e(this, new UiUpdateObserver(2, this));
-        ((DownloadsViewModel) this.viewModel).countData.e(this, new ViewUpdateObserver(2, this));
-        ((DownloadsViewModel) this.viewModel).labelData.e(this, new MixedEventObserver(4, this));
-        ((MainViewModel) this.parentViewModel).recentList.e(this, new NavigationObserver(4, this));
+        ((DownloadsViewModel) this.viewModel).pairData.observe(this, new ActivityEventObserver(2, this));
+        ((DownloadsViewModel) this.viewModel).itemData.observe(this, new UiUpdateObserver(2, this));
+        ((DownloadsViewModel) this.viewModel).countData.observe(this, new ViewUpdateObserver(2, this));
+        ((DownloadsViewModel) this.viewModel).labelData.observe(this, new MixedEventObserver(4, this));
+        ((MainViewModel) this.parentViewModel).recentList.observe(this, new NavigationObserver(4, this));
     }
 }

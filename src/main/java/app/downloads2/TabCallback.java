@@ -14,11 +14,11 @@ public final class TabCallback implements TabDatabase.TabCallback {
 
     @Override // com.mivinia.highspeed.park.ui.tab.room.TabDatabase.TabCallback
     public final void onSuccess() {
-        this.owner.labelData.i(null);
+        this.owner.labelData.postValue(null);
     }
 
     @Override // com.mivinia.highspeed.park.ui.tab.room.TabDatabase.TabCallback
     public final void onError() {
-        this.owner.labelData.i(this.item.userAgent);
+        this.owner.labelData.postValue(this.item.userAgent);
     }
 }

@@ -105,10 +105,10 @@ public class GuideFragment extends PermissionRequestFragment {
 
     @Override
     public final void initListeners() {
-        ((GuideViewModel) this.viewModel).pairData.e(this, new ResultBinder(0, this));
-        ((GuideViewModel) this.viewModel).stateData.e(this, new EventDispatcher(1, this));
-        ((GuideViewModel) this.viewModel).messageData.e(this, new ValueBinder(0, this));
-        ((MainViewModel) this.parentViewModel).bookmarksLiveData.e(this, new ObserverDispatcher(0, this));
+        ((GuideViewModel) this.viewModel).pairData.observe(this, new ResultBinder(0, this));
+        ((GuideViewModel) this.viewModel).stateData.observe(this, new EventDispatcher(1, this));
+        ((GuideViewModel) this.viewModel).messageData.observe(this, new ValueBinder(0, this));
+        ((MainViewModel) this.parentViewModel).bookmarksLiveData.observe(this, new ObserverDispatcher(0, this));
     }
 
     @Override

@@ -338,19 +338,19 @@ public class SearchFragment extends PermissionRequestFragment {
 
     @Override
     public final void initListeners() {
-        ((ListRenderer) viewModel).toolbarState.e(this, new ViewUpdateObserver(3, this));
+        ((ListRenderer) viewModel).toolbarState.observe(this, new ViewUpdateObserver(3, this));
         ((ListRenderer) viewModel).toolbarState.removeSource(((MainViewModel) parentViewModel).primaryFlag);
         ((ListRenderer) viewModel).toolbarState.removeSource(((ListRenderer) viewModel).homeActive);
         ((ListRenderer) viewModel).toolbarState.addSource(((MainViewModel) parentViewModel).primaryFlag, new MixedEventObserver(6, this));
         ((ListRenderer) viewModel).toolbarState.addSource(((ListRenderer) viewModel).homeActive, new NavigationObserver(6, this));
-        ((ListRenderer) viewModel).messageRes.e(this, new ResultBinder(4, this));
-        ((ListRenderer) viewModel).webAction.e(this, new EventDispatcher(5, this));
-        ((ListRenderer) viewModel).detector.results.e(this, new ValueBinder(5, this));
-        ((ListRenderer) viewModel).statusEvent.e(this, new ObserverDispatcher(5, this));
-        ((MainViewModel) parentViewModel).downloadList.e(this, new ListObserver(2, this));
-        ((MainViewModel) parentViewModel).recentList.e(this, new TabObserver(2, this));
-        searchViewModel.tabs.e(this, new CountObserver(this, 1));
-        ((ListRenderer) viewModel).activityEvent.e(this, new ActivityEventObserver(1, this));
+        ((ListRenderer) viewModel).messageRes.observe(this, new ResultBinder(4, this));
+        ((ListRenderer) viewModel).webAction.observe(this, new EventDispatcher(5, this));
+        ((ListRenderer) viewModel).detector.results.observe(this, new ValueBinder(5, this));
+        ((ListRenderer) viewModel).statusEvent.observe(this, new ObserverDispatcher(5, this));
+        ((MainViewModel) parentViewModel).downloadList.observe(this, new ListObserver(2, this));
+        ((MainViewModel) parentViewModel).recentList.observe(this, new TabObserver(2, this));
+        searchViewModel.tabs.observe(this, new CountObserver(this, 1));
+        ((ListRenderer) viewModel).activityEvent.observe(this, new ActivityEventObserver(1, this));
     }
 
     public final void clearInputFocus() {

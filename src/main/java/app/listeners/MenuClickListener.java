@@ -128,7 +128,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 String keyName = app.input.SearchFragment.ARG_SEARCH_KEY;
 
                 ListRenderer renderer = (ListRenderer) sourceFragment.viewModel;
-                String currentPath = renderer.sortOrder.d();
+                String currentPath = renderer.sortOrder.getValue();
 
                 String sortValue = AppUtils.decodeBase64Utf8("");
                 boolean isSelected = sortValue.equals(currentPath);

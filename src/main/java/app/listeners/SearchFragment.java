@@ -111,16 +111,16 @@ public class SearchFragment extends PermissionRequestFragment {
     @Override
     public final void initListeners() {
 
-        ((MainViewModel) parentViewModel).message.e(this, new MixedEventObserver(1, this));
-        ((SearchViewModel) viewModel).resultsLiveData.e(this, new app.observe.NavigationObserver(1, this));
-        ((SearchViewModel) viewModel).countLiveData.e(this, new VisibilityObserver(1, this));
-        ((SearchViewModel) viewModel).intentLiveData.e(this, new ObserverHandler(0, this));
-        ((SearchViewModel) viewModel).selectionLiveData.e(this, new ResultObserver(0, this));
-        ((SearchViewModel) viewModel).eventLiveData.e(this, new NavigationObserver(0, this));
-        ((SearchViewModel) viewModel).selection.results.e(this, new ListObserver(0, this));
-        ((MainViewModel) parentViewModel).bookmarksLiveData.e(this, new TextObserver(this, 0));
-        ((MainViewModel) parentViewModel).downloadsLiveData.e(this, new DispatchObserver(0, this));
-        ((MainViewModel) parentViewModel).selectedItem.e(this, new ActionObserver(0, this));
+        ((MainViewModel) parentViewModel).message.observe(this, new MixedEventObserver(1, this));
+        ((SearchViewModel) viewModel).resultsLiveData.observe(this, new app.observe.NavigationObserver(1, this));
+        ((SearchViewModel) viewModel).countLiveData.observe(this, new VisibilityObserver(1, this));
+        ((SearchViewModel) viewModel).intentLiveData.observe(this, new ObserverHandler(0, this));
+        ((SearchViewModel) viewModel).selectionLiveData.observe(this, new ResultObserver(0, this));
+        ((SearchViewModel) viewModel).eventLiveData.observe(this, new NavigationObserver(0, this));
+        ((SearchViewModel) viewModel).selection.results.observe(this, new ListObserver(0, this));
+        ((MainViewModel) parentViewModel).bookmarksLiveData.observe(this, new TextObserver(this, 0));
+        ((MainViewModel) parentViewModel).downloadsLiveData.observe(this, new DispatchObserver(0, this));
+        ((MainViewModel) parentViewModel).selectedItem.observe(this, new ActionObserver(0, this));
     }
 
     @Override

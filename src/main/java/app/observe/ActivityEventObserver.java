@@ -121,7 +121,7 @@ public final class ActivityEventObserver implements Observer {
                     splashActivity.finish();
                     return;
                 }
-                String statusText = ((SplashViewModel) splashActivity.viewModel).statusText.d();
+                String statusText = ((SplashViewModel) splashActivity.viewModel).statusText.getValue();
                 AdManager.InstanceHolder.INSTANCE.showAd(splashActivity, splashActivity, statusText,
                     ((SplashViewModel) splashActivity.viewModel).stateName, new SplashAdListener(splashActivity));
                 return;

@@ -121,7 +121,7 @@ public final class MixedEventObserver implements Observer {
                 Boolean changed = (Boolean) value;
                 String searchKey = app.input.SearchFragment.ARG_SEARCH_KEY;
                 ListRenderer listRenderer = (ListRenderer) homeFragment.viewModel;
-                listRenderer.toolbarState.l(Boolean.TRUE == listRenderer.homeActive.d());
+                listRenderer.toolbarState.l(Boolean.TRUE == listRenderer.homeActive.getValue());
                 return;
             }
         }

@@ -157,7 +157,7 @@ public final class NavigationObserver implements Observer {
                 Boolean changed = (Boolean) value;
                 String searchKey = app.input.SearchFragment.ARG_SEARCH_KEY;
                 ((ListRenderer) homeFragment.viewModel).toolbarState.l(
-                    Boolean.TRUE == ((main.MainViewModel) homeFragment.parentViewModel).primaryFlag.d());
+                    Boolean.TRUE == ((main.MainViewModel) homeFragment.parentViewModel).primaryFlag.getValue());
                 return;
             }
             default: {

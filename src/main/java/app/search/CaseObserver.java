@@ -71,7 +71,7 @@ public final class CaseObserver implements Observer {
                 WhatsAppFilesFragment fragment3 = (WhatsAppFilesFragment) target;
                 List list = (List) data;
                 FileListViewModel fileListViewModel = (FileListViewModel) fragment3.parentViewModel;
-                fragment3.adapter.updateSelection(fileListViewModel.entries.d());
+                fragment3.adapter.updateSelection(fileListViewModel.entries.getValue());
                 fragment3.selectedItems = list;
                 return;
         }

@@ -13,7 +13,7 @@ public class CallbackListViewModel extends ViewModel {
     public SingleLiveEvent<CopyOnWriteArrayList<Envelope>> listeners = new SingleLiveEvent<>();
 
     public final void addListener(Envelope envelope) {
-        CopyOnWriteArrayList<Envelope> list = this.listeners.d();
+        CopyOnWriteArrayList<Envelope> list = this.listeners.getValue();
         if (list == null) {
             list = new CopyOnWriteArrayList<>();
         }
@@ -21,7 +21,7 @@ public class CallbackListViewModel extends ViewModel {
         if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
             this.listeners.l(list);
         } else {
-            this.listeners.i(list);
+            this.listeners.postValue(list);
         }
     }
 }

@@ -105,7 +105,7 @@ public class TabFragment extends BaseFragment {
 
     @Override
     public final void initListeners() {
-        ((TabViewModel) this.viewModel).tabs.e(this, new ObserverHandler(3, this));
+        ((TabViewModel) this.viewModel).tabs.observe(this, new ObserverHandler(3, this));
     }
 
     @Override

@@ -39,9 +39,9 @@ public final class BookmarkSaveTask implements Runnable {
 
             try {
                 db.getBookmarkDao().insert(record);
-                if (callback != null) ((BookmarkSaveCallback) callback).owner.messageRes.i(R.string.m5);
+                if (callback != null) ((BookmarkSaveCallback) callback).owner.messageRes.postValue(R.string.m5);
             } catch (Throwable e) {
-                if (callback != null) ((BookmarkSaveCallback) callback).owner.messageRes.i(R.string.m4);
+                if (callback != null) ((BookmarkSaveCallback) callback).owner.messageRes.postValue(R.string.m4);
             }
             break;
         }

@@ -81,9 +81,9 @@ public class FeedFragment extends BaseFragment {
     @Override
     public final void initListeners() {
         MainViewModel mainViewModel = (MainViewModel) parentViewModel;
-        mainViewModel.downloadList.e(this, new ListObserver(0, this));
-        ((TabViewModel) viewModel).statusLiveData.e(this, new TabObserver(0, this));
-        mainViewModel.selectedItem.e(this, new CountObserver(this, 0));
+        mainViewModel.downloadList.observe(this, new ListObserver(0, this));
+        ((TabViewModel) viewModel).statusLiveData.observe(this, new TabObserver(0, this));
+        mainViewModel.selectedItem.observe(this, new CountObserver(this, 0));
     }
 
     @Override

@@ -59,7 +59,7 @@ public final class ListObserver implements Observer {
                 AdDownloadDialog adDownloadDialog = (AdDownloadDialog) this.owner;
                 List urls = (List) value;
                 if (urls != null) {
-                    if (adDownloadDialog.loadingData.d() != null) {
+                    if (adDownloadDialog.loadingData.getValue() != null) {
                         z = true;
                     }
                     adDownloadDialog.mediator.l(z);

@@ -40,7 +40,7 @@ public final class TabObserver implements Observer {
             case 1:
                 AdDownloadDialog adDownloadDialog = (AdDownloadDialog) this.owner;
                 Boolean bool = (Boolean) value;
-                List results = adDownloadDialog.viewModel.selection.results.d();
+                List results = adDownloadDialog.viewModel.selection.results.getValue();
                 adDownloadDialog.mediator.l(results != null && !results.isEmpty());
                 return;
             default:

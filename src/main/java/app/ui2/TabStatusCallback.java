@@ -15,11 +15,11 @@ public final class TabStatusCallback implements TabDatabase.TabCallback {
 
     @Override
     public final void onSuccess() {
-        viewModel.statusLiveData.i(null);
+        viewModel.statusLiveData.postValue(null);
     }
 
     @Override
     public final void onError() {
-        viewModel.statusLiveData.i(tab.userAgent);
+        viewModel.statusLiveData.postValue(tab.userAgent);
     }
 }

@@ -18,8 +18,8 @@ import resolver.ResolveTask;
 public class DetectionTest extends AppTest {
 
     private static List waitForResults(TaskListHost host) throws InterruptedException {
-        waitFor(4000, () -> host.results.d() != null);
-        return (List) host.results.d();
+        waitFor(4000, () -> host.results.getValue() != null);
+        return (List) host.results.getValue();
     }
 
     @Test
@@ -43,7 +43,7 @@ public class DetectionTest extends AppTest {
         tab.reportPage("https://example.com/", "https://example.com/");
         tab.reportPage("https://example.com/", "https://cdn.example.com/clip.mp4");
         idle(100);
-        assertNull(tab.detector.results.d());
+        assertNull(tab.detector.results.getValue());
     }
 
     @Test

@@ -177,7 +177,7 @@ public class BrowserTest extends AppTest {
         views(tab).toolbar.homeImage.performClick();
         idle(100);
         assertEquals(View.GONE, ((View) views(tab).webLayout.webContainer).getVisibility());
-        assertEquals(Boolean.TRUE, ((ListRenderer) tab.viewModel).homeActive.d());
+        assertEquals(Boolean.TRUE, ((ListRenderer) tab.viewModel).homeActive.getValue());
         // back on the home content leaves the hidden page as it is for the exit dialog, which SearchFragment.java:149 asks
         // of MainActivity (this host is none)
         ClassCastException exitDialog = assertThrows(ClassCastException.class, () -> tab.backPressCallback.handleOnBackPressed());
@@ -273,7 +273,7 @@ public class BrowserTest extends AppTest {
         // the new page reports its address as a WebView does
         page(tab).getWebViewClient().doUpdateVisitedHistory(tab.searchController.content.webView, "https://example.com/b", false);
         find(tab, "https://example.com/b.mp4");
-        List<app.model2.DownloadInfo> found = (List) ((ListRenderer) tab.viewModel).detector.results.d();
+        List<app.model2.DownloadInfo> found = (List) ((ListRenderer) tab.viewModel).detector.results.getValue();
         assertEquals(1, found.size());
         assertEquals("https://example.com/b.mp4", found.get(0).path);
     }
@@ -293,7 +293,7 @@ public class BrowserTest extends AppTest {
         menu.adapterCallback.onAction(new ToggleState(R.string.hp), 3, null);
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("https://example.com/a", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        assertEquals((Object) R.string.cj, renderer.messageRes.d());
+        assertEquals((Object) R.string.cj, renderer.messageRes.getValue());
     }
 
     @Test

@@ -127,9 +127,9 @@ public class DownloadsFragment extends PermissionRequestFragment {
 
     @Override
     public final void initListeners () {
-        ((DownloadsViewModel) this.viewModel).messageLiveData.e(this, new ViewUpdateObserver(1, this));
-        ((DownloadsViewModel) this.viewModel).actionLiveData.e(this, new MixedEventObserver(3, this));
-        ((DownloadsViewModel) this.viewModel).statusLiveData.e(this, new NavigationObserver(2, this));
-        ((TaskListViewModel) this.parentViewModel).completedTasks.e(this, new VisibilityObserver(2, this));
+        ((DownloadsViewModel) this.viewModel).messageLiveData.observe(this, new ViewUpdateObserver(1, this));
+        ((DownloadsViewModel) this.viewModel).actionLiveData.observe(this, new MixedEventObserver(3, this));
+        ((DownloadsViewModel) this.viewModel).statusLiveData.observe(this, new NavigationObserver(2, this));
+        ((TaskListViewModel) this.parentViewModel).completedTasks.observe(this, new VisibilityObserver(2, this));
     }
 }

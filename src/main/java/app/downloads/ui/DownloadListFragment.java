@@ -195,10 +195,10 @@ public class DownloadListFragment extends BindingFragment {
 
     @Override
     public final void initListeners() {
-        ((DownloadViewModel) this.viewModel).filterState.e(this, new NavigationObserver(3, this));
-        ((DownloadViewModel) this.viewModel).updatedItem.e(this, new VisibilityObserver(3, this));
-        ((DownloadViewModel) this.viewModel).pendingRequest.e(this, new ObserverHandler(2, this));
-        ((MainViewModel) this.parentViewModel).recentList.e(this, new ResultObserver(3, this));
+        ((DownloadViewModel) this.viewModel).filterState.observe(this, new NavigationObserver(3, this));
+        ((DownloadViewModel) this.viewModel).updatedItem.observe(this, new VisibilityObserver(3, this));
+        ((DownloadViewModel) this.viewModel).pendingRequest.observe(this, new ObserverHandler(2, this));
+        ((MainViewModel) this.parentViewModel).recentList.observe(this, new ResultObserver(3, this));
     }
 
     @Override

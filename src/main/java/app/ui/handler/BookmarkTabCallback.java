@@ -15,11 +15,11 @@ public final class BookmarkTabCallback implements TabDatabase.TabCallback {
 
     @Override
     public final void onError() {
-        owner.title.i(item.url);
+        owner.title.postValue(item.url);
     }
 
     @Override
     public final void onSuccess() {
-        owner.title.i(null);
+        owner.title.postValue(null);
     }
 }

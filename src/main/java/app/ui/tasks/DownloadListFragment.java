@@ -70,8 +70,8 @@ public class DownloadListFragment extends PermissionRequestFragment {
 
     @Override
     public final void initListeners() {
-        ((DownloadListPresenter) this.viewModel).listeners.e(this, new EventDispatcher(0, new NavigationObserver(7, this)));
-        ((FileListViewModel) this.parentViewModel).entries.e(this, new VisibilityObserver(4, this));
+        ((DownloadListPresenter) this.viewModel).listeners.observe(this, new EventDispatcher(0, new NavigationObserver(7, this)));
+        ((FileListViewModel) this.parentViewModel).entries.observe(this, new VisibilityObserver(4, this));
     }
 
 

@@ -102,7 +102,7 @@ public final class g0_2 implements androidx.activity.result.ActivityResultCallba
             tabFragment.activityLauncher.a(new Intent(fragment.a0(), BookmarkActivity.class));
         } else if (R.string.hn == res) {
             BookmarkRecord record = new BookmarkRecord();
-            record.url = renderer.sortOrder.d();
+            record.url = renderer.sortOrder.getValue();
             record.title = renderer.pageUrl;
             record.hash = new ShareTarget(record.url).computeHash();
             record.timestamp = System.currentTimeMillis();
@@ -110,7 +110,7 @@ public final class g0_2 implements androidx.activity.result.ActivityResultCallba
                     new BookmarkSaveCallback(renderer), 0));
         } else if (R.string.hp == res) {
             ClipboardManager clipboard = (ClipboardManager) fragment.a0().getSystemService(Context.CLIPBOARD_SERVICE);
-            clipboard.setPrimaryClip(ClipData.newPlainText("", renderer.sortOrder.d()));
+            clipboard.setPrimaryClip(ClipData.newPlainText("", renderer.sortOrder.getValue()));
             renderer.messageRes.l(R.string.cj);
         } else if (R.string.hs == res) {
             String key = AppUtils.decodeBase64Utf8("");
@@ -121,7 +121,7 @@ public final class g0_2 implements androidx.activity.result.ActivityResultCallba
                 settings.setUserAgentString(desktop ? AppUtils.decodeBase64Utf8("") : null);
                 settings.setUseWideViewPort(desktop || settings.getUseWideViewPort());
             }
-            if (!TextUtils.isEmpty(renderer.sortOrder.d())) {
+            if (!TextUtils.isEmpty(renderer.sortOrder.getValue())) {
                 renderer.webAction.l(1);
             }
         } else if (R.string.i4 == res) {

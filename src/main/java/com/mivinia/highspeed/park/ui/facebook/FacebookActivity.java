@@ -140,12 +140,12 @@ public class FacebookActivity extends BaseActivity {
 
     @Override
     public final void loadContent() {
-        ((MainViewModel) viewModel).resultEvent.e(this, new ActivityEventObserver(0, this));
-        ((MainViewModel) viewModel).refreshEvent.e(this, new UiUpdateObserver(0, this));
-        ((MainViewModel) viewModel).tabTitleRes.e(this, new ViewUpdateObserver(0, this));
-        ((MainViewModel) viewModel).tabSelection.e(this, new MixedEventObserver(0, this));
-        ((MainViewModel) viewModel).isEnabled.e(this, new VisibilityObserver(0, this));
-        ((MainViewModel) viewModel).message.e(this, new NavigationObserver(0, this));
+        ((MainViewModel) viewModel).resultEvent.observe(this, new ActivityEventObserver(0, this));
+        ((MainViewModel) viewModel).refreshEvent.observe(this, new UiUpdateObserver(0, this));
+        ((MainViewModel) viewModel).tabTitleRes.observe(this, new ViewUpdateObserver(0, this));
+        ((MainViewModel) viewModel).tabSelection.observe(this, new MixedEventObserver(0, this));
+        ((MainViewModel) viewModel).isEnabled.observe(this, new VisibilityObserver(0, this));
+        ((MainViewModel) viewModel).message.observe(this, new NavigationObserver(0, this));
     }
 
     @Override

@@ -77,8 +77,8 @@ public class FunctionGuideActivity extends BaseActivity {
 
     @Override
     public final void loadContent() {
-        ((GuideLauncherViewModel) viewModel).resultCode.e(FunctionGuideActivity.this, new ValueBinder(1, this));
-        ((GuideLauncherViewModel) viewModel).intentResult.e(FunctionGuideActivity.this, new ObserverDispatcher(1, this));
+        ((GuideLauncherViewModel) viewModel).resultCode.observe(FunctionGuideActivity.this, new ValueBinder(1, this));
+        ((GuideLauncherViewModel) viewModel).intentResult.observe(FunctionGuideActivity.this, new ObserverDispatcher(1, this));
     }
 
     @Override

@@ -147,12 +147,12 @@ public class InstagramActivity extends BaseActivity {
 
     @Override
     public final void loadContent() {
-        ((TaskListViewModel) viewModel).actionResult.e(this, new ResultObserver(0, this));
-        ((TaskListViewModel) viewModel).refreshSignal.e(this, new EventObserver(0, this));
-        ((TaskListViewModel) viewModel).emptyState.e(this, new ObserverDispatcher(2, this));
-        ((TaskListViewModel) viewModel).scrollPosition.e(this, new EventDispatcher(2, this));
-        ((TaskListViewModel) viewModel).tabIndex.e(this, new ResultBinder(1, this));
-        ((TaskListViewModel) viewModel).messages.e(this, new ValueBinder(2, this));
+        ((TaskListViewModel) viewModel).actionResult.observe(this, new ResultObserver(0, this));
+        ((TaskListViewModel) viewModel).refreshSignal.observe(this, new EventObserver(0, this));
+        ((TaskListViewModel) viewModel).emptyState.observe(this, new ObserverDispatcher(2, this));
+        ((TaskListViewModel) viewModel).scrollPosition.observe(this, new EventDispatcher(2, this));
+        ((TaskListViewModel) viewModel).tabIndex.observe(this, new ResultBinder(1, this));
+        ((TaskListViewModel) viewModel).messages.observe(this, new ValueBinder(2, this));
     }
 
     @Override

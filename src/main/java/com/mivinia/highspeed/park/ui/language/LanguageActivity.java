@@ -104,9 +104,9 @@ public class LanguageActivity extends BaseActivity {
 
     @Override
     public final void loadContent() {
-        ((LanguageViewModel) viewModel).navigateEvent.e(this, new NavigationObserver(2, this));
-        ((LanguageViewModel) viewModel).confirmEvent.e(this, new ObserverHandler(1, this));
-        ((LanguageViewModel) viewModel).resultEvent.e(this, new ResultObserver(2, this));
+        ((LanguageViewModel) viewModel).navigateEvent.observe(this, new NavigationObserver(2, this));
+        ((LanguageViewModel) viewModel).confirmEvent.observe(this, new ObserverHandler(1, this));
+        ((LanguageViewModel) viewModel).resultEvent.observe(this, new ResultObserver(2, this));
     }
 
     @Override

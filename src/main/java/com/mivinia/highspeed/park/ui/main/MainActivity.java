@@ -64,7 +64,7 @@ public class MainActivity extends BaseActivity<MainBinding, MainViewModel> {
         AdManager.InstanceHolder.INSTANCE.showAd(this, binding.adContainer, AppUtils.decodeBase64Utf8(""), EventType.MAIN_SCREEN.name(), new android.support.v4.media.b_2() {
             @Override
             public final void b(boolean shown, boolean loaded) {
-                viewModel.pending.k(MainActivity.this);
+                viewModel.pending.removeObservers(MainActivity.this);
             }
 
             @Override
@@ -118,15 +118,15 @@ public class MainActivity extends BaseActivity<MainBinding, MainViewModel> {
 
     @Override
     public final void loadContent() {
-        viewModel.pending.e(this, new EventDispatcher(4, this));
+        viewModel.pending.observe(this, new EventDispatcher(4, this));
         viewModel.pending.removeSource(this.viewModel.secondaryFlag);
         viewModel.pending.addSource(this.viewModel.secondaryFlag, new ValueBinder(3, this));
-        viewModel.loadingFlag.e(this, new ObserverDispatcher(3, this));
-        viewModel.shouldPrompt.e(this, new DispatchObserver(2, this));
-        viewModel.messages.e(this, new app.listeners.ActionObserver(2, this));
-        viewModel.progress.e(this, new CaseObserver(1, this));
-        viewModel.count.e(this, new ActionObserver(1, this));
-        viewModel.tabPosition.e(this, new ResultObserver(2, this));
+        viewModel.loadingFlag.observe(this, new ObserverDispatcher(3, this));
+        viewModel.shouldPrompt.observe(this, new DispatchObserver(2, this));
+        viewModel.messages.observe(this, new app.listeners.ActionObserver(2, this));
+        viewModel.progress.observe(this, new CaseObserver(1, this));
+        viewModel.count.observe(this, new ActionObserver(1, this));
+        viewModel.tabPosition.observe(this, new ResultObserver(2, this));
     }
 
     // Always locks the screen to portrait, whatever is requested

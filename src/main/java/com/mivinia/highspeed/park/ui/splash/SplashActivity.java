@@ -152,9 +152,9 @@ public class SplashActivity extends BaseActivity {
 
   @Override
   public final void loadContent() {
-    ((SplashViewModel) viewModel).statusText.e(this, new splash.ActivityEventObserver(0, this));
-    ((SplashViewModel) viewModel).launchIntent.e(this, new ActivityEventObserver(3, this));
-    ((SplashViewModel) viewModel).progress.e(this, new UiUpdateObserver(3, this));
+    ((SplashViewModel) viewModel).statusText.observe(this, new splash.ActivityEventObserver(0, this));
+    ((SplashViewModel) viewModel).launchIntent.observe(this, new ActivityEventObserver(3, this));
+    ((SplashViewModel) viewModel).progress.observe(this, new UiUpdateObserver(3, this));
   }
 
   @Override

@@ -66,7 +66,7 @@ public class FacebookTest extends AppTest {
 
         views.clearIcon.setActivated(true);
         views.clearIcon.performClick();
-        assertEquals((Object) R.string.mc, ((SearchViewModel) paste.viewModel).countLiveData.d());
+        assertEquals((Object) R.string.mc, ((SearchViewModel) paste.viewModel).countLiveData.getValue());
     }
 
     @Test
@@ -141,12 +141,12 @@ public class FacebookTest extends AppTest {
         ResultEvent download = new ResultEvent(0);
         download.items = List.of(FileSelectionPanel.toFileItem(item));
         paste.onPermissionGranted(download);
-        waitFor(10_000, () -> facebook.resultEvent.d() != null);
+        waitFor(10_000, () -> facebook.resultEvent.getValue() != null);
 
         File file = new File(new File(DownloadController.downloadDir, DownloadController.PRIMARY_SUBDIR), "clip.mp4");
         assertArrayEquals(video, Files.readAllBytes(file.toPath()));
-        assertEquals(file.getPath(), ((DownloadInfo) facebook.resultEvent.d()).filePath);
-        assertEquals(file.getPath(), facebook.selectedItem.d().filePath);
+        assertEquals(file.getPath(), ((DownloadInfo) facebook.resultEvent.getValue()).filePath);
+        assertEquals(file.getPath(), facebook.selectedItem.getValue().filePath);
         BadgeDrawable badge = TabLayout.h_2.a(((FacebookBinding) activity.binding).tabLayout.getTabAt(1).h);
         assertTrue(badge.isVisible() && badge.getNumber() > 0);
     }

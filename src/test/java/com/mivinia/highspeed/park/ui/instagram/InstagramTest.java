@@ -60,7 +60,7 @@ public class InstagramTest extends AppTest {
 
         views.button.setActivated(true);
         views.button.performClick();
-        assertEquals((Object) R.string.md, ((SearchViewModel) paste.viewModel).intState.d());
+        assertEquals((Object) R.string.md, ((SearchViewModel) paste.viewModel).intState.getValue());
     }
 
     @Test

@@ -113,7 +113,7 @@ public class MainActivityTest extends AppTest {
         idle(100);
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(FeedbackActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(Boolean.TRUE, ((MainViewModel) activity.viewModel).expanded.d());
+        assertEquals(Boolean.TRUE, ((MainViewModel) activity.viewModel).expanded.getValue());
         assertEquals(Boolean.TRUE, MmkvStore.get(Boolean.FALSE, ""));
     }
 
@@ -122,9 +122,9 @@ public class MainActivityTest extends AppTest {
         MainViewModel model = new MainViewModel();
         MmkvStore.put(System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5), "");
         model.updatePromptState();
-        assertEquals(Boolean.TRUE, model.shouldPrompt.d());
+        assertEquals(Boolean.TRUE, model.shouldPrompt.getValue());
         MmkvStore.put(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(2), "");
         model.updatePromptState();
-        assertEquals(Boolean.FALSE, model.shouldPrompt.d());
+        assertEquals(Boolean.FALSE, model.shouldPrompt.getValue());
     }
 }

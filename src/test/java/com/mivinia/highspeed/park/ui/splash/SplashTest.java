@@ -22,7 +22,7 @@ public class SplashTest extends AppTest {
         SplashViewModel model = new SplashViewModel();
         model.tabIndex = R.id.s1;
         model.navigateNext();
-        return model.launchIntent.d();
+        return model.launchIntent.getValue();
     }
 
     @Test

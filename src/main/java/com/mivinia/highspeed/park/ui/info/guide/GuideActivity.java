@@ -113,7 +113,7 @@ public class GuideActivity extends BaseActivity {
 
     @Override
     public final void loadContent() {
-        ((FileTypeViewModel) viewModel).resultLiveData.e(this, new MixedEventObserver(2, this));
+        ((FileTypeViewModel) viewModel).resultLiveData.observe(this, new MixedEventObserver(2, this));
     }
 
     @Override

@@ -69,7 +69,7 @@ public class PlayActivity extends BaseActivity<PlayerBinding, PlayerAdViewModel>
         } else {
             AppContext.forwardEvent(eventName, type, paramsMap, null, null);
         }
-        if (Boolean.TRUE == viewModel.adLoaded.d()) {
+        if (Boolean.TRUE == viewModel.adLoaded.getValue()) {
             super.onBackPressed();
         } else {
             AdManager.InstanceHolder.INSTANCE.showAd(this, this, AppUtils.decodeBase64Utf8(""), "", new PlayerAdListener(this));
@@ -153,7 +153,7 @@ public class PlayActivity extends BaseActivity<PlayerBinding, PlayerAdViewModel>
 
     @Override
     public final void loadContent() {
-        this.viewModel.adLoaded.e(this, new ValueBinder(4, this));
+        this.viewModel.adLoaded.observe(this, new ValueBinder(4, this));
     }
 
     @Override
