@@ -1,4 +1,4 @@
-// Stand-in for androidx.lifecycle.LiveData (R8 names: e = observe, d = getValue, i = postValue, k = removeObservers).
+// Stand-in for androidx.lifecycle.LiveData (R8 name: l = setValue).
 package androidx.lifecycle;
 
 import android.os.Handler;
@@ -26,7 +26,7 @@ public abstract class LiveData<T> {
     }
 
     /** One observer, bound to an owner's lifecycle (or to none: always active). */
-    private final class Binding implements j_2 {
+    private final class Binding implements LifecycleEventObserver {
         final Observer observer;
         final LifecycleOwner owner;
         int lastVersion = -1;
@@ -42,7 +42,7 @@ public abstract class LiveData<T> {
         }
 
         @Override
-        public void a(l_2 source, h_2.b_2 event) {
+        public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
             if (owner.getLifecycle().isDestroyed()) {
                 removeObserver(observer);
                 return;
@@ -130,11 +130,6 @@ public abstract class LiveData<T> {
         owner.getLifecycle().addObserver(binding);
     }
 
-    /** observe, as the R8-named callers write it. */
-    public void e(LifecycleOwner owner, Observer<? super T> observer) {
-        observe(owner, observer);
-    }
-
     public void observeForever(Observer<? super T> observer) {
         if (bindings.containsKey(observer)) {
             return;
@@ -155,17 +150,13 @@ public abstract class LiveData<T> {
         binding.setActive(false);
     }
 
-    /** removeObservers(owner): drops every observer bound to that owner. */
-    public void k(LifecycleOwner owner) {
+    /** Drops every observer bound to that owner. */
+    public void removeObservers(LifecycleOwner owner) {
         for (Binding binding : new ArrayList<>(bindings.values())) {
             if (binding.owner == owner) {
                 removeObserver(binding.observer);
             }
         }
-    }
-
-    public void removeObservers(LifecycleOwner owner) {
-        k(owner);
     }
 
     /** setValue: keeps the value and hands it to the active observers on the main thread. */
@@ -183,23 +174,15 @@ public abstract class LiveData<T> {
         l(value);
     }
 
-    /** postValue: sets the value from the main Looper. */
-    protected void i(T value) {
+    /** Sets the value from the main Looper. */
+    protected void postValue(T value) {
         main().post(() -> l(value));
     }
 
-    protected void postValue(T value) {
-        i(value);
-    }
-
     @SuppressWarnings("unchecked")
-    public T d() {
+    public T getValue() {
         Object value = data;
         return value == NOT_SET ? null : (T) value;
-    }
-
-    public T getValue() {
-        return d();
     }
 
     public boolean hasActiveObservers() {

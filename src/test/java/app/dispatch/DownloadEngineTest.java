@@ -21,7 +21,7 @@ import java.util.Set;
 import main.MainViewModel;
 import com.mivinia.highspeed.park.ui.view.ProgressBar;
 import androidx.fragment.app.v_2;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModelProvider;
 import app.databinding.DownloadItemBinding;
 import app.databinding.FeedBinding;
 import app.download.list.DownloadItemViewHolder;
@@ -83,7 +83,7 @@ public class DownloadEngineTest extends AppTest {
     /** The Downloading tab, hosted with the database's list as MainActivity hands it over. */
     private FeedFragment showFeed() {
         v_2 host = Robolectric.buildActivity(v_2.class).setup().get();
-        new i0_2(host).a(MainViewModel.class).downloadList = DownloadInfoDatabase.InstanceHolder.instance.queryTasks(-1, false);
+        new ViewModelProvider(host).get(MainViewModel.class).downloadList = DownloadInfoDatabase.InstanceHolder.instance.queryTasks(-1, false);
         FeedFragment feed = new FeedFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed, "feed").commitNow();
         return feed;
@@ -124,7 +124,7 @@ public class DownloadEngineTest extends AppTest {
         assertEquals(0, controller.taskCount());
         // Job 39: the Main screen's snackbar messages: "started" once the server answers, then the finished item to play.
         assertEquals(List.of(R.string.d8, done), messages);
-        main.b();
+        main.onCleared();
     }
 
     /** Job 34: a running download's row in the Downloading tab shows its progress moving. */
@@ -221,7 +221,7 @@ public class DownloadEngineTest extends AppTest {
         assertEquals(0, controller.taskCount());
         assertFalse(recorder.events.contains("completed"));
         assertEquals(DownloadStatus.PAUSED.code, recorder.last.status);
-        main.b();
+        main.onCleared();
     }
 
     /**

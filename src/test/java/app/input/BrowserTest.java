@@ -19,8 +19,8 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.p_2;
-import androidx.lifecycle.i0_2;
-import androidx.lifecycle.s;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.MutableLiveData;
 import app.cardholder.AdDownloadDialog;
 import app.data.tab.TabEntry;
 import app.databinding.AdDialogBinding;
@@ -74,7 +74,7 @@ public class BrowserTest extends AppTest {
 
         @Override
         public void Q() {
-            new i0_2(this).a(TabViewModel.class).tabs = new s<>();
+            new ViewModelProvider(this).get(TabViewModel.class).tabs = new MutableLiveData<>();
             p().beginTransaction().add(1, tab, "tab").commitNow();
         }
     }
@@ -88,9 +88,9 @@ public class BrowserTest extends AppTest {
 
     private SearchFragment openTab(Fragment tab) {
         activity = Robolectric.buildActivity(h_2.class).setup().get();
-        main = new i0_2(activity).a(MainViewModel.class);
-        main.downloadList = new s<>();
-        main.recentList = new s<>();
+        main = new ViewModelProvider(activity).get(MainViewModel.class);
+        main.downloadList = new MutableLiveData<>();
+        main.recentList = new MutableLiveData<>();
         Parent parent = new Parent();
         parent.tab = tab;
         activity.q().beginTransaction().add(android.R.id.content, parent, "tabs").commitNow();
@@ -177,7 +177,7 @@ public class BrowserTest extends AppTest {
         views(tab).toolbar.homeImage.performClick();
         idle(100);
         assertEquals(View.GONE, ((View) views(tab).webLayout.webContainer).getVisibility());
-        assertEquals(Boolean.TRUE, ((ListRenderer) tab.viewModel).homeActive.d());
+        assertEquals(Boolean.TRUE, ((ListRenderer) tab.viewModel).homeActive.getValue());
         // back on the home content leaves the hidden page as it is for the exit dialog, which SearchFragment.java:149 asks
         // of MainActivity (this host is none)
         ClassCastException exitDialog = assertThrows(ClassCastException.class, () -> tab.backPressCallback.handleOnBackPressed());
@@ -236,7 +236,7 @@ public class BrowserTest extends AppTest {
         SearchFragment tab = openTab();
         DownloadInfo done = new DownloadInfo();
         done.cookies = site + "/done.mp4";
-        ((s) main.recentList).l(List.of(done));
+        ((MutableLiveData) main.recentList).l(List.of(done));
         go(tab, site + "/page.html");
         find(tab, site + "/clip.mp4");
         find(tab, site + "/done.mp4");
@@ -273,7 +273,7 @@ public class BrowserTest extends AppTest {
         // the new page reports its address as a WebView does
         page(tab).getWebViewClient().doUpdateVisitedHistory(tab.searchController.content.webView, "https://example.com/b", false);
         find(tab, "https://example.com/b.mp4");
-        List<app.model2.DownloadInfo> found = (List) ((ListRenderer) tab.viewModel).detector.results.d();
+        List<app.model2.DownloadInfo> found = (List) ((ListRenderer) tab.viewModel).detector.results.getValue();
         assertEquals(1, found.size());
         assertEquals("https://example.com/b.mp4", found.get(0).path);
     }
@@ -293,7 +293,7 @@ public class BrowserTest extends AppTest {
         menu.adapterCallback.onAction(new ToggleState(R.string.hp), 3, null);
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("https://example.com/a", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        assertEquals((Object) R.string.cj, renderer.messageRes.d());
+        assertEquals((Object) R.string.cj, renderer.messageRes.getValue());
     }
 
     @Test

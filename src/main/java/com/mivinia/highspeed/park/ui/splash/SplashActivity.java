@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.mivinia.highspeed.park.DownloaderApp;
 import com.mivinia.highspeed.park.R;
@@ -85,7 +85,7 @@ public class SplashActivity extends BaseActivity {
       model.stateName = navigationKey;
     }
     boolean featureEnabled = RemoteConfigClient.getInstance().getBoolean(AppUtils.decodeBase64Utf8(""));
-    s<String> statusText;
+    MutableLiveData<String> statusText;
     String encodedStatus;
     if (!EventType.u.name().equals(navigationKey) && !EventType.t.name().equals(navigationKey)) {
       statusText = model.statusText;
@@ -152,9 +152,9 @@ public class SplashActivity extends BaseActivity {
 
   @Override
   public final void loadContent() {
-    ((SplashViewModel) viewModel).statusText.e(this, new splash.ActivityEventObserver(0, this));
-    ((SplashViewModel) viewModel).launchIntent.e(this, new ActivityEventObserver(3, this));
-    ((SplashViewModel) viewModel).progress.e(this, new UiUpdateObserver(3, this));
+    ((SplashViewModel) viewModel).statusText.observe(this, new splash.ActivityEventObserver(0, this));
+    ((SplashViewModel) viewModel).launchIntent.observe(this, new ActivityEventObserver(3, this));
+    ((SplashViewModel) viewModel).progress.observe(this, new UiUpdateObserver(3, this));
   }
 
   @Override
