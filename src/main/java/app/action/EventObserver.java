@@ -75,7 +75,7 @@ public final class EventObserver implements Observer
 			ThumbnailAdapter thumbnailAdapter = webTaskActivity.adapter;
 			java.util.ArrayList oldList = thumbnailAdapter.list;
 			SimpleListDiff diffCallback = new SimpleListDiff(oldList, newList);
-			DiffUtil.calculateDiff(diffCallback.callback).a(new AdapterUpdateCallback(thumbnailAdapter));
+			DiffUtil.calculateDiff(diffCallback.callback).dispatchUpdatesTo(new AdapterUpdateCallback(thumbnailAdapter));
 			if (thumbnailAdapter.columnCount >= newList.size())
 				thumbnailAdapter.columnCount -= 1;
 			thumbnailAdapter.list.clear();

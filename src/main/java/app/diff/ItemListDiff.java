@@ -58,7 +58,7 @@ public final class ItemListDiff {
 
         // Payload for a changed item: the entry at the given position of the new list.
         @Override
-        public final Object c(int newItemPosition) {
+        public final Object getChangePayload(int newItemPosition) {
             List<DownloadInfo> list = ItemListDiff.this.newList;
             if (list != null && !list.isEmpty()) {
                 return ItemListDiff.this.newList.get(newItemPosition);

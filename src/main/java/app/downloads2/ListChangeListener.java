@@ -1,6 +1,6 @@
 package app.downloads2;
 
-import androidx.recyclerview.widget.p_2;
+import androidx.recyclerview.widget.ListUpdateCallback;
 
 import app.db.migrations.DownloadInfo;
 import app.util.AppUtils;
@@ -8,7 +8,7 @@ import filelist.FileListAdapter;
 import java.util.List;
 import java.util.TreeMap;
 
-public final class ListChangeListener implements p_2 {
+public final class ListChangeListener implements ListUpdateCallback {
     public final DownloadsFragment fragment;
     public final List items;
 
@@ -17,12 +17,12 @@ public final class ListChangeListener implements p_2 {
         this.items = items;
     }
 
-    @Override // androidx.recyclerview.widget.p_2
-    public final void a(int fromPosition, int toPosition) {
+    @Override // androidx.recyclerview.widget.ListUpdateCallback
+    public final void onMoved(int fromPosition, int toPosition) {
     }
 
-    @Override // androidx.recyclerview.widget.p_2
-    public final void b(int position, int count) {
+    @Override // androidx.recyclerview.widget.ListUpdateCallback
+    public final void onInserted(int position, int count) {
         TreeMap<String, List<DownloadInfo>> treeMap = new TreeMap<>();
         treeMap.put(AppUtils.decodeBase64Utf8(""), this.items);
         FileListAdapter fileListAdapter = this.fragment.adapter;
@@ -30,8 +30,8 @@ public final class ListChangeListener implements p_2 {
         fileListAdapter.rebuildItems();
     }
 
-    @Override // androidx.recyclerview.widget.p_2
-    public final void c(int position, int count) {
+    @Override // androidx.recyclerview.widget.ListUpdateCallback
+    public final void onRemoved(int position, int count) {
         TreeMap<String, List<DownloadInfo>> treeMap = new TreeMap<>();
         treeMap.put(AppUtils.decodeBase64Utf8(""), this.items);
         FileListAdapter fileListAdapter = this.fragment.adapter;
@@ -39,8 +39,8 @@ public final class ListChangeListener implements p_2 {
         fileListAdapter.rebuildItems();
     }
 
-    @Override // androidx.recyclerview.widget.p_2
-    public final void d(int position, int count, Object payload) {
+    @Override // androidx.recyclerview.widget.ListUpdateCallback
+    public final void onChanged(int position, int count, Object payload) {
         TreeMap<String, List<DownloadInfo>> treeMap = new TreeMap<>();
         treeMap.put(AppUtils.decodeBase64Utf8(""), this.items);
         FileListAdapter fileListAdapter = this.fragment.adapter;

@@ -82,7 +82,7 @@ public final class ResultBinder implements Observer {
                 } else {
                     searchFragment.setResultsVisible(true);
                     ItemListAdapter resultAdapter = searchFragment.resultAdapter;
-                    new ItemListDiff(resultAdapter.items, list).calculateDiff().a(new androidx.recyclerview.widget.AdapterListUpdateCallback(resultAdapter));
+                    new ItemListDiff(resultAdapter.items, list).calculateDiff().dispatchUpdatesTo(new androidx.recyclerview.widget.AdapterListUpdateCallback(resultAdapter));
                     resultAdapter.items.clear();
                     resultAdapter.items.addAll(list);
                     return;

@@ -33,7 +33,7 @@ public final class DispatchObserver implements Observer {
                     searchFragment.setResultsVisible(true);
                     ItemAdapter itemAdapter = searchFragment.resultAdapter;
                     ItemListDiff itemListDiff = new ItemListDiff(itemAdapter.items, list);
-                    itemListDiff.calculateDiff().a(new AdapterListUpdateCallback(itemAdapter));
+                    itemListDiff.calculateDiff().dispatchUpdatesTo(new AdapterListUpdateCallback(itemAdapter));
                     itemAdapter.items.clear();
                     itemAdapter.items.addAll(list);
                 } else {

@@ -117,7 +117,7 @@ public final class ResultObserver implements Observer {
                 List newItems = (List) value;
                 List oldItems = downloadFragment.items;
                 ItemListDiff diff = new ItemListDiff(oldItems, newItems);
-                diff.calculateDiff().a(new ListChangeObserver(downloadFragment));
+                diff.calculateDiff().dispatchUpdatesTo(new ListChangeObserver(downloadFragment));
                 downloadFragment.items = newItems;
         }
     }

@@ -129,7 +129,7 @@ public final class NavigationObserver implements Observer {
                     }
                 }
                 emptyView.setVisibility(visibility);
-                new ItemListDiff(folderFragment.selectedItems, list).calculateDiff().a(new ListChangeListener(folderFragment, list));
+                new ItemListDiff(folderFragment.selectedItems, list).calculateDiff().dispatchUpdatesTo(new ListChangeListener(folderFragment, list));
                 folderFragment.selectedItems = list;
                 return;
             }

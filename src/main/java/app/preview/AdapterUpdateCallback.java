@@ -1,8 +1,8 @@
 package app.preview;
 
-import androidx.recyclerview.widget.p_2;
+import androidx.recyclerview.widget.ListUpdateCallback;
 
-public final class AdapterUpdateCallback implements p_2 {
+public final class AdapterUpdateCallback implements ListUpdateCallback {
     public final ThumbnailAdapter adapter;
 
     public AdapterUpdateCallback(ThumbnailAdapter thumbnailAdapter) {
@@ -10,20 +10,20 @@ public final class AdapterUpdateCallback implements p_2 {
     }
 
     @Override
-    public final void a(int i, int i2) {
+    public final void onMoved(int i, int i2) {
     }
 
     @Override
-    public final void b(int i, int i2) {
+    public final void onInserted(int i, int i2) {
     }
 
     @Override
-    public final void c(int position, int count) {
+    public final void onRemoved(int position, int count) {
         this.adapter.notifyItemRangeRemoved(position, count);
         this.adapter.notifyItemRangeChanged(0, this.adapter.getItemCount(), "");
     }
 
     @Override
-    public final void d(int i, int i2, Object obj) {
+    public final void onChanged(int i, int i2, Object obj) {
     }
 }

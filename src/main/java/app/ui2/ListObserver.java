@@ -48,7 +48,7 @@ public final class ListObserver implements Observer {
                     ((FeedBinding) feedFragment.binding).emptyView.setVisibility(View.VISIBLE);
                 }
                 ItemAdapter adapter = feedFragment.adapter;
-                new ItemListDiff(adapter.items, list).calculateDiff().a(new androidx.recyclerview.widget.AdapterListUpdateCallback(adapter));
+                new ItemListDiff(adapter.items, list).calculateDiff().dispatchUpdatesTo(new androidx.recyclerview.widget.AdapterListUpdateCallback(adapter));
                 if (list != null) {
                     adapter.items.clear();
                     adapter.items.addAll(list);

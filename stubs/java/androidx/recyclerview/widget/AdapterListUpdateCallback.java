@@ -1,7 +1,7 @@
 // Stand-in for androidx.recyclerview.widget.AdapterListUpdateCallback: passes list updates to an adapter's notify calls.
 package androidx.recyclerview.widget;
 
-public class AdapterListUpdateCallback implements p_2 {
+public class AdapterListUpdateCallback implements ListUpdateCallback {
     private final RecyclerView.Adapter adapter;
 
     public AdapterListUpdateCallback(RecyclerView.Adapter adapter) {
@@ -9,22 +9,22 @@ public class AdapterListUpdateCallback implements p_2 {
     }
 
     @Override
-    public void a(int fromPosition, int toPosition) {
+    public void onMoved(int fromPosition, int toPosition) {
         adapter.notifyItemMoved(fromPosition, toPosition);
     }
 
     @Override
-    public void b(int position, int count) {
+    public void onInserted(int position, int count) {
         adapter.notifyItemRangeInserted(position, count);
     }
 
     @Override
-    public void c(int position, int count) {
+    public void onRemoved(int position, int count) {
         adapter.notifyItemRangeRemoved(position, count);
     }
 
     @Override
-    public void d(int position, int count, Object payload) {
+    public void onChanged(int position, int count, Object payload) {
         adapter.notifyItemRangeChanged(position, count, payload);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for androidx.recyclerview.widget.DiffUtil: the edit script (insert/remove/change) between two lists,
-// from the longest run of items that stay (Callback.c = getChangePayload; DiffResult.a = dispatchUpdatesTo).
+// from the longest run of items that stay (getChangePayload takes the new position only, as its callers write it).
 package androidx.recyclerview.widget;
 
 import java.util.ArrayList;
@@ -14,8 +14,8 @@ public class DiffUtil {
 
         public abstract boolean areContentsTheSame(int oldItemPosition, int newItemPosition);
 
-        /** getChangePayload, for the new position. */
-        public Object c(int newItemPosition) {
+        /** The payload of a changed item, for its new position. */
+        public Object getChangePayload(int newItemPosition) {
             return null;
         }
     }
@@ -34,28 +34,24 @@ public class DiffUtil {
             this.ops = ops;
         }
 
-        public void a(p_2 updateCallback) {
+        public void dispatchUpdatesTo(ListUpdateCallback updateCallback) {
             for (int[] op : ops) {
                 switch (op[0]) {
                     case INSERT:
-                        updateCallback.b(op[1], 1);
+                        updateCallback.onInserted(op[1], 1);
                         break;
                     case REMOVE:
-                        updateCallback.c(op[1], 1);
+                        updateCallback.onRemoved(op[1], 1);
                         break;
                     default:
-                        updateCallback.d(op[1], 1, callback.c(op[2]));
+                        updateCallback.onChanged(op[1], 1, callback.getChangePayload(op[2]));
                         break;
                 }
             }
         }
 
-        public void dispatchUpdatesTo(p_2 updateCallback) {
-            a(updateCallback);
-        }
-
         public void dispatchUpdatesTo(RecyclerView.Adapter adapter) {
-            a(new AdapterListUpdateCallback(adapter));
+            dispatchUpdatesTo(new AdapterListUpdateCallback(adapter));
         }
     }
 

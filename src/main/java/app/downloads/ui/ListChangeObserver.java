@@ -1,12 +1,12 @@
 package app.downloads.ui;
 
-import androidx.recyclerview.widget.p_2;
+import androidx.recyclerview.widget.ListUpdateCallback;
 
-public final class ListChangeObserver implements p_2 {
+public final class ListChangeObserver implements ListUpdateCallback {
     public final DownloadListFragment fragment;
 
     @Override
-    public final void a(int fromPosition, int toPosition) {
+    public final void onMoved(int fromPosition, int toPosition) {
     }
 
     public ListChangeObserver(DownloadListFragment fragment) {
@@ -14,17 +14,17 @@ public final class ListChangeObserver implements p_2 {
     }
 
     @Override
-    public final void b(int startPosition, int itemCount) {
+    public final void onInserted(int startPosition, int itemCount) {
         fragment.reloadData();
     }
 
     @Override
-    public final void c(int startPosition, int itemCount) {
+    public final void onRemoved(int startPosition, int itemCount) {
         fragment.reloadData();
     }
 
     @Override
-    public final void d(int startPosition, int itemCount, Object payload) {
+    public final void onChanged(int startPosition, int itemCount, Object payload) {
         fragment.reloadData();
     }
 }
