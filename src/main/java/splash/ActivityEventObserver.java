@@ -97,7 +97,7 @@ public final class ActivityEventObserver implements Observer {
                             cnt = 0;
                         }
 
-                        final BadgeDrawable badge = TabLayout.h_2.a(((WhatsAppBinding) activity.binding).tabLayout.h(1).h);
+                        final BadgeDrawable badge = TabLayout.TabView.a(((WhatsAppBinding) activity.binding).tabLayout.getTabAt(1).view);
                         badge.setBackgroundColor(ContextCompat.getColor(activity, R.color.bo));
                         badge.setNumber(cnt);
                         badge.refreshLayout();

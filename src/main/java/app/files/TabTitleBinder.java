@@ -13,9 +13,9 @@ public final class TabTitleBinder implements com.google.android.material.tabs.d_
     }
 
     @Override
-    public final void a(TabLayout.f_2 tab, int position) {
+    public final void a(TabLayout.Tab tab, int position) {
         List list = this.tabIds;
         int i = WhatsAppActivity.INITIAL_TAB;
-        tab.a((Integer) list.get(position));
+        tab.setText((Integer) list.get(position));
     }
 }

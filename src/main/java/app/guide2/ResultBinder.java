@@ -62,7 +62,7 @@ public final class ResultBinder implements Observer {
                     SignalUtil.resetTypeValue(MetricType.TASKS);
                     count = 0;
                 }
-                BadgeDrawable badge = TabLayout.h_2.a(((ActivityInstagramBinding) instagramActivity.binding).tabLayout.h(1).h);
+                BadgeDrawable badge = TabLayout.TabView.a(((ActivityInstagramBinding) instagramActivity.binding).tabLayout.getTabAt(1).view);
                 badge.setBackgroundColor(ContextCompat.getColor(instagramActivity, R.color.bo));
                 badge.setNumber(count.intValue());
                 badge.refreshLayout();

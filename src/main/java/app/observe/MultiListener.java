@@ -50,9 +50,9 @@ public final class MultiListener implements TabLayoutMediator.TabConfigurationSt
         List titles = (List) this.target;
         int defaultTab = FacebookActivity.DEFAULT_TAB;
         int titleRes = (Integer) titles.get(position);
-        tab.a(titleRes);
-        tab.i = titleRes;
-        View tabView = tab.h;
+        tab.setText(titleRes);
+        tab.id = titleRes;
+        View tabView = tab.view;
         if (tabView != null) {
             tabView.setId(titleRes);
         }

@@ -54,7 +54,7 @@ public final class ViewUpdateObserver implements Observer {
                     SignalUtil.resetTypeValue(CountKey.t);
                     count = 0;
                 }
-                BadgeDrawable badge = TabLayout.h_2.a(((FacebookBinding) activity.binding).tabLayout.getTabAt(1).h);
+                BadgeDrawable badge = TabLayout.TabView.a(((FacebookBinding) activity.binding).tabLayout.getTabAt(1).view);
                 badge.setBackgroundColor(ContextCompat.getColor(activity, R.color.bo));
                 badge.setNumber(count);
                 badge.refreshLayout();

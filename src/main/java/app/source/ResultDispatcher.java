@@ -37,9 +37,9 @@ public final class ResultDispatcher implements ActivityResultCallback, ActionLis
         List list = (List) this.data;
         int i2 = InstagramActivity.DEFAULT_TAB;
         int intValue = ((Integer) list.get(position)).intValue();
-        tab.a(intValue);
-        tab.i = intValue;
-        View view = tab.h;
+        tab.setText(intValue);
+        tab.id = intValue;
+        View view = tab.view;
         if (view != null) {
             view.setId(intValue);
         }

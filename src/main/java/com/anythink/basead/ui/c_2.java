@@ -7,8 +7,8 @@ import com.mivinia.highspeed.park.R;
 // videos), and StringBuilder outlines (d = a + b, e = a + b + c).
 public final class c_2 implements com.google.android.material.tabs.d_2.b_2 {
     @Override
-    public final void a(TabLayout.f_2 tab, int position) {
-        tab.a(position == 0 ? R.string.lf : R.string.files_on_device);
+    public final void a(TabLayout.Tab tab, int position) {
+        tab.setText(position == 0 ? R.string.lf : R.string.files_on_device);
     }
 
     public static String d(String a, String b) {

@@ -1,5 +1,5 @@
-// Stand-in for com.google.android.material.tabs.TabLayout (R8 names: h = getTabAt, a = addOnTabSelectedListener, z0 = selected listeners,
-// f_2 = Tab, d_2 = OnTabSelectedListener (b = selected, a = unselected, c = reselected), h_2 = TabView (a = getOrCreateBadge)).
+// Stand-in for com.google.android.material.tabs.TabLayout (R8 names kept: z0 = the selected listeners, TabView.a = TabView's
+// own getOrCreateBadge, static; onTabUnselected and onTabReselected take no tab, as their callers write them).
 package com.google.android.material.tabs;
 
 import android.content.Context;
@@ -15,62 +15,59 @@ import com.google.android.material.badge.BadgeDrawable;
 import java.util.ArrayList;
 
 public class TabLayout extends HorizontalScrollView {
-    public interface d_2 {
-        void b(f_2 tab);
+    public interface OnTabSelectedListener {
+        void onTabSelected(Tab tab);
 
-        void a();
+        void onTabUnselected();
 
-        void c();
+        void onTabReselected();
     }
 
     public static class Tab {
-        public TabLayout g;
-        public h_2 h;
-        public int i = View.NO_ID;
-        public int d = -1;
+        public TabLayout parent;
+        public TabView view;
+        public int id = View.NO_ID;
+        public int position = -1;
         public CharSequence text;
 
         /** Sets the tab's text from a string resource. */
-        public Tab a(int resId) {
-            return setText(g != null ? g.getContext().getText(resId) : null);
+        public Tab setText(int resId) {
+            return setText(parent != null ? parent.getContext().getText(resId) : null);
         }
 
         public Tab setText(CharSequence text) {
             this.text = text;
-            if (h != null) {
-                h.setText(text);
+            if (view != null) {
+                view.setText(text);
             }
             return this;
         }
 
         public int getPosition() {
-            return d;
+            return position;
         }
 
         public boolean isSelected() {
-            return g != null && g.getSelectedTabPosition() == d;
+            return parent != null && parent.getSelectedTabPosition() == position;
         }
 
         public void select() {
-            if (g != null) {
-                g.selectTab(this);
+            if (parent != null) {
+                parent.selectTab(this);
             }
         }
     }
 
-    public static class f_2 extends Tab {
-    }
-
-    public static class h_2 extends TextView {
+    public static class TabView extends TextView {
         private BadgeDrawable badge;
 
-        public h_2(Context context) {
+        public TabView(Context context) {
             super(context);
             setGravity(Gravity.CENTER);
         }
 
         public static <T> T a(View tabView) {
-            h_2 view = (h_2) tabView;
+            TabView view = (TabView) tabView;
             if (view.badge == null) {
                 view.badge = new BadgeDrawable();
                 view.badge.attach(view);
@@ -80,10 +77,10 @@ public class TabLayout extends HorizontalScrollView {
         }
     }
 
-    public final ArrayList<d_2> z0 = new ArrayList<>();
-    private final ArrayList<f_2> tabs = new ArrayList<>();
+    public final ArrayList<OnTabSelectedListener> z0 = new ArrayList<>();
+    private final ArrayList<Tab> tabs = new ArrayList<>();
     private final LinearLayout strip;
-    private f_2 selected;
+    private Tab selected;
 
     public TabLayout(Context context) {
         this(context, null);
@@ -97,21 +94,20 @@ public class TabLayout extends HorizontalScrollView {
         addView(strip, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
-    public f_2 newTab() {
-        f_2 tab = new f_2();
-        tab.g = this;
-        tab.h = new h_2(getContext());
-        tab.h.setOnClickListener(v -> selectTab(tab));
+    public Tab newTab() {
+        Tab tab = new Tab();
+        tab.parent = this;
+        tab.view = new TabView(getContext());
+        tab.view.setOnClickListener(v -> selectTab(tab));
         return tab;
     }
 
     public void addTab(Tab tab, boolean setSelected) {
-        f_2 t = (f_2) tab;
-        t.d = tabs.size();
-        tabs.add(t);
-        strip.addView(t.h, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        tab.position = tabs.size();
+        tabs.add(tab);
+        strip.addView(tab.view, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         if (setSelected || selected == null) {
-            selectTab(t);
+            selectTab(tab);
         }
     }
 
@@ -129,50 +125,45 @@ public class TabLayout extends HorizontalScrollView {
         return tabs.size();
     }
 
-    public f_2 h(int index) {
+    public Tab getTabAt(int index) {
         return index < 0 || index >= tabs.size() ? null : tabs.get(index);
     }
 
-    public f_2 getTabAt(int index) {
-        return h(index);
-    }
-
     public int getSelectedTabPosition() {
-        return selected != null ? selected.d : -1;
+        return selected != null ? selected.position : -1;
     }
 
     public void selectTab(Tab tab) {
-        f_2 t = (f_2) tab;
-        f_2 previous = selected;
-        if (previous == t) {
+        Tab previous = selected;
+        if (previous == tab) {
             for (int i = z0.size() - 1; i >= 0; i--) {
-                z0.get(i).c();
+                z0.get(i).onTabReselected();
             }
             return;
         }
-        selected = t;
-        for (f_2 each : tabs) {
-            each.h.setSelected(each == t);
+        selected = tab;
+        for (Tab each : tabs) {
+            each.view.setSelected(each == tab);
         }
         if (previous != null) {
             for (int i = z0.size() - 1; i >= 0; i--) {
-                z0.get(i).a();
+                z0.get(i).onTabUnselected();
             }
         }
-        if (t != null) {
+        if (tab != null) {
             for (int i = z0.size() - 1; i >= 0; i--) {
-                z0.get(i).b(t);
+                z0.get(i).onTabSelected(tab);
             }
         }
     }
 
-    public void a(d_2 listener) {
+    public void addOnTabSelectedListener(OnTabSelectedListener listener) {
         if (!z0.contains(listener)) {
             z0.add(listener);
         }
     }
 
-    public void removeOnTabSelectedListener(d_2 listener) {
+    public void removeOnTabSelectedListener(OnTabSelectedListener listener) {
         z0.remove(listener);
     }
 }

@@ -30,26 +30,26 @@ public class TabLayoutMediator {
         viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
-                TabLayout.f_2 tab = tabLayout.h(position);
+                TabLayout.Tab tab = tabLayout.getTabAt(position);
                 if (tab != null && tabLayout.getSelectedTabPosition() != position) {
                     tabLayout.selectTab(tab);
                 }
             }
         });
-        tabLayout.a(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.f_2 tab) {
-                if (viewPager.getCurrentItem() != tab.d) {
-                    viewPager.setCurrentItem(tab.d);
+            public void onTabSelected(TabLayout.Tab tab) {
+                if (viewPager.getCurrentItem() != tab.position) {
+                    viewPager.setCurrentItem(tab.position);
                 }
             }
 
             @Override
-            public void a() {
+            public void onTabUnselected() {
             }
 
             @Override
-            public void c() {
+            public void onTabReselected() {
             }
         });
         populateTabs();
@@ -60,7 +60,7 @@ public class TabLayoutMediator {
         int count = viewPager.getAdapter().getItemCount();
         int current = Math.min(viewPager.getCurrentItem(), count - 1);
         for (int i = 0; i < count; i++) {
-            TabLayout.f_2 tab = tabLayout.newTab();
+            TabLayout.Tab tab = tabLayout.newTab();
             strategy.onConfigureTab(tab, i);
             tabLayout.addTab(tab, i == current);
         }

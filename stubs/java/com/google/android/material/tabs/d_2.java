@@ -5,11 +5,11 @@ import androidx.viewpager2.widget.ViewPager2;
 
 public class d_2 extends TabLayoutMediator {
     public interface b_2 extends TabLayoutMediator.TabConfigurationStrategy {
-        void a(TabLayout.f_2 tab, int position);
+        void a(TabLayout.Tab tab, int position);
 
         @Override
         default void onConfigureTab(TabLayout.Tab tab, int position) {
-            a((TabLayout.f_2) tab, position);
+            a(tab, position);
         }
     }
 

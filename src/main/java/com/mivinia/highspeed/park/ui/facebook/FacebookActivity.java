@@ -122,18 +122,18 @@ public class FacebookActivity extends BaseActivity {
         ((FacebookBinding) binding).buttonDownloads.setOnClickListener(new NavigationClickListener(0, this));
         ((FacebookBinding) binding).buttonDownload.setOnClickListener(new MultiActionClickListener(0, this));
         ((FacebookBinding) binding).buttonSettings.setOnClickListener(new DialogClickListener(0, this));
-        ((FacebookBinding) binding).tabLayout.a(new TabLayout.d_2() {
+        ((FacebookBinding) binding).tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a() {
+            public void onTabUnselected() {
             }
 
             @Override
-            public void b(TabLayout.f_2 tab) {
-                ((MainViewModel) viewModel).selectTab(tab.i, true);
+            public void onTabSelected(TabLayout.Tab tab) {
+                ((MainViewModel) viewModel).selectTab(tab.id, true);
             }
 
             @Override
-            public void c() {
+            public void onTabReselected() {
             }
         });
     }

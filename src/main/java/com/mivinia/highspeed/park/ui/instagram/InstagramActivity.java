@@ -127,20 +127,20 @@ public class InstagramActivity extends BaseActivity {
         ((ActivityInstagramBinding) binding).navigationButton.setOnClickListener(new NavigationClickListener(0, this));
         ((ActivityInstagramBinding) binding).shareButton.setOnClickListener(new ShareClickListener(0, this));
         ((ActivityInstagramBinding) binding).extraButton.setOnClickListener(new ButtonClickListener(0, this));
-        ((ActivityInstagramBinding) binding).tabLayout.a(new TabLayout.d_2() {
+        ((ActivityInstagramBinding) binding).tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public final void b(TabLayout.f_2 tab) {
+            public final void onTabSelected(TabLayout.Tab tab) {
                 BaseActivity activity = InstagramActivity.this;
                 int defaultTab = InstagramActivity.DEFAULT_TAB;
-                ((TaskListViewModel) activity.viewModel).selectTab(tab.i, true);
+                ((TaskListViewModel) activity.viewModel).selectTab(tab.id, true);
             }
 
             @Override
-            public final void a() {
+            public final void onTabUnselected() {
             }
 
             @Override
-            public final void c() {
+            public final void onTabReselected() {
             }
         });
     }

@@ -69,20 +69,20 @@ public class WhatsAppActivity extends BaseActivity {
         ((WhatsAppBinding) binding).thirdImage.setOnClickListener(new SwitchClickListener(3, this));
         ((WhatsAppBinding) binding).secondImage.setOnClickListener(new ActionClickListener(4, this));
         ((WhatsAppBinding) binding).firstImage.setOnClickListener(new app.ui.actions.ActionClickListener(5, this));
-        ((WhatsAppBinding) binding).tabLayout.a(new TabLayout.d_2() {
+        ((WhatsAppBinding) binding).tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public final void b(TabLayout.f_2 tab) {
-                int pos = tab.d;
+            public final void onTabSelected(TabLayout.Tab tab) {
+                int pos = tab.position;
                 if (1 == pos){
                     ((FileListViewModel) viewModel).addListener(new Envelope(UiEventType.COUNT, 0));
                 }
             }
             @Override
-            public final void a() {
+            public final void onTabUnselected() {
 
             }
             @Override
-            public final void c() {
+            public final void onTabReselected() {
 
             }
         });

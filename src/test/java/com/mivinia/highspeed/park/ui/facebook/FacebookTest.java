@@ -147,7 +147,7 @@ public class FacebookTest extends AppTest {
         assertArrayEquals(video, Files.readAllBytes(file.toPath()));
         assertEquals(file.getPath(), ((DownloadInfo) facebook.resultEvent.d()).filePath);
         assertEquals(file.getPath(), facebook.selectedItem.d().filePath);
-        BadgeDrawable badge = TabLayout.h_2.a(((FacebookBinding) activity.binding).tabLayout.getTabAt(1).h);
+        BadgeDrawable badge = TabLayout.TabView.a(((FacebookBinding) activity.binding).tabLayout.getTabAt(1).view);
         assertTrue(badge.isVisible() && badge.getNumber() > 0);
     }
 
