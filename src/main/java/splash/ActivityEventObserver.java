@@ -112,7 +112,7 @@ public final class ActivityEventObserver implements Observer {
                         ((WhatsAppBinding) activity.binding).viewPager.setAdapter(adapter);
 
                         TabTitleBinder titleBinder = new TabTitleBinder(labels);
-                        new com.google.android.material.tabs.d_2(((WhatsAppBinding) activity.binding).tabLayout, ((WhatsAppBinding) activity.binding).viewPager, titleBinder, 0).a();
+                        new com.google.android.material.tabs.TabLayoutMediator(((WhatsAppBinding) activity.binding).tabLayout, ((WhatsAppBinding) activity.binding).viewPager, titleBinder, 0).attach();
                         return;
 
                     case 0:

@@ -5,7 +5,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.List;
 
-public final class TabTitleBinder implements com.google.android.material.tabs.d_2.b_2 {
+public final class TabTitleBinder implements com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
     public final List tabIds;
 
     public TabTitleBinder(List tabIds) {
@@ -13,7 +13,7 @@ public final class TabTitleBinder implements com.google.android.material.tabs.d_
     }
 
     @Override
-    public final void a(TabLayout.Tab tab, int position) {
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         List list = this.tabIds;
         int i = WhatsAppActivity.INITIAL_TAB;
         tab.setText((Integer) list.get(position));

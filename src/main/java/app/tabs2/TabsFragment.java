@@ -98,7 +98,7 @@ public class TabsFragment extends BaseFragment {
         ((TabsBinding) binding).viewPager.setAdapter(adapter);
         ((TabsBinding) binding).viewPager.setOffscreenPageLimit(2);
         final TabsBinding tabsBinding = (TabsBinding) binding;
-        new com.google.android.material.tabs.d_2(tabsBinding.tabLayout, tabsBinding.viewPager, new com.anythink.basead.ui.c_2(), 0).a();
+        new com.google.android.material.tabs.TabLayoutMediator(tabsBinding.tabLayout, tabsBinding.viewPager, new com.anythink.basead.ui.c_2(), 0).attach();
     }
 
     @Override

@@ -5,9 +5,9 @@ import com.mivinia.highspeed.park.R;
 
 // App code that R8 placed in this package: the Files tab's title strategy (page 0 downloaded videos, page 1 all
 // videos), and StringBuilder outlines (d = a + b, e = a + b + c).
-public final class c_2 implements com.google.android.material.tabs.d_2.b_2 {
+public final class c_2 implements com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
     @Override
-    public final void a(TabLayout.Tab tab, int position) {
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         tab.setText(position == 0 ? R.string.lf : R.string.files_on_device);
     }
 

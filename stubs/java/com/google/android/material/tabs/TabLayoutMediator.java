@@ -1,4 +1,5 @@
 // Stand-in for com.google.android.material.tabs.TabLayoutMediator: keeps a TabLayout's tabs and a ViewPager2's pages in step.
+// The callers build it with a fourth argument, an int R8 added that it does not use.
 package com.google.android.material.tabs;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -17,6 +18,10 @@ public class TabLayoutMediator {
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
         this.strategy = strategy;
+    }
+
+    public TabLayoutMediator(TabLayout tabLayout, ViewPager2 viewPager, TabConfigurationStrategy strategy, int unused) {
+        this(tabLayout, viewPager, strategy);
     }
 
     public void attach() {

@@ -104,8 +104,8 @@ public class FacebookActivity extends BaseActivity {
         final ArrayList tabTitles = ((MainViewModel) viewModel).tabTitles;
         ((FacebookBinding) binding).viewPager.setAdapter(new ScreenPagerAdapter(this, tabTitles));
         FacebookBinding facebookBinding = (FacebookBinding) binding;
-        new com.google.android.material.tabs.d_2(facebookBinding.tabLayout, facebookBinding.viewPager,
-                new MultiListener(tabTitles), 0).a();
+        new com.google.android.material.tabs.TabLayoutMediator(facebookBinding.tabLayout, facebookBinding.viewPager,
+                new MultiListener(tabTitles), 0).attach();
     }
 
     @Override

@@ -109,8 +109,8 @@ public class InstagramActivity extends BaseActivity {
         TabPagerAdapter pagerAdapter = new TabPagerAdapter(this, tabTitles);
         ((ActivityInstagramBinding) binding).viewPager.setAdapter(pagerAdapter);
         ActivityInstagramBinding instagramBinding = (ActivityInstagramBinding) binding;
-        new com.google.android.material.tabs.d_2(instagramBinding.tabLayout, instagramBinding.viewPager,
-                new ResultDispatcher(tabTitles), 0).a();
+        new com.google.android.material.tabs.TabLayoutMediator(instagramBinding.tabLayout, instagramBinding.viewPager,
+                new ResultDispatcher(tabTitles), 0).attach();
     }
 
     @Override
