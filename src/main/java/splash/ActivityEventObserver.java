@@ -184,8 +184,8 @@ public final class ActivityEventObserver implements Observer {
                             final LabelView labelView = new LabelView(DownloaderApp.instance, message, R.drawable.de);
                             final int err_margin = (int) UiUtils.dpToPx(DownloaderApp.instance, 72F);
 
-                            final Snackbar bar = Snackbar.i(decorView, "", 3000);
-                            final Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) bar.i;
+                            final Snackbar bar = Snackbar.make(decorView, "", 3000);
+                            final Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) bar.view;
                             snackbarLayout.removeAllViews();
                             snackbarLayout.setBackgroundColor(Color.TRANSPARENT);
 
@@ -198,7 +198,7 @@ public final class ActivityEventObserver implements Observer {
                             snackbarLayout.setLayoutParams(params2);
 
                             snackbarLayout.addView(labelView);
-                            bar.j();
+                            bar.show();
 
                             SnackbarHolder.current = new WeakReference<>(bar);
                             return;
@@ -214,8 +214,8 @@ public final class ActivityEventObserver implements Observer {
 
                             final int err_margin2 = (int) UiUtils.dpToPx(DownloaderApp.instance, 72F);
 
-                            final Snackbar bar = Snackbar.i(decorView, "", 5000);
-                            final Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) bar.i;
+                            final Snackbar bar = Snackbar.make(decorView, "", 5000);
+                            final Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) bar.view;
                             snackbarLayout.removeAllViews();
                             snackbarLayout.setBackgroundColor(Color.TRANSPARENT);
                             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) snackbarLayout.getLayoutParams();
@@ -227,7 +227,7 @@ public final class ActivityEventObserver implements Observer {
                             snackbarLayout.setLayoutParams(params);
 
                             snackbarLayout.addView(itemView);
-                            bar.j();
+                            bar.show();
                             SnackbarHolder.current = new WeakReference<>(bar);
                         }
 

@@ -93,9 +93,9 @@ public final class ClickRouter implements View.OnClickListener {
 
                     LabelView labelView = new LabelView(context, context.getString(R.string.m7), R.drawable.df);
 
-                    Snackbar snackbar = Snackbar.i(dialog.c0(), "", 3000);
+                    Snackbar snackbar = Snackbar.make(dialog.c0(), "", 3000);
 
-                    Snackbar.SnackbarLayout view = (Snackbar.SnackbarLayout) snackbar.i;
+                    Snackbar.SnackbarLayout view = (Snackbar.SnackbarLayout) snackbar.view;
 
                     view.removeAllViews();
 
@@ -113,7 +113,7 @@ public final class ClickRouter implements View.OnClickListener {
 
                     view.addView(labelView);
 
-                    snackbar.j();
+                    snackbar.show();
 
                     SnackbarHolder.current = new WeakReference<>(snackbar);
 

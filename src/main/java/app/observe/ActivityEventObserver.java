@@ -91,7 +91,7 @@ public final class ActivityEventObserver implements Observer {
                 LabelView labelView = new LabelView(DownloaderApp.instance, text, R.drawable.df);
                 int topMargin = (int) UiUtils.dpToPx(DownloaderApp.instance, 72.0f);
                 Snackbar snackbar = Snackbar.make(decorView, "", 3000);
-                Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.i;
+                Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.view;
                 snackbarLayout.removeAllViews();
                 snackbarLayout.setBackgroundColor(Color.TRANSPARENT);
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) snackbarLayout.getLayoutParams();
@@ -102,7 +102,7 @@ public final class ActivityEventObserver implements Observer {
                 layoutParams.setMarginEnd(0);
                 snackbarLayout.setLayoutParams(layoutParams);
                 snackbarLayout.addView(labelView);
-                snackbar.j();
+                snackbar.show();
                 SnackbarHolder.current = new WeakReference<>(snackbar);
                 return;
             }

@@ -19,7 +19,7 @@ public final class SnackbarHolder {
         dismiss();
         Snackbar bar = Snackbar.make(anchor, event.text(anchor), event.duration);
         if (event.view != null) {
-            Snackbar.SnackbarLayout layout = (Snackbar.SnackbarLayout) bar.i;
+            Snackbar.SnackbarLayout layout = (Snackbar.SnackbarLayout) bar.view;
             layout.removeAllViews();
             layout.setBackgroundColor(Color.TRANSPARENT);
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) layout.getLayoutParams();
@@ -31,7 +31,7 @@ public final class SnackbarHolder {
             layout.setLayoutParams(params);
             layout.addView(event.view);
         }
-        bar.j();
+        bar.show();
         current = new WeakReference<>(bar);
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.material.snackbar.Snackbar (R8 names: i = make (static) / view (field), j = show, b = dismiss).
+// Stand-in for com.google.android.material.snackbar.Snackbar (R8 name kept: b = dismiss with the given event).
 // Shows its text (and action) in a SnackbarLayout added to the root FrameLayout above the given view, for its duration.
 package com.google.android.material.snackbar;
 
@@ -28,7 +28,7 @@ public class Snackbar {
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-    public final SnackbarLayout i;
+    public final SnackbarLayout view;
     private final ViewGroup parent;
     private final TextView textView;
     private final int duration;
@@ -39,11 +39,11 @@ public class Snackbar {
         this.parent = parent;
         this.duration = duration;
         Context context = parent.getContext();
-        this.i = new SnackbarLayout(context);
+        this.view = new SnackbarLayout(context);
         this.textView = new TextView(context);
         textView.setText(text);
-        i.addView(textView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
-        i.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT,
+        view.addView(textView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+        view.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT,
                 Gravity.BOTTOM));
     }
 
@@ -74,41 +74,33 @@ public class Snackbar {
         return new Snackbar(parent, text, duration);
     }
 
-    public static Snackbar i(View view, CharSequence text, int duration) {
-        return make(view, text, duration);
-    }
-
     public Snackbar setText(CharSequence text) {
         textView.setText(text);
         return this;
     }
 
     public Snackbar setAction(CharSequence text, View.OnClickListener listener) {
-        Button action = new Button(i.getContext());
+        Button action = new Button(view.getContext());
         action.setText(text);
         action.setOnClickListener(v -> {
             listener.onClick(v);
             b(1);
         });
-        i.addView(action);
+        view.addView(action);
         return this;
     }
 
     public View getView() {
-        return i;
+        return view;
     }
 
     public void show() {
-        j();
-    }
-
-    public final void j() {
         if (shown) {
             return;
         }
         shown = true;
-        if (i.getParent() == null) {
-            parent.addView(i);
+        if (view.getParent() == null) {
+            parent.addView(view);
         }
         if (duration != LENGTH_INDEFINITE) {
             long ms = duration == LENGTH_SHORT ? 1500L : duration == LENGTH_LONG ? 2750L : duration;
@@ -124,9 +116,9 @@ public class Snackbar {
     public final void b(int event) {
         MAIN.removeCallbacks(timeout);
         shown = false;
-        ViewGroup p = (ViewGroup) i.getParent();
+        ViewGroup p = (ViewGroup) view.getParent();
         if (p != null) {
-            p.removeView(i);
+            p.removeView(view);
         }
     }
 

@@ -99,7 +99,7 @@ public class WhatsAppTest extends AppTest {
         waitFor(2000, () -> SnackbarHolder.current != null);
         idle(500);
         assertArrayEquals(new byte[] {1, 2, 3}, Files.readAllBytes(new File(DownloadController.baseDir, "b.jpg").toPath()));
-        assertTrue(((Snackbar.SnackbarLayout) SnackbarHolder.current.get().i).getChildAt(0) instanceof DownloadItemView);
+        assertTrue(((Snackbar.SnackbarLayout) SnackbarHolder.current.get().view).getChildAt(0) instanceof DownloadItemView);
         BadgeDrawable saved = TabLayout.TabView.a(((WhatsAppBinding) activity.binding).tabLayout.getTabAt(1).view);
         assertTrue(saved.isVisible() && saved.getNumber() > 0);
     }
