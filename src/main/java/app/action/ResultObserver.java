@@ -98,7 +98,7 @@ public final class ResultObserver implements Observer
 			default:
 			final MainActivity mainActivity = (MainActivity) target;
 			Integer index = (Integer) arg;
-			((MainBinding) mainActivity.binding).pager.c(index, false);
+			((MainBinding) mainActivity.binding).pager.setCurrentItem(index, false);
 			break;
 		}
 	}

@@ -46,7 +46,7 @@ public final class MixedEventObserver implements Observer {
                 BaseActivity activity = (FacebookActivity) this.target;
                 Pair pair = (Pair) value;
                 int defaultTab = FacebookActivity.DEFAULT_TAB;
-                ((FacebookBinding) activity.binding).viewPager.c((Integer) pair.first, (Boolean) pair.second);
+                ((FacebookBinding) activity.binding).viewPager.setCurrentItem((Integer) pair.first, (Boolean) pair.second);
                 return;
             }
             case 1: {

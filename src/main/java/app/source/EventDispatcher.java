@@ -48,7 +48,7 @@ public final class EventDispatcher implements Observer {
                 InstagramActivity instagramActivity = (InstagramActivity) this.target;
                 Pair pair = (Pair) value;
                 int i2 = InstagramActivity.DEFAULT_TAB;
-                ((ActivityInstagramBinding) instagramActivity.binding).viewPager.c((Integer) pair.first, (Boolean) pair.second);
+                ((ActivityInstagramBinding) instagramActivity.binding).viewPager.setCurrentItem((Integer) pair.first, (Boolean) pair.second);
                 return;
             case 3:
                 app.search.SearchFragment searchFragment = (app.search.SearchFragment) this.target;

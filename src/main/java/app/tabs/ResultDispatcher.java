@@ -40,7 +40,7 @@ public final class ResultDispatcher implements ActivityResultCallback, ListenerS
                 }
                 int resultCode = activityResult.s;
                 if (256 == resultCode) {
-                    ((TabBinding) tabFragment.binding).t.c(intExtra, false);
+                    ((TabBinding) tabFragment.binding).t.setCurrentItem(intExtra, false);
                     return;
                 } else {
                     if (512 == resultCode) {

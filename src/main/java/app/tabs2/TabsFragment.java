@@ -38,7 +38,7 @@ public class TabsFragment extends BaseFragment {
 
     public final ViewPager2.OnPageChangeCallback pageChangeListener = new ViewPager2.OnPageChangeCallback() {
         @Override
-        public final void c(int pos) {
+        public final void onPageSelected(int pos) {
             attachPageCallback();
             final BindingFragment fragment = pagerAdapter.getFragmentAt(((TabsBinding) binding).viewPager.getCurrentItem());
             if (null != fragment) {
@@ -121,7 +121,7 @@ public class TabsFragment extends BaseFragment {
 
     @Override
     public final void initObservers() {
-        ((TabsBinding) binding).viewPager.a(pageChangeListener);
+        ((TabsBinding) binding).viewPager.registerOnPageChangeCallback(pageChangeListener);
         ((TabsBinding) binding).imageThree.setOnClickListener(new DialogClickListener(1, this));
         ((TabsBinding) binding).imageOne.setOnClickListener(new SwitchClickListener(2, this));
         ((TabsBinding) binding).imageTwo.setOnClickListener(new ActionClickListener(3, this));

@@ -1,6 +1,5 @@
 // Stand-in for androidx.viewpager2.widget.ViewPager2: shows one page of its adapter at a time in an inner
-// RecyclerView (child 0) and tells page-change callbacks (R8 names: a = registerOnPageChangeCallback,
-// c = setCurrentItem(item, smooth), u = the callbacks, whose list is a; OnPageChangeCallback.c = onPageSelected).
+// RecyclerView (child 0) and tells page-change callbacks (R8 names kept: u = the callbacks, whose list is a).
 package androidx.viewpager2.widget;
 
 import android.content.Context;
@@ -21,11 +20,6 @@ public final class ViewPager2 extends ViewGroup {
         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
-        /** onPageSelected. */
-        public void c(int position) {
-            onPageSelected(position);
-        }
-
         public void onPageSelected(int position) {
         }
 
@@ -40,7 +34,7 @@ public final class ViewPager2 extends ViewGroup {
         void selected(int position) {
             for (OnPageChangeCallback cb : new ArrayList<>(a)) {
                 cb.onPageScrolled(position, 0f, 0);
-                cb.c(position);
+                cb.onPageSelected(position);
                 cb.onPageScrollStateChanged(0);
             }
         }
@@ -74,7 +68,7 @@ public final class ViewPager2 extends ViewGroup {
         @Override
         public void onChanged() {
             if (adapter != null && adapter.getItemCount() > 0 && currentItem >= adapter.getItemCount()) {
-                c(adapter.getItemCount() - 1, false);
+                setCurrentItem(adapter.getItemCount() - 1, false);
             }
         }
     };
@@ -106,11 +100,10 @@ public final class ViewPager2 extends ViewGroup {
     }
 
     public void setCurrentItem(int item) {
-        c(item, true);
+        setCurrentItem(item, true);
     }
 
-    /** setCurrentItem(item, smoothScroll). */
-    public void c(int item, boolean smoothScroll) {
+    public void setCurrentItem(int item, boolean smoothScroll) {
         if (adapter == null || adapter.getItemCount() == 0) {
             return;
         }
@@ -124,16 +117,8 @@ public final class ViewPager2 extends ViewGroup {
         u.selected(target);
     }
 
-    public void setCurrentItem(int item, boolean smoothScroll) {
-        c(item, smoothScroll);
-    }
-
-    public void a(OnPageChangeCallback callback) {
-        u.a.add(callback);
-    }
-
     public void registerOnPageChangeCallback(OnPageChangeCallback callback) {
-        a(callback);
+        u.a.add(callback);
     }
 
     public void unregisterOnPageChangeCallback(OnPageChangeCallback callback) {

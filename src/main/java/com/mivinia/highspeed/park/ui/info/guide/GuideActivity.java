@@ -36,7 +36,7 @@ public class GuideActivity extends BaseActivity {
 
     public final ViewPager2.OnPageChangeCallback pageListener = new ViewPager2.OnPageChangeCallback() {
         @Override
-        public final void c(int position) {
+        public final void onPageSelected(int position) {
             // Page index 3 marks the end of the guide
             if (position == 3) {
                 String eventName = AppUtils.decodeBase64Utf8("");
@@ -97,7 +97,7 @@ public class GuideActivity extends BaseActivity {
 
     @Override
     public final void bindViewModel() {
-        ((ActivityGuideBinding) binding).pager.a(pageListener);
+        ((ActivityGuideBinding) binding).pager.registerOnPageChangeCallback(pageListener);
     }
 
     public final void finishOnboarding() {
