@@ -15,7 +15,7 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public final p_2 e(int position) {
+    public final p_2 createFragment(int position) {
         switch (position) {
             case 0:
                 return new TabFragment();

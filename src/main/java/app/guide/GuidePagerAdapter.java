@@ -17,7 +17,7 @@ public final class GuidePagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public final p_2 e(int position) {
+    public final p_2 createFragment(int position) {
 
         if (position == 3) {
 

@@ -1,5 +1,5 @@
-// Stand-in for androidx.viewpager2.adapter.FragmentStateAdapter: each page is a fragment (createFragment, or its
-// R8 name e), added to the given FragmentManager into the page's frame under tag "f" + item id, kept per item id.
+// Stand-in for androidx.viewpager2.adapter.FragmentStateAdapter: each page is a fragment (createFragment), added to
+// the given FragmentManager into the page's frame under tag "f" + item id, kept per item id.
 package androidx.viewpager2.adapter;
 
 import android.view.View;
@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPages;
-import androidx.fragment.app.p_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,13 +46,8 @@ public abstract class FragmentStateAdapter extends RecyclerView.Adapter<Fragment
         this(fragment.getChildFragmentManager(), fragment.getLifecycle());
     }
 
-    /** createFragment, as the R8-named adapters write it. */
-    public p_2 e(int position) {
-        throw new IllegalStateException("createFragment not implemented by " + getClass().getName());
-    }
-
     public Fragment createFragment(int position) {
-        return e(position);
+        throw new IllegalStateException("createFragment not implemented by " + getClass().getName());
     }
 
     @Override
