@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a0_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import app.model3.TaggedValue;
 
@@ -59,7 +59,7 @@ public class WhatsAppFilesFragment extends PermissionRequestFragment {
 
         adapter = new FileListAdapter(new CallbackAdapter(3, this));
 
-        a0_2 animator = (a0_2) ((WhatsAppFilesBinding) (binding)).recyclerView.getItemAnimator();
+        SimpleItemAnimator animator = (SimpleItemAnimator) ((WhatsAppFilesBinding) (binding)).recyclerView.getItemAnimator();
         animator.g = false;
 
         ((WhatsAppFilesBinding) (binding)).recyclerView.setAdapter(adapter);

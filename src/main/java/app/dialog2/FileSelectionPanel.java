@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a0_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.mivinia.highspeed.park.R;
 import com.mivinia.highspeed.park.ui.view.CardView;
@@ -101,7 +101,7 @@ public final class FileSelectionPanel {
 
                         adapter = new TaskListAdapter(viewModel.selection, viewModel.state);
 
-                        ((a0_2) recyclerView.getItemAnimator()).g = false;
+                        ((SimpleItemAnimator) recyclerView.getItemAnimator()).g = false;
 
                         recyclerView.setAdapter(adapter);
 

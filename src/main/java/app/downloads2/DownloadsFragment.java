@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.s;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a0_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.mivinia.highspeed.park.R;
 import com.mivinia.highspeed.park.ui.view.CardView;
@@ -88,7 +88,7 @@ public class DownloadsFragment extends BindingFragment {
         FileListAdapter fileListAdapter = new FileListAdapter(false);
         this.adapter = fileListAdapter;
         ((DownloadsBinding) this.binding).recyclerView.setAdapter(fileListAdapter);
-        ((a0_2) ((DownloadsBinding) this.binding).recyclerView.getItemAnimator()).g = false;
+        ((SimpleItemAnimator) ((DownloadsBinding) this.binding).recyclerView.getItemAnimator()).g = false;
     }
 
     @Override

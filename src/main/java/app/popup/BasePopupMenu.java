@@ -87,7 +87,7 @@ public abstract class BasePopupMenu<T> extends PopupWindow {
         int[] extraSpace = null;
 
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-        final View item = layoutManager == null ? null : layoutManager.q(position);
+        final View item = layoutManager == null ? null : layoutManager.findViewByPosition(position);
         View anchorView = item == null ? null : item.findViewById(R.id.ka);
         if (item != null && anchorView != null) {
             int leftExtraSpace = ((ViewGroup.MarginLayoutParams) item.getLayoutParams()).getMarginEnd();

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.s;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a0_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.viewpager2.widget.ViewPager2;
 
 import tracking.Action;
@@ -63,7 +63,7 @@ public class TabFragment extends BaseFragment {
         this.pagerAdapter = adapter;
         ViewPager2 viewPager2 = ((TabBinding) this.binding).t;
         viewPager2.setOffscreenPageLimit(10);
-        a0_2 multiTypeAnimator = (a0_2) ((RecyclerView) viewPager2.getChildAt(0)).getItemAnimator();
+        SimpleItemAnimator multiTypeAnimator = (SimpleItemAnimator) ((RecyclerView) viewPager2.getChildAt(0)).getItemAnimator();
         multiTypeAnimator.g = false;
         multiTypeAnimator.c = 0;
         multiTypeAnimator.f = 0;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a0_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.mivinia.highspeed.park.R;
 import com.mivinia.highspeed.park.ui.view.CardView;
@@ -75,7 +75,7 @@ public class FeedFragment extends BaseFragment {
     public final void initViews() {
         adapter = new ItemAdapter();
         ((FeedBinding) binding).recyclerView.setAdapter(adapter);
-        ((a0_2) ((FeedBinding) binding).recyclerView.getItemAnimator()).g = false;
+        ((SimpleItemAnimator) ((FeedBinding) binding).recyclerView.getItemAnimator()).g = false;
     }
 
     @Override

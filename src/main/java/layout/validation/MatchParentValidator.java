@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class MatchParentValidator implements RecyclerView.OnChildAttachStateChangeListener {
     @Override
-    public final void b(View view) {
+    public final void onChildViewAttachedToWindow(View view) {
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
         if (layoutParams.height != -1 || layoutParams.width != -1)
             throw new IllegalStateException(decodeBase64Utf8(""));
     }
 
     @Override
-    public final void a() {
+    public final void onChildViewDetachedFromWindow() {
         // 公开API回调未使用
     }
 }

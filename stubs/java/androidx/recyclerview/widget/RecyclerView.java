@@ -1,7 +1,6 @@
 // Stand-in for androidx.recyclerview.widget.RecyclerView: a ViewGroup that makes one ViewHolder per adapter item
 // and lays them out in a column, a row or a grid (LinearLayoutManager / GridLayoutManager); with single-page mode
-// for ViewPager2. R8 names kept: LayoutManager.q = findViewByPosition, OnChildAttachStateChangeListener.b/a =
-// onChildViewAttachedToWindow/onChildViewDetachedFromWindow.
+// for ViewPager2. OnChildAttachStateChangeListener.onChildViewDetachedFromWindow takes no view, as its caller writes it.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -20,7 +19,7 @@ public class RecyclerView extends ViewGroup {
 
     private Adapter adapter;
     private LayoutManager layoutManager;
-    private ItemAnimator itemAnimator = new a0_2();
+    private ItemAnimator itemAnimator = new SimpleItemAnimator();
     private final ArrayList<ViewHolder> holders = new ArrayList<>();
     private final ArrayList<OnChildAttachStateChangeListener> attachListeners = new ArrayList<>();
     private final ListObserver observer = new ListObserver();
@@ -238,13 +237,8 @@ public class RecyclerView extends ViewGroup {
             return 1;
         }
 
-        /** findViewByPosition. */
-        public View q(int position) {
-            return recyclerView == null ? null : recyclerView.viewAt(position);
-        }
-
         public View findViewByPosition(int position) {
-            return q(position);
+            return recyclerView == null ? null : recyclerView.viewAt(position);
         }
 
         public int getItemCount() {
@@ -284,11 +278,9 @@ public class RecyclerView extends ViewGroup {
     }
 
     public interface OnChildAttachStateChangeListener {
-        /** onChildViewAttachedToWindow. */
-        void b(View view);
+        void onChildViewAttachedToWindow(View view);
 
-        /** onChildViewDetachedFromWindow. */
-        void a();
+        void onChildViewDetachedFromWindow();
     }
 
     /** Hears of an adapter's changes (registerAdapterDataObserver). */
@@ -588,7 +580,7 @@ public class RecyclerView extends ViewGroup {
         }
         addView(h.itemView, index, lp);
         for (OnChildAttachStateChangeListener l : new ArrayList<>(attachListeners)) {
-            l.b(h.itemView);
+            l.onChildViewAttachedToWindow(h.itemView);
         }
     }
 
@@ -603,7 +595,7 @@ public class RecyclerView extends ViewGroup {
 
     private void notifyDetached() {
         for (OnChildAttachStateChangeListener l : new ArrayList<>(attachListeners)) {
-            l.a();
+            l.onChildViewDetachedFromWindow();
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.s;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a0_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import tracking.Action;
 import app.analytics3.AppContext;
@@ -114,7 +114,7 @@ public class DownloadListFragment extends BindingFragment {
             this.launcher = Y(new MultiListener(this), contract);
         }
         this.adapter = new FileListAdapter(true);
-        ((a0_2) ((DownloadListBinding) this.binding).recyclerView.getItemAnimator()).g = false;
+        ((SimpleItemAnimator) ((DownloadListBinding) this.binding).recyclerView.getItemAnimator()).g = false;
         ((DownloadListBinding) this.binding).recyclerView.setAdapter(this.adapter);
         if (!hasStoragePermission()) {
             ((DownloadListBinding) this.binding).permissionLayout.setVisibility(View.VISIBLE);
