@@ -1,7 +1,6 @@
-// Stand-in for androidx.core.view.WindowInsetsControllerCompat.Impl: the per-API way to style the system bars
-// (d = setAppearanceLightStatusBars).
+// Stand-in for androidx.core.view.WindowInsetsControllerCompat.Impl: the per-API way to style the system bars.
 package r0;
 
 public abstract class InsetsControllerImpl {
-    public abstract void d(boolean light);
+    public abstract void setAppearanceLightStatusBars(boolean light);
 }

@@ -15,7 +15,7 @@ public class i1_2 extends InsetsControllerImpl {
     }
 
     @Override
-    public void d(boolean light) {
+    public void setAppearanceLightStatusBars(boolean light) {
         int flags = decorView.getSystemUiVisibility();
         decorView.setSystemUiVisibility(light ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
                 : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);

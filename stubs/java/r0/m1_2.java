@@ -13,7 +13,7 @@ public class m1_2 extends InsetsControllerImpl {
     }
 
     @Override
-    public void d(boolean light) {
+    public void setAppearanceLightStatusBars(boolean light) {
         WindowInsetsController controller = window.getInsetsController();
         if (controller != null) {
             int mask = WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS;

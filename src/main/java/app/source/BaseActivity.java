@@ -81,7 +81,7 @@ public abstract class BaseActivity<VB extends androidx.viewbinding.ViewBinding, 
         int currentOS = Build.VERSION.SDK_INT;
         (currentOS >= 30 ? new m1_2(window)
                 : currentOS >= 26 ? new k1_2(window, decorView)
-                : currentOS >= 23 ? new j1(window, decorView) : new i1_2(window, decorView)).d(true);
+                : currentOS >= 23 ? new j1(window, decorView) : new i1_2(window, decorView)).setAppearanceLightStatusBars(true);
 
         initSettings();
         initListeners();
