@@ -20,7 +20,7 @@ import attrs.AttrResolver;
 
 import colors.ColorMath;
 
-import compat.ResourceCompat;
+import androidx.core.content.ContextCompat;
 
 import coroutines.Dispatcher;
 
@@ -262,7 +262,7 @@ public final class AppUtils implements DefaultValueSupplier {
         int resourceId = value.resourceId;
         if(resourceId!=0)
         {
-            return ResourceCompat.getColor(context, resourceId);
+            return ContextCompat.getColor(context, resourceId);
         }
         return value.data;
     }
@@ -361,7 +361,7 @@ public final class AppUtils implements DefaultValueSupplier {
         TypedValue value = AttrResolver.resolve(context, attr);
         if (value != null) {
             if (value.resourceId != 0) {
-                return ResourceCompat.getColor(context, value.resourceId);
+                return ContextCompat.getColor(context, value.resourceId);
             }
             return value.data;
         }

@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.mivinia.highspeed.park.R;
 
-import compat.ResourceCompat;
+import androidx.core.content.ContextCompat;
 import app.io.UiUtils;
 
 public class ProgressBar extends View {
@@ -29,13 +29,13 @@ public class ProgressBar extends View {
         super(context, attr, 0);
 
         backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        backgroundPaint.setColor(ResourceCompat.getColor(getContext(), R.color.bm));
+        backgroundPaint.setColor(ContextCompat.getColor(getContext(), R.color.bm));
 
         progressPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        colors = new int[]{ResourceCompat.getColor(getContext(), R.color.bt),
-                ResourceCompat.getColor(getContext(), R.color.bq),
-                ResourceCompat.getColor(getContext(), R.color.bi),
-                ResourceCompat.getColor(getContext(), R.color.b_)};
+        colors = new int[]{ContextCompat.getColor(getContext(), R.color.bt),
+                ContextCompat.getColor(getContext(), R.color.bq),
+                ContextCompat.getColor(getContext(), R.color.bi),
+                ContextCompat.getColor(getContext(), R.color.b_)};
 
     }
 
