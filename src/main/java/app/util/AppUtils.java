@@ -18,7 +18,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import attrs.AttrResolver;
 
-import colors.ColorMath;
+import androidx.core.graphics.ColorUtils;
 
 import androidx.core.content.ContextCompat;
 
@@ -321,7 +321,7 @@ public final class AppUtils implements DefaultValueSupplier {
         if (color == 0) {
             return false;
         }
-        ThreadLocal<double[]> threadLocal = ColorMath.tempArray;
+        ThreadLocal<double[]> threadLocal = ColorUtils.tempArray;
         double[] d = threadLocal.get();
         if (d == null) {
             d = new double[3];
@@ -369,7 +369,7 @@ public final class AppUtils implements DefaultValueSupplier {
     }
 
     public static int withAlphaScale(float scale, int overlay, int base) {
-        return ColorMath.composite(ColorMath.withAlpha(base, Math.round(((float) Color.alpha(base)) * scale)), overlay);
+        return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(base, Math.round(((float) Color.alpha(base)) * scale)), overlay);
     }
 
     public static ScriptValue callFunction(ScriptObject scope, FunctionRef function, ScriptScope scopeParams, ArrayList args) {

@@ -1,16 +1,17 @@
-// Stand-in for androidx.core.graphics.ColorUtils: colour blending (tempArray = the per-thread XYZ scratch array).
-package colors;
+// Stand-in for androidx.core.graphics.ColorUtils: colour blending (tempArray = the per-thread XYZ scratch array, which
+// has no public name).
+package androidx.core.graphics;
 
 import android.graphics.Color;
 
-public final class ColorMath {
+public final class ColorUtils {
     public static final ThreadLocal<double[]> tempArray = new ThreadLocal<>();
 
-    private ColorMath() {
+    private ColorUtils() {
     }
 
     /** The colour with its alpha replaced. */
-    public static int withAlpha(int color, int alpha) {
+    public static int setAlphaComponent(int color, int alpha) {
         if (alpha < 0 || alpha > 255) {
             throw new IllegalArgumentException("alpha must be between 0 and 255.");
         }
@@ -18,7 +19,7 @@ public final class ColorMath {
     }
 
     /** Draws foreground over background (source-over). */
-    public static int composite(int foreground, int background) {
+    public static int compositeColors(int foreground, int background) {
         int bgAlpha = Color.alpha(background);
         int fgAlpha = Color.alpha(foreground);
         int a = 0xFF - (((0xFF - bgAlpha) * (0xFF - fgAlpha)) / 0xFF);
