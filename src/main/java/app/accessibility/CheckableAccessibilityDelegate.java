@@ -3,12 +3,12 @@ package app.accessibility;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 
-import app.nodeinfo.NodeInfoWrapper;
-import app.view.AccessibilityDelegateBase;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.AccessibilityDelegateCompat;
 
 import com.google.android.material.internal.CheckableImageButton;
 
-public final class CheckableAccessibilityDelegate extends AccessibilityDelegateBase {
+public final class CheckableAccessibilityDelegate extends AccessibilityDelegateCompat {
     public CheckableAccessibilityDelegate(CheckableImageButton button) {
         super();
         this.checkable = button;
@@ -23,7 +23,7 @@ public final class CheckableAccessibilityDelegate extends AccessibilityDelegateB
     }
 
     @Override
-    public final void onInitializeAccessibilityNodeInfo(View view, NodeInfoWrapper nodeInfo) {
+    public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat nodeInfo) {
         delegate.onInitializeAccessibilityNodeInfo(view, nodeInfo.info);
         nodeInfo.info.setCheckable(this.checkable.checkable);
         nodeInfo.info.setChecked(this.checkable.isChecked());
