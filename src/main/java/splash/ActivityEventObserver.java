@@ -97,7 +97,7 @@ public final class ActivityEventObserver implements Observer {
                             cnt = 0;
                         }
 
-                        final BadgeDrawable badge = TabLayout.h_2.a(((WhatsAppBinding) activity.binding).tabLayout.h(1).h);
+                        final BadgeDrawable badge = TabLayout.TabView.a(((WhatsAppBinding) activity.binding).tabLayout.getTabAt(1).view);
                         badge.setBackgroundColor(ContextCompat.getColor(activity, R.color.bo));
                         badge.setNumber(cnt);
                         badge.refreshLayout();
@@ -112,7 +112,7 @@ public final class ActivityEventObserver implements Observer {
                         ((WhatsAppBinding) activity.binding).viewPager.setAdapter(adapter);
 
                         TabTitleBinder titleBinder = new TabTitleBinder(labels);
-                        new com.google.android.material.tabs.d_2(((WhatsAppBinding) activity.binding).tabLayout, ((WhatsAppBinding) activity.binding).viewPager, titleBinder, 0).a();
+                        new com.google.android.material.tabs.TabLayoutMediator(((WhatsAppBinding) activity.binding).tabLayout, ((WhatsAppBinding) activity.binding).viewPager, titleBinder, 0).attach();
                         return;
 
                     case 0:
@@ -184,8 +184,8 @@ public final class ActivityEventObserver implements Observer {
                             final LabelView labelView = new LabelView(DownloaderApp.instance, message, R.drawable.de);
                             final int err_margin = (int) UiUtils.dpToPx(DownloaderApp.instance, 72F);
 
-                            final Snackbar bar = Snackbar.i(decorView, "", 3000);
-                            final Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) bar.i;
+                            final Snackbar bar = Snackbar.make(decorView, "", 3000);
+                            final Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) bar.view;
                             snackbarLayout.removeAllViews();
                             snackbarLayout.setBackgroundColor(Color.TRANSPARENT);
 
@@ -198,7 +198,7 @@ public final class ActivityEventObserver implements Observer {
                             snackbarLayout.setLayoutParams(params2);
 
                             snackbarLayout.addView(labelView);
-                            bar.j();
+                            bar.show();
 
                             SnackbarHolder.current = new WeakReference<>(bar);
                             return;
@@ -214,8 +214,8 @@ public final class ActivityEventObserver implements Observer {
 
                             final int err_margin2 = (int) UiUtils.dpToPx(DownloaderApp.instance, 72F);
 
-                            final Snackbar bar = Snackbar.i(decorView, "", 5000);
-                            final Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) bar.i;
+                            final Snackbar bar = Snackbar.make(decorView, "", 5000);
+                            final Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) bar.view;
                             snackbarLayout.removeAllViews();
                             snackbarLayout.setBackgroundColor(Color.TRANSPARENT);
                             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) snackbarLayout.getLayoutParams();
@@ -227,7 +227,7 @@ public final class ActivityEventObserver implements Observer {
                             snackbarLayout.setLayoutParams(params);
 
                             snackbarLayout.addView(itemView);
-                            bar.j();
+                            bar.show();
                             SnackbarHolder.current = new WeakReference<>(bar);
                         }
 

@@ -62,7 +62,7 @@ public final class ResultBinder implements Observer {
                     SignalUtil.resetTypeValue(MetricType.TASKS);
                     count = 0;
                 }
-                BadgeDrawable badge = TabLayout.h_2.a(((ActivityInstagramBinding) instagramActivity.binding).tabLayout.h(1).h);
+                BadgeDrawable badge = TabLayout.TabView.a(((ActivityInstagramBinding) instagramActivity.binding).tabLayout.getTabAt(1).view);
                 badge.setBackgroundColor(ContextCompat.getColor(instagramActivity, R.color.bo));
                 badge.setNumber(count.intValue());
                 badge.refreshLayout();
@@ -82,7 +82,7 @@ public final class ResultBinder implements Observer {
                 } else {
                     searchFragment.setResultsVisible(true);
                     ItemListAdapter resultAdapter = searchFragment.resultAdapter;
-                    new ItemListDiff(resultAdapter.items, list).calculateDiff().a(new androidx.recyclerview.widget.AdapterListUpdateCallback(resultAdapter));
+                    new ItemListDiff(resultAdapter.items, list).calculateDiff().dispatchUpdatesTo(new androidx.recyclerview.widget.AdapterListUpdateCallback(resultAdapter));
                     resultAdapter.items.clear();
                     resultAdapter.items.addAll(list);
                     return;

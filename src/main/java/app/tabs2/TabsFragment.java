@@ -38,7 +38,7 @@ public class TabsFragment extends BaseFragment {
 
     public final ViewPager2.OnPageChangeCallback pageChangeListener = new ViewPager2.OnPageChangeCallback() {
         @Override
-        public final void c(int pos) {
+        public final void onPageSelected(int pos) {
             attachPageCallback();
             final BindingFragment fragment = pagerAdapter.getFragmentAt(((TabsBinding) binding).viewPager.getCurrentItem());
             if (null != fragment) {
@@ -98,7 +98,7 @@ public class TabsFragment extends BaseFragment {
         ((TabsBinding) binding).viewPager.setAdapter(adapter);
         ((TabsBinding) binding).viewPager.setOffscreenPageLimit(2);
         final TabsBinding tabsBinding = (TabsBinding) binding;
-        new com.google.android.material.tabs.d_2(tabsBinding.tabLayout, tabsBinding.viewPager, new com.anythink.basead.ui.c_2(), 0).a();
+        new com.google.android.material.tabs.TabLayoutMediator(tabsBinding.tabLayout, tabsBinding.viewPager, new com.anythink.basead.ui.c_2(), 0).attach();
     }
 
     @Override
@@ -121,7 +121,7 @@ public class TabsFragment extends BaseFragment {
 
     @Override
     public final void initObservers() {
-        ((TabsBinding) binding).viewPager.a(pageChangeListener);
+        ((TabsBinding) binding).viewPager.registerOnPageChangeCallback(pageChangeListener);
         ((TabsBinding) binding).imageThree.setOnClickListener(new DialogClickListener(1, this));
         ((TabsBinding) binding).imageOne.setOnClickListener(new SwitchClickListener(2, this));
         ((TabsBinding) binding).imageTwo.setOnClickListener(new ActionClickListener(3, this));

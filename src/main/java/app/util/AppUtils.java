@@ -18,9 +18,9 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import attrs.AttrResolver;
 
-import colors.ColorMath;
+import androidx.core.graphics.ColorUtils;
 
-import compat.ResourceCompat;
+import androidx.core.content.ContextCompat;
 
 import coroutines.Dispatcher;
 
@@ -262,7 +262,7 @@ public final class AppUtils implements DefaultValueSupplier {
         int resourceId = value.resourceId;
         if(resourceId!=0)
         {
-            return ResourceCompat.getColor(context, resourceId);
+            return ContextCompat.getColor(context, resourceId);
         }
         return value.data;
     }
@@ -321,7 +321,7 @@ public final class AppUtils implements DefaultValueSupplier {
         if (color == 0) {
             return false;
         }
-        ThreadLocal<double[]> threadLocal = ColorMath.tempArray;
+        ThreadLocal<double[]> threadLocal = ColorUtils.tempArray;
         double[] d = threadLocal.get();
         if (d == null) {
             d = new double[3];
@@ -361,7 +361,7 @@ public final class AppUtils implements DefaultValueSupplier {
         TypedValue value = AttrResolver.resolve(context, attr);
         if (value != null) {
             if (value.resourceId != 0) {
-                return ResourceCompat.getColor(context, value.resourceId);
+                return ContextCompat.getColor(context, value.resourceId);
             }
             return value.data;
         }
@@ -369,7 +369,7 @@ public final class AppUtils implements DefaultValueSupplier {
     }
 
     public static int withAlphaScale(float scale, int overlay, int base) {
-        return ColorMath.composite(ColorMath.withAlpha(base, Math.round(((float) Color.alpha(base)) * scale)), overlay);
+        return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(base, Math.round(((float) Color.alpha(base)) * scale)), overlay);
     }
 
     public static ScriptValue callFunction(ScriptObject scope, FunctionRef function, ScriptScope scopeParams, ArrayList args) {

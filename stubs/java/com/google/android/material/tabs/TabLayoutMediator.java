@@ -1,4 +1,5 @@
 // Stand-in for com.google.android.material.tabs.TabLayoutMediator: keeps a TabLayout's tabs and a ViewPager2's pages in step.
+// The callers build it with a fourth argument, an int R8 added that it does not use.
 package com.google.android.material.tabs;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -19,6 +20,10 @@ public class TabLayoutMediator {
         this.strategy = strategy;
     }
 
+    public TabLayoutMediator(TabLayout tabLayout, ViewPager2 viewPager, TabConfigurationStrategy strategy, int unused) {
+        this(tabLayout, viewPager, strategy);
+    }
+
     public void attach() {
         if (attached) {
             throw new IllegalStateException("TabLayoutMediator is already attached");
@@ -30,26 +35,26 @@ public class TabLayoutMediator {
         viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
-                TabLayout.f_2 tab = tabLayout.h(position);
+                TabLayout.Tab tab = tabLayout.getTabAt(position);
                 if (tab != null && tabLayout.getSelectedTabPosition() != position) {
                     tabLayout.selectTab(tab);
                 }
             }
         });
-        tabLayout.a(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.f_2 tab) {
-                if (viewPager.getCurrentItem() != tab.d) {
-                    viewPager.setCurrentItem(tab.d);
+            public void onTabSelected(TabLayout.Tab tab) {
+                if (viewPager.getCurrentItem() != tab.position) {
+                    viewPager.setCurrentItem(tab.position);
                 }
             }
 
             @Override
-            public void a() {
+            public void onTabUnselected() {
             }
 
             @Override
-            public void c() {
+            public void onTabReselected() {
             }
         });
         populateTabs();
@@ -60,7 +65,7 @@ public class TabLayoutMediator {
         int count = viewPager.getAdapter().getItemCount();
         int current = Math.min(viewPager.getCurrentItem(), count - 1);
         for (int i = 0; i < count; i++) {
-            TabLayout.f_2 tab = tabLayout.newTab();
+            TabLayout.Tab tab = tabLayout.newTab();
             strategy.onConfigureTab(tab, i);
             tabLayout.addTab(tab, i == current);
         }
