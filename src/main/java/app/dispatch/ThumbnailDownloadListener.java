@@ -50,8 +50,8 @@ public abstract class ThumbnailDownloadListener extends TaskListenerBase {
             BitmapTarget bitmapTarget = new BitmapTarget(notificationHelper, requestData);
             String str3 = Glide.z;
             AppUtils.decodeBase64Utf8("");
-            RequestManager requestManager = Glide.a(downloaderApp).w.f(downloaderApp);
-            y3.a_2 options = ((RequestBuilder) new RequestBuilder<>(requestManager.glide, requestManager, Bitmap.class, requestManager.context).a(RequestManager.C).C(str2).j(R.drawable.dg)).E();
+            RequestManager requestManager = Glide.get(downloaderApp).w.get(downloaderApp);
+            y3.a_2 options = ((RequestBuilder) new RequestBuilder<>(requestManager.glide, requestManager, Bitmap.class, requestManager.context).a(RequestManager.C).load(str2).j(R.drawable.dg)).E();
             h3.m_2[] transformations = {new q3.i_2(), new y_2(dpToPx)};
             RequestBuilder requestBuilder = (RequestBuilder) options.s(new h3.g_2<>(transformations), true);
             requestBuilder.B(bitmapTarget, requestBuilder);

@@ -1,4 +1,4 @@
-// Stand-in for com.bumptech.glide.Glide (R8 names: a = get, z = tag, w = request manager retriever, v = bitmap pool, u = registry).
+// Stand-in for com.bumptech.glide.Glide (R8 names: z = tag, w = request manager retriever, v = bitmap pool, u = registry).
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -31,22 +31,18 @@ public class Glide {
     }
 
     public final Context context;
-    public final com.bumptech.glide.manager.r_2 w;
+    public final com.bumptech.glide.manager.RequestManagerRetriever w;
     public final bitmappool.BitmapPool v;
     public final Registry u = new Registry();
 
     Glide(Context context) {
         this.context = context;
-        this.w = new com.bumptech.glide.manager.r_2(this);
+        this.w = new com.bumptech.glide.manager.RequestManagerRetriever(this);
         this.v = new bitmappool.BitmapPool();
     }
 
     public static Glide get(Context context) {
         return instance(context);
-    }
-
-    public static Glide a(Context context) {
-        return get(context);
     }
 
     static Glide instance(Context context) {
@@ -62,10 +58,10 @@ public class Glide {
     }
 
     public static RequestManager with(Context context) {
-        return get(context).w.f(context);
+        return get(context).w.get(context);
     }
 
     public static RequestManager with(View view) {
-        return get(view.getContext()).w.f(view.getContext());
+        return get(view.getContext()).w.get(view.getContext());
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for com.bumptech.glide.RequestBuilder (R8 names: C = load, B = into(target)).
+// Stand-in for com.bumptech.glide.RequestBuilder (R8 name: B = into(target) with this builder's options).
 // Loads a local file, content/file/resource uri, resource id, Bitmap or Drawable, decoded off the main thread with
 // BitmapFactory / ContentResolver (a video file gives its first frame), and hands it to the ImageView or target.
 package com.bumptech.glide;
@@ -46,10 +46,6 @@ public class RequestBuilder<TranscodeType> extends request.ImageOptions {
     public RequestBuilder<TranscodeType> load(Object model) {
         this.model = model;
         return this;
-    }
-
-    public RequestBuilder<TranscodeType> C(Object model) {
-        return load(model);
     }
 
     @Override

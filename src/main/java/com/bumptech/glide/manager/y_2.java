@@ -91,10 +91,10 @@ public class y_2 extends androidx.fragment.app.p_2 {
             this.K0 = null;
         }
         // Look up the root fragment for this fragment manager, adding one if none exists yet
-        r_2 retriever = com.bumptech.glide.Glide.get(context).w;
+        RequestManagerRetriever retriever = com.bumptech.glide.Glide.get(context).w;
         y_2 root = (y_2) retriever.u.get(fragmentManager);
         if (root == null) {
-            String tag = r_2.C;
+            String tag = RequestManagerRetriever.C;
             root = (y_2) fragmentManager.findFragmentByTag(tag);
             if (root == null) {
                 root = new y_2();

@@ -1,5 +1,5 @@
-// Stand-in for com.bumptech.glide.manager.RequestManagerRetriever (R8 names: f = get(Context), u = root fragments per
-// fragment manager, v = handler, C = root fragment tag).
+// Stand-in for com.bumptech.glide.manager.RequestManagerRetriever (R8 names: u = root fragments per fragment manager,
+// v = handler, C = root fragment tag).
 package com.bumptech.glide.manager;
 
 import android.content.Context;
@@ -12,7 +12,7 @@ import com.bumptech.glide.RequestManager;
 import java.util.HashMap;
 import java.util.Map;
 
-public class r_2 implements Handler.Callback {
+public class RequestManagerRetriever implements Handler.Callback {
     public static final String C = "com.bumptech.glide.manager";
 
     public final Map<Object, Object> u = new HashMap<>();
@@ -20,11 +20,11 @@ public class r_2 implements Handler.Callback {
     private final Glide glide;
     private volatile RequestManager applicationManager;
 
-    public r_2(Glide glide) {
+    public RequestManagerRetriever(Glide glide) {
         this.glide = glide;
     }
 
-    public RequestManager f(Context context) {
+    public RequestManager get(Context context) {
         if (applicationManager == null) {
             synchronized (this) {
                 if (applicationManager == null) {
