@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.BaseRequestOptions;
 import com.mivinia.highspeed.park.DownloaderApp;
 import com.mivinia.highspeed.park.R;
 
@@ -51,7 +52,7 @@ public abstract class ThumbnailDownloadListener extends TaskListenerBase {
             String str3 = Glide.z;
             AppUtils.decodeBase64Utf8("");
             RequestManager requestManager = Glide.get(downloaderApp).w.get(downloaderApp);
-            y3.a_2 options = ((RequestBuilder) new RequestBuilder<>(requestManager.glide, requestManager, Bitmap.class, requestManager.context).a(RequestManager.C).load(str2).j(R.drawable.dg)).E();
+            BaseRequestOptions options = ((RequestBuilder) new RequestBuilder<>(requestManager.glide, requestManager, Bitmap.class, requestManager.context).apply(RequestManager.C).load(str2).placeholder(R.drawable.dg)).E();
             h3.m_2[] transformations = {new q3.i_2(), new y_2(dpToPx)};
             RequestBuilder requestBuilder = (RequestBuilder) options.s(new h3.g_2<>(transformations), true);
             requestBuilder.B(bitmapTarget, requestBuilder);

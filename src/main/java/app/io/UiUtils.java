@@ -18,11 +18,11 @@ import cache.key.CacheRegistry;
 import cache.key.ObjectKey;
 import cache.key.UiModeKey;
 import load.Key;
-import request.ImageOptions;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.BaseRequestOptions;
 import com.mivinia.highspeed.park.R;
 import com.mivinia.highspeed.park.ui.view.RoundImageView;
 
@@ -57,9 +57,9 @@ public final class UiUtils {
 
         RequestManager requestManager = Glide.with(imageView);
         RequestBuilder builder = new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context);
-        ImageOptions options = builder.load(imageUri);
+        BaseRequestOptions options = builder.load(imageUri);
         if (imageUri != null && AppUtils.decodeBase64Utf8("").equals(imageUri.getScheme())) {
-            ImageOptions themed = (RequestBuilder) options.theme(builder.context.getTheme());
+            BaseRequestOptions themed = (RequestBuilder) options.theme(builder.context.getTheme());
             Context context = builder.context;
             String packageName = context.getPackageName();
             Key key = (Key) CacheRegistry.entries.get(packageName);

@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.mivinia.highspeed.park.R;
 
 import app.io.UiUtils;
 
 import app.util.AppUtils;
-
-import app.datacache.l_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,8 +102,8 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter {
         int i5 = UiUtils.defaultFlags;
         RequestManager requestManager = Glide.with(appCompatImageView);
         RequestBuilder<Drawable> requestBuilder = new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(rasterizeView);
-        l_2 cacheStrategy = l_2.a;
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestBuilder.a((y3.g_2) new y3.g_2().d(cacheStrategy)).e()).q()).j(R.color.bg)).E().into(appCompatImageView);
+        DiskCacheStrategy cacheStrategy = DiskCacheStrategy.ALL;
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestBuilder.apply((RequestOptions) new RequestOptions().diskCacheStrategy(cacheStrategy)).centerCrop()).dontAnimate()).placeholder(R.color.bg)).E().into(appCompatImageView);
         thumbnailViewHolder.bindState(i, this.list.size());
         thumbnailViewHolder.binding.leftButton.setOnClickListener(new app.list.ItemClickListener(thumbnailViewHolder, actionListener, tabEntry, 2));
         thumbnailViewHolder.binding.middleButton.setOnClickListener(new app.listener.ItemClickListener(thumbnailViewHolder, actionListener, tabEntry, 2));

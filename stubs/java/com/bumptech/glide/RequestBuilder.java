@@ -15,12 +15,14 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.BaseRequestOptions;
+
 import java.io.File;
 import java.io.InputStream;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class RequestBuilder<TranscodeType> extends request.ImageOptions {
+public class RequestBuilder<TranscodeType> extends BaseRequestOptions {
     static final ExecutorService DECODER = Executors.newFixedThreadPool(2);
     static final Handler MAIN = new Handler(Looper.getMainLooper());
 
@@ -38,8 +40,8 @@ public class RequestBuilder<TranscodeType> extends request.ImageOptions {
     }
 
     @Override
-    public RequestBuilder<TranscodeType> a(y3.a_2 options) {
-        super.a(options);
+    public RequestBuilder<TranscodeType> apply(BaseRequestOptions options) {
+        super.apply(options);
         return this;
     }
 
@@ -55,7 +57,7 @@ public class RequestBuilder<TranscodeType> extends request.ImageOptions {
 
     @Override
     public RequestBuilder<TranscodeType> dontAnimate() {
-        q();
+        super.dontAnimate();
         return this;
     }
 

@@ -4,8 +4,10 @@ package com.bumptech.glide;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.RequestOptions;
+
 public class RequestManager {
-    public static final y3.g_2 C = new y3.g_2();
+    public static final RequestOptions C = new RequestOptions();
 
     public final Glide glide;
     public final Context context;

@@ -1,22 +1,24 @@
-// Stand-in for com.bumptech.glide.request.BaseRequestOptions (R8 names: a = apply, j = placeholder, E = autoClone/lock,
-// s = transform, d = diskCacheStrategy, e = centerCrop, q = dontAnimate).
-package y3;
+// Stand-in for com.bumptech.glide.request.BaseRequestOptions (R8 names: E = autoClone/lock, s = transform(transformation,
+// isRequired)).
+package com.bumptech.glide.request;
 
 import android.content.res.Resources;
+
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class a_2 {
+public class BaseRequestOptions {
     protected int placeholderId;
     protected boolean centerCrop;
     protected boolean animate = true;
     protected final List<h3.m_2> transformations = new ArrayList<>();
     protected Resources.Theme theme;
     protected load.Key signature;
-    protected app.datacache.l_2 diskCacheStrategy;
+    protected DiskCacheStrategy diskCacheStrategy;
 
-    public a_2 a(a_2 other) {
+    public BaseRequestOptions apply(BaseRequestOptions other) {
         if (other.placeholderId != 0) {
             placeholderId = other.placeholderId;
         }
@@ -35,32 +37,42 @@ public class a_2 {
         return this;
     }
 
-    public a_2 j(int resourceId) {
+    public BaseRequestOptions placeholder(int resourceId) {
         placeholderId = resourceId;
         return this;
     }
 
-    public a_2 E() {
+    public BaseRequestOptions E() {
         return this;
     }
 
-    public a_2 s(h3.m_2 transformation, boolean required) {
+    public BaseRequestOptions s(h3.m_2 transformation, boolean required) {
         transformations.add(transformation);
         return this;
     }
 
-    public a_2 d(app.datacache.l_2 strategy) {
+    public BaseRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
         diskCacheStrategy = strategy;
         return this;
     }
 
-    public a_2 e() {
+    public BaseRequestOptions centerCrop() {
         centerCrop = true;
         return this;
     }
 
-    public a_2 q() {
+    public BaseRequestOptions dontAnimate() {
         animate = false;
+        return this;
+    }
+
+    public BaseRequestOptions signature(load.Key key) {
+        signature = key;
+        return this;
+    }
+
+    public BaseRequestOptions theme(Resources.Theme value) {
+        theme = value;
         return this;
     }
 }
