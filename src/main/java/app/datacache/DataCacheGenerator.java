@@ -2,7 +2,7 @@ package app.datacache;
 
 import app.load.CacheKey;
 import app.load.DataSource;
-import app.load.Transformation;
+import com.bumptech.glide.load.Transformation;
 import app.util.AppUtils;
 
 import com.bumptech.glide.load.data.DataFetcher;

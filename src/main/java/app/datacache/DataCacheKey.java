@@ -5,7 +5,7 @@ import app.common.BoundedCache;
 import imaging.BitmapUtil;
 import app.load.CacheKey;
 import app.load.TranscodeOptions;
-import app.load.Transformation;
+import com.bumptech.glide.load.Transformation;
 import app.util.AppUtils;
 import app.view.PlaybackParametersCreator;
 

@@ -5,14 +5,16 @@ import android.graphics.Bitmap;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.mivinia.highspeed.park.DownloaderApp;
 import com.mivinia.highspeed.park.R;
 
 import java.util.List;
 import java.util.Map;
-
-import q3.y_2;
 
 import app.db.migrations.DownloadInfo;
 import app.io.UiUtils;
@@ -53,8 +55,8 @@ public abstract class ThumbnailDownloadListener extends TaskListenerBase {
             AppUtils.decodeBase64Utf8("");
             RequestManager requestManager = Glide.get(downloaderApp).w.get(downloaderApp);
             BaseRequestOptions options = ((RequestBuilder) new RequestBuilder<>(requestManager.glide, requestManager, Bitmap.class, requestManager.context).apply(RequestManager.C).load(str2).placeholder(R.drawable.dg)).E();
-            h3.m_2[] transformations = {new q3.i_2(), new y_2(dpToPx)};
-            RequestBuilder requestBuilder = (RequestBuilder) options.s(new h3.g_2<>(transformations), true);
+            Transformation[] transformations = {new CenterCrop(), new RoundedCorners(dpToPx)};
+            RequestBuilder requestBuilder = (RequestBuilder) options.s(new MultiTransformation<>(transformations), true);
             requestBuilder.B(bitmapTarget, requestBuilder);
         }
         DownloadController.DownloadListenerAdapter adapter = (DownloadController.DownloadListenerAdapter) this;

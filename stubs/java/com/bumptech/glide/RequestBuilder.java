@@ -15,6 +15,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
 
+import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.request.BaseRequestOptions;
 
 import java.io.File;
@@ -160,7 +161,7 @@ public class RequestBuilder<TranscodeType> extends BaseRequestOptions {
         if (bitmap == null) {
             return null;
         }
-        for (h3.m_2 t : transformations) {
+        for (Transformation t : transformations) {
             bitmap = t.transform(bitmap, width, height);
         }
         if (Bitmap.class.isAssignableFrom(transcodeClass)) {

@@ -4,6 +4,7 @@ package com.bumptech.glide.request;
 
 import android.content.res.Resources;
 
+import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
@@ -13,7 +14,7 @@ public class BaseRequestOptions {
     protected int placeholderId;
     protected boolean centerCrop;
     protected boolean animate = true;
-    protected final List<h3.m_2> transformations = new ArrayList<>();
+    protected final List<Transformation> transformations = new ArrayList<>();
     protected Resources.Theme theme;
     protected load.Key signature;
     protected DiskCacheStrategy diskCacheStrategy;
@@ -46,7 +47,7 @@ public class BaseRequestOptions {
         return this;
     }
 
-    public BaseRequestOptions s(h3.m_2 transformation, boolean required) {
+    public BaseRequestOptions s(Transformation transformation, boolean required) {
         transformations.add(transformation);
         return this;
     }

@@ -1,5 +1,5 @@
-// Stand-in for com.bumptech.glide.load.resource.bitmap.RoundedCorners (R8 name): rounds the corners by the given radius in pixels.
-package q3;
+// Stand-in for com.bumptech.glide.load.resource.bitmap.RoundedCorners: rounds the corners by the given radius in pixels.
+package com.bumptech.glide.load.resource.bitmap;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
@@ -8,10 +8,12 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-public final class y_2 implements h3.m_2<Bitmap> {
+import com.bumptech.glide.load.Transformation;
+
+public final class RoundedCorners implements Transformation<Bitmap> {
     private final int roundingRadius;
 
-    public y_2(int roundingRadius) {
+    public RoundedCorners(int roundingRadius) {
         if (roundingRadius <= 0) {
             throw new IllegalArgumentException("roundingRadius must be greater than 0.");
         }

@@ -1,12 +1,14 @@
-// Stand-in for com.bumptech.glide.load.resource.bitmap.CenterCrop (R8 name): scales to fill the target size and crops the middle.
-package q3;
+// Stand-in for com.bumptech.glide.load.resource.bitmap.CenterCrop: scales to fill the target size and crops the middle.
+package com.bumptech.glide.load.resource.bitmap;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 
-public final class i_2 implements h3.m_2<Bitmap> {
+import com.bumptech.glide.load.Transformation;
+
+public final class CenterCrop implements Transformation<Bitmap> {
     @Override
     public Bitmap transform(Bitmap source, int outWidth, int outHeight) {
         if (outWidth <= 0 || outHeight <= 0 || (source.getWidth() == outWidth && source.getHeight() == outHeight)) {
