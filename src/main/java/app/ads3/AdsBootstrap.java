@@ -61,8 +61,8 @@ import android.webkit.WebView;
 
 import com.bumptech.glide.manager.f_2;
 import com.bumptech.glide.manager.i_2;
-import com.bumptech.glide.manager.k_2;
-import com.bumptech.glide.manager.l_2;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.LifecycleListener;
 import com.mivinia.highspeed.park.R;
 import com.google.android.gms.ads.internal.client.zzba;
 import com.google.android.gms.ads.internal.zzt;
@@ -111,7 +111,7 @@ import app.tracking.ForegroundTracker;
 import app.tracking.SessionManager;
 import app.tracking.WebViewLoadTask;
 
-public class AdsBootstrap implements AdEventListener, AdValueListener, k_2, ValueSupplier, BarcodeEncoder {
+public class AdsBootstrap implements AdEventListener, AdValueListener, Lifecycle, ValueSupplier, BarcodeEncoder {
 
     public static final int[] orientationAttrs = {
             android.R.attr.orientation  //0
@@ -722,12 +722,12 @@ public class AdsBootstrap implements AdEventListener, AdValueListener, k_2, Valu
     }
 
     @Override
-    public void c(l_2 listener) {
+    public void addListener(LifecycleListener listener) {
         listener.onStart();
     }
 
     @Override
-    public void d(l_2 listener) {
+    public void removeListener(LifecycleListener listener) {
     }
 
     @Override

@@ -9,7 +9,7 @@ import java.util.Iterator;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-public final class z_2 implements l_2 {
+public final class z_2 implements LifecycleListener {
     public final Set<LifecycleTarget<?>> s = Collections.newSetFromMap(new WeakHashMap<>());
 
     @Override

@@ -6,13 +6,13 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-public class a_2 implements k_2 {
-    private final Set<l_2> listeners = Collections.newSetFromMap(new WeakHashMap<>());
+public class ActivityFragmentLifecycle implements Lifecycle {
+    private final Set<LifecycleListener> listeners = Collections.newSetFromMap(new WeakHashMap<>());
     private boolean started;
     private boolean destroyed;
 
     @Override
-    public void c(l_2 listener) {
+    public void addListener(LifecycleListener listener) {
         listeners.add(listener);
         if (destroyed) {
             listener.onDestroy();
@@ -24,27 +24,27 @@ public class a_2 implements k_2 {
     }
 
     @Override
-    public void d(l_2 listener) {
+    public void removeListener(LifecycleListener listener) {
         listeners.remove(listener);
     }
 
     public final void e() {
         started = true;
-        for (l_2 l : new ArrayList<>(listeners)) {
+        for (LifecycleListener l : new ArrayList<>(listeners)) {
             l.onStart();
         }
     }
 
     public final void b() {
         started = false;
-        for (l_2 l : new ArrayList<>(listeners)) {
+        for (LifecycleListener l : new ArrayList<>(listeners)) {
             l.onStop();
         }
     }
 
     public final void a() {
         destroyed = true;
-        for (l_2 l : new ArrayList<>(listeners)) {
+        for (LifecycleListener l : new ArrayList<>(listeners)) {
             l.onDestroy();
         }
     }

@@ -1,7 +1,7 @@
-// Stand-in for com.bumptech.glide.manager.LifecycleListener (R8 name).
+// Stand-in for com.bumptech.glide.manager.LifecycleListener.
 package com.bumptech.glide.manager;
 
-public interface l_2 {
+public interface LifecycleListener {
     void onStart();
 
     void onStop();

@@ -9,15 +9,15 @@ import app.util.AppUtils;
 
 import java.util.HashSet;
 
-public class y_2 extends androidx.fragment.app.p_2 {
+public class SupportRequestManagerFragment extends androidx.fragment.app.p_2 {
     public static final String M0 = AppUtils.decodeBase64Utf8("");
-    public final a_2 I0;
+    public final ActivityFragmentLifecycle I0;
     public final HashSet J0;
-    public y_2 K0;
+    public SupportRequestManagerFragment K0;
     public androidx.fragment.app.p_2 L0;
 
-    public y_2() {
-        this.I0 = new a_2();
+    public SupportRequestManagerFragment() {
+        this.I0 = new ActivityFragmentLifecycle();
         this.J0 = new HashSet();
     }
 
@@ -25,7 +25,7 @@ public class y_2 extends androidx.fragment.app.p_2 {
     public final void I() {
         V = true;
         this.L0 = null;
-        y_2 root = this.K0;
+        SupportRequestManagerFragment root = this.K0;
         if (root != null) {
             root.J0.remove(this);
             this.K0 = null;
@@ -71,7 +71,7 @@ public class y_2 extends androidx.fragment.app.p_2 {
     public final void G() {
         V = true;
         this.I0.a();
-        y_2 root = this.K0;
+        SupportRequestManagerFragment root = this.K0;
         if (root != null) {
             root.J0.remove(this);
             this.K0 = null;
@@ -85,19 +85,19 @@ public class y_2 extends androidx.fragment.app.p_2 {
     }
 
     public final void i0(Context context, FragmentManager fragmentManager) {
-        y_2 previous = this.K0;
+        SupportRequestManagerFragment previous = this.K0;
         if (previous != null) {
             previous.J0.remove(this);
             this.K0 = null;
         }
         // Look up the root fragment for this fragment manager, adding one if none exists yet
         RequestManagerRetriever retriever = com.bumptech.glide.Glide.get(context).w;
-        y_2 root = (y_2) retriever.u.get(fragmentManager);
+        SupportRequestManagerFragment root = (SupportRequestManagerFragment) retriever.u.get(fragmentManager);
         if (root == null) {
             String tag = RequestManagerRetriever.C;
-            root = (y_2) fragmentManager.findFragmentByTag(tag);
+            root = (SupportRequestManagerFragment) fragmentManager.findFragmentByTag(tag);
             if (root == null) {
-                root = new y_2();
+                root = new SupportRequestManagerFragment();
                 root.L0 = null;
                 retriever.u.put(fragmentManager, root);
                 androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
