@@ -7,7 +7,7 @@ import app.util.AppUtils;
 
 import com.anythink.expressad.playercommon.a_2;
 
-import imaging.BitmapUtil;
+import com.bumptech.glide.util.Util;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -42,7 +42,7 @@ public final class SizedBitmapPool implements BitmapPool {
         this.countsByConfig = new HashMap();}
 
     public final Bitmap getBitmap(int width, int height, Bitmap.Config config) {
-        int minSize = BitmapUtil.getBytesPerPixel(config) * width * height;
+        int minSize = Util.getBytesPerPixel(config) * width * height;
         BitmapKey bitmapKey = (BitmapKey) keyPool.get();
         bitmapKey.size = minSize;
         bitmapKey.config = config;
@@ -71,7 +71,7 @@ public final class SizedBitmapPool implements BitmapPool {
     }
 
     public final void put(Bitmap bitmap) {
-        int minSize = BitmapUtil.getBitmapByteSize(bitmap);
+        int minSize = Util.getBitmapByteSize(bitmap);
         KeyPool keyPool = this.keyPool;
         Bitmap.Config config = bitmap.getConfig();
         BitmapKey key = (BitmapKey) keyPool.get();
@@ -107,7 +107,7 @@ public final class SizedBitmapPool implements BitmapPool {
         @Override public boolean equals(Object o) {
             if (o instanceof BitmapKey) {
                 BitmapKey other = (BitmapKey) o;
-                return size == other.size && BitmapUtil.bothNullOrEqual(config, other.config);
+                return size == other.size && Util.bothNullOrEqual(config, other.config);
             }
             return false;
         }
@@ -188,6 +188,6 @@ public final class SizedBitmapPool implements BitmapPool {
     }
 
     public String describeBitmap(Bitmap bitmap) {
-        return describe(BitmapUtil.getBitmapByteSize(bitmap), bitmap.getConfig());
+        return describe(Util.getBitmapByteSize(bitmap), bitmap.getConfig());
     }
 }

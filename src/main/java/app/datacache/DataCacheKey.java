@@ -2,7 +2,7 @@ package app.datacache;
 
 import app.bitmappool.ArrayPool;
 import app.common.BoundedCache;
-import imaging.BitmapUtil;
+import com.bumptech.glide.util.Util;
 import app.load.CacheKey;
 import app.load.TranscodeOptions;
 import com.bumptech.glide.load.Transformation;
@@ -65,7 +65,7 @@ public final class DataCacheKey implements CacheKey
 		if(o instanceof DataCacheKey)
 		{
 			DataCacheKey other = (DataCacheKey) o;
-			equal = this.height == other.height && this.width == other.width && BitmapUtil.bothNullOrEqual(this.transformation, other.transformation) && this.decodedClass.equals(other.decodedClass) && this.originalKey.equals(other.originalKey) && this.signature.equals(other.signature) && this.options.equals(other.options);
+			equal = this.height == other.height && this.width == other.width && Util.bothNullOrEqual(this.transformation, other.transformation) && this.decodedClass.equals(other.decodedClass) && this.originalKey.equals(other.originalKey) && this.signature.equals(other.signature) && this.options.equals(other.options);
 		}
 		else
 			equal = false;

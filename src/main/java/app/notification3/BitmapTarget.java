@@ -6,9 +6,9 @@ import android.graphics.drawable.Drawable;
 import download.DownloadChecks;
 import downloader.RequestData;
 
-import images.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
-public final class BitmapTarget extends ImageTarget<Bitmap>
+public final class BitmapTarget extends CustomTarget<Bitmap>
 {
 	public final RequestData download;
 	public final NotificationHelper helper;

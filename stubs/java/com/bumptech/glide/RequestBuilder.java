@@ -17,6 +17,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
 
 import java.io.File;
 import java.io.InputStream;
@@ -83,11 +84,11 @@ public class RequestBuilder<TranscodeType> extends BaseRequestOptions {
         });
     }
 
-    public void B(images.ImageTarget target, RequestBuilder unused) {
+    public void B(CustomTarget target, RequestBuilder unused) {
         into(target);
     }
 
-    public void into(images.ImageTarget target) {
+    public void into(CustomTarget target) {
         target.onLoadStarted(placeholderId != 0 ? context.getDrawable(placeholderId) : null);
         start(target.width, target.height, target::onResourceReady, () -> target.onLoadFailed(null));
     }

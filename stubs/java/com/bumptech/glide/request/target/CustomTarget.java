@@ -1,18 +1,17 @@
-// Stand-in for com.bumptech.glide.request.target.CustomTarget (invented name): receives the loaded resource.
-package images;
+// Stand-in for com.bumptech.glide.request.target.CustomTarget: receives the loaded resource.
+package com.bumptech.glide.request.target;
 
 import android.graphics.drawable.Drawable;
 
-public abstract class ImageTarget<T> implements target.LifecycleTarget<T> {
-    public static final int SIZE_ORIGINAL = Integer.MIN_VALUE;
+public abstract class CustomTarget<T> implements Target<T> {
     public final int width;
     public final int height;
 
-    public ImageTarget() {
+    public CustomTarget() {
         this(SIZE_ORIGINAL, SIZE_ORIGINAL);
     }
 
-    public ImageTarget(int width, int height) {
+    public CustomTarget(int width, int height) {
         this.width = width;
         this.height = height;
     }
