@@ -36,7 +36,7 @@ public final class StreamGifDecoder implements ResourceDecoder {
             throws IOException {
         InputStream stream = (InputStream) source;
         return !options.get(GifOptions.DISABLE_ANIMATION)
-                && com.bumptech.glide.load.a_2.c(arrayPool, stream, parsers) == ImageHeaderParser.ImageType.GIF;
+                && com.bumptech.glide.load.ImageHeaderParserUtils.getType(arrayPool, stream, parsers) == ImageHeaderParser.ImageType.GIF;
     }
 
     @Override

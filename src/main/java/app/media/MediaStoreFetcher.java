@@ -192,7 +192,7 @@ public final class MediaStoreFetcher implements DataFetcher<InputStream> {
         InputStream is = null;
         try {
             is = params.resolver.openInputStream(uri);
-            return com.bumptech.glide.load.a_2.a(
+            return com.bumptech.glide.load.ImageHeaderParserUtils.getOrientation(
                 params.bitmapPool,
                 is,
                 params.headerParsers
