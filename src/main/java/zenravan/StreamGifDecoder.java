@@ -8,7 +8,7 @@ import load.ResourceDecoder;
 import load.TranscodeOptions;
 
 import app.bitmappool.ArrayPool;
-import app.datacache.Resource;
+import com.bumptech.glide.load.engine.Resource;
 import app.util.AppUtils;
 
 import java.io.ByteArrayOutputStream;

@@ -2,5 +2,5 @@
 package app.image;
 
 public interface ResourceTranscoder<A, B> {
-    app.datacache.Resource<B> transcode(app.datacache.Resource<A> resource, app.load.TranscodeOptions options);
+    com.bumptech.glide.load.engine.Resource<B> transcode(com.bumptech.glide.load.engine.Resource<A> resource, app.load.TranscodeOptions options);
 }

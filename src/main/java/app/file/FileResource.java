@@ -2,7 +2,7 @@ package app.file;
 
 import app.common.Preconditions;
 
-import app.datacache.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.File;
 

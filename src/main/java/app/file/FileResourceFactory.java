@@ -1,6 +1,6 @@
 package app.file;
 
-import app.datacache.Resource;
+import com.bumptech.glide.load.engine.Resource;
 import app.decode.ResourceDecoder;
 import app.load.TranscodeOptions;
 

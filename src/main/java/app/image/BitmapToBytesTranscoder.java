@@ -2,7 +2,7 @@ package app.image;
 
 import android.graphics.Bitmap;
 
-import app.datacache.Resource;
+import com.bumptech.glide.load.engine.Resource;
 import app.load.TranscodeOptions;
 import app.resource.bytes.ByteArrayResource;
 

@@ -2,9 +2,9 @@ package app.resource.bytes;
 
 import fd.c9_2;
 
-import app.datacache.w_2;
+import com.bumptech.glide.load.engine.Resource;
 
-public final class ByteArrayResource implements w_2<byte[]> {
+public final class ByteArrayResource implements Resource<byte[]> {
     public final byte[] bytes;
 
     public ByteArrayResource(byte[] bytes) {
@@ -13,7 +13,7 @@ public final class ByteArrayResource implements w_2<byte[]> {
     }
 
     @Override
-    public final Class<byte[]> c() {
+    public final Class<byte[]> getResourceClass() {
         return byte[].class;
     }
 
@@ -23,11 +23,11 @@ public final class ByteArrayResource implements w_2<byte[]> {
     }
 
     @Override
-    public final int b() {
+    public final int getSize() {
         return this.bytes.length;
     }
 
     @Override
-    public final void a() {
+    public final void recycle() {
     }
 }

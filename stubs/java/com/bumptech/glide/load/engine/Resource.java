@@ -1,5 +1,5 @@
 // Stand-in for com.bumptech.glide.load.engine.Resource (glide).
-package app.datacache;
+package com.bumptech.glide.load.engine;
 
 public interface Resource<T> {
     java.lang.Class<T> getResourceClass();
