@@ -13,7 +13,7 @@ public class LoadHelper<T> {
     public Object diskCacheProvider;
     public static <R> R getLoadPath(Object p0) { throw new UnsupportedOperationException(); }
     public com.bumptech.glide.Priority priority;
-    public app.load.CacheKey signature;
+    public com.bumptech.glide.load.Key signature;
     public int width;
     public int height;
     public app.load.TranscodeOptions options;

@@ -1,24 +1,24 @@
 // Stand-in for com.bumptech.glide.signature.AndroidResourceSignature (invented name): the night-mode bits with the app-version key.
 package cache.key;
 
-import diskcache.CacheKey;
+import com.bumptech.glide.load.Key;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-public final class UiModeKey implements CacheKey {
+public final class UiModeKey implements Key {
     private final int nightMode;
-    private final load.Key applicationVersion;
+    private final Key applicationVersion;
 
-    public UiModeKey(int nightMode, load.Key applicationVersion) {
+    public UiModeKey(int nightMode, Key applicationVersion) {
         this.nightMode = nightMode;
         this.applicationVersion = applicationVersion;
     }
 
     @Override
     public void updateDigest(MessageDigest messageDigest) {
-        if (applicationVersion instanceof CacheKey) {
-            ((CacheKey) applicationVersion).updateDigest(messageDigest);
+        if (applicationVersion != null) {
+            applicationVersion.updateDigest(messageDigest);
         }
         messageDigest.update(ByteBuffer.allocate(4).putInt(nightMode).array());
     }

@@ -1,6 +1,6 @@
 package app.datacache;
 
-import app.load.CacheKey;
+import com.bumptech.glide.load.Key;
 import app.load.DataSource;
 import com.bumptech.glide.load.Transformation;
 import app.util.AppUtils;
@@ -20,7 +20,7 @@ public final class DataCacheGenerator implements FetcherGenerator, DataFetcher.D
 
 	public int sourceIndex;
 	public int cacheKeyIndex = -1;
-	public CacheKey currentSourceKey;
+	public Key currentSourceKey;
 	public File currentFile;
 	public DataCacheKey currentKey;
 	public List<ModelLoader<File, ?>> modelLoaders;
@@ -61,7 +61,7 @@ public final class DataCacheGenerator implements FetcherGenerator, DataFetcher.D
 						return false;
 					this.cacheKeyIndex = 0;
 				}
-				CacheKey sourceId = (CacheKey) sourceIds.get(sourceIndex);
+				Key sourceId = (Key) sourceIds.get(sourceIndex);
 				Class resourceClass = (Class) registeredResourceClasses.get(cacheKeyIndex);
 				Transformation transformation = this.helper.getTransformation(resourceClass);
 				this.currentKey = new DataCacheKey(this.helper.context.arrayPool, sourceId, this.helper.signature, this.helper.width, this.helper.height, transformation, resourceClass, this.helper.options);

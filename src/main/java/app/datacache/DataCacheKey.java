@@ -3,7 +3,7 @@ package app.datacache;
 import app.bitmappool.ArrayPool;
 import app.common.BoundedCache;
 import com.bumptech.glide.util.Util;
-import app.load.CacheKey;
+import com.bumptech.glide.load.Key;
 import app.load.TranscodeOptions;
 import com.bumptech.glide.load.Transformation;
 import app.util.AppUtils;
@@ -12,19 +12,19 @@ import app.view.PlaybackParametersCreator;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-public final class DataCacheKey implements CacheKey
+public final class DataCacheKey implements Key
 {
 	public static final BoundedCache<Class<?>, byte[]> CLASS_NAME_BYTES_CACHE = new BoundedCache(50L);
 	public final ArrayPool arrayPool;
-	public final CacheKey originalKey;
-	public final CacheKey signature;
+	public final Key originalKey;
+	public final Key signature;
 	public final int width;
 	public final int height;
 	public final Transformation<?> transformation;
 	public final Class<?> decodedClass;
 	public final TranscodeOptions options;
 
-	public DataCacheKey(ArrayPool arrayPool, CacheKey originalKey, CacheKey signature, int width, int height,
+	public DataCacheKey(ArrayPool arrayPool, Key originalKey, Key signature, int width, int height,
 				 Transformation<?> transformation, Class<?> decodedClass, TranscodeOptions options)
 	{
 		this.arrayPool = arrayPool;
@@ -51,7 +51,7 @@ public final class DataCacheKey implements CacheKey
 		byte[] classBytes = (byte[]) CLASS_NAME_BYTES_CACHE.get(this.decodedClass);
 		if(classBytes == null)
 		{
-			classBytes = this.decodedClass.getName().getBytes(CacheKey.CHARSET);
+			classBytes = this.decodedClass.getName().getBytes(Key.CHARSET);
 			CLASS_NAME_BYTES_CACHE.put(this.decodedClass, classBytes);
 		}
 		messageDigest.update(classBytes);

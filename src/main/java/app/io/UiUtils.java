@@ -17,7 +17,7 @@ import app.util.AppUtils;
 import cache.key.CacheRegistry;
 import cache.key.ObjectKey;
 import cache.key.UiModeKey;
-import load.Key;
+import com.bumptech.glide.load.Key;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;

@@ -2,14 +2,14 @@ package cache.key;
 
 import static app.util.AppUtils.decodeBase64Utf8;
 
-import diskcache.CacheKey;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
 /**
- * An implementation of {@link CacheKey} that incorporates no data into the final hashed key.
+ * An implementation of {@link Key} that incorporates no data into the final hashed key.
  */
-public final class EmptyKey implements CacheKey {
+public final class EmptyKey implements Key {
   public static final EmptyKey EMPTY = new EmptyKey();
 
   @Override

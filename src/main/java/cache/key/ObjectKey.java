@@ -2,16 +2,16 @@ package cache.key;
 
 import static app.util.AppUtils.decodeBase64Utf8;
 
-import diskcache.CacheKey;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
 import measurement.NullChecks;
 
 /**
- * A {@link CacheKey} that uses the {@link Object#toString} value of the given object to update the digest.
+ * A {@link Key} that uses the {@link Object#toString} value of the given object to update the digest.
  */
-public final class ObjectKey implements CacheKey {
+public final class ObjectKey implements Key {
   public final Object object;
 
   public ObjectKey(Object obj) {

@@ -4,6 +4,7 @@ package com.bumptech.glide.request;
 
 import android.content.res.Resources;
 
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -16,7 +17,7 @@ public class BaseRequestOptions {
     protected boolean animate = true;
     protected final List<Transformation> transformations = new ArrayList<>();
     protected Resources.Theme theme;
-    protected load.Key signature;
+    protected Key signature;
     protected DiskCacheStrategy diskCacheStrategy;
 
     public BaseRequestOptions apply(BaseRequestOptions other) {
@@ -67,7 +68,7 @@ public class BaseRequestOptions {
         return this;
     }
 
-    public BaseRequestOptions signature(load.Key key) {
+    public BaseRequestOptions signature(Key key) {
         signature = key;
         return this;
     }

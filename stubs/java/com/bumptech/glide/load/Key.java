@@ -1,11 +1,11 @@
-// Stand-in for com.bumptech.glide.load.Key with its digest (invented name).
-package diskcache;
+// Stand-in for com.bumptech.glide.load.Key with its digest.
+package com.bumptech.glide.load;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
-public interface CacheKey extends load.Key {
+public interface Key {
     Charset CHARSET = StandardCharsets.UTF_8;
 
     void updateDigest(MessageDigest messageDigest);

@@ -1,5 +1,0 @@
-// Stand-in for com.bumptech.glide.load.Key (invented name).
-package load;
-
-public interface Key {
-}
