@@ -5,7 +5,7 @@ import android.util.Log;
 import com.bumptech.glide.load.ImageHeaderParser;
 
 import load.ResourceDecoder;
-import load.TranscodeOptions;
+import com.bumptech.glide.load.Options;
 
 import app.bitmappool.ArrayPool;
 import com.bumptech.glide.load.engine.Resource;
@@ -32,7 +32,7 @@ public final class StreamGifDecoder implements ResourceDecoder {
     }
 
     @Override
-    public boolean handles(Object source, TranscodeOptions options)
+    public boolean handles(Object source, Options options)
             throws IOException {
         InputStream stream = (InputStream) source;
         return !options.get(GifOptions.DISABLE_ANIMATION)
@@ -41,7 +41,7 @@ public final class StreamGifDecoder implements ResourceDecoder {
 
     @Override
     public Resource decode(Object source, int width, int height,
-                                      TranscodeOptions options) throws IOException {
+                                      Options options) throws IOException {
         byte[] data = inputStreamToBytes((InputStream) source);
         if (data == null) {
             return null;

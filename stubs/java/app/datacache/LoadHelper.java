@@ -16,7 +16,7 @@ public class LoadHelper<T> {
     public com.bumptech.glide.load.Key signature;
     public int width;
     public int height;
-    public app.load.TranscodeOptions options;
+    public com.bumptech.glide.load.Options options;
 
     public static class GlideContext {
         public GlideContext(Object... args) {

@@ -2,6 +2,6 @@
 package app.decode;
 
 public interface ResourceDecoder {
-    boolean canDecode(Object source, app.load.TranscodeOptions options);
-    com.bumptech.glide.load.engine.Resource decode(Object source, int width, int height, app.load.TranscodeOptions options);
+    boolean canDecode(Object source, com.bumptech.glide.load.Options options);
+    com.bumptech.glide.load.engine.Resource decode(Object source, int width, int height, com.bumptech.glide.load.Options options);
 }

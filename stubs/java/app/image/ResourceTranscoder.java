@@ -2,5 +2,5 @@
 package app.image;
 
 public interface ResourceTranscoder<A, B> {
-    com.bumptech.glide.load.engine.Resource<B> transcode(com.bumptech.glide.load.engine.Resource<A> resource, app.load.TranscodeOptions options);
+    com.bumptech.glide.load.engine.Resource<B> transcode(com.bumptech.glide.load.engine.Resource<A> resource, com.bumptech.glide.load.Options options);
 }

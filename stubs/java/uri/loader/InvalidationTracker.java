@@ -3,5 +3,5 @@ package uri.loader;
 
 public interface InvalidationTracker<A, B> {
     default boolean handles(java.lang.Object p0) { return false; }
-    default uri.loader.LoadData buildLoadData(java.lang.Object p0, int p1, int p2, options.TranscodeOptions p3) { return null; }
+    default uri.loader.LoadData buildLoadData(java.lang.Object p0, int p1, int p2, com.bumptech.glide.load.Options p3) { return null; }
 }

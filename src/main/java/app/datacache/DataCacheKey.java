@@ -4,7 +4,7 @@ import app.bitmappool.ArrayPool;
 import app.common.BoundedCache;
 import com.bumptech.glide.util.Util;
 import com.bumptech.glide.load.Key;
-import app.load.TranscodeOptions;
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.Transformation;
 import app.util.AppUtils;
 import app.view.PlaybackParametersCreator;
@@ -22,10 +22,10 @@ public final class DataCacheKey implements Key
 	public final int height;
 	public final Transformation<?> transformation;
 	public final Class<?> decodedClass;
-	public final TranscodeOptions options;
+	public final Options options;
 
 	public DataCacheKey(ArrayPool arrayPool, Key originalKey, Key signature, int width, int height,
-				 Transformation<?> transformation, Class<?> decodedClass, TranscodeOptions options)
+				 Transformation<?> transformation, Class<?> decodedClass, Options options)
 	{
 		this.arrayPool = arrayPool;
 		this.originalKey = originalKey;

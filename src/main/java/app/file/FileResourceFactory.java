@@ -2,19 +2,19 @@ package app.file;
 
 import com.bumptech.glide.load.engine.Resource;
 import app.decode.ResourceDecoder;
-import app.load.TranscodeOptions;
+import com.bumptech.glide.load.Options;
 
 import java.io.File;
 
 public final class FileResourceFactory implements ResourceDecoder {
     @Override
-    public final boolean canDecode(Object source, TranscodeOptions options) {
+    public final boolean canDecode(Object source, Options options) {
         File model = (File) source;
         return true;
     }
 
     @Override
-    public final Resource decode(Object source, int width, int height, TranscodeOptions options) {
+    public final Resource decode(Object source, int width, int height, Options options) {
         File file = (File) source;
         return new FileResource(file);
     }

@@ -3,7 +3,7 @@ package app.image;
 import android.graphics.Bitmap;
 
 import com.bumptech.glide.load.engine.Resource;
-import app.load.TranscodeOptions;
+import com.bumptech.glide.load.Options;
 import app.resource.bytes.ByteArrayResource;
 
 import java.io.ByteArrayOutputStream;
@@ -18,7 +18,7 @@ public final class BitmapToBytesTranscoder implements ResourceTranscoder<Bitmap,
     }
 
     @Override
-    public final Resource<byte[]> transcode(Resource<Bitmap> resource, TranscodeOptions options) {
+    public final Resource<byte[]> transcode(Resource<Bitmap> resource, Options options) {
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         Bitmap bitmap = resource.get();
         bitmap.compress(this.format, this.quality, stream);

@@ -11,7 +11,7 @@ import com.bumptech.glide.load.data.FileDescriptorLocalUriFetcher;
 import com.bumptech.glide.load.data.StreamLocalUriFetcher;
 
 import cache.key.ObjectKey;
-import options.TranscodeOptions;
+import com.bumptech.glide.load.Options;
 import app.util.AppUtils;
 
 import java.io.InputStream;
@@ -40,7 +40,7 @@ public final class UriLoader<Data> implements InvalidationTracker {
     }
 
     @Override
-    public LoadData buildLoadData(Object model, int width, int height, TranscodeOptions opts) {
+    public LoadData buildLoadData(Object model, int width, int height, Options opts) {
         return new LoadData<>(new ObjectKey((Uri) model), factory.createFetcher((Uri) model));
     }
 

@@ -3,8 +3,9 @@ package com.bumptech.glide.load;
 
 import android.graphics.Bitmap;
 
-public interface Transformation<T> {
+public interface Transformation<T> extends Key {
     Bitmap transform(Bitmap source, int outWidth, int outHeight);
 
-    default <R> R updateDigest(Object p0) { throw new UnsupportedOperationException(); }
+    @Override
+    default void updateDigest(java.security.MessageDigest messageDigest) { throw new UnsupportedOperationException(); }
 }
