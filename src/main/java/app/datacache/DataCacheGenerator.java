@@ -1,7 +1,7 @@
 package app.datacache;
 
 import com.bumptech.glide.load.Key;
-import app.load.DataSource;
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.Transformation;
 import app.util.AppUtils;
 

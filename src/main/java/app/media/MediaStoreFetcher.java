@@ -21,7 +21,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Objects;
 
-import source.DataSource;
+import com.bumptech.glide.load.DataSource;
 import app.util.AppUtils;
 
 public final class MediaStoreFetcher implements DataFetcher<InputStream> {

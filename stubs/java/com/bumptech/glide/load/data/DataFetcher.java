@@ -5,7 +5,7 @@ public interface DataFetcher<T> {
     default java.lang.Class<T> getDataClass() { return null; }
     default void cleanup() { }
     default void cancel() { }
-    default source.DataSource getDataSource() { return source.DataSource.LOCAL; }
+    default com.bumptech.glide.load.DataSource getDataSource() { return com.bumptech.glide.load.DataSource.LOCAL; }
     default void loadData(com.bumptech.glide.Priority priority, DataCallback<? super T> callback) { callback.onLoadFailed(new java.io.IOException("not loaded")); }
 
     public interface DataCallback<T> {
