@@ -7,7 +7,7 @@ import com.bumptech.glide.load.ImageHeaderParser;
 import load.ResourceDecoder;
 import com.bumptech.glide.load.Options;
 
-import app.bitmappool.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.load.engine.Resource;
 import app.util.AppUtils;
 

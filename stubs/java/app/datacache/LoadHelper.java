@@ -21,7 +21,7 @@ public class LoadHelper<T> {
     public static class GlideContext {
         public GlideContext(Object... args) {
         }
-        public app.bitmappool.ArrayPool arrayPool;
+        public com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool arrayPool;
         public Registry getRegistry() { return new Registry(); }
     }
 

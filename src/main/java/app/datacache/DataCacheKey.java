@@ -1,6 +1,6 @@
 package app.datacache;
 
-import app.bitmappool.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import app.common.BoundedCache;
 import com.bumptech.glide.util.Util;
 import com.bumptech.glide.load.Key;

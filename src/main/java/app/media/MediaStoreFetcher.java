@@ -8,12 +8,11 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Log;
 
-import bitmappool.BitmapPool;
-
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.data.ExifOrientationStream;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -40,8 +39,8 @@ public final class MediaStoreFetcher implements DataFetcher<InputStream> {
     }
 
     public static MediaStoreFetcher create(Context context, Uri uri, ThumbnailQuery query) {
-        BitmapPool bitmapPool = Glide.get(context).v;
-        MediaStoreParams mediaStoreRepository = new MediaStoreParams(Glide.get(context).u.a().d(), query, bitmapPool, context.getContentResolver());
+        ArrayPool arrayPool = Glide.get(context).v;
+        MediaStoreParams mediaStoreRepository = new MediaStoreParams(Glide.get(context).u.a().d(), query, arrayPool, context.getContentResolver());
         return new MediaStoreFetcher(uri, mediaStoreRepository);
     }
 
@@ -193,7 +192,7 @@ public final class MediaStoreFetcher implements DataFetcher<InputStream> {
         try {
             is = params.resolver.openInputStream(uri);
             return com.bumptech.glide.load.ImageHeaderParserUtils.getOrientation(
-                params.bitmapPool,
+                params.arrayPool,
                 is,
                 params.headerParsers
             );

@@ -2,9 +2,8 @@ package app.media;
 
 import android.content.ContentResolver;
 
-import bitmappool.BitmapPool;
-
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.manager.f_2;
 
 import java.util.List;
@@ -15,7 +14,7 @@ public final class MediaStoreParams {
 
     public static final f_2 defaultManager = new f_2();
     public static final String TAG = AppUtils.decodeBase64Utf8("");
-    public final BitmapPool bitmapPool;
+    public final ArrayPool arrayPool;
 
     public final ThumbnailQuery query;
     public final ContentResolver resolver;
@@ -26,12 +25,12 @@ public final class MediaStoreParams {
     public MediaStoreParams(
         List<ImageHeaderParser> headerParsers,
         ThumbnailQuery query,
-        BitmapPool bitmapPool,
+        ArrayPool arrayPool,
         ContentResolver resolver
     ) {
         this.lifecycleManager = defaultManager;
         this.query = query;
-        this.bitmapPool = bitmapPool;
+        this.arrayPool = arrayPool;
         this.resolver = resolver;
         this.headerParsers = headerParsers;
     }

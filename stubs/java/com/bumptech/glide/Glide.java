@@ -1,10 +1,11 @@
-// Stand-in for com.bumptech.glide.Glide (R8 names: z = tag, w = request manager retriever, v = bitmap pool, u = registry).
+// Stand-in for com.bumptech.glide.Glide (R8 names: z = tag, w = request manager retriever, v = array pool, u = registry).
 package com.bumptech.glide;
 
 import android.content.Context;
 import android.view.View;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,13 +33,13 @@ public class Glide {
 
     public final Context context;
     public final com.bumptech.glide.manager.RequestManagerRetriever w;
-    public final bitmappool.BitmapPool v;
+    public final ArrayPool v;
     public final Registry u = new Registry();
 
     Glide(Context context) {
         this.context = context;
         this.w = new com.bumptech.glide.manager.RequestManagerRetriever(this);
-        this.v = new bitmappool.BitmapPool();
+        this.v = new ArrayPool();
     }
 
     public static Glide get(Context context) {

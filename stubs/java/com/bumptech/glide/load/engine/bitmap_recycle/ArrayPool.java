@@ -1,5 +1,6 @@
-// Stand-in for com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool (invented name; glide); callers' members only, compile-level: no job runs through it.
-package app.bitmappool;
+// Stand-in for com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool (glide); callers' members only, compile-level: no job
+// runs through it.
+package com.bumptech.glide.load.engine.bitmap_recycle;
 
 public class ArrayPool {
     public ArrayPool(Object... args) {
