@@ -1,7 +1,7 @@
 // Stand-in for com.bumptech.glide.load.resource.gif.ByteBufferGifDecoder (glide); callers' members only, compile-level: no job runs through it.
 package zenravan;
 
-public class ByteBufferGifDecoder implements load.ResourceDecoder {
+public class ByteBufferGifDecoder implements com.bumptech.glide.load.ResourceDecoder {
     public ByteBufferGifDecoder(Object... args) {
     }
 }

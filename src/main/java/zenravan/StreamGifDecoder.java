@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 
-import load.ResourceDecoder;
+import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.Options;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;

@@ -1,14 +1,14 @@
 package app.file;
 
 import com.bumptech.glide.load.engine.Resource;
-import app.decode.ResourceDecoder;
+import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.Options;
 
 import java.io.File;
 
 public final class FileResourceFactory implements ResourceDecoder {
     @Override
-    public final boolean canDecode(Object source, Options options) {
+    public final boolean handles(Object source, Options options) {
         File model = (File) source;
         return true;
     }
