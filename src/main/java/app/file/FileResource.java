@@ -1,6 +1,6 @@
 package app.file;
 
-import app.common.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 import com.bumptech.glide.load.engine.Resource;
 

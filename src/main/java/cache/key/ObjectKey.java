@@ -6,7 +6,7 @@ import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
-import measurement.NullChecks;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * A {@link Key} that uses the {@link Object#toString} value of the given object to update the digest.
@@ -15,7 +15,7 @@ public final class ObjectKey implements Key {
   public final Object object;
 
   public ObjectKey(Object obj) {
-    NullChecks.checkNotNull(obj);
+    Preconditions.checkNotNull(obj);
     this.object = obj;
   }
 

@@ -1,5 +1,5 @@
-// Stand-in for com.bumptech.glide.util.Preconditions (invented name; glide); callers' members only, compile-level: no job runs through it.
-package app.common;
+// Stand-in for com.bumptech.glide.util.Preconditions (glide); callers' members only.
+package com.bumptech.glide.util;
 
 public class Preconditions {
     public Preconditions(Object... args) {
