@@ -11,7 +11,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import uri.loader.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoader;
 
 public final class DataCacheGenerator implements FetcherGenerator, DataFetcher.DataCallback<Object>
 {

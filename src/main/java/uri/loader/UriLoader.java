@@ -9,6 +9,9 @@ import com.bumptech.glide.load.data.AssetFileDescriptorLocalUriFetcher;
 import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.data.FileDescriptorLocalUriFetcher;
 import com.bumptech.glide.load.data.StreamLocalUriFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import cache.key.ObjectKey;
 import com.bumptech.glide.load.Options;
@@ -20,7 +23,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-public final class UriLoader<Data> implements InvalidationTracker {
+public final class UriLoader<Data> implements ModelLoader {
     public static final Set<String> SCHEMES = Collections.unmodifiableSet(
             new HashSet<>(Arrays.asList(
                     AppUtils.decodeBase64Utf8(""),
@@ -58,7 +61,7 @@ public final class UriLoader<Data> implements InvalidationTracker {
         }
 
         @Override
-        public InvalidationTracker<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
+        public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new UriLoader<>(this);
         }
     }
@@ -78,7 +81,7 @@ public final class UriLoader<Data> implements InvalidationTracker {
         }
 
         @Override
-        public InvalidationTracker<Uri, ParcelFileDescriptor> build(MultiModelLoaderFactory multiFactory) {
+        public ModelLoader<Uri, ParcelFileDescriptor> build(MultiModelLoaderFactory multiFactory) {
             return new UriLoader<>(this);
         }
     }
@@ -98,7 +101,7 @@ public final class UriLoader<Data> implements InvalidationTracker {
         }
 
         @Override
-        public InvalidationTracker<Uri, AssetFileDescriptor> build(MultiModelLoaderFactory multiFactory) {
+        public ModelLoader<Uri, AssetFileDescriptor> build(MultiModelLoaderFactory multiFactory) {
             return new UriLoader<>(this);
         }
     }

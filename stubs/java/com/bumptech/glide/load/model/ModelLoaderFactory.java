@@ -1,6 +1,6 @@
 // Stand-in for com.bumptech.glide.load.model.ModelLoaderFactory (glide); callers' members only, compile-level: no job runs through it.
-package uri.loader;
+package com.bumptech.glide.load.model;
 
 public interface ModelLoaderFactory<A, B> {
-    default uri.loader.InvalidationTracker build(uri.loader.MultiModelLoaderFactory p0) { return null; }
+    default ModelLoader build(MultiModelLoaderFactory p0) { return null; }
 }
