@@ -1,7 +1,7 @@
 package app.datacache;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
-import app.common.BoundedCache;
+import com.bumptech.glide.util.LruCache;
 import com.bumptech.glide.util.Util;
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Options;
@@ -14,7 +14,7 @@ import java.security.MessageDigest;
 
 public final class DataCacheKey implements Key
 {
-	public static final BoundedCache<Class<?>, byte[]> CLASS_NAME_BYTES_CACHE = new BoundedCache(50L);
+	public static final LruCache<Class<?>, byte[]> CLASS_NAME_BYTES_CACHE = new LruCache(50L);
 	public final ArrayPool arrayPool;
 	public final Key originalKey;
 	public final Key signature;
