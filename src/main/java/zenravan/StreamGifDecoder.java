@@ -9,6 +9,9 @@ import com.bumptech.glide.load.Options;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.gif.ByteBufferGifDecoder;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 import app.util.AppUtils;
 
 import java.io.ByteArrayOutputStream;
@@ -22,7 +25,7 @@ public final class StreamGifDecoder implements ResourceDecoder {
     public static final String TAG = AppUtils.decodeBase64Utf8("");
 
     public final List<ImageHeaderParser> parsers;
-    public final ResourceDecoder<ByteBuffer, DecodedGif> decoder;
+    public final ResourceDecoder<ByteBuffer, GifDrawable> decoder;
     public final ArrayPool arrayPool;
 
     public StreamGifDecoder(List parsers, ByteBufferGifDecoder decoder, ArrayPool arrayPool) {

@@ -1,5 +1,5 @@
-// Stand-in for com.bumptech.glide.load.resource.gif.GifOptions (invented package; glide).
-package zenravan;
+// Stand-in for com.bumptech.glide.load.resource.gif.GifOptions (glide).
+package com.bumptech.glide.load.resource.gif;
 
 public class GifOptions {
     public GifOptions(Object... args) {

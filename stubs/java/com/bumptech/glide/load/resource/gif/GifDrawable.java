@@ -1,7 +1,7 @@
 // Stand-in for com.bumptech.glide.load.resource.gif.GifDrawable (glide); callers' members only, compile-level: no job runs through it.
-package zenravan;
+package com.bumptech.glide.load.resource.gif;
 
-public class DecodedGif {
-    public DecodedGif(Object... args) {
+public class GifDrawable {
+    public GifDrawable(Object... args) {
     }
 }
