@@ -16,13 +16,13 @@ import android.view.inputmethod.InputMethodManager;
 import app.util.AppUtils;
 import cache.key.CacheRegistry;
 import cache.key.ObjectKey;
-import cache.key.UiModeKey;
-import com.bumptech.glide.load.Key;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.signature.AndroidResourceSignature;
 import com.mivinia.highspeed.park.R;
 import com.mivinia.highspeed.park.ui.view.RoundImageView;
 
@@ -80,7 +80,7 @@ public final class UiUtils {
                 }
             }
             int nightMode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
-            options = (RequestBuilder) themed.signature(new UiModeKey(nightMode, key));
+            options = (RequestBuilder) themed.signature(new AndroidResourceSignature(nightMode, key));
         }
         ((RequestBuilder) ((RequestBuilder) options.centerCrop()).placeholder(R.color.bg)).dontAnimate().into(imageView);
     }

@@ -1,16 +1,16 @@
-// Stand-in for com.bumptech.glide.signature.AndroidResourceSignature (invented name): the night-mode bits with the app-version key.
-package cache.key;
+// Stand-in for com.bumptech.glide.signature.AndroidResourceSignature: the night-mode bits with the app-version key.
+package com.bumptech.glide.signature;
 
 import com.bumptech.glide.load.Key;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-public final class UiModeKey implements Key {
+public final class AndroidResourceSignature implements Key {
     private final int nightMode;
     private final Key applicationVersion;
 
-    public UiModeKey(int nightMode, Key applicationVersion) {
+    public AndroidResourceSignature(int nightMode, Key applicationVersion) {
         this.nightMode = nightMode;
         this.applicationVersion = applicationVersion;
     }
@@ -25,8 +25,8 @@ public final class UiModeKey implements Key {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof UiModeKey && ((UiModeKey) o).nightMode == nightMode
-                && ((UiModeKey) o).applicationVersion.equals(applicationVersion);
+        return o instanceof AndroidResourceSignature && ((AndroidResourceSignature) o).nightMode == nightMode
+                && ((AndroidResourceSignature) o).applicationVersion.equals(applicationVersion);
     }
 
     @Override
