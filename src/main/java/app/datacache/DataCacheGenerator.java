@@ -6,6 +6,7 @@ import com.bumptech.glide.load.Transformation;
 import app.util.AppUtils;
 
 import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.engine.LoadPath;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -1,5 +1,5 @@
 // Stand-in for com.bumptech.glide.load.engine.LoadPath (glide).
-package app.datacache;
+package com.bumptech.glide.load.engine;
 
 public class LoadPath {
     public LoadPath(Object... args) {
