@@ -4,11 +4,14 @@ import android.util.Log;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 
-import load.ResourceDecoder;
-import load.TranscodeOptions;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.Options;
 
-import app.bitmappool.ArrayPool;
-import app.datacache.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.gif.ByteBufferGifDecoder;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 import app.util.AppUtils;
 
 import java.io.ByteArrayOutputStream;
@@ -22,7 +25,7 @@ public final class StreamGifDecoder implements ResourceDecoder {
     public static final String TAG = AppUtils.decodeBase64Utf8("");
 
     public final List<ImageHeaderParser> parsers;
-    public final ResourceDecoder<ByteBuffer, DecodedGif> decoder;
+    public final ResourceDecoder<ByteBuffer, GifDrawable> decoder;
     public final ArrayPool arrayPool;
 
     public StreamGifDecoder(List parsers, ByteBufferGifDecoder decoder, ArrayPool arrayPool) {
@@ -32,16 +35,16 @@ public final class StreamGifDecoder implements ResourceDecoder {
     }
 
     @Override
-    public boolean handles(Object source, TranscodeOptions options)
+    public boolean handles(Object source, Options options)
             throws IOException {
         InputStream stream = (InputStream) source;
         return !options.get(GifOptions.DISABLE_ANIMATION)
-                && com.bumptech.glide.load.a_2.c(arrayPool, stream, parsers) == ImageHeaderParser.ImageType.GIF;
+                && com.bumptech.glide.load.ImageHeaderParserUtils.getType(arrayPool, stream, parsers) == ImageHeaderParser.ImageType.GIF;
     }
 
     @Override
     public Resource decode(Object source, int width, int height,
-                                      TranscodeOptions options) throws IOException {
+                                      Options options) throws IOException {
         byte[] data = inputStreamToBytes((InputStream) source);
         if (data == null) {
             return null;

@@ -13,15 +13,15 @@ public class LoadHelper<T> {
     public Object diskCacheProvider;
     public static <R> R getLoadPath(Object p0) { throw new UnsupportedOperationException(); }
     public com.bumptech.glide.Priority priority;
-    public app.load.CacheKey signature;
+    public com.bumptech.glide.load.Key signature;
     public int width;
     public int height;
-    public app.load.TranscodeOptions options;
+    public com.bumptech.glide.load.Options options;
 
     public static class GlideContext {
         public GlideContext(Object... args) {
         }
-        public app.bitmappool.ArrayPool arrayPool;
+        public com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool arrayPool;
         public Registry getRegistry() { return new Registry(); }
     }
 

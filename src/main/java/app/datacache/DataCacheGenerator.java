@@ -1,17 +1,18 @@
 package app.datacache;
 
-import app.load.CacheKey;
-import app.load.DataSource;
-import app.load.Transformation;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Transformation;
 import app.util.AppUtils;
 
 import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.engine.LoadPath;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import uri.loader.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoader;
 
 public final class DataCacheGenerator implements FetcherGenerator, DataFetcher.DataCallback<Object>
 {
@@ -20,7 +21,7 @@ public final class DataCacheGenerator implements FetcherGenerator, DataFetcher.D
 
 	public int sourceIndex;
 	public int cacheKeyIndex = -1;
-	public CacheKey currentSourceKey;
+	public Key currentSourceKey;
 	public File currentFile;
 	public DataCacheKey currentKey;
 	public List<ModelLoader<File, ?>> modelLoaders;
@@ -61,7 +62,7 @@ public final class DataCacheGenerator implements FetcherGenerator, DataFetcher.D
 						return false;
 					this.cacheKeyIndex = 0;
 				}
-				CacheKey sourceId = (CacheKey) sourceIds.get(sourceIndex);
+				Key sourceId = (Key) sourceIds.get(sourceIndex);
 				Class resourceClass = (Class) registeredResourceClasses.get(cacheKeyIndex);
 				Transformation transformation = this.helper.getTransformation(resourceClass);
 				this.currentKey = new DataCacheKey(this.helper.context.arrayPool, sourceId, this.helper.signature, this.helper.width, this.helper.height, transformation, resourceClass, this.helper.options);

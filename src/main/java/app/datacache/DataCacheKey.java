@@ -1,31 +1,31 @@
 package app.datacache;
 
-import app.bitmappool.ArrayPool;
-import app.common.BoundedCache;
-import imaging.BitmapUtil;
-import app.load.CacheKey;
-import app.load.TranscodeOptions;
-import app.load.Transformation;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.util.LruCache;
+import com.bumptech.glide.util.Util;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.Transformation;
 import app.util.AppUtils;
 import app.view.PlaybackParametersCreator;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-public final class DataCacheKey implements CacheKey
+public final class DataCacheKey implements Key
 {
-	public static final BoundedCache<Class<?>, byte[]> CLASS_NAME_BYTES_CACHE = new BoundedCache(50L);
+	public static final LruCache<Class<?>, byte[]> CLASS_NAME_BYTES_CACHE = new LruCache(50L);
 	public final ArrayPool arrayPool;
-	public final CacheKey originalKey;
-	public final CacheKey signature;
+	public final Key originalKey;
+	public final Key signature;
 	public final int width;
 	public final int height;
 	public final Transformation<?> transformation;
 	public final Class<?> decodedClass;
-	public final TranscodeOptions options;
+	public final Options options;
 
-	public DataCacheKey(ArrayPool arrayPool, CacheKey originalKey, CacheKey signature, int width, int height,
-				 Transformation<?> transformation, Class<?> decodedClass, TranscodeOptions options)
+	public DataCacheKey(ArrayPool arrayPool, Key originalKey, Key signature, int width, int height,
+				 Transformation<?> transformation, Class<?> decodedClass, Options options)
 	{
 		this.arrayPool = arrayPool;
 		this.originalKey = originalKey;
@@ -51,7 +51,7 @@ public final class DataCacheKey implements CacheKey
 		byte[] classBytes = (byte[]) CLASS_NAME_BYTES_CACHE.get(this.decodedClass);
 		if(classBytes == null)
 		{
-			classBytes = this.decodedClass.getName().getBytes(CacheKey.CHARSET);
+			classBytes = this.decodedClass.getName().getBytes(Key.CHARSET);
 			CLASS_NAME_BYTES_CACHE.put(this.decodedClass, classBytes);
 		}
 		messageDigest.update(classBytes);
@@ -65,7 +65,7 @@ public final class DataCacheKey implements CacheKey
 		if(o instanceof DataCacheKey)
 		{
 			DataCacheKey other = (DataCacheKey) o;
-			equal = this.height == other.height && this.width == other.width && BitmapUtil.bothNullOrEqual(this.transformation, other.transformation) && this.decodedClass.equals(other.decodedClass) && this.originalKey.equals(other.originalKey) && this.signature.equals(other.signature) && this.options.equals(other.options);
+			equal = this.height == other.height && this.width == other.width && Util.bothNullOrEqual(this.transformation, other.transformation) && this.decodedClass.equals(other.decodedClass) && this.originalKey.equals(other.originalKey) && this.signature.equals(other.signature) && this.options.equals(other.options);
 		}
 		else
 			equal = false;

@@ -1,8 +1,8 @@
 package app.file;
 
-import app.common.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
-import app.datacache.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.File;
 

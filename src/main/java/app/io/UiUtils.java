@@ -16,13 +16,13 @@ import android.view.inputmethod.InputMethodManager;
 import app.util.AppUtils;
 import cache.key.CacheRegistry;
 import cache.key.ObjectKey;
-import cache.key.UiModeKey;
-import load.Key;
-import request.ImageOptions;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.signature.AndroidResourceSignature;
 import com.mivinia.highspeed.park.R;
 import com.mivinia.highspeed.park.ui.view.RoundImageView;
 
@@ -57,9 +57,9 @@ public final class UiUtils {
 
         RequestManager requestManager = Glide.with(imageView);
         RequestBuilder builder = new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context);
-        ImageOptions options = builder.load(imageUri);
+        BaseRequestOptions options = builder.load(imageUri);
         if (imageUri != null && AppUtils.decodeBase64Utf8("").equals(imageUri.getScheme())) {
-            ImageOptions themed = (RequestBuilder) options.theme(builder.context.getTheme());
+            BaseRequestOptions themed = (RequestBuilder) options.theme(builder.context.getTheme());
             Context context = builder.context;
             String packageName = context.getPackageName();
             Key key = (Key) CacheRegistry.entries.get(packageName);
@@ -80,7 +80,7 @@ public final class UiUtils {
                 }
             }
             int nightMode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
-            options = (RequestBuilder) themed.signature(new UiModeKey(nightMode, key));
+            options = (RequestBuilder) themed.signature(new AndroidResourceSignature(nightMode, key));
         }
         ((RequestBuilder) ((RequestBuilder) options.centerCrop()).placeholder(R.color.bg)).dontAnimate().into(imageView);
     }

@@ -8,12 +8,11 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Log;
 
-import bitmappool.BitmapPool;
-
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.data.ExifOrientationStream;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -21,7 +20,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Objects;
 
-import source.DataSource;
+import com.bumptech.glide.load.DataSource;
 import app.util.AppUtils;
 
 public final class MediaStoreFetcher implements DataFetcher<InputStream> {
@@ -40,8 +39,8 @@ public final class MediaStoreFetcher implements DataFetcher<InputStream> {
     }
 
     public static MediaStoreFetcher create(Context context, Uri uri, ThumbnailQuery query) {
-        BitmapPool bitmapPool = Glide.get(context).v;
-        MediaStoreParams mediaStoreRepository = new MediaStoreParams(Glide.get(context).u.a().d(), query, bitmapPool, context.getContentResolver());
+        ArrayPool arrayPool = Glide.get(context).v;
+        MediaStoreParams mediaStoreRepository = new MediaStoreParams(Glide.get(context).u.a().d(), query, arrayPool, context.getContentResolver());
         return new MediaStoreFetcher(uri, mediaStoreRepository);
     }
 
@@ -192,8 +191,8 @@ public final class MediaStoreFetcher implements DataFetcher<InputStream> {
         InputStream is = null;
         try {
             is = params.resolver.openInputStream(uri);
-            return com.bumptech.glide.load.a_2.a(
-                params.bitmapPool,
+            return com.bumptech.glide.load.ImageHeaderParserUtils.getOrientation(
+                params.arrayPool,
                 is,
                 params.headerParsers
             );

@@ -1,10 +1,11 @@
-// Stand-in for com.bumptech.glide.Glide (R8 names: a = get, z = tag, w = request manager retriever, v = bitmap pool, u = registry).
+// Stand-in for com.bumptech.glide.Glide (R8 names: z = tag, w = request manager retriever, v = array pool, u = registry).
 package com.bumptech.glide;
 
 import android.content.Context;
 import android.view.View;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,22 +32,18 @@ public class Glide {
     }
 
     public final Context context;
-    public final com.bumptech.glide.manager.r_2 w;
-    public final bitmappool.BitmapPool v;
+    public final com.bumptech.glide.manager.RequestManagerRetriever w;
+    public final ArrayPool v;
     public final Registry u = new Registry();
 
     Glide(Context context) {
         this.context = context;
-        this.w = new com.bumptech.glide.manager.r_2(this);
-        this.v = new bitmappool.BitmapPool();
+        this.w = new com.bumptech.glide.manager.RequestManagerRetriever(this);
+        this.v = new ArrayPool();
     }
 
     public static Glide get(Context context) {
         return instance(context);
-    }
-
-    public static Glide a(Context context) {
-        return get(context);
     }
 
     static Glide instance(Context context) {
@@ -62,10 +59,10 @@ public class Glide {
     }
 
     public static RequestManager with(Context context) {
-        return get(context).w.f(context);
+        return get(context).w.get(context);
     }
 
     public static RequestManager with(View view) {
-        return get(view.getContext()).w.f(view.getContext());
+        return get(view.getContext()).w.get(view.getContext());
     }
 }

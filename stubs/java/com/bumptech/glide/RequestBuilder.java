@@ -1,4 +1,4 @@
-// Stand-in for com.bumptech.glide.RequestBuilder (R8 names: C = load, B = into(target)).
+// Stand-in for com.bumptech.glide.RequestBuilder (R8 name: B = into(target) with this builder's options).
 // Loads a local file, content/file/resource uri, resource id, Bitmap or Drawable, decoded off the main thread with
 // BitmapFactory / ContentResolver (a video file gives its first frame), and hands it to the ImageView or target.
 package com.bumptech.glide;
@@ -15,12 +15,16 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
 
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+
 import java.io.File;
 import java.io.InputStream;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class RequestBuilder<TranscodeType> extends request.ImageOptions {
+public class RequestBuilder<TranscodeType> extends BaseRequestOptions {
     static final ExecutorService DECODER = Executors.newFixedThreadPool(2);
     static final Handler MAIN = new Handler(Looper.getMainLooper());
 
@@ -38,18 +42,14 @@ public class RequestBuilder<TranscodeType> extends request.ImageOptions {
     }
 
     @Override
-    public RequestBuilder<TranscodeType> a(y3.a_2 options) {
-        super.a(options);
+    public RequestBuilder<TranscodeType> apply(BaseRequestOptions options) {
+        super.apply(options);
         return this;
     }
 
     public RequestBuilder<TranscodeType> load(Object model) {
         this.model = model;
         return this;
-    }
-
-    public RequestBuilder<TranscodeType> C(Object model) {
-        return load(model);
     }
 
     @Override
@@ -59,7 +59,7 @@ public class RequestBuilder<TranscodeType> extends request.ImageOptions {
 
     @Override
     public RequestBuilder<TranscodeType> dontAnimate() {
-        q();
+        super.dontAnimate();
         return this;
     }
 
@@ -84,11 +84,11 @@ public class RequestBuilder<TranscodeType> extends request.ImageOptions {
         });
     }
 
-    public void B(images.ImageTarget target, RequestBuilder unused) {
+    public void B(CustomTarget target, RequestBuilder unused) {
         into(target);
     }
 
-    public void into(images.ImageTarget target) {
+    public void into(CustomTarget target) {
         target.onLoadStarted(placeholderId != 0 ? context.getDrawable(placeholderId) : null);
         start(target.width, target.height, target::onResourceReady, () -> target.onLoadFailed(null));
     }
@@ -162,7 +162,7 @@ public class RequestBuilder<TranscodeType> extends request.ImageOptions {
         if (bitmap == null) {
             return null;
         }
-        for (h3.m_2 t : transformations) {
+        for (Transformation t : transformations) {
             bitmap = t.transform(bitmap, width, height);
         }
         if (Bitmap.class.isAssignableFrom(transcodeClass)) {
