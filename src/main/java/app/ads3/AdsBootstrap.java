@@ -45,7 +45,7 @@ import ads.UpcAEncoder;
 import ads.AdFlags;
 import ads.Notifiable;
 import ads.AeadPrimitiveWrapper;
-import ads.MediaInput;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 import ads.LoaderComponents;
 import ads.MethodLookup;
 import ads.CallbackSelector;
@@ -604,7 +604,7 @@ public class AdsBootstrap implements AdEventListener, AdValueListener, k_2, Valu
         throw new IllegalArgumentException("Unrecognized HPKE KDF identifier");
     }
 
-    public static boolean isFragmentedMp4(MediaInput input, boolean isOnlyFirstTrack) throws java.io.IOException {
+    public static boolean isFragmentedMp4(ExtractorInput input, boolean isOnlyFirstTrack) throws java.io.IOException {
         boolean isFragmented;
         long length = input.getLength();
         int limit = (int) ((length != -1 && length <= 4096) ? length : 4096L);
@@ -619,7 +619,7 @@ public class AdsBootstrap implements AdEventListener, AdValueListener, k_2, Valu
             }
             atomHeader.reset(8);
             byte[] data = atomHeader.data;
-            if (!input.tryPeek(data, 0, 8, true)) {
+            if (!input.peekFully(data, 0, 8, true)) {
                 isFragmented = false;
                 break;
             }

@@ -2,11 +2,11 @@ package app.media2;
 
 import app.ads.BufferWriter;
 import app.ads.EventPayload;
-import app.ads.ExtractorInput;
 import app.ads.PayloadReceiver;
 import app.ads.ScratchBuffer;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 
-import java.io.EOFException;
+import java.io.IOException;
 
 public final class VarintReader implements BufferWriter
 {
@@ -24,7 +24,7 @@ public final class VarintReader implements BufferWriter
 		this.bytesRead = bytesRead;
 	}
 
-	public long readVarint(ExtractorInput extractorInput) throws EOFException, InterruptedException
+	public long readVarint(ExtractorInput extractorInput) throws IOException, InterruptedException
 	{
 		extractorInput.readFully(((ScratchBuffer) this.buffer).data, 0, 1);
 		int varintFirstByte = ((ScratchBuffer) this.buffer).data[0] & 0xff;
