@@ -4,13 +4,14 @@ package config;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 public class ConfigActivation implements Continuation {
-    private final ConfigStore store;
+    private final FirebaseRemoteConfig store;
     private final Task fetched;
     private final Task active;
 
-    public ConfigActivation(ConfigStore store, Task fetched, Task active) {
+    public ConfigActivation(FirebaseRemoteConfig store, Task fetched, Task active) {
         this.store = store;
         this.fetched = fetched;
         this.active = active;

@@ -1,13 +1,16 @@
 // Stand-in for the setConfigSettingsAsync callable of FirebaseRemoteConfig (R8 name): stores the settings.
 package lg;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+
 import java.util.concurrent.Callable;
 
 public class a_2 implements Callable<Void> {
-    private final c_2 config;
-    private final h_2 settings;
+    private final FirebaseRemoteConfig config;
+    private final FirebaseRemoteConfigSettings settings;
 
-    public a_2(c_2 config, h_2 settings) {
+    public a_2(FirebaseRemoteConfig config, FirebaseRemoteConfigSettings settings) {
         this.config = config;
         this.settings = settings;
     }

@@ -2,7 +2,7 @@ package config2;
 
 import app.util.AppUtils;
 
-import remote.RemoteConfigClient;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.json.JSONObject;
 
@@ -30,7 +30,7 @@ public final class RemoteConfig {
     }
 
     public final void refresh() {
-        apply(RemoteConfigClient.getInstance().getString(AppUtils.decodeBase64Utf8("")));
+        apply(FirebaseRemoteConfig.getInstance().getString(AppUtils.decodeBase64Utf8("")));
     }
 
     public final void apply(String json) {

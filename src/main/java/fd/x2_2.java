@@ -5,7 +5,7 @@ public final class x2_2 {
     private x2_2() {
     }
 
-    public static lg.c_2 f() {
-        return lg.c_2.c();
+    public static com.google.firebase.remoteconfig.FirebaseRemoteConfig f() {
+        return com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance();
     }
 }

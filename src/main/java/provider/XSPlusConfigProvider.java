@@ -4,7 +4,7 @@ import app.util.AppUtils;
 
 import org.json.JSONObject;
 
-import remote.RemoteConfigClient;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 // Reads its JSON settings from remote config; keeps the last good copy.
 public final class XSPlusConfigProvider {
@@ -17,7 +17,7 @@ public final class XSPlusConfigProvider {
 
     public final void load() {
         try {
-            String json = RemoteConfigClient.getInstance().getString(key);
+            String json = FirebaseRemoteConfig.getInstance().getString(key);
             config = new JSONObject(json);
         } catch (Exception e) {
             e.printStackTrace();

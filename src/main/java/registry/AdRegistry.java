@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import remote.RemoteConfigClient;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 // The placement table of the ad layer, read once from remote config (key AdCache.cacheConfig). Per placement name:
 // [queue index, minutes a loaded ad stays valid, [group weights], [[ad, ...], ...]], one ad being
@@ -26,7 +26,7 @@ public final class AdRegistry {
     public final HashMap<String, List<List<TrackInfo>>> groups = new HashMap<>();
 
     public AdRegistry() {
-        String json = RemoteConfigClient.getInstance().getString(AdCache.INSTANCE.cacheConfig);
+        String json = FirebaseRemoteConfig.getInstance().getString(AdCache.INSTANCE.cacheConfig);
         if (json.isEmpty()) {
             return;
         }

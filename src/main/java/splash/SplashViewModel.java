@@ -25,7 +25,7 @@ public final class SplashViewModel extends ViewModel {
     public final s<String> statusText = new s<>();
     public final s<Intent> launchIntent = new s<>();
     public ValueAnimator progressAnimator;
-    public final long durationMillis = TimeUnit.SECONDS.toMillis(lg.c_2.c().d(AppUtils.decodeBase64Utf8("")));
+    public final long durationMillis = TimeUnit.SECONDS.toMillis(com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getLong(AppUtils.decodeBase64Utf8("")));
     public final boolean mainFirst = (boolean) MmkvStore.get(false, AppUtils.decodeBase64Utf8(""));
 
     @Override

@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import remote.RemoteConfigClient;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /** Job 49: ads load to no-fill and every screen takes its no-ad path; the caps that gate them. */
 public class AdsTest extends AppTest {
@@ -80,7 +80,7 @@ public class AdsTest extends AppTest {
     public void dailyLimitCountsUsesOfTheDay() {
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis()); // Robolectric's framework clock (DateUtils.isToday) is fixed: set it to now
         String date = "t3_date" + System.nanoTime(), count = "t3_count" + System.nanoTime(); // fresh store keys
-        RemoteConfigClient.getInstance().setDefaultsAsync(Map.of("t3_limited", "true", "t3_times", "3"));
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Map.of("t3_limited", "true", "t3_times", "3"));
         DailyLimit first = new DailyLimit("t3_limited", "t3_times", date, count);
         assertFalse(first.usedToday);
         assertFalse(first.limitReached);

@@ -3,7 +3,7 @@ package app.about;
 import android.view.MotionEvent;
 import android.view.View;
 
-import remote.RemoteConfigClient;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import app.source.BaseActivity;
 import app.util.AppUtils;
 
@@ -28,7 +28,7 @@ public final class TouchHandler implements View.OnTouchListener {
             if (action == 1) {
                 aboutViewModel.timer.cancel();
                 if (aboutViewModel.clickCount >= 5) {
-                    aboutViewModel.messageData.setValue(RemoteConfigClient.getInstance().getString(AppUtils.decodeBase64Utf8("")));
+                    aboutViewModel.messageData.setValue(FirebaseRemoteConfig.getInstance().getString(AppUtils.decodeBase64Utf8("")));
                 }
                 aboutViewModel.clickCount = 0;
             }

@@ -141,7 +141,7 @@ public class AdDownloadDialog<T extends DownloadViewModel> extends BaseDialogFra
                         if (adRequest.primaryKey.limitReached) {
                             throw new Exception();
                         }
-                        long delaySeconds = remote.RemoteConfigClient.getInstance().getLong(AppUtils.decodeBase64Utf8(""));
+                        long delaySeconds = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getLong(AppUtils.decodeBase64Utf8(""));
                         adRequest.handler.postDelayed(new DelayedAction(4, presenter), TimeUnit.SECONDS.toMillis(delaySeconds));
                         String key = adRequest.secondaryKey;
                         DownloaderApp.markRequestTime(key, false);

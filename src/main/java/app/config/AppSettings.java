@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.reflect.KProperty;
 
-import remote.RemoteConfigClient;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import settings.JsonSettings;
 import settings.ValueInfo;
@@ -34,7 +34,7 @@ public final class AppSettings {
 
     public static long readLongSafely(String key) {
         try {
-            return RemoteConfigClient.getInstance().getLong(key);
+            return FirebaseRemoteConfig.getInstance().getLong(key);
         } catch (Exception e) {}
 
         return 0L;

@@ -12,7 +12,7 @@ import internal.Reflection;
 
 import kotlin.reflect.KProperty;
 
-import remote.RemoteConfigClient;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.util.AppUtils;
 
@@ -71,7 +71,7 @@ public final class CrashReportGate {
             checkThrottle(force);
 
             try {
-                Task task = RemoteConfigClient.getInstance().fetchAndActivate();
+                Task task = FirebaseRemoteConfig.getInstance().fetchAndActivate();
                 FetchCompletion completion = new FetchCompletion(this);
                 task.addOnSuccessListener(new ReportTaskListener(completion));
             } catch (Exception e) {

@@ -11,7 +11,7 @@ import internal.Reflection;
 
 import kotlin.reflect.KProperty;
 
-import remote.RemoteConfigClient;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import settings.JsonSettings;
 
@@ -53,7 +53,7 @@ public final class FetchCompletion extends Lambda implements Function1 {
 
             String remoteJson = "";
             try {
-                RemoteConfigClient client = RemoteConfigClient.getInstance();
+                FirebaseRemoteConfig client = FirebaseRemoteConfig.getInstance();
                 remoteJson = client.getString(remoteKey);
             } catch (Exception e) {
                 // keeps the empty value when the remote value can't be read

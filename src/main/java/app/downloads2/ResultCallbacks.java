@@ -19,8 +19,8 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import config.ConfigActivation;
-import config.ConfigStore;
-import configdata.ConfigSnapshot;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import app.media.MediaFileHelper;
 
 public final class ResultCallbacks implements androidx.activity.result.ActivityResultCallback, s.c_2, CacheWriter.ProgressListener, SuccessContinuation {
@@ -88,9 +88,9 @@ public final class ResultCallbacks implements androidx.activity.result.ActivityR
 
     @Override // com.google.android.gms.tasks.SuccessContinuation
     public final Task then(Object obj) {
-        ConfigStore configStore = (ConfigStore) target;
-        Task<ConfigSnapshot> firstTask = configStore.primaryCache.load();
-        Task<ConfigSnapshot> secondTask = configStore.secondaryCache.load();
+        FirebaseRemoteConfig configStore = (FirebaseRemoteConfig) target;
+        Task<ConfigContainer> firstTask = configStore.primaryCache.load();
+        Task<ConfigContainer> secondTask = configStore.secondaryCache.load();
         return Tasks.whenAllComplete(firstTask, secondTask).continueWithTask(configStore.executor, new ConfigActivation(configStore, firstTask, secondTask));
     }
 }

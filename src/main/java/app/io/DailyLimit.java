@@ -2,7 +2,7 @@ package app.io;
 
 import android.text.format.DateUtils;
 
-import remote.RemoteConfigClient;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * 每日使用次数限制
@@ -19,11 +19,11 @@ public final class DailyLimit {
         this.key = lastDateKey;
         this.dateKey = dailyCountKey;
 
-        final boolean isLimited = RemoteConfigClient.getInstance().getBoolean(isLimitedKey);
+        final boolean isLimited = FirebaseRemoteConfig.getInstance().getBoolean(isLimitedKey);
         final long lastDate = (long) MmkvStore.get(0L, lastDateKey);
         usedToday = DateUtils.isToday(lastDate);
         count = (int) MmkvStore.get(0, dailyCountKey);
-        long dailyTimes = RemoteConfigClient.getInstance().getLong(dailyTimesKey);
+        long dailyTimes = FirebaseRemoteConfig.getInstance().getLong(dailyTimesKey);
         if (isLimited && !usedToday) {
             return;
         }

@@ -150,9 +150,9 @@ public final class MultiCallback implements androidx.activity.result.ActivityRes
 
     @Override
     public Task then(Object o) {
-        com.google.firebase.remoteconfig.internal.a_2.a_3 _this = (com.google.firebase.remoteconfig.internal.a_2.a_3) target;
-        mg.e_2 obj_ = (mg.e_2) o;
-        int[] durations = com.google.firebase.remoteconfig.internal.a_2.j;
+        com.google.firebase.remoteconfig.internal.ConfigFetchHandler.a_3 _this = (com.google.firebase.remoteconfig.internal.ConfigFetchHandler.a_3) target;
+        com.google.firebase.remoteconfig.internal.ConfigContainer obj_ = (com.google.firebase.remoteconfig.internal.ConfigContainer) o;
+        int[] durations = com.google.firebase.remoteconfig.internal.ConfigFetchHandler.j;
         return Tasks.forResult(_this);
     }
 

@@ -13,7 +13,7 @@ import notice.NotificationRules;
 
 import org.json.JSONObject;
 
-import remote.RemoteConfigClient;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import config2.RemoteConfig;
 
@@ -41,7 +41,7 @@ public final class RemoteConfigSyncTask extends Lambda implements Function0 {
         String stringKey = stringConfig.key;
         String stringValue = "";
         try {
-            stringValue = RemoteConfigClient.getInstance().getString(stringKey);
+            stringValue = FirebaseRemoteConfig.getInstance().getString(stringKey);
         } catch (Exception e) {}
         // Cached values are only replaced when the remote value changed.
         if (!Intrinsics.areEqual(stringConfig.lastJson, stringValue)) {
@@ -50,7 +50,7 @@ public final class RemoteConfigSyncTask extends Lambda implements Function0 {
         NotificationRules listConfig = NotificationRules.INSTANCE;
         String listKey = listConfig.key;
         try {
-            listValue = RemoteConfigClient.getInstance().getString(listKey);
+            listValue = FirebaseRemoteConfig.getInstance().getString(listKey);
         } catch (Exception e) {}
         if (!Intrinsics.areEqual(listConfig.rawJson, listValue)) {
             try {

@@ -7,6 +7,10 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigStorageClient;
 
 import app.databinding.DownloadListBinding;
 import app.databinding.TabsBinding;
@@ -81,24 +85,24 @@ public final class ResultBridge implements ActionListener, ProgressiveMediaExtra
 
     @Override
     public final Object then(Task task) {
-        lg.c_2 config = (lg.c_2) this.wrapped;
+        FirebaseRemoteConfig config = (FirebaseRemoteConfig) this.wrapped;
         config.getClass();
         boolean z = false;
         if (task.isSuccessful()) {
             // Drop the cached result and its backing file before applying the new one
-            mg.d_2 cache = config.d;
+            ConfigCacheClient cache = config.d;
             synchronized (cache) {
                 cache.c = Tasks.forResult(null);
             }
-            mg.i_2 storage = cache.b;
+            ConfigStorageClient storage = cache.b;
             synchronized (storage) {
                 storage.a.deleteFile(storage.b);
             }
             if (task.getResult() != null) {
-                JSONArray jSONArray = ((mg.e_2) task.getResult()).d;
+                JSONArray jSONArray = ((ConfigContainer) task.getResult()).d;
                 if (config.b != null) {
                     try {
-                        ArrayList list = lg.c_2.g(jSONArray);
+                        ArrayList list = FirebaseRemoteConfig.g(jSONArray);
                         config.b.b(list);
                     } catch (JSONException | bf.a_2 e) {
                     }

@@ -80,7 +80,8 @@ import settings.JsonSettings;
 
 import app.requestlimit.RequestLimitConfigParser;
 
-import lg.h_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import ads.model.AdCache;
 
@@ -251,13 +252,13 @@ public class DownloaderApp extends Application {
             crashReportGate.key = config.settings.loaderKey;
             crashReportGate.configSupplier = remoteConfigSync;
             try {
-                h_2.a_2 aVar2 = new h_2.a_2();
+                FirebaseRemoteConfigSettings.Builder aVar2 = new FirebaseRemoteConfigSettings.Builder();
                 aVar2.a = 3600L;
-                h_2 eVar = new h_2(aVar2);
-                lg.c_2 g = x2_2.f();
+                FirebaseRemoteConfigSettings eVar = new FirebaseRemoteConfigSettings(aVar2);
+                FirebaseRemoteConfig g = x2_2.f();
                 AppUtils.decodeBase64Utf8("");
                 AppUtils.decodeBase64Utf8("");
-                g.f();
+                g.ensureInitialized();
                 Tasks.call(g.c, new lg.a_2(g, eVar));
             } catch (Exception e) {
                 e.printStackTrace();
@@ -267,7 +268,7 @@ public class DownloaderApp extends Application {
             String jsonKey = jsonSettings.key = config.settings.settingsKey;
             String settingsJson = "";
             try {
-                settingsJson = x2_2.f().e(jsonKey);
+                settingsJson = x2_2.f().getString(jsonKey);
             } catch (Exception unused) {
             }
             jsonSettings.applyJson(settingsJson);
@@ -282,7 +283,7 @@ public class DownloaderApp extends Application {
         String remoteKey = remoteConfig.key = adSettings.remoteKey;
         String remoteJson = "";
         try {
-            remoteJson = x2_2.f().e(remoteKey);
+            remoteJson = x2_2.f().getString(remoteKey);
         } catch (Exception unused2) {
         }
         AppUtils.decodeBase64Utf8("");
@@ -293,7 +294,7 @@ public class DownloaderApp extends Application {
         String rulesKey = notificationRules.key = config.settings.notificationKey;
         String rulesJson = "";
         try {
-            rulesJson = x2_2.f().e(rulesKey);
+            rulesJson = x2_2.f().getString(rulesKey);
         } catch (Exception unused3) {
         }
         AppUtils.decodeBase64Utf8("");

@@ -1,4 +1,5 @@
-// Stand-in for com.google.firebase.remoteconfig.internal.ConfigFetchHandler (firebase-config); callers' members only, compile-level: no job runs through it.
+// Stand-in for com.google.firebase.remoteconfig.internal.ConfigFetchHandler (firebase-config; R8 names kept: j = the
+// backoff durations, a_3 = the fetch response); callers' members only, compile-level: no job runs through it.
 package com.google.firebase.remoteconfig.internal;
 
 public class ConfigFetchHandler {
@@ -6,4 +7,9 @@ public class ConfigFetchHandler {
     }
     public static int[] j = new int[0];
     public com.google.firebase.remoteconfig.internal.ConfigMetadataClient g;
+
+    public static class a_3 {
+        public a_3(Object... args) {
+        }
+    }
 }

@@ -6,7 +6,7 @@ import ads.model.AdProperties;
 import ads.model.AdValueInfo;
 import app.config.AppSettings;
 import app.callback.TaskCallback;
-import config.ConfigStore;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import app.crash.CrashReportGate;
 import app.error.CodedException;
 import app.error.LocatedException;
@@ -78,7 +78,7 @@ public final class ListenerImpl implements TaskCallback {
             crashReportGate.getClass();
             long percent = 100L;
             try {
-                percent = ConfigStore.get().getLong(crashReportGate.key);
+                percent = FirebaseRemoteConfig.getInstance().getLong(crashReportGate.key);
             } catch (Exception ignored) {}
             revenue *= (double) percent / 100;
         }

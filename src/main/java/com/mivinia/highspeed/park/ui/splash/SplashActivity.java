@@ -37,7 +37,7 @@ import app.util.AppUtils;
 
 import ads2.AdManager;
 
-import remote.RemoteConfigClient;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import tracking.Action;
 
@@ -84,7 +84,7 @@ public class SplashActivity extends BaseActivity {
     if (!TextUtils.isEmpty(navigationKey)) {
       model.stateName = navigationKey;
     }
-    boolean featureEnabled = RemoteConfigClient.getInstance().getBoolean(AppUtils.decodeBase64Utf8(""));
+    boolean featureEnabled = FirebaseRemoteConfig.getInstance().getBoolean(AppUtils.decodeBase64Utf8(""));
     s<String> statusText;
     String encodedStatus;
     if (!EventType.u.name().equals(navigationKey) && !EventType.t.name().equals(navigationKey)) {

@@ -1,13 +1,13 @@
 // Stand-in for com.google.firebase.remoteconfig.internal.ConfigStorageClient (R8 names: a = context, b = file name).
-package mg;
+package com.google.firebase.remoteconfig.internal;
 
 import android.content.Context;
 
-public class i_2 {
+public class ConfigStorageClient {
     public final Context a;
     public final String b;
 
-    public i_2(Context context, String fileName) {
+    public ConfigStorageClient(Context context, String fileName) {
         this.a = context;
         this.b = fileName;
     }

@@ -1,8 +1,8 @@
 // Stand-in for com.google.firebase.remoteconfig.internal.ConfigContainer (R8 names: d = A/B experiments).
-package mg;
+package com.google.firebase.remoteconfig.internal;
 
 import org.json.JSONArray;
 
-public class e_2 extends configdata.ConfigSnapshot {
+public class ConfigContainer {
     public final JSONArray d = new JSONArray();
 }
