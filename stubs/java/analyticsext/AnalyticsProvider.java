@@ -5,6 +5,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 public final class AnalyticsProvider {
     public static FirebaseAnalytics getAnalytics() {
-        return FirebaseAnalytics.getInstance(af.e_2.b().a);
+        return FirebaseAnalytics.getInstance(com.google.firebase.FirebaseApp.getInstance().a);
     }
 }

@@ -15,8 +15,8 @@ import com.google.android.exoplayer2.extractor.wav.WavExtractor;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 
-import components.DependencyContainer;
-import components.InstanceFactory;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 import encoding.Encoding;
 
@@ -39,7 +39,7 @@ import network.ExecutorHolder;
 import network.SettingsManager;
 
 public final class AnalyticsInitializer implements m_2.a_2, EventStore.CursorFunction, Bundleable.Creator,
-        ExtractorsFactory, ReportJsonParser.ValueReader, InstanceFactory {
+        ExtractorsFactory, ReportJsonParser.ValueReader, ComponentFactory {
     public final int kind;
 
     public AnalyticsInitializer(int kind) {
@@ -116,7 +116,7 @@ public final class AnalyticsInitializer implements m_2.a_2, EventStore.CursorFun
     }
 
     @Override
-    public Object create(DependencyContainer component) {
+    public Object create(ComponentContainer component) {
         switch (this.kind) {
             case 0:
                 return (ScheduledExecutorService) ExecutorsRegistrar.a.get();

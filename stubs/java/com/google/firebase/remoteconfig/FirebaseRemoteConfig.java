@@ -46,7 +46,7 @@ public class FirebaseRemoteConfig {
 
     public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) {
-            instance = new FirebaseRemoteConfig(af.e_2.b().a);
+            instance = new FirebaseRemoteConfig(com.google.firebase.FirebaseApp.getInstance().a);
         }
         return instance;
     }

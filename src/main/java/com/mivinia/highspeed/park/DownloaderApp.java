@@ -8,7 +8,7 @@ import app.io.FileUtils;
 import app.io.MmkvStore;
 import app.io.TaskExecutor;
 
-import af.e_2;
+import com.google.firebase.FirebaseApp;
 
 import android.app.Application;
 import android.app.Notification;
@@ -87,8 +87,9 @@ import ads.model.AdCache;
 
 import notice.NotificationRules;
 
-import of.b0_2;
-import of.w_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.crashlytics.internal.common.DataCollectionArbiter;
 
 import org.json.JSONObject;
 
@@ -152,16 +153,16 @@ public class DownloaderApp extends Application {
         super.onCreate();
         instance = this;
 
-        e_2.f(this);
-        e_2 bVar = e_2.b();
+        FirebaseApp.initializeApp(this);
+        FirebaseApp bVar = FirebaseApp.getInstance();
         bVar.a();
-        kf.e_2 crashReporter = (kf.e_2) bVar.d.a(kf.e_2.class);
+        FirebaseCrashlytics crashReporter = (FirebaseCrashlytics) bVar.d.get(FirebaseCrashlytics.class);
         if (crashReporter == null) {
             throw new NullPointerException("");
         }
-        w_2 reporterCore = crashReporter.a;
+        CrashlyticsCore reporterCore = crashReporter.a;
         Boolean bool = Boolean.TRUE;
-        b0_2 hVar = reporterCore.b;
+        DataCollectionArbiter hVar = reporterCore.b;
         synchronized (hVar) {
             if (bool != null) {
                 hVar.f = false;
@@ -170,7 +171,7 @@ public class DownloaderApp extends Application {
             if (bool != null) {
                 valueOf = bool;
             } else {
-                e_2 owner = hVar.b;
+                FirebaseApp owner = hVar.b;
                 owner.a();
                 valueOf = hVar.a(owner.a);
             }

@@ -1,6 +1,6 @@
 // Stand-in for com.google.firebase.crashlytics.internal.common.DataCollectionArbiter (R8 names: a = prefs, b = app, c = lock,
 // d = data-collection task source, e = task released, f = manifest flag checked, g = enabled flag, a(Context) = manifest value, b() = isAutomaticDataCollectionEnabled).
-package of;
+package com.google.firebase.crashlytics.internal.common;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -9,20 +9,21 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.FirebaseApp;
 
-public class b0_2 {
+public class DataCollectionArbiter {
     private static final String PREFS = "com.google.firebase.crashlytics";
     private static final String KEY = "firebase_crashlytics_collection_enabled";
 
     public final SharedPreferences a;
-    public final af.e_2 b;
+    public final FirebaseApp b;
     public final Object c = new Object();
     public TaskCompletionSource<Void> d = new TaskCompletionSource<>();
     public boolean e;
     public boolean f;
     public Boolean g;
 
-    public b0_2(af.e_2 app) {
+    public DataCollectionArbiter(FirebaseApp app) {
         this.b = app;
         this.a = app.a.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         this.g = a.contains(KEY) ? Boolean.valueOf(a.getBoolean(KEY, true)) : null;

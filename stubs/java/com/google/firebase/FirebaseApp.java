@@ -1,27 +1,29 @@
-// Stand-in for com.google.firebase.FirebaseApp (R8 names: f = initializeApp, b = getInstance, a = checkNotDeleted, a field = context, d = component container).
-package af;
+// Stand-in for com.google.firebase.FirebaseApp (R8 names kept for members with no public name: a() = checkNotDeleted,
+// a field = context, d = component container).
+package com.google.firebase;
 
 import android.content.Context;
 
-import components.DependencyContainer;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class e_2 {
-    private static e_2 instance;
+public class FirebaseApp {
+    private static FirebaseApp instance;
 
     public final Context a;
-    public final DependencyContainer d;
+    public final ComponentContainer d;
     private final Map<Class<?>, Object> components = new HashMap<>();
 
-    private e_2(Context context) {
+    private FirebaseApp(Context context) {
         this.a = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         this.d = type -> {
             synchronized (components) {
                 Object component = components.get(type);
-                if (component == null && type == kf.e_2.class) {
-                    component = new kf.e_2(this);
+                if (component == null && type == FirebaseCrashlytics.class) {
+                    component = new FirebaseCrashlytics(this);
                     components.put(type, component);
                 }
                 return component;
@@ -29,14 +31,14 @@ public class e_2 {
         };
     }
 
-    public static synchronized e_2 f(Context context) {
+    public static synchronized FirebaseApp initializeApp(Context context) {
         if (instance == null) {
-            instance = new e_2(context);
+            instance = new FirebaseApp(context);
         }
         return instance;
     }
 
-    public static synchronized e_2 b() {
+    public static synchronized FirebaseApp getInstance() {
         if (instance == null) {
             throw new IllegalStateException("Default FirebaseApp is not initialized in this process.");
         }

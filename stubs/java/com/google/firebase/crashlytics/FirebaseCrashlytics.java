@@ -1,17 +1,20 @@
 // Stand-in for com.google.firebase.crashlytics.FirebaseCrashlytics (R8 names: a = core). Nothing is sent: logs stay local.
-package kf;
+package com.google.firebase.crashlytics;
 
 import android.util.Log;
 
-public class e_2 {
-    public final of.w_2 a;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 
-    public e_2(af.e_2 app) {
-        this.a = new of.w_2(app);
+public class FirebaseCrashlytics {
+    public final CrashlyticsCore a;
+
+    public FirebaseCrashlytics(FirebaseApp app) {
+        this.a = new CrashlyticsCore(app);
     }
 
-    public static e_2 getInstance() {
-        return (e_2) af.e_2.b().d.a(e_2.class);
+    public static FirebaseCrashlytics getInstance() {
+        return (FirebaseCrashlytics) FirebaseApp.getInstance().d.get(FirebaseCrashlytics.class);
     }
 
     public final void log(String message) {
