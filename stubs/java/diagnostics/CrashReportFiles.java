@@ -13,7 +13,7 @@ public final class CrashReportFiles {
     public static final String FOLDER = "instrument";
 
     public static File getDirectory() {
-        Context context = sdk.ExecutorHolder.getContext();
+        Context context = com.facebook.FacebookSdk.getApplicationContext();
         if (context == null) {
             return null;
         }

@@ -33,7 +33,7 @@ public final class EventManager {
     }
 
     public void schedule(String key, Runnable task) {
-        sdk.ExecutorHolder.getExecutor().execute(task);
+        com.facebook.FacebookSdk.getExecutor().execute(task);
     }
 
     public void fetch(String key, Runnable callback) {

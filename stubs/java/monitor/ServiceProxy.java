@@ -21,7 +21,7 @@ public final class ServiceProxy {
     public static final SharedPreferences prefs;
 
     static {
-        Context context = sdk.ExecutorHolder.getContext();
+        Context context = com.facebook.FacebookSdk.getApplicationContext();
         prefs = context == null ? null : context.getSharedPreferences("com.facebook.internal.SKU_DETAILS", 0);
     }
 

@@ -10,7 +10,7 @@ public final class FileStore {
     }
 
     public static File getFile(FileKind kind) {
-        Context context = sdk.ExecutorHolder.getContext();
+        Context context = com.facebook.FacebookSdk.getApplicationContext();
         if (context == null) {
             return null;
         }

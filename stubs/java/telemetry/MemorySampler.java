@@ -15,7 +15,7 @@ public final class MemorySampler {
 
     public static final Runnable SAMPLE_TASK = () -> {
         SAMPLE_COUNT++;
-        Context context = sdk.ExecutorHolder.getContext();
+        Context context = com.facebook.FacebookSdk.getApplicationContext();
         ActivityManager am = context == null ? null : (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.ProcessErrorStateInfo> errors = am == null ? null : am.getProcessesInErrorState();
         if (errors == null) {

@@ -14,7 +14,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 import org.json.JSONObject;
 
-import qa.w_2;
+import com.facebook.FacebookSdk;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,7 +55,7 @@ public final class RemoteConfig {
 		if (jb.a_2.b(this))
 			return;
 		try {
-			q_2 appInfo = r_2.f(w_2.b(), false);
+			q_2 appInfo = r_2.f(FacebookSdk.getApplicationId(), false);
 			if (null == appInfo) {
 				return;
 			}

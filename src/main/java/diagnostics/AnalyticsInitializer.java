@@ -35,7 +35,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import guard.CrashGuard;
 
-import network.ExecutorHolder;
+import com.facebook.FacebookSdk;
 import network.SettingsManager;
 
 public final class AnalyticsInitializer implements m_2.a_2, EventStore.CursorFunction, Bundleable.Creator,
@@ -57,7 +57,7 @@ public final class AnalyticsInitializer implements m_2.a_2, EventStore.CursorFun
                         if (Telemetry.STARTED.getAndSet(true)) {
                             return;
                         }
-                        ExecutorHolder holder = ExecutorHolder.INSTANCE;
+                        FacebookSdk holder = FacebookSdk.INSTANCE;
                         if (SettingsManager.isEnabled()) {
                             Telemetry.initialize();
                         }

@@ -48,7 +48,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import network.RequestBatch;
-import network.ExecutorHolder;
+import com.facebook.FacebookSdk;
 import network.RequestQueue;
 import network.SettingsManager;
 
@@ -138,7 +138,7 @@ public final class CrashReporterHooks implements m_2.a_2, ListenerSet.Event, Bun
     public void c(boolean enabled) {
         if (enabled) {
             synchronized (CrashHandler.LOCK) {
-                ExecutorHolder holder = ExecutorHolder.INSTANCE;
+                FacebookSdk holder = FacebookSdk.INSTANCE;
                 if (SettingsManager.isEnabled()) {
                     CrashHandler.Companion.prepare();
                 }
@@ -175,7 +175,7 @@ public final class CrashReporterHooks implements m_2.a_2, ListenerSet.Event, Bun
                                 RequestQueue.Queue queue = RequestQueue.queue;
                                 String fm = AppUtils.decodeBase64Utf8("");
                                 Object[] values = new Object[] {
-                                        ExecutorHolder.getVersion()
+                                        FacebookSdk.getSdkVersion()
                                 };
                                 String url = String.format(fm, Arrays.copyOf(values, 1));
                                 Intrinsics.checkNotNull(url, AppUtils.decodeBase64Utf8(""));

@@ -5,7 +5,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 import app.util.AppUtils;
-import sdk.ExecutorHolder;
+import com.facebook.FacebookSdk;
 
 public final class ActivityObserver implements Application.ActivityLifecycleCallbacks {
     @Override
@@ -29,7 +29,7 @@ public final class ActivityObserver implements Application.ActivityLifecycleCall
         // Eksekusi task re-send saat resume
         try {
             Runnable task = new ResendTask();
-            ExecutorHolder.getExecutor().execute(task);
+            FacebookSdk.getExecutor().execute(task);
         } catch (Exception ignored) {
         }
     }
@@ -56,7 +56,7 @@ public final class ActivityObserver implements Application.ActivityLifecycleCall
                 // Cek apakah class name sama dengan AppUtils.decodeBase64Utf8("")
                 if (localClassName.equals(AppUtils.decodeBase64Utf8(""))) {
                     Runnable task = new ScanTask();
-                    ExecutorHolder.getExecutor().execute(task);
+                    FacebookSdk.getExecutor().execute(task);
                 }
             }
         } catch (Exception ignored) {

@@ -20,7 +20,7 @@ import org.json.JSONObject;
 import app.util.AppUtils;
 import crash.CrashGuard;
 import events.EventRecorder;
-import sdk.ExecutorHolder;
+import com.facebook.FacebookSdk;
 import sdk.SettingsManager;
 
 public final class MonitorStore {
@@ -106,7 +106,7 @@ public final class MonitorStore {
 
         EventRecorder recorder = EventRecorder.instance;
 
-        String appId = ExecutorHolder.getAppId();
+        String appId = FacebookSdk.getApplicationId();
 
         q_2 settings = r_2.b(appId);
 
@@ -123,7 +123,7 @@ public final class MonitorStore {
                 return;
             }
 
-            Context context = ExecutorHolder.getContext();
+            Context context = FacebookSdk.getApplicationContext();
 
             if (context instanceof Application) {
                 Application app = (Application) context;

@@ -6,12 +6,12 @@ import java.util.ArrayList;
 
 import app.util.AppUtils;
 import crash.CrashGuard;
-import sdk.ExecutorHolder;
+import com.facebook.FacebookSdk;
 
 public final class ScanTask implements Runnable {
     @Override
     public final void run() {
-        Context context = ExecutorHolder.getContext();
+        Context context = FacebookSdk.getApplicationContext();
 
         ServiceProxy proxy = ServiceProxy.instance;
 

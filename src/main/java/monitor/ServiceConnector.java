@@ -7,7 +7,7 @@ import android.os.IBinder;
 
 import app.util.AppUtils;
 import crash.CrashGuard;
-import sdk.ExecutorHolder;
+import com.facebook.FacebookSdk;
 
 public final class ServiceConnector implements ServiceConnection {
     @Override
@@ -17,7 +17,7 @@ public final class ServiceConnector implements ServiceConnection {
         // Simpan object service ke store
         MonitorStore store = MonitorStore.instance;
         ServiceProxy proxy = ServiceProxy.instance;
-        Context context = ExecutorHolder.getContext();
+        Context context = FacebookSdk.getApplicationContext();
         Object init = null;
         if (!CrashGuard.isCrashing(ServiceProxy.class)) {
             try {

@@ -8,7 +8,7 @@ public final class ModelFiles {
     public static final ModelFiles INSTANCE = new ModelFiles();
 
     public static File getDirectory() {
-        Context context = sdk.ExecutorHolder.getContext();
+        Context context = com.facebook.FacebookSdk.getApplicationContext();
         if (context == null) {
             return null;
         }

@@ -10,6 +10,6 @@ public final class SdkConfig {
     public static final String PUBLISH_PATH_FORMAT = "%s/activities";
 
     public static boolean readUsageFlag(Context context) {
-        return sdk.ExecutorHolder.isEnabled(context);
+        return com.facebook.FacebookSdk.getLimitEventAndDataUsage(context);
     }
 }

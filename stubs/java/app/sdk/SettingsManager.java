@@ -9,7 +9,7 @@ public final class SettingsManager {
     public static final AtomicBoolean analyticsFlag = new AtomicBoolean(false);
 
     public synchronized void load() {
-        Context context = sdk.ExecutorHolder.getContext();
+        Context context = com.facebook.FacebookSdk.getApplicationContext();
         if (context != null) {
             analyticsFlag.set(context.getSharedPreferences("com.facebook.sdk.USER_SETTINGS", 0).getBoolean("explicitGoogleAnalyticsEvents", false));
         }

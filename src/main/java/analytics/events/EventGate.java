@@ -8,7 +8,7 @@ import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 import guard.CrashGuard;
-import sdk.ExecutorHolder;
+import com.facebook.FacebookSdk;
 import app.util.AppUtils;
 
 public final class EventGate {
@@ -21,14 +21,14 @@ public final class EventGate {
         }
         try {
             boolean shouldTrack = false;
-            if (!ExecutorHolder.isEnabled(ExecutorHolder.getContext()) && !i0_2.z()) {
+            if (!FacebookSdk.getLimitEventAndDataUsage(FacebookSdk.getApplicationContext()) && !i0_2.z()) {
                 EventLogger logger = EventLogger.INSTANCE;
                 boolean available;
                 if (!CrashGuard.isDisabled(EventLogger.class)) {
                     try {
                         // Resolved once and cached
                         if (EventLogger.serviceAvailable == null) {
-                            Context context = ExecutorHolder.getContext();
+                            Context context = FacebookSdk.getApplicationContext();
                             EventLogger.serviceAvailable = EventLogger.INSTANCE.resolveService(context) != null;
                         }
                         Boolean cached = EventLogger.serviceAvailable;

@@ -15,7 +15,7 @@ import org.json.JSONArray;
 import kotlin.jvm.internal.Intrinsics;
 import app.events.filter.EventFilter;
 import guard.CrashGuard;
-import sdk.ExecutorHolder;
+import com.facebook.FacebookSdk;
 import app.util.AppUtils;
 
 public final class EventSerializer {
@@ -78,7 +78,7 @@ public final class EventSerializer {
                 if (!valid) {
                     i0_2 utility = i0_2.a;
                     Intrinsics.stringPlus(String.valueOf(event), AppUtils.decodeBase64Utf8(""));
-                    ExecutorHolder sdk = ExecutorHolder.INSTANCE;
+                    FacebookSdk sdk = FacebookSdk.INSTANCE;
                 } else if (!event.t || (event.t && a)) {
                     jSONArray.put(event.s);
                 }

@@ -17,7 +17,7 @@ import org.json.JSONObject;
 
 import app.util.AppUtils;
 import safety.CrashGuard;
-import sdk.ExecutorHolder;
+import com.facebook.FacebookSdk;
 import storage.FileStore;
 import tracking.ActivityHolder;
 
@@ -61,7 +61,7 @@ public final class AutomaticEventManager {
     public final void fetchSettings() {
         if (!CrashGuard.isDisabled(this)) {
             try {
-                q_2 appSettings = r_2.f(ExecutorHolder.getAppId(), false);
+                q_2 appSettings = r_2.f(FacebookSdk.getApplicationId(), false);
                 if (appSettings == null) {
                     return;
                 }

@@ -17,7 +17,7 @@ import app.util3.ViewUtil;
 import app.util.AppUtils;
 import kotlin.collections.MapsKt;
 import safety.CrashGuard;
-import sdk.ExecutorHolder;
+import com.facebook.FacebookSdk;
 
 public final class ParameterStore {
     public static final String prefsKey = AppUtils.decodeBase64Utf8("");
@@ -69,7 +69,7 @@ public final class ParameterStore {
         if (!CrashGuard.isDisabled(this)) {
             try {
                 if (!loaded.get()) {
-                    Context context = ExecutorHolder.getContext();
+                    Context context = FacebookSdk.getApplicationContext();
                     String str2 = "";
                     SharedPreferences sharedPreferences = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
                     prefs = sharedPreferences;

@@ -19,7 +19,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.sdk.ExecutorHolder;
+import com.facebook.FacebookSdk;
 import app.sdk.LogLevel;
 import app.sdk.RequestBatch;
 import app.sdk.ServerRequest;
@@ -50,7 +50,7 @@ public final class LoginResponseHandler implements RequestBatch.Callback {
         if (!CrashGuard.isBlocked(TokenStore.class)) {
           try {
             SharedPreferences pref =
-                ExecutorHolder.getContext()
+                FacebookSdk.getApplicationContext()
                     .getSharedPreferences(AppUtils.decodeBase64Utf8(""), 0);
             if (pref != null) {
               String token = pref.getString(PrefKey.TOKEN.key, null);

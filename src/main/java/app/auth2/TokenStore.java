@@ -7,7 +7,7 @@ import com.facebook.internal.z_2;
 import java.util.HashMap;
 
 import app.util.AppUtils;
-import app.sdk.ExecutorHolder;
+import com.facebook.FacebookSdk;
 import app.sdk.LogLevel;
 
 public final class TokenStore {
@@ -24,7 +24,7 @@ public final class TokenStore {
    */
   public static void saveTokens(final HashMap response) {
     SharedPreferences pref =
-        ExecutorHolder.getContext()
+        FacebookSdk.getApplicationContext()
             .getSharedPreferences(AppUtils.decodeBase64Utf8(""), 0);
     if (pref == null) {
       return;

@@ -15,7 +15,7 @@ import app.util.AppUtils;
 import java.util.HashMap;
 
 import app.guard.CrashGuard;
-import app.sdk.ExecutorHolder;
+import com.facebook.FacebookSdk;
 import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 
@@ -34,7 +34,7 @@ public final class ServiceRegistry {
         try {
             boolean hasPermission = false;
             r_2 instance = r_2.a;
-            q_2 androidSubsystemInfo = r_2.b(ExecutorHolder.getApplicationId());
+            q_2 androidSubsystemInfo = r_2.b(FacebookSdk.getApplicationId());
             if (androidSubsystemInfo != null && androidSubsystemInfo.c.contains(f0_2.v)) {
                 hasPermission = true;
             }
@@ -54,13 +54,13 @@ public final class ServiceRegistry {
             if (registrations.containsKey(name)) {
                 return true;
             }
-            String versionTag = Intrinsics.stringPlus(StringUtils.replace(ExecutorHolder.getSdkVersion(), '.', '|'), AppUtils.decodeBase64Utf8(""));
+            String versionTag = Intrinsics.stringPlus(StringUtils.replace(FacebookSdk.getSdkVersion(), '.', '|'), AppUtils.decodeBase64Utf8(""));
             String serviceName = AppUtils.decodeBase64Utf8("") + versionTag + "_" + name;
             NsdServiceInfo serviceInfo = new NsdServiceInfo();
             serviceInfo.setServiceType(serviceType);
             serviceInfo.setServiceName(serviceName);
             serviceInfo.setPort(80);
-            NsdManager nsdManager = (NsdManager) ExecutorHolder.getApplicationContext().getSystemService(AppUtils.decodeBase64Utf8(""));
+            NsdManager nsdManager = (NsdManager) FacebookSdk.getApplicationContext().getSystemService(AppUtils.decodeBase64Utf8(""));
             if (nsdManager == null) {
                 throw new NullPointerException(AppUtils.decodeBase64Utf8(""));
             }
@@ -82,7 +82,7 @@ public final class ServiceRegistry {
         try {
             NsdManager.RegistrationListener listener = registrations.get(name);
             if(listener != null) {
-                NsdManager nsdManager = (NsdManager) ExecutorHolder.getApplicationContext().getSystemService(AppUtils.decodeBase64Utf8(""));
+                NsdManager nsdManager = (NsdManager) FacebookSdk.getApplicationContext().getSystemService(AppUtils.decodeBase64Utf8(""));
                 if (nsdManager == null) {
                     throw new NullPointerException(AppUtils.decodeBase64Utf8(""));
                 }
@@ -90,7 +90,7 @@ public final class ServiceRegistry {
                     nsdManager.unregisterService(listener);
                 } catch (IllegalArgumentException e) {
                     i0_2 date = i0_2.a;
-                    ExecutorHolder mainThread = ExecutorHolder.INSTANCE;
+                    FacebookSdk mainThread = FacebookSdk.INSTANCE;
                 }
                 registrations.remove(name);
             }

@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.ReentrantLock;
 
-import app.sdk.ExecutorHolder;
+import com.facebook.FacebookSdk;
 
 import kotlin.jvm.internal.Ref;
 
@@ -30,13 +30,13 @@ public final class PublicKeyVerifier {
 
     public static final String fetchRemoteValue(String key) throws InterruptedException, MalformedURLException {
         String hostSuffix = AppUtils.decode("");
-        String host = ExecutorHolder.baseHost + hostSuffix;
+        String host = FacebookSdk.baseHost + hostSuffix;
         URL url = new URL(AppUtils.decode(""), host, BASE_PATH);
 
         ReentrantLock lock = new ReentrantLock();
         Condition condition = lock.newCondition();
         Ref.ObjectRef result = new Ref.ObjectRef<>();
-        ExecutorHolder.getExecutor().execute(new RemoteConfigFetcher(url, result, key, lock, condition));
+        FacebookSdk.getExecutor().execute(new RemoteConfigFetcher(url, result, key, lock, condition));
 
         // Wait at most five seconds for the fetch to finish
         lock.lock();

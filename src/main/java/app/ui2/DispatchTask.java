@@ -19,7 +19,7 @@ import app.util.AppUtils;
 
 import app.safety.CrashGuard;
 
-import app.sdk.ExecutorHolder;
+import com.facebook.FacebookSdk;
 
 import app.sdk.SettingsManager;
 
@@ -73,7 +73,7 @@ public final class DispatchTask implements EventCallback, EventHub.EventListener
                 Intrinsics.checkNotNullParameter(applicationId, AppUtils.decodeBase64Utf8(""));
                 boolean explicitlyGoogleAnalyticsEvents = false;
                 boolean isAutoLogAppEventsEnabled = session != null && session.h;
-                ExecutorHolder executorHolder = ExecutorHolder.INSTANCE;
+                FacebookSdk executorHolder = FacebookSdk.INSTANCE;
                 SettingsManager settingsManager = SettingsManager.INSTANCE;
                 if (!CrashGuard.isDisabled(SettingsManager.class)) {
                     try {
@@ -91,7 +91,7 @@ public final class DispatchTask implements EventCallback, EventHub.EventListener
                             // Runs at most once per process.
                             if (!AnalyticsManager.started) {
                                 AnalyticsManager.started = true;
-                                ExecutorHolder.getExecutor().execute(new androidx.activity.b_2(4, applicationId));
+                                FacebookSdk.getExecutor().execute(new androidx.activity.b_2(4, applicationId));
                             }
                         } catch (Throwable th2) {
                             CrashGuard.handleThrowable(analyticsManager2, th2);

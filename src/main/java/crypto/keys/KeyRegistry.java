@@ -45,7 +45,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import sdk.SettingsManager;
-import sdk.ExecutorHolder;
+import com.facebook.FacebookSdk;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -120,16 +120,16 @@ public final class KeyRegistry implements JsonObjectParser, ValueSupplier, Proto
                 if (feature != m_2.b_2.u) {
                     m_2 manager2 = m_2.a;
                     Intrinsics.checkNotNullParameter(feature, AppUtils.decodeBase64Utf8(""));
-                    Context context = ExecutorHolder.getContext();
+                    Context context = FacebookSdk.getApplicationContext();
                     SharedPreferences.Editor edit = context.getSharedPreferences(m_2.b, Context.MODE_PRIVATE).edit();
                     String key = Intrinsics.stringPlus(String.valueOf(feature), AppUtils.decodeBase64Utf8(""));
-                    String version = ExecutorHolder.getVersion();
+                    String version = FacebookSdk.getSdkVersion();
                     edit.putString(key, version).apply();
                     hashSet.add(feature.toString());
                 }
                 i++;
             }
-            ExecutorHolder holder = ExecutorHolder.INSTANCE;
+            FacebookSdk holder = FacebookSdk.INSTANCE;
             if (SettingsManager.isEnabled() && (!hashSet.isEmpty())) {
                 JSONArray jSONArray = new JSONArray(hashSet);
                 AppUtils.decodeBase64Utf8("");

@@ -14,7 +14,7 @@ public final class y_2 {
         if (e.get()) {
             return;
         }
-        Context context = sdk.ExecutorHolder.getContext();
+        Context context = com.facebook.FacebookSdk.getApplicationContext();
         if (context != null) {
             d = context.getSharedPreferences("com.facebook.appevents.UserDataStore.userData", 0);
             e.set(true);

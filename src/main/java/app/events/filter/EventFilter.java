@@ -14,7 +14,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import sdk.ExecutorHolder;
+import com.facebook.FacebookSdk;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -61,7 +61,7 @@ public final class EventFilter {
         if (!CrashGuard.isBlocked(this)) {
             try {
                 r_2 settingsManager = r_2.a;
-                String appId = ExecutorHolder.getAppId();
+                String appId = FacebookSdk.getApplicationId();
                 boolean hasRules = false;
                 q_2 response = r_2.f(appId, false);
                 if (response == null) {

@@ -1,5 +1,6 @@
-// Stand-in for com.facebook.FacebookSdk (invented name; getContext, getAppId, getExecutor, isEnabled = getLimitEventAndDataUsage, getVersion). Nothing is fetched.
-package sdk;
+// Stand-in for com.facebook.FacebookSdk (INSTANCE, getApplicationContext, getApplicationId, getExecutor,
+// getLimitEventAndDataUsage, getSdkVersion; baseHost = the Graph host setting, facebookDomain). Nothing is fetched.
+package com.facebook;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -9,10 +10,12 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public final class ExecutorHolder {
-    public static final ExecutorHolder INSTANCE = new ExecutorHolder();
+public final class FacebookSdk {
+    public static final FacebookSdk INSTANCE = new FacebookSdk();
     public static final String SDK_VERSION = "16.0.0";
     public static final String APPLICATION_ID_PROPERTY = "com.facebook.sdk.ApplicationId";
+    // The Graph host setting (facebookDomain); left unset, so nothing is fetched.
+    public static String baseHost = "";
 
     private static Context context;
     private static ExecutorService executor;
@@ -22,7 +25,7 @@ public final class ExecutorHolder {
     }
 
     // The application's context, taken from the running process when nothing set it.
-    public static synchronized Context getContext() {
+    public static synchronized Context getApplicationContext() {
         if (context == null) {
             try {
                 Object app = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
@@ -37,8 +40,8 @@ public final class ExecutorHolder {
     }
 
     // The application id from the manifest meta-data, or null when none is set.
-    public static String getAppId() {
-        Context c = getContext();
+    public static String getApplicationId() {
+        Context c = getApplicationContext();
         if (c == null) {
             return null;
         }
@@ -60,12 +63,12 @@ public final class ExecutorHolder {
     }
 
     // Limit event and data usage: off unless the user turned it on.
-    public static boolean isEnabled(Context c) {
-        Context ctx = c != null ? c : getContext();
+    public static boolean getLimitEventAndDataUsage(Context c) {
+        Context ctx = c != null ? c : getApplicationContext();
         return ctx != null && ctx.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).getBoolean("limitEventUsage", false);
     }
 
-    public static String getVersion() {
+    public static String getSdkVersion() {
         return SDK_VERSION;
     }
 }
