@@ -5,7 +5,7 @@ public class s {
     public s(Object... args) {
     }
     public static <R> R j(Object p0, Object p1, Object p2) { throw new UnsupportedOperationException(); }
-    public static xb.b_2 x = null;
+    public static com.google.android.datatransport.Encoding x = null;
 
     public interface a_2 {
         default java.lang.Object apply(java.lang.Object p0) { return null; }

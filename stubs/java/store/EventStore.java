@@ -2,7 +2,7 @@
 package store;
 
 public interface EventStore {
-    encoding.Encoding DEFAULT_ENCODING = null;
+    com.google.android.datatransport.Encoding DEFAULT_ENCODING = null;
 
     public interface CursorFunction {
         default java.lang.Object apply(java.lang.Object p0) { return null; }

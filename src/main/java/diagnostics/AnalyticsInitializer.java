@@ -18,7 +18,7 @@ import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 
-import encoding.Encoding;
+import com.google.android.datatransport.Encoding;
 
 import telemetry.MemorySampler;
 import telemetry.Telemetry;

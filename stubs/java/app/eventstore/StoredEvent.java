@@ -5,6 +5,6 @@ public class StoredEvent {
     public StoredEvent(Object... args) {
     }
     public long getId() { return 0L; }
-    public app.transport.EventContext getContext() { return null; }
-    public app.transport.EventData getEvent() { return null; }
+    public com.google.android.datatransport.runtime.TransportContext getContext() { return null; }
+    public com.google.android.datatransport.runtime.EventInternal getEvent() { return null; }
 }

@@ -5,7 +5,7 @@ public class EventStore {
     public EventStore(Object... args) {
     }
     public static <R> R recordLoss(Object p0, Object p1, Object p2) { throw new UnsupportedOperationException(); }
-    public static app.encoding.PayloadEncoding DEFAULT_ENCODING = null;
+    public static com.google.android.datatransport.Encoding DEFAULT_ENCODING = null;
 
     public interface Function {
         default java.lang.Object apply(java.lang.Object p0) { return null; }

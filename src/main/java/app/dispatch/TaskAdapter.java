@@ -2,13 +2,13 @@ package app.dispatch;
 
 import android.database.Cursor;
 
-import app.encoding.PayloadEncoding;
 import app.store.EventStore;
 import app.store.StoreTask;
 import app.sync.SyncGuard;
 import app.tasks.TaskExecutors;
 import app.telemetry.DroppedEvent;
 
+import com.google.android.datatransport.Encoding;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -32,7 +32,7 @@ public final class TaskAdapter implements SyncGuard.CriticalSection, EventStore.
     public Object apply(Object response) {
         EventStore reader = (EventStore) this.target;
         Cursor cursor = (Cursor) response;
-        PayloadEncoding encoding = EventStore.DEFAULT_ENCODING;
+        Encoding encoding = EventStore.DEFAULT_ENCODING;
         reader.getClass();
         while (cursor.moveToNext()) {
             int id = cursor.getInt(0);

@@ -6,7 +6,7 @@ import androidx.fragment.app.o_2;
 
 import java.util.HashMap;
 
-import scheduling.Priority;
+import com.google.android.datatransport.Priority;
 
 public final class PriorityMapping {
 

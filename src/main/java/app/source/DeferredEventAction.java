@@ -18,11 +18,11 @@ import app.eventstore.EventDatabase;
 import app.eventstore.SimpleStoredEvent;
 import app.eventstore.StoredEvent;
 import app.metadata.MetadataCollector;
-import app.priority.EventPriority;
 import app.scheduling.EventUploader;
 import app.sync.SyncGuard;
-import app.transport.EventContext;
-import app.transport.EventData;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 
 public final class DeferredEventAction implements SyncGuard.Section, EventDatabase.Function, ListenerSet.Event {
     public final int eventType;
@@ -32,18 +32,18 @@ public final class DeferredEventAction implements SyncGuard.Section, EventDataba
     @Override
     public final Object execute() {
         EventUploader uploader = (EventUploader) this.owner;
-        EventContext context = (EventContext) this.payload;
+        TransportContext context = (TransportContext) this.payload;
         return uploader.store.loadFor(context);
     }
 
     @Override
     public final Object apply(Object obj) {
         EventDatabase store = (EventDatabase) this.owner;
-        EventContext context = (EventContext) this.payload;
+        TransportContext context = (TransportContext) this.payload;
         SQLiteDatabase database = (SQLiteDatabase) obj;
         ArrayList events = store.loadEvents(database, context, store.config.getBatchSize());
         // Fill the rest of the batch with events of the other priorities
-        for (EventPriority priority : EventPriority.values()) {
+        for (Priority priority : Priority.values()) {
             if (priority != context.getPriority()) {
                 int remaining = store.config.getBatchSize() - events.size();
                 if (remaining <= 0) {
@@ -67,7 +67,7 @@ public final class DeferredEventAction implements SyncGuard.Section, EventDataba
         while (listIterator.hasNext()) {
             StoredEvent storedEvent = (StoredEvent) listIterator.next();
             if (hashMap.containsKey(storedEvent.getId())) {
-                EventData.Builder eventBuilder = storedEvent.getEvent().toBuilder();
+                EventInternal.Builder eventBuilder = storedEvent.getEvent().toBuilder();
                 for (EventDatabase.Metadata metadata : (Set<EventDatabase.Metadata>) hashMap.get(storedEvent.getId())) {
                     eventBuilder.addMetadata(metadata.key, metadata.value);
                 }

@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.net.Uri;
 
 import com.mivinia.highspeed.park.ui.facebook.FacebookActivity;
+import com.google.android.datatransport.Encoding;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.util.ListenerSet;
@@ -90,7 +91,7 @@ public final class ResultCallback implements androidx.activity.result.ActivityRe
     public Object apply(Object obj) {
         s cursorProcessor = (s) this.target;
         Cursor cursor = (Cursor) obj;
-        xb.b_2 encoding = s.x;
+        Encoding encoding = s.x;
         cursorProcessor.getClass();
         while (cursor.moveToNext()) {
             int id = cursor.getInt(0);

@@ -1,6 +1,6 @@
 package app.ui.handler;
 
-import runtime.RuntimeInfo;
+import com.google.android.datatransport.runtime.TransportContext;
 
 import android.content.Intent;
 import android.database.Cursor;
@@ -69,7 +69,7 @@ public final class ActionDispatcher implements EventCallback, ActionListener, Se
     public final Object apply(Object database) {
         SQLiteDatabase db = (SQLiteDatabase) database;
         SensorInfo sensorInfo = (SensorInfo) owner;
-        RuntimeInfo runtimeInfo = (RuntimeInfo) payload;
+        TransportContext runtimeInfo = (TransportContext) payload;
 
         EventLogger logger = SensorInfo.LOGGER;
         sensorInfo.getClass();

@@ -1,8 +1,8 @@
-// Stand-in for com.google.android.datatransport.runtime.EventInternal (invented name; datatransport).
-package app.transport;
+// Stand-in for com.google.android.datatransport.runtime.EventInternal (datatransport); callers' members only, compile-level: no job runs through it.
+package com.google.android.datatransport.runtime;
 
-public class EventData {
-    public EventData(Object... args) {
+public class EventInternal {
+    public EventInternal(Object... args) {
     }
     public Builder toBuilder() { return new Builder(); }
 
