@@ -5,7 +5,9 @@ package app.events;
 import app.ads.SubscriberRegistry;
 import app.stream.TimedEventStream;
 
-public class EventSubscription {
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+
+public class EventSubscription implements AnalyticsConnector.AnalyticsConnectorListener {
     public SubscriberRegistry subscriber;
     public TimedEventStream stream;
 }

@@ -5,8 +5,6 @@ import android.util.Log;
 import androidx.lifecycle.r_2;
 
 import app.ads.SubscriberRegistry;
-import app.analytics.AnalyticsHandle;
-import app.analytics.AnalyticsSource;
 import app.events.EventHub;
 import app.events.EventSubscription;
 import kotlin.jvm.functions.Function1;
@@ -16,6 +14,8 @@ import app.permission.PermissionResult;
 import app.stream.TimedEventStream;
 
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.analytics.connector.AnalyticsConnector.AnalyticsConnectorHandle;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -37,16 +37,16 @@ public final class ReportTaskListener implements OnSuccessListener, PermissionHe
         EventHub eventHub = (EventHub) target;
         eventHub.getClass();
         Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
-        AnalyticsSource analyticsOrNull = (AnalyticsSource) result.get();
+        AnalyticsConnector analyticsOrNull = (AnalyticsConnector) result.get();
         r_2 crashlyticsConfig = new r_2(
                 11,
                 analyticsOrNull
         );
         EventSubscription provider = new EventSubscription();
-        AnalyticsHandle connector = analyticsOrNull.subscribe("", provider);
+        AnalyticsConnectorHandle connector = analyticsOrNull.registerAnalyticsConnectorListener("", provider);
         if (connector == null) {
             Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
-            connector = analyticsOrNull.subscribe("crash", provider);
+            connector = analyticsOrNull.registerAnalyticsConnectorListener("crash", provider);
         }
         if (connector != null) {
             Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);

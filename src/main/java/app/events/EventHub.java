@@ -5,7 +5,7 @@ import ads.FallbackEventStore;
 import cache.EmptyEventCache;
 import cache.EventCache;
 
-import connectors.EventSource;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 
 import app.crash.ReportTaskListener;
 
@@ -22,7 +22,7 @@ public final class EventHub {
     public volatile EventCache cache;
     public volatile EventStore store;
 
-    public EventHub(PermissionHelper<EventSource> permissionHelper) {
+    public EventHub(PermissionHelper<AnalyticsConnector> permissionHelper) {
         EmptyEventCache cache = new EmptyEventCache();
         FallbackEventStore store = new FallbackEventStore();
         this.listeners = new ArrayList();
