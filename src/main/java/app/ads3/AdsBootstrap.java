@@ -9,7 +9,6 @@ import ads.KeysetHolder;
 import ads.HpkeAead;
 import ads.AppOpenLoader;
 import ads.EventParams;
-import ads.ByteReader;
 import ads.AdEventListener;
 import ads.HpkeKem;
 import ads.AdRequestState;
@@ -46,6 +45,7 @@ import ads.AdFlags;
 import ads.Notifiable;
 import ads.AeadPrimitiveWrapper;
 import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 import ads.LoaderComponents;
 import ads.MethodLookup;
 import ads.CallbackSelector;
@@ -608,7 +608,7 @@ public class AdsBootstrap implements AdEventListener, AdValueListener, k_2, Valu
         boolean isFragmented;
         long length = input.getLength();
         int limit = (int) ((length != -1 && length <= 4096) ? length : 4096L);
-        ByteReader atomHeader = new ByteReader(64);
+        ParsableByteArray atomHeader = new ParsableByteArray(64);
         int i = 0;
         boolean hasIOD = false;
         loop0:
@@ -629,7 +629,7 @@ public class AdsBootstrap implements AdEventListener, AdValueListener, k_2, Valu
             if (atomSize == 1) {
                 input.peekFully(atomHeader.data, 8, 8);
                 atomHeader.setLimit(16);
-                atomSize = atomHeader.readUnsignedLong();
+                atomSize = atomHeader.readUnsignedLongToLong();
             } else {
                 if (atomSize == 0) {
                     long inputLength = input.getLength();
