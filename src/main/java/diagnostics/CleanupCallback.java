@@ -5,24 +5,24 @@ import app.util.AppUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.JsonResponse;
-import network.RequestQueue;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CleanupCallback implements RequestQueue.ResponseListener {
+public final class CleanupCallback implements GraphRequest.Callback {
 
     public final CrashFileRecord owner;
 
     @Override
-    public final void onResponse(JsonResponse response) {
+    public final void onCompleted(GraphResponse response) {
         CrashFileRecord rec = owner;
         Intrinsics.checkNotNullParameter(rec, AppUtils.decodeBase64Utf8(""));
         AppUtils.decodeBase64Utf8("");
 
         try {
             if (null == response.error) {
-                JSONObject resp = response.data;
+                JSONObject resp = response.jsonObject;
 
                 Boolean condition = resp == null ? null :
                         resp.getBoolean(AppUtils.decodeBase64Utf8(""));

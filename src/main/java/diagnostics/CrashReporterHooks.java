@@ -47,9 +47,9 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.RequestBatch;
+import com.facebook.GraphRequestBatch;
 import com.facebook.FacebookSdk;
-import network.RequestQueue;
+import com.facebook.GraphRequest;
 import network.SettingsManager;
 
 import model.LoadedModule;
@@ -172,7 +172,7 @@ public final class CrashReporterHooks implements m_2.a_2, ListenerSet.Event, Bun
                                         AppUtils.decodeBase64Utf8(""),
                                         rec.toString()
                                 );
-                                RequestQueue.Queue queue = RequestQueue.queue;
+                                GraphRequest.Companion queue = GraphRequest.Companion;
                                 String fm = AppUtils.decodeBase64Utf8("");
                                 Object[] values = new Object[] {
                                         FacebookSdk.getSdkVersion()
@@ -180,18 +180,18 @@ public final class CrashReporterHooks implements m_2.a_2, ListenerSet.Event, Bun
                                 String url = String.format(fm, Arrays.copyOf(values, 1));
                                 Intrinsics.checkNotNull(url, AppUtils.decodeBase64Utf8(""));
 
-                                RequestQueue.ResponseListener listener =
+                                GraphRequest.Callback listener =
                                         new CleanupCallback(rec);
-                                requests.add(RequestQueue.Queue.enqueue(null, url, params, listener));
+                                requests.add(GraphRequest.Companion.newPostRequest(null, url, params, listener));
                             } catch (JSONException ignored) {
                             }
                         }
                     }
                     if (!requests.isEmpty()) {
 
-                        RequestBatch batch = new RequestBatch(requests);
+                        GraphRequestBatch batch = new GraphRequestBatch(requests);
 
-                        RequestQueue.Queue.dispatch(batch);
+                        GraphRequest.Companion.executeBatchAsync(batch);
                     }
                 }
 

@@ -21,20 +21,19 @@ import org.json.JSONObject;
 
 import com.facebook.FacebookSdk;
 import app.sdk.LogLevel;
-import app.sdk.RequestBatch;
-import app.sdk.ServerRequest;
-import app.sdk.ServerResponse;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 
 /**
  * Applies the session settings from a response, or falls back to the stored ones.
  */
-public final class LoginResponseHandler implements RequestBatch.Callback {
+public final class LoginResponseHandler implements GraphRequest.Callback {
   @Override
-  public final void onCompleted(final ServerResponse response) {
+  public final void onCompleted(final GraphResponse response) {
     try {
       AppUtils.decodeBase64Utf8("");
       AppUtils.decodeBase64Utf8("");
-      ServerRequest request = response.request;
+      GraphRequest request = response.request;
       if (request != null) {
         String canonicalName = TokenStore.canonicalName;
         com.facebook.internal.z_2.a_2.b(

@@ -12,12 +12,12 @@ import app.guard.CrashGuard;
 import connection.HttpConnection;
 import downloader.ServiceLocator;
 import net.HttpUtils;
-import app.sdk.ApiRequest;
 import app.sdk.SdkConfig;
 import app.sdk.SdkException;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.AppUtils;
 
+import com.facebook.GraphRequest;
 import com.facebook.appevents.n_2;
 import com.facebook.appevents.y_2;
 import com.facebook.internal.i0_2;
@@ -115,10 +115,10 @@ public final class DispatchTask implements Runnable {
                             String path = String.format(SdkConfig.PUBLISH_PATH_FORMAT, Arrays.copyOf(new Object[]{appId}, 1));
                             Intrinsics.checkNotNullExpressionValue(path, AppUtils.decodeBase64Utf8(""));
                             SdkConfig.DEFAULTS.getClass();
-                            ApiRequest.FACTORY.getClass();
-                            ApiRequest request = ApiRequest.Factory.newRequest(null, path, payload, null);
+                            GraphRequest.Companion.getClass();
+                            GraphRequest request = GraphRequest.Companion.newPostRequest(null, path, payload, null);
                             // remember the first successful ping so it is sent only once
-                            if (lastPing == 0L && request.execute().error == null) {
+                            if (lastPing == 0L && request.executeAndWait().error == null) {
                                 SharedPreferences.Editor editor = prefs.edit();
                                 editor.putLong(pingKey, System.currentTimeMillis());
                                 editor.apply();

@@ -10,9 +10,9 @@ import app.guard.CrashGuard;
 
 import app.inputs.ViewTracker;
 
-import app.sdk.ApiRequest;
-import app.sdk.ApiRequestBatch;
-import app.sdk.ApiResponse;
+import com.facebook.GraphRequest;
+import com.facebook.GraphRequestBatch;
+import com.facebook.GraphResponse;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,16 +39,16 @@ public final class UiTask implements Runnable {
             }
             case 1: {
                 ArrayList pendingCallbacks = (ArrayList) this.target;
-                ApiRequestBatch batch = (ApiRequestBatch) this.dispatcher;
+                GraphRequestBatch batch = (GraphRequestBatch) this.dispatcher;
                 Intrinsics.checkNotNullParameter(pendingCallbacks, AppUtils.decodeBase64Utf8(""));
                 Intrinsics.checkNotNullParameter(batch, AppUtils.decodeBase64Utf8(""));
                 for (Pair pair : (ArrayList<Pair>) pendingCallbacks) {
-                    ApiRequest.Callback callback = (ApiRequest.Callback) pair.first;
+                    GraphRequest.Callback callback = (GraphRequest.Callback) pair.first;
                     Object response = pair.second;
                     Intrinsics.checkNotNullExpressionValue(response, AppUtils.decodeBase64Utf8(""));
-                    callback.onCompleted((ApiResponse) response);
+                    callback.onCompleted((GraphResponse) response);
                 }
-                for (ApiRequestBatch.Callback batchCallback : (ArrayList<ApiRequestBatch.Callback>) batch.callbacks) {
+                for (GraphRequestBatch.Callback batchCallback : (ArrayList<GraphRequestBatch.Callback>) batch.callbacks) {
                     batchCallback.onBatchCompleted(batch);
                 }
                 break;

@@ -4,8 +4,8 @@ import diagnostics.ReportStore;
 
 import java.util.ArrayList;
 
-import net.ServerRequest;
-import net.ServerResponse;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.util.AppUtils;
 
-public final class ReportUploader implements ServerRequest.Callback {
+public final class ReportUploader implements GraphRequest.Callback {
     public final ArrayList reports;
 
     public ReportUploader(ArrayList arrayList) {
@@ -22,13 +22,13 @@ public final class ReportUploader implements ServerRequest.Callback {
     }
 
     @Override
-    public final void onResponse(ServerResponse response) {
+    public final void onCompleted(GraphResponse response) {
         Iterable iterable = this.reports;
         Intrinsics.checkNotNullParameter(iterable, AppUtils.decode(""));
         AppUtils.decode("");
         try {
             if (response.error == null) {
-                JSONObject jSONObject = response.json;
+                JSONObject jSONObject = response.jsonObject;
                 if (Intrinsics.areEqual(jSONObject == null ? null : jSONObject.getBoolean(AppUtils.decode("")), Boolean.TRUE)) {
                     for (ReportFile reportFile : (Iterable<ReportFile>) iterable) {
                         reportFile.getClass();

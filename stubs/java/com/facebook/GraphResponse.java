@@ -1,14 +1,14 @@
-// Stand-in for com.facebook.GraphResponse (app.* invented name; request, jsonObject, error).
-package app.sdk;
+// Stand-in for com.facebook.GraphResponse (request, jsonObject, error).
+package com.facebook;
 
 import org.json.JSONObject;
 
-public class ServerResponse {
-    public final ServerRequest request;
+public class GraphResponse {
+    public final GraphRequest request;
     public final JSONObject jsonObject;
     public final Object error;
 
-    public ServerResponse(ServerRequest request, JSONObject jsonObject, Object error) {
+    public GraphResponse(GraphRequest request, JSONObject jsonObject, Object error) {
         this.request = request;
         this.jsonObject = jsonObject;
         this.error = error;
