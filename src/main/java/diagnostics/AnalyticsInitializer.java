@@ -36,7 +36,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import guard.CrashGuard;
 
 import com.facebook.FacebookSdk;
-import network.SettingsManager;
 
 public final class AnalyticsInitializer implements m_2.a_2, EventStore.CursorFunction, Bundleable.Creator,
         ExtractorsFactory, ReportJsonParser.ValueReader, ComponentFactory {
@@ -58,7 +57,7 @@ public final class AnalyticsInitializer implements m_2.a_2, EventStore.CursorFun
                             return;
                         }
                         FacebookSdk holder = FacebookSdk.INSTANCE;
-                        if (SettingsManager.isEnabled()) {
+                        if (FacebookSdk.getAutoLogAppEventsEnabled()) {
                             Telemetry.initialize();
                         }
                         int sampleCount = MemorySampler.SAMPLE_COUNT;

@@ -50,7 +50,6 @@ import org.json.JSONObject;
 import com.facebook.GraphRequestBatch;
 import com.facebook.FacebookSdk;
 import com.facebook.GraphRequest;
-import network.SettingsManager;
 
 import model.LoadedModule;
 import model.TextEncoding;
@@ -139,7 +138,7 @@ public final class CrashReporterHooks implements m_2.a_2, ListenerSet.Event, Bun
         if (enabled) {
             synchronized (CrashHandler.LOCK) {
                 FacebookSdk holder = FacebookSdk.INSTANCE;
-                if (SettingsManager.isEnabled()) {
+                if (FacebookSdk.getAutoLogAppEventsEnabled()) {
                     CrashHandler.Companion.prepare();
                 }
                 if (CrashHandler.instance != null) {
@@ -154,7 +153,7 @@ public final class CrashReporterHooks implements m_2.a_2, ListenerSet.Event, Bun
             if (m_2.c(m_2.b_2.M)) {
                 KeyRegistry.loggingEnabled = true;
 
-                if (SettingsManager.isEnabled() && !i0_2.z()) {
+                if (FacebookSdk.getAutoLogAppEventsEnabled() && !i0_2.z()) {
                     File dir = CrashReportFiles.getDirectory();
                     File[] files;
                     if (dir == null || (files = dir.listFiles(new FirstNameFilter())) == null)

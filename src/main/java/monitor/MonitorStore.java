@@ -21,7 +21,6 @@ import app.util.AppUtils;
 import crash.CrashGuard;
 import events.EventRecorder;
 import com.facebook.FacebookSdk;
-import sdk.SettingsManager;
 
 public final class MonitorStore {
     public static final String FEATURE_MONITOR = AppUtils.decodeBase64Utf8("");
@@ -112,7 +111,7 @@ public final class MonitorStore {
 
         boolean shouldStart = false;
 
-        if (settings != null && SettingsManager.isEnabled() && settings.g) {
+        if (settings != null && FacebookSdk.getAutoLogAppEventsEnabled() && settings.g) {
             shouldStart = true;
         }
 

@@ -1,5 +1,6 @@
-// Stand-in for com.facebook.FacebookSdk (INSTANCE, getApplicationContext, getApplicationId, getExecutor,
-// getLimitEventAndDataUsage, getSdkVersion; baseHost = the Graph host setting, facebookDomain). Nothing is fetched.
+// Stand-in for com.facebook.FacebookSdk (INSTANCE, getApplicationContext, getApplicationId, getAutoLogAppEventsEnabled,
+// getExecutor, getLimitEventAndDataUsage, getSdkVersion; baseHost = the Graph host setting, facebookDomain). Nothing is
+// fetched; auto-logging is off, so no app-event upload is rebuilt.
 package com.facebook;
 
 import android.content.Context;
@@ -16,6 +17,8 @@ public final class FacebookSdk {
     public static final String APPLICATION_ID_PROPERTY = "com.facebook.sdk.ApplicationId";
     // The Graph host setting (facebookDomain); left unset, so nothing is fetched.
     public static String baseHost = "";
+
+    public static volatile boolean autoLogAppEventsEnabled = false;
 
     private static Context context;
     private static ExecutorService executor;
@@ -53,6 +56,10 @@ public final class FacebookSdk {
         } catch (Exception e) {
             return null;
         }
+    }
+
+    public static boolean getAutoLogAppEventsEnabled() {
+        return autoLogAppEventsEnabled;
     }
 
     public static synchronized Executor getExecutor() {

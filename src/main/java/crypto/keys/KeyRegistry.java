@@ -44,7 +44,6 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import sdk.SettingsManager;
 import com.facebook.FacebookSdk;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -130,7 +129,7 @@ public final class KeyRegistry implements JsonObjectParser, ValueSupplier, Proto
                 i++;
             }
             FacebookSdk holder = FacebookSdk.INSTANCE;
-            if (SettingsManager.isEnabled() && (!hashSet.isEmpty())) {
+            if (FacebookSdk.getAutoLogAppEventsEnabled() && (!hashSet.isEmpty())) {
                 JSONArray jSONArray = new JSONArray(hashSet);
                 AppUtils.decodeBase64Utf8("");
                 new FeatureReport(jSONArray).save();
