@@ -36,7 +36,7 @@ public final class LoginResponseHandler implements GraphRequest.Callback {
       GraphRequest request = response.request;
       if (request != null) {
         String canonicalName = TokenStore.canonicalName;
-        com.facebook.internal.z_2.a_2.b(
+        com.facebook.internal.Logger.Companion.log(
             LogLevel.DEBUG,
             canonicalName,
             AppUtils.decodeBase64Utf8(""),
@@ -62,7 +62,7 @@ public final class LoginResponseHandler implements GraphRequest.Callback {
                 stored.put(PrefKey.ENDPOINT.key, endpoint);
                 stored.put(PrefKey.TOKEN.key, token);
                 stored.put(PrefKey.SIGNATURE.key, signature);
-                com.facebook.internal.z_2.a_2.b(
+                com.facebook.internal.Logger.Companion.log(
                     LogLevel.DEBUG,
                     canonicalName,
                     AppUtils.decodeBase64Utf8(""),
@@ -85,7 +85,7 @@ public final class LoginResponseHandler implements GraphRequest.Callback {
         }
       } else {
         String canonicalName = TokenStore.canonicalName;
-        com.facebook.internal.z_2.a_2.b(
+        com.facebook.internal.Logger.Companion.log(
             LogLevel.DEBUG,
             canonicalName,
             AppUtils.decodeBase64Utf8(""),
@@ -104,14 +104,14 @@ public final class LoginResponseHandler implements GraphRequest.Callback {
           token = (String) tokens.get(PrefKey.TOKEN.key);
           signature = (String) tokens.get(PrefKey.SIGNATURE.key);
         } catch (JSONException e) {
-          com.facebook.internal.z_2.a_2.b(
+          com.facebook.internal.Logger.Companion.log(
               LogLevel.DEBUG,
               TokenStore.canonicalName,
               AppUtils.decodeBase64Utf8(""),
               new Object[] {ExceptionFormatter.describe(e)});
           return;
         } catch (final NullPointerException e) {
-          com.facebook.internal.z_2.a_2.b(
+          com.facebook.internal.Logger.Companion.log(
               LogLevel.DEBUG,
               TokenStore.canonicalName,
               AppUtils.decodeBase64Utf8(""),
@@ -126,7 +126,7 @@ public final class LoginResponseHandler implements GraphRequest.Callback {
               ? (Boolean) tokens.get(PrefKey.SAVED_FLAG.key) : false;
         } else {
           AppUtils.decodeBase64Utf8("");
-          com.facebook.internal.z_2.a_2.a(
+          com.facebook.internal.Logger.Companion.log(
               LogLevel.DEBUG,
               canonicalName,
               AppUtils.decodeBase64Utf8(""));

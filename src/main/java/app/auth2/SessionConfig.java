@@ -35,7 +35,7 @@ public final class SessionConfig {
       final String signature) {
     AppUtils.decodeBase64Utf8("");
     AppUtils.decodeBase64Utf8("");
-    com.facebook.internal.z_2.a_2.b(
+    com.facebook.internal.Logger.Companion.log(
         LogLevel.DEBUG,
         SessionConfig.TAG,
         AppUtils.decodeBase64Utf8(""),

@@ -2,7 +2,7 @@ package app.auth2;
 
 import android.content.SharedPreferences;
 
-import com.facebook.internal.z_2;
+import com.facebook.internal.Logger;
 
 import java.util.HashMap;
 
@@ -39,7 +39,7 @@ public final class TokenStore {
       ed2.putString(PrefKey.SIGNATURE.key, signature.toString());
       ed2.apply();
 
-      z_2.a_2.b(
+      Logger.Companion.log(
           LogLevel.DEBUG,
           canonicalName.toString(),
           AppUtils.decodeBase64Utf8(""),
