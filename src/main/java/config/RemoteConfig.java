@@ -1,8 +1,8 @@
 package config;
 
 import com.facebook.internal.i0_2;
-import com.facebook.internal.q_2;
-import com.facebook.internal.r_2;
+import com.facebook.internal.FetchedAppSettings;
+import com.facebook.internal.FetchedAppSettingsManager;
 
 import app.util.AppUtils;
 
@@ -55,7 +55,7 @@ public final class RemoteConfig {
 		if (jb.a_2.b(this))
 			return;
 		try {
-			q_2 appInfo = r_2.f(FacebookSdk.getApplicationId(), false);
+			FetchedAppSettings appInfo = FetchedAppSettingsManager.queryAppSettings(FacebookSdk.getApplicationId(), false);
 			if (null == appInfo) {
 				return;
 			}

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import com.facebook.internal.q_2;
-import com.facebook.internal.r_2;
+import com.facebook.internal.FetchedAppSettings;
+import com.facebook.internal.FetchedAppSettingsManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -107,7 +107,7 @@ public final class MonitorStore {
 
         String appId = FacebookSdk.getApplicationId();
 
-        q_2 settings = r_2.b(appId);
+        FetchedAppSettings settings = FetchedAppSettingsManager.getAppSettingsWithoutQuery(appId);
 
         boolean shouldStart = false;
 

@@ -3,8 +3,8 @@ package analytics.events;
 import android.os.Bundle;
 
 import com.facebook.internal.i0_2;
-import com.facebook.internal.q_2;
-import com.facebook.internal.r_2;
+import com.facebook.internal.FetchedAppSettings;
+import com.facebook.internal.FetchedAppSettingsManager;
 
 
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ public final class EventSerializer {
             boolean a = false;
             if (!CrashGuard.isDisabled(this)) {
                 try {
-                    q_2 settings = r_2.f(appId, false);
+                    FetchedAppSettings settings = FetchedAppSettingsManager.queryAppSettings(appId, false);
                     if (settings != null) {
                         a = settings.a;
                     }

@@ -2,8 +2,8 @@ package app.analytics;
 
 import android.app.Activity;
 
-import com.facebook.internal.q_2;
-import com.facebook.internal.r_2;
+import com.facebook.internal.FetchedAppSettings;
+import com.facebook.internal.FetchedAppSettingsManager;
 
 import java.io.File;
 import java.lang.ref.Reference;
@@ -61,7 +61,7 @@ public final class AutomaticEventManager {
     public final void fetchSettings() {
         if (!CrashGuard.isDisabled(this)) {
             try {
-                q_2 appSettings = r_2.f(FacebookSdk.getApplicationId(), false);
+                FetchedAppSettings appSettings = FetchedAppSettingsManager.queryAppSettings(FacebookSdk.getApplicationId(), false);
                 if (appSettings == null) {
                     return;
                 }

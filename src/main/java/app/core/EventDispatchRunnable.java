@@ -21,8 +21,8 @@ public final class EventDispatchRunnable implements Runnable {
                 throw null;
             }
             case 1: {
-                com.facebook.internal.r_2.b_2 callback = (com.facebook.internal.r_2.b_2) this.target;
-                com.facebook.internal.r_2 instance = com.facebook.internal.r_2.a;
+                com.facebook.internal.FetchedAppSettingsManager.FetchedAppSettingsCallback callback = (com.facebook.internal.FetchedAppSettingsManager.FetchedAppSettingsCallback) this.target;
+                com.facebook.internal.FetchedAppSettingsManager instance = com.facebook.internal.FetchedAppSettingsManager.INSTANCE;
                 callback.onSuccess();
                 return;
             }

@@ -5,10 +5,10 @@ import android.net.nsd.NsdManager;
 import android.net.nsd.NsdServiceInfo;
 
 import com.anythink.basead.ui.c_2;
-import com.facebook.internal.f0_2;
+import com.facebook.internal.SmartLoginOption;
 import com.facebook.internal.i0_2;
-import com.facebook.internal.q_2;
-import com.facebook.internal.r_2;
+import com.facebook.internal.FetchedAppSettings;
+import com.facebook.internal.FetchedAppSettingsManager;
 
 import app.util.AppUtils;
 
@@ -33,9 +33,9 @@ public final class ServiceRegistry {
         }
         try {
             boolean hasPermission = false;
-            r_2 instance = r_2.a;
-            q_2 androidSubsystemInfo = r_2.b(FacebookSdk.getApplicationId());
-            if (androidSubsystemInfo != null && androidSubsystemInfo.c.contains(f0_2.v)) {
+            FetchedAppSettingsManager instance = FetchedAppSettingsManager.INSTANCE;
+            FetchedAppSettings androidSubsystemInfo = FetchedAppSettingsManager.getAppSettingsWithoutQuery(FacebookSdk.getApplicationId());
+            if (androidSubsystemInfo != null && androidSubsystemInfo.c.contains(SmartLoginOption.v)) {
                 hasPermission = true;
             }
             return hasPermission;

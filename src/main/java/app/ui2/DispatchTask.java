@@ -1,6 +1,6 @@
 package app.ui2;
 
-import com.facebook.internal.q_2;
+import com.facebook.internal.FetchedAppSettings;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.decoder.DecoderCounters;
@@ -65,7 +65,7 @@ public final class DispatchTask implements EventCallback, EventHub.EventListener
     }
 
     public final void reportActivation() {
-        q_2 session = (q_2) this.payload;
+        FetchedAppSettings session = (FetchedAppSettings) this.payload;
         String applicationId = (String) this.extra;
         AnalyticsManager analyticsManager = AnalyticsManager.INSTANCE;
         if (!CrashGuard.isDisabled(AnalyticsManager.class)) {

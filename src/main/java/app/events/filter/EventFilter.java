@@ -1,8 +1,8 @@
 package app.events.filter;
 
 import com.facebook.internal.i0_2;
-import com.facebook.internal.q_2;
-import com.facebook.internal.r_2;
+import com.facebook.internal.FetchedAppSettings;
+import com.facebook.internal.FetchedAppSettingsManager;
 
 import app.util.AppUtils;
 
@@ -60,10 +60,10 @@ public final class EventFilter {
     public final synchronized void loadRules() {
         if (!CrashGuard.isBlocked(this)) {
             try {
-                r_2 settingsManager = r_2.a;
+                FetchedAppSettingsManager settingsManager = FetchedAppSettingsManager.INSTANCE;
                 String appId = FacebookSdk.getApplicationId();
                 boolean hasRules = false;
-                q_2 response = r_2.f(appId, false);
+                FetchedAppSettings response = FetchedAppSettingsManager.queryAppSettings(appId, false);
                 if (response == null) {
                     return;
                 }
