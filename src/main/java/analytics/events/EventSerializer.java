@@ -21,7 +21,7 @@ import app.util.AppUtils;
 public final class EventSerializer {
     public static final EventSerializer INSTANCE = new EventSerializer();
 
-    public static final Bundle buildBundle(EventLogger.EventKind kind, String appId, List<com.facebook.appevents.d_2> events) {
+    public static final Bundle buildBundle(EventLogger.EventKind kind, String appId, List<com.facebook.appevents.AppEvent> events) {
         if (CrashGuard.isDisabled(EventSerializer.class)) {
             return null;
         }
@@ -51,7 +51,7 @@ public final class EventSerializer {
         }
         try {
             JSONArray jSONArray = new JSONArray();
-            ArrayList<com.facebook.appevents.d_2> copyOf = new java.util.ArrayList<>(list);
+            ArrayList<com.facebook.appevents.AppEvent> copyOf = new java.util.ArrayList<>(list);
             EventFilter.removeBlockedEvents(copyOf);
             boolean a = false;
             if (!CrashGuard.isDisabled(this)) {
@@ -64,14 +64,14 @@ public final class EventSerializer {
                     CrashGuard.handleThrowable(this, th);
                 }
             }
-            for (com.facebook.appevents.d_2 event : copyOf) {
+            for (com.facebook.appevents.AppEvent event : copyOf) {
                 boolean valid = false;
                 if (event.w == null) {
                     valid = true;
                 } else {
                     // Events whose checksum does not match their content are skipped
                     String json = event.s.toString();
-                    if (Intrinsics.areEqual(com.facebook.appevents.d_2.a_2.a(json), event.w)) {
+                    if (Intrinsics.areEqual(com.facebook.appevents.AppEvent.a_2.a(json), event.w)) {
                         valid = true;
                     }
                 }

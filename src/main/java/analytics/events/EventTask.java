@@ -25,7 +25,7 @@ public final class EventTask implements Runnable {
         switch (this.id) {
             case 0: {
                 String appId = (String) this.data;
-                com.facebook.appevents.d_2 event = (com.facebook.appevents.d_2) this.payload;
+                com.facebook.appevents.AppEvent event = (com.facebook.appevents.AppEvent) this.payload;
                 if (!CrashGuard.isDisabled(EventGate.class)) {
                     try {
                         EventLogger logger = EventLogger.INSTANCE;

@@ -19,7 +19,7 @@ import app.util.AppUtils;
 
 import com.facebook.GraphRequest;
 import com.facebook.appevents.n_2;
-import com.facebook.appevents.y_2;
+import com.facebook.appevents.UserDataStore;
 import com.facebook.internal.i0_2;
 import com.google.android.exoplayer2.SimpleBasePlayer;
 import com.google.android.exoplayer2.util.NetworkTypeObserver;
@@ -136,18 +136,18 @@ public final class DispatchTask implements Runnable {
             case 2:
                 String eventName = (String) this.first;
                 String payload = (String) this.second;
-                y_2 unused = y_2.a;
-                boolean disabled = CrashGuard.isDisabled(y_2.class);
+                UserDataStore unused = UserDataStore.INSTANCE;
+                boolean disabled = CrashGuard.isDisabled(UserDataStore.class);
                 if (disabled) {
                     return;
                 }
                 try {
                     Intrinsics.checkNotNullParameter(eventName, AppUtils.decodeBase64Utf8(""));
                     Intrinsics.checkNotNullParameter(payload, AppUtils.decodeBase64Utf8(""));
-                    if (!y_2.e.get()) {
-                        y_2.a.b();
+                    if (!UserDataStore.e.get()) {
+                        UserDataStore.INSTANCE.b();
                     }
-                    SharedPreferences sharedPreferences = y_2.d;
+                    SharedPreferences sharedPreferences = UserDataStore.d;
                     if (sharedPreferences == null) {
                         Intrinsics.throwUninitializedPropertyAccessException(AppUtils.decodeBase64Utf8(""));
                         throw null;
@@ -155,7 +155,7 @@ public final class DispatchTask implements Runnable {
                     sharedPreferences.edit().putString(eventName, payload).apply();
                     return;
                 } catch (Throwable th2) {
-                    CrashGuard.handleThrowable(y_2.class, th2);
+                    CrashGuard.handleThrowable(UserDataStore.class, th2);
                     return;
                 }
             case 3:

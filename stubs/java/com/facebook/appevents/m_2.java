@@ -4,7 +4,7 @@ package com.facebook.appevents;
 import android.util.Log;
 
 public final class m_2 {
-    public static void a(a_2 pair, x_2 event) {
-        Log.i(l_2.a, "app event " + event + " (" + pair + ")");
+    public static void a(AccessTokenAppIdPair pair, x_2 event) {
+        Log.i(AppEventQueue.a, "app event " + event + " (" + pair + ")");
     }
 }

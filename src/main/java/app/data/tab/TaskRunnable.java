@@ -1,7 +1,7 @@
 package app.data.tab;
 
 import com.mivinia.highspeed.park.ui.tab.room.TabDatabase;
-import com.facebook.appevents.l_2;
+import com.facebook.appevents.AppEventQueue;
 import com.facebook.appevents.m_2;
 import com.facebook.appevents.x_2;
 import com.google.android.exoplayer2.util.Util;
@@ -28,10 +28,10 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 1: {
-                final com.facebook.appevents.a_2 accessTokenAppIdPair = (com.facebook.appevents.a_2) this.first;
+                final com.facebook.appevents.AccessTokenAppIdPair accessTokenAppIdPair = (com.facebook.appevents.AccessTokenAppIdPair) this.first;
                 final x_2 appEvent = (x_2) this.second;
-                final String tag = l_2.a;
-                if (jb.a_2.b(l_2.class)) {
+                final String tag = AppEventQueue.a;
+                if (jb.a_2.b(AppEventQueue.class)) {
                     break;
                 }
                 try {
@@ -39,7 +39,7 @@ public final class TaskRunnable implements Runnable {
                     Intrinsics.checkNotNullParameter(appEvent, AppUtils.decodeBase64Utf8(""));
                     m_2.a(accessTokenAppIdPair, appEvent);
                 } catch (Throwable t) {
-                    jb.a_2.a(l_2.class, t);
+                    jb.a_2.a(AppEventQueue.class, t);
                 }
                 break;
             }

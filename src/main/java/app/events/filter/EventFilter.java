@@ -47,7 +47,7 @@ public final class EventFilter {
                 }
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
-                    if (blockedEvents.contains(((com.facebook.appevents.d_2) it.next()).v)) {
+                    if (blockedEvents.contains(((com.facebook.appevents.AppEvent) it.next()).v)) {
                         it.remove();
                     }
                 }

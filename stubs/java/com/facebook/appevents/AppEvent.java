@@ -1,16 +1,16 @@
-// Stand-in for com.facebook.appevents.AppEvent (R8 name; s = JSON, t = implicit, v = name, w = checksum; a_2.a = checksum of the JSON text).
+// Stand-in for com.facebook.appevents.AppEvent (R8 names kept for members with no public name: s = JSON, t = implicit, v = name, w = checksum; a_2.a = checksum of the JSON text).
 package com.facebook.appevents;
 
 import java.security.MessageDigest;
 import org.json.JSONObject;
 
-public final class d_2 implements java.io.Serializable {
+public final class AppEvent implements java.io.Serializable {
     public final JSONObject s;
     public final boolean t;
     public final String v;
     public final String w;
 
-    public d_2(JSONObject json, boolean isImplicit, String name) {
+    public AppEvent(JSONObject json, boolean isImplicit, String name) {
         this.s = json;
         this.t = isImplicit;
         this.v = name;

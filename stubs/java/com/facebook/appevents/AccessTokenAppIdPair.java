@@ -1,11 +1,11 @@
-// Stand-in for com.facebook.appevents.AccessTokenAppIdPair (R8 name).
+// Stand-in for com.facebook.appevents.AccessTokenAppIdPair.
 package com.facebook.appevents;
 
-public final class a_2 {
+public final class AccessTokenAppIdPair {
     public final String accessTokenString;
     public final String applicationId;
 
-    public a_2(String accessTokenString, String applicationId) {
+    public AccessTokenAppIdPair(String accessTokenString, String applicationId) {
         this.accessTokenString = accessTokenString;
         this.applicationId = applicationId;
     }

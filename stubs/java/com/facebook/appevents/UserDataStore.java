@@ -1,12 +1,12 @@
-// Stand-in for com.facebook.appevents.UserDataStore (R8 name; a = instance, b = init store, d = its preferences, e = initialized flag).
+// Stand-in for com.facebook.appevents.UserDataStore (INSTANCE; R8 names kept for members with no public name: b = init store, d = its preferences, e = initialized flag).
 package com.facebook.appevents;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class y_2 {
-    public static final y_2 a = new y_2();
+public final class UserDataStore {
+    public static final UserDataStore INSTANCE = new UserDataStore();
     public static SharedPreferences d;
     public static final AtomicBoolean e = new AtomicBoolean(false);
 
