@@ -18,7 +18,7 @@ public final class EventPayloads {
         TYPE_MAP.put(EventType.CUSTOM_APP_EVENTS, "CUSTOM_APP_EVENTS");
     }
 
-    public static JSONObject build(EventType type, com.facebook.internal.a_2 identifiers, String anonymousId, boolean limitEventUsage, Context context) throws JSONException {
+    public static JSONObject build(EventType type, com.facebook.internal.AttributionIdentifiers identifiers, String anonymousId, boolean limitEventUsage, Context context) throws JSONException {
         JSONObject json = new JSONObject();
         json.put("event", TYPE_MAP.get(type));
         json.put("anon_id", anonymousId);

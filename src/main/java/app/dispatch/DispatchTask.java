@@ -93,8 +93,8 @@ public final class DispatchTask implements Runnable {
                 if (!CrashGuard.isDisabled(sdkConfig)) {
                     try {
                         try {
-                            com.facebook.internal.a_2.f.getClass();
-                            com.facebook.internal.a_2 identifiers = com.facebook.internal.a_2.a_3.a(context);
+                            com.facebook.internal.AttributionIdentifiers.Companion.getClass();
+                            com.facebook.internal.AttributionIdentifiers identifiers = com.facebook.internal.AttributionIdentifiers.Companion.getAttributionIdentifiers(context);
                             SharedPreferences prefs = context.getSharedPreferences(SdkConfig.PREFS_NAME, Context.MODE_PRIVATE);
                             String pingKey = Intrinsics.stringPlus(AppUtils.decodeBase64Utf8(""), appId);
                             long lastPing = prefs.getLong(pingKey, 0L);
