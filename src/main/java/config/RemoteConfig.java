@@ -1,6 +1,6 @@
 package config;
 
-import com.facebook.internal.i0_2;
+import com.facebook.internal.Utility;
 import com.facebook.internal.FetchedAppSettings;
 import com.facebook.internal.FetchedAppSettingsManager;
 
@@ -74,7 +74,7 @@ public final class RemoteConfig {
                     HashMap<String, String> params = new HashMap<>();
 					ConfigEntry config = new ConfigEntry(name, params);
 					if (paramsObject != null) {
-                        Map<String, String> tmp = i0_2.i(paramsObject);
+                        Map<String, String> tmp = Utility.i(paramsObject);
                         config.params = tmp;
                         configs.add(config);
 					}

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.util.Base64;
 import android.util.JsonReader;
 
-import com.facebook.internal.i0_2;
+import com.facebook.internal.Utility;
 import com.facebook.internal.m_2;
 import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.Format;
@@ -153,7 +153,7 @@ public final class CrashReporterHooks implements m_2.a_2, ListenerSet.Event, Bun
             if (m_2.c(m_2.b_2.M)) {
                 KeyRegistry.loggingEnabled = true;
 
-                if (FacebookSdk.getAutoLogAppEventsEnabled() && !i0_2.z()) {
+                if (FacebookSdk.getAutoLogAppEventsEnabled() && !Utility.isDataProcessingRestricted()) {
                     File dir = CrashReportFiles.getDirectory();
                     File[] files;
                     if (dir == null || (files = dir.listFiles(new FirstNameFilter())) == null)

@@ -2,7 +2,7 @@ package analytics.events;
 
 import android.content.Context;
 
-import com.facebook.internal.i0_2;
+import com.facebook.internal.Utility;
 
 import java.util.Set;
 
@@ -21,7 +21,7 @@ public final class EventGate {
         }
         try {
             boolean shouldTrack = false;
-            if (!FacebookSdk.getLimitEventAndDataUsage(FacebookSdk.getApplicationContext()) && !i0_2.z()) {
+            if (!FacebookSdk.getLimitEventAndDataUsage(FacebookSdk.getApplicationContext()) && !Utility.isDataProcessingRestricted()) {
                 EventLogger logger = EventLogger.INSTANCE;
                 boolean available;
                 if (!CrashGuard.isDisabled(EventLogger.class)) {

@@ -2,7 +2,7 @@ package analytics.events;
 
 import android.os.Bundle;
 
-import com.facebook.internal.i0_2;
+import com.facebook.internal.Utility;
 import com.facebook.internal.FetchedAppSettings;
 import com.facebook.internal.FetchedAppSettingsManager;
 
@@ -76,7 +76,7 @@ public final class EventSerializer {
                     }
                 }
                 if (!valid) {
-                    i0_2 utility = i0_2.a;
+                    Utility utility = Utility.INSTANCE;
                     Intrinsics.stringPlus(String.valueOf(event), AppUtils.decodeBase64Utf8(""));
                     FacebookSdk sdk = FacebookSdk.INSTANCE;
                 } else if (!event.t || (event.t && a)) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import com.facebook.internal.i0_2;
+import com.facebook.internal.Utility;
 
 import java.util.LinkedHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -34,7 +34,7 @@ public final class ParameterStore {
                     INSTANCE.loadFromPrefs();
                 }
                 parameters.put(key, value);
-                prefs.edit().putString(prefsKey, i0_2.F(MapsKt.toMap(parameters))).apply();
+                prefs.edit().putString(prefsKey, Utility.F(MapsKt.toMap(parameters))).apply();
             } catch (Throwable th) {
                 CrashGuard.report(ParameterStore.class, th);
             }
@@ -56,7 +56,7 @@ public final class ParameterStore {
                     json.put(AppUtils.decodeBase64Utf8(""), jSONArray);
                 } catch (JSONException e) {
                 }
-                str = i0_2.N(json.toString());
+                str = Utility.N(json.toString());
                 return str;
             } catch (Throwable e2) {
                 CrashGuard.report(ParameterStore.class, e2);
@@ -74,7 +74,7 @@ public final class ParameterStore {
                     SharedPreferences sharedPreferences = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
                     prefs = sharedPreferences;
                     String stored = sharedPreferences.getString(prefsKey, str2);
-                    parameters.putAll(i0_2.E(stored != null ? stored : str2));
+                    parameters.putAll(Utility.E(stored != null ? stored : str2));
                     loaded.set(true);
                 }
             } catch (Throwable th) {

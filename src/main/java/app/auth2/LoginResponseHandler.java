@@ -5,7 +5,7 @@ import app.util.AppUtils;
 
 import android.content.SharedPreferences;
 
-import com.facebook.internal.i0_2;
+import com.facebook.internal.Utility;
 
 import app.guard.CrashGuard;
 import text.StringUtils;
@@ -97,9 +97,9 @@ public final class LoginResponseHandler implements GraphRequest.Callback {
         String token;
         String signature;
         try {
-          List items = i0_2.g((JSONArray) json.get(AppUtils.decodeBase64Utf8("")));
+          List items = Utility.jsonArrayToStringList((JSONArray) json.get(AppUtils.decodeBase64Utf8("")));
           AppUtils.decodeBase64Utf8("");
-          tokens = i0_2.h(new JSONObject(items.isEmpty() ? null : (String) items.get(0)));
+          tokens = Utility.h(new JSONObject(items.isEmpty() ? null : (String) items.get(0)));
           endpoint = (String) tokens.get(PrefKey.ENDPOINT.key);
           token = (String) tokens.get(PrefKey.TOKEN.key);
           signature = (String) tokens.get(PrefKey.SIGNATURE.key);

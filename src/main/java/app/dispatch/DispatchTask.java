@@ -20,7 +20,7 @@ import app.util.AppUtils;
 import com.facebook.GraphRequest;
 import com.facebook.appevents.n_2;
 import com.facebook.appevents.UserDataStore;
-import com.facebook.internal.i0_2;
+import com.facebook.internal.Utility;
 import com.google.android.exoplayer2.SimpleBasePlayer;
 import com.google.android.exoplayer2.util.NetworkTypeObserver;
 import com.google.android.exoplayer2.video.VideoRendererEventListener;
@@ -124,7 +124,7 @@ public final class DispatchTask implements Runnable {
                                 editor.apply();
                             }
                         } catch (Exception e) {
-                            i0_2 utility = i0_2.a;
+                            Utility utility = Utility.INSTANCE;
                             AppUtils.decodeBase64Utf8("");
                         }
                     } catch (Throwable th) {

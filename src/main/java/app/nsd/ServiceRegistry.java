@@ -6,7 +6,7 @@ import android.net.nsd.NsdServiceInfo;
 
 import com.anythink.basead.ui.c_2;
 import com.facebook.internal.SmartLoginOption;
-import com.facebook.internal.i0_2;
+import com.facebook.internal.Utility;
 import com.facebook.internal.FetchedAppSettings;
 import com.facebook.internal.FetchedAppSettingsManager;
 
@@ -89,7 +89,7 @@ public final class ServiceRegistry {
                 try {
                     nsdManager.unregisterService(listener);
                 } catch (IllegalArgumentException e) {
-                    i0_2 date = i0_2.a;
+                    Utility date = Utility.INSTANCE;
                     FacebookSdk mainThread = FacebookSdk.INSTANCE;
                 }
                 registrations.remove(name);

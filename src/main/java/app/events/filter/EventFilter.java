@@ -1,6 +1,6 @@
 package app.events.filter;
 
-import com.facebook.internal.i0_2;
+import com.facebook.internal.Utility;
 import com.facebook.internal.FetchedAppSettings;
 import com.facebook.internal.FetchedAppSettingsManager;
 
@@ -88,7 +88,7 @@ public final class EventFilter {
                                 Intrinsics.checkNotNullExpressionValue(key, AppUtils.decodeBase64Utf8(""));
                                 FilterRule filterRule = new FilterRule(key, new ArrayList());
                                 if (optJSONArray != null) {
-                                    ArrayList params = i0_2.g(optJSONArray);
+                                    ArrayList params = Utility.jsonArrayToStringList(optJSONArray);
                                     AppUtils.decodeBase64Utf8("");
                                     filterRule.params = params;
                                 }

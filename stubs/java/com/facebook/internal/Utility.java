@@ -1,4 +1,5 @@
-// Stand-in for com.facebook.internal.Utility (R8 name; g = jsonArrayToStringList, h/E = JSON to map, i = JSON to string map, F = map to JSON, N = sha256 hex, z = isDataProcessingRestricted).
+// Stand-in for com.facebook.internal.Utility (INSTANCE, jsonArrayToStringList, isDataProcessingRestricted; R8 names kept:
+// h/E = JSON to map, i = JSON to string map, F = map to JSON, N = sha256 hex).
 package com.facebook.internal;
 
 import java.security.MessageDigest;
@@ -10,10 +11,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class i0_2 {
-    public static final i0_2 a = new i0_2();
+public final class Utility {
+    public static final Utility INSTANCE = new Utility();
 
-    public static ArrayList<String> g(JSONArray array) throws JSONException {
+    public static ArrayList<String> jsonArrayToStringList(JSONArray array) throws JSONException {
         ArrayList<String> list = new ArrayList<>();
         for (int i = 0; i < array.length(); i++) {
             list.add(array.getString(i));
@@ -90,7 +91,7 @@ public final class i0_2 {
     }
 
     // No data-processing options are set here.
-    public static boolean z() {
+    public static boolean isDataProcessingRestricted() {
         return false;
     }
 }
