@@ -2,14 +2,14 @@ package app.dispatch;
 
 import app.util.AppUtils;
 
-import app.events.FileDownloadTask;
+import com.facebook.appevents.internal.FileDownloadTask;
 
 import app.guide2.ListenerDispatcher;
 
 import app.guard.CrashGuard;
 
 import app.ml.ModelFiles;
-import app.ml.ModelManager;
+import com.facebook.appevents.ml.ModelManager;
 import app.ml.ModelWeights;
 import app.ml.Tensor;
 

@@ -14,8 +14,8 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.db.migrations.DownloadInfo;
-import app.events.FileDownloadTask;
-import app.ml.ModelManager;
+import com.facebook.appevents.internal.FileDownloadTask;
+import com.facebook.appevents.ml.ModelManager;
 import app.ml.ModelWeights;
 import app.media.MediaFileHelper;
 import app.util.AppUtils;

@@ -1,5 +1,5 @@
-// Stand-in for com.facebook.appevents.internal.FileDownloadTask (app.* invented name): downloads a URL to a file over the network, then calls back.
-package app.events;
+// Stand-in for com.facebook.appevents.internal.FileDownloadTask: downloads a URL to a file over the network, then calls back.
+package com.facebook.appevents.internal;
 
 import android.os.AsyncTask;
 import java.io.File;

@@ -1,5 +1,7 @@
-// Stand-in for com.facebook.appevents.ml.ModelManager (app.* invented name; TaskInfo = TaskHandler with name, version, url).
-package app.ml;
+// Stand-in for com.facebook.appevents.ml.ModelManager (TaskInfo = TaskHandler with name, version, url; invented name).
+package com.facebook.appevents.ml;
+
+import app.ml.ModelWeights;
 
 public final class ModelManager {
     public static final class TaskInfo {
