@@ -80,7 +80,6 @@ import settings.JsonSettings;
 
 import app.requestlimit.RequestLimitConfigParser;
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import ads.model.AdCache;
@@ -88,7 +87,6 @@ import ads.model.AdCache;
 import notice.NotificationRules;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 import com.google.firebase.crashlytics.internal.common.DataCollectionArbiter;
 
 import org.json.JSONObject;
@@ -160,7 +158,7 @@ public class DownloaderApp extends Application {
         if (crashReporter == null) {
             throw new NullPointerException("");
         }
-        CrashlyticsCore reporterCore = crashReporter.a;
+        com.google.firebase.crashlytics.internal.common.CrashlyticsCore reporterCore = crashReporter.a;
         Boolean bool = Boolean.TRUE;
         DataCollectionArbiter hVar = reporterCore.b;
         synchronized (hVar) {
@@ -256,7 +254,7 @@ public class DownloaderApp extends Application {
                 FirebaseRemoteConfigSettings.Builder aVar2 = new FirebaseRemoteConfigSettings.Builder();
                 aVar2.a = 3600L;
                 FirebaseRemoteConfigSettings eVar = new FirebaseRemoteConfigSettings(aVar2);
-                FirebaseRemoteConfig g = x2_2.f();
+                com.google.firebase.remoteconfig.FirebaseRemoteConfig g = x2_2.f();
                 AppUtils.decodeBase64Utf8("");
                 AppUtils.decodeBase64Utf8("");
                 g.ensureInitialized();
