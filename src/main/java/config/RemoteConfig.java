@@ -1,8 +1,8 @@
 package config;
 
-import com.facebook.internal.i0_2;
-import com.facebook.internal.q_2;
-import com.facebook.internal.r_2;
+import com.facebook.internal.Utility;
+import com.facebook.internal.FetchedAppSettings;
+import com.facebook.internal.FetchedAppSettingsManager;
 
 import app.util.AppUtils;
 
@@ -14,7 +14,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 import org.json.JSONObject;
 
-import qa.w_2;
+import com.facebook.FacebookSdk;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,7 +55,7 @@ public final class RemoteConfig {
 		if (jb.a_2.b(this))
 			return;
 		try {
-			q_2 appInfo = r_2.f(w_2.b(), false);
+			FetchedAppSettings appInfo = FetchedAppSettingsManager.queryAppSettings(FacebookSdk.getApplicationId(), false);
 			if (null == appInfo) {
 				return;
 			}
@@ -74,7 +74,7 @@ public final class RemoteConfig {
                     HashMap<String, String> params = new HashMap<>();
 					ConfigEntry config = new ConfigEntry(name, params);
 					if (paramsObject != null) {
-                        Map<String, String> tmp = i0_2.i(paramsObject);
+                        Map<String, String> tmp = Utility.i(paramsObject);
                         config.params = tmp;
                         configs.add(config);
 					}

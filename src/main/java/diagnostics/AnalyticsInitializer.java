@@ -15,10 +15,10 @@ import com.google.android.exoplayer2.extractor.wav.WavExtractor;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 
-import components.DependencyContainer;
-import components.InstanceFactory;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
-import encoding.Encoding;
+import com.google.android.datatransport.Encoding;
 
 import telemetry.MemorySampler;
 import telemetry.Telemetry;
@@ -35,11 +35,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import guard.CrashGuard;
 
-import network.ExecutorHolder;
-import network.SettingsManager;
+import com.facebook.FacebookSdk;
 
 public final class AnalyticsInitializer implements m_2.a_2, EventStore.CursorFunction, Bundleable.Creator,
-        ExtractorsFactory, ReportJsonParser.ValueReader, InstanceFactory {
+        ExtractorsFactory, ReportJsonParser.ValueReader, ComponentFactory {
     public final int kind;
 
     public AnalyticsInitializer(int kind) {
@@ -57,8 +56,8 @@ public final class AnalyticsInitializer implements m_2.a_2, EventStore.CursorFun
                         if (Telemetry.STARTED.getAndSet(true)) {
                             return;
                         }
-                        ExecutorHolder holder = ExecutorHolder.INSTANCE;
-                        if (SettingsManager.isEnabled()) {
+                        FacebookSdk holder = FacebookSdk.INSTANCE;
+                        if (FacebookSdk.getAutoLogAppEventsEnabled()) {
                             Telemetry.initialize();
                         }
                         int sampleCount = MemorySampler.SAMPLE_COUNT;
@@ -116,7 +115,7 @@ public final class AnalyticsInitializer implements m_2.a_2, EventStore.CursorFun
     }
 
     @Override
-    public Object create(DependencyContainer component) {
+    public Object create(ComponentContainer component) {
         switch (this.kind) {
             case 0:
                 return (ScheduledExecutorService) ExecutorsRegistrar.a.get();

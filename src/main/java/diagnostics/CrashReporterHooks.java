@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.util.Base64;
 import android.util.JsonReader;
 
-import com.facebook.internal.i0_2;
+import com.facebook.internal.Utility;
 import com.facebook.internal.m_2;
 import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.Format;
@@ -47,10 +47,9 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.RequestBatch;
-import network.ExecutorHolder;
-import network.RequestQueue;
-import network.SettingsManager;
+import com.facebook.GraphRequestBatch;
+import com.facebook.FacebookSdk;
+import com.facebook.GraphRequest;
 
 import model.LoadedModule;
 import model.TextEncoding;
@@ -138,8 +137,8 @@ public final class CrashReporterHooks implements m_2.a_2, ListenerSet.Event, Bun
     public void c(boolean enabled) {
         if (enabled) {
             synchronized (CrashHandler.LOCK) {
-                ExecutorHolder holder = ExecutorHolder.INSTANCE;
-                if (SettingsManager.isEnabled()) {
+                FacebookSdk holder = FacebookSdk.INSTANCE;
+                if (FacebookSdk.getAutoLogAppEventsEnabled()) {
                     CrashHandler.Companion.prepare();
                 }
                 if (CrashHandler.instance != null) {
@@ -154,7 +153,7 @@ public final class CrashReporterHooks implements m_2.a_2, ListenerSet.Event, Bun
             if (m_2.c(m_2.b_2.M)) {
                 KeyRegistry.loggingEnabled = true;
 
-                if (SettingsManager.isEnabled() && !i0_2.z()) {
+                if (FacebookSdk.getAutoLogAppEventsEnabled() && !Utility.isDataProcessingRestricted()) {
                     File dir = CrashReportFiles.getDirectory();
                     File[] files;
                     if (dir == null || (files = dir.listFiles(new FirstNameFilter())) == null)
@@ -172,26 +171,26 @@ public final class CrashReporterHooks implements m_2.a_2, ListenerSet.Event, Bun
                                         AppUtils.decodeBase64Utf8(""),
                                         rec.toString()
                                 );
-                                RequestQueue.Queue queue = RequestQueue.queue;
+                                GraphRequest.Companion queue = GraphRequest.Companion;
                                 String fm = AppUtils.decodeBase64Utf8("");
                                 Object[] values = new Object[] {
-                                        ExecutorHolder.getVersion()
+                                        FacebookSdk.getSdkVersion()
                                 };
                                 String url = String.format(fm, Arrays.copyOf(values, 1));
                                 Intrinsics.checkNotNull(url, AppUtils.decodeBase64Utf8(""));
 
-                                RequestQueue.ResponseListener listener =
+                                GraphRequest.Callback listener =
                                         new CleanupCallback(rec);
-                                requests.add(RequestQueue.Queue.enqueue(null, url, params, listener));
+                                requests.add(GraphRequest.Companion.newPostRequest(null, url, params, listener));
                             } catch (JSONException ignored) {
                             }
                         }
                     }
                     if (!requests.isEmpty()) {
 
-                        RequestBatch batch = new RequestBatch(requests);
+                        GraphRequestBatch batch = new GraphRequestBatch(requests);
 
-                        RequestQueue.Queue.dispatch(batch);
+                        GraphRequest.Companion.executeBatchAsync(batch);
                     }
                 }
 

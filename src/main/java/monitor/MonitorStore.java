@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import com.facebook.internal.q_2;
-import com.facebook.internal.r_2;
+import com.facebook.internal.FetchedAppSettings;
+import com.facebook.internal.FetchedAppSettingsManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,8 +20,7 @@ import org.json.JSONObject;
 import app.util.AppUtils;
 import crash.CrashGuard;
 import events.EventRecorder;
-import sdk.ExecutorHolder;
-import sdk.SettingsManager;
+import com.facebook.FacebookSdk;
 
 public final class MonitorStore {
     public static final String FEATURE_MONITOR = AppUtils.decodeBase64Utf8("");
@@ -106,13 +105,13 @@ public final class MonitorStore {
 
         EventRecorder recorder = EventRecorder.instance;
 
-        String appId = ExecutorHolder.getAppId();
+        String appId = FacebookSdk.getApplicationId();
 
-        q_2 settings = r_2.b(appId);
+        FetchedAppSettings settings = FetchedAppSettingsManager.getAppSettingsWithoutQuery(appId);
 
         boolean shouldStart = false;
 
-        if (settings != null && SettingsManager.isEnabled() && settings.g) {
+        if (settings != null && FacebookSdk.getAutoLogAppEventsEnabled() && settings.g) {
             shouldStart = true;
         }
 
@@ -123,7 +122,7 @@ public final class MonitorStore {
                 return;
             }
 
-            Context context = ExecutorHolder.getContext();
+            Context context = FacebookSdk.getApplicationContext();
 
             if (context instanceof Application) {
                 Application app = (Application) context;

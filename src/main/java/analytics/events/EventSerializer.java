@@ -2,9 +2,9 @@ package analytics.events;
 
 import android.os.Bundle;
 
-import com.facebook.internal.i0_2;
-import com.facebook.internal.q_2;
-import com.facebook.internal.r_2;
+import com.facebook.internal.Utility;
+import com.facebook.internal.FetchedAppSettings;
+import com.facebook.internal.FetchedAppSettingsManager;
 
 
 import java.util.ArrayList;
@@ -15,13 +15,13 @@ import org.json.JSONArray;
 import kotlin.jvm.internal.Intrinsics;
 import app.events.filter.EventFilter;
 import guard.CrashGuard;
-import sdk.ExecutorHolder;
+import com.facebook.FacebookSdk;
 import app.util.AppUtils;
 
 public final class EventSerializer {
     public static final EventSerializer INSTANCE = new EventSerializer();
 
-    public static final Bundle buildBundle(EventLogger.EventKind kind, String appId, List<com.facebook.appevents.d_2> events) {
+    public static final Bundle buildBundle(EventLogger.EventKind kind, String appId, List<com.facebook.appevents.AppEvent> events) {
         if (CrashGuard.isDisabled(EventSerializer.class)) {
             return null;
         }
@@ -51,12 +51,12 @@ public final class EventSerializer {
         }
         try {
             JSONArray jSONArray = new JSONArray();
-            ArrayList<com.facebook.appevents.d_2> copyOf = new java.util.ArrayList<>(list);
+            ArrayList<com.facebook.appevents.AppEvent> copyOf = new java.util.ArrayList<>(list);
             EventFilter.removeBlockedEvents(copyOf);
             boolean a = false;
             if (!CrashGuard.isDisabled(this)) {
                 try {
-                    q_2 settings = r_2.f(appId, false);
+                    FetchedAppSettings settings = FetchedAppSettingsManager.queryAppSettings(appId, false);
                     if (settings != null) {
                         a = settings.a;
                     }
@@ -64,21 +64,21 @@ public final class EventSerializer {
                     CrashGuard.handleThrowable(this, th);
                 }
             }
-            for (com.facebook.appevents.d_2 event : copyOf) {
+            for (com.facebook.appevents.AppEvent event : copyOf) {
                 boolean valid = false;
                 if (event.w == null) {
                     valid = true;
                 } else {
                     // Events whose checksum does not match their content are skipped
                     String json = event.s.toString();
-                    if (Intrinsics.areEqual(com.facebook.appevents.d_2.a_2.a(json), event.w)) {
+                    if (Intrinsics.areEqual(com.facebook.appevents.AppEvent.a_2.a(json), event.w)) {
                         valid = true;
                     }
                 }
                 if (!valid) {
-                    i0_2 utility = i0_2.a;
+                    Utility utility = Utility.INSTANCE;
                     Intrinsics.stringPlus(String.valueOf(event), AppUtils.decodeBase64Utf8(""));
-                    ExecutorHolder sdk = ExecutorHolder.INSTANCE;
+                    FacebookSdk sdk = FacebookSdk.INSTANCE;
                 } else if (!event.t || (event.t && a)) {
                     jSONArray.put(event.s);
                 }

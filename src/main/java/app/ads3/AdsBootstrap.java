@@ -9,7 +9,6 @@ import ads.KeysetHolder;
 import ads.HpkeAead;
 import ads.AppOpenLoader;
 import ads.EventParams;
-import ads.ByteReader;
 import ads.AdEventListener;
 import ads.HpkeKem;
 import ads.AdRequestState;
@@ -45,7 +44,8 @@ import ads.UpcAEncoder;
 import ads.AdFlags;
 import ads.Notifiable;
 import ads.AeadPrimitiveWrapper;
-import ads.MediaInput;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 import ads.LoaderComponents;
 import ads.MethodLookup;
 import ads.CallbackSelector;
@@ -604,11 +604,11 @@ public class AdsBootstrap implements AdEventListener, AdValueListener, Lifecycle
         throw new IllegalArgumentException("Unrecognized HPKE KDF identifier");
     }
 
-    public static boolean isFragmentedMp4(MediaInput input, boolean isOnlyFirstTrack) throws java.io.IOException {
+    public static boolean isFragmentedMp4(ExtractorInput input, boolean isOnlyFirstTrack) throws java.io.IOException {
         boolean isFragmented;
         long length = input.getLength();
         int limit = (int) ((length != -1 && length <= 4096) ? length : 4096L);
-        ByteReader atomHeader = new ByteReader(64);
+        ParsableByteArray atomHeader = new ParsableByteArray(64);
         int i = 0;
         boolean hasIOD = false;
         loop0:
@@ -619,7 +619,7 @@ public class AdsBootstrap implements AdEventListener, AdValueListener, Lifecycle
             }
             atomHeader.reset(8);
             byte[] data = atomHeader.data;
-            if (!input.tryPeek(data, 0, 8, true)) {
+            if (!input.peekFully(data, 0, 8, true)) {
                 isFragmented = false;
                 break;
             }
@@ -629,7 +629,7 @@ public class AdsBootstrap implements AdEventListener, AdValueListener, Lifecycle
             if (atomSize == 1) {
                 input.peekFully(atomHeader.data, 8, 8);
                 atomHeader.setLimit(16);
-                atomSize = atomHeader.readUnsignedLong();
+                atomSize = atomHeader.readUnsignedLongToLong();
             } else {
                 if (atomSize == 0) {
                     long inputLength = input.getLength();

@@ -2,8 +2,8 @@ package app.analytics;
 
 import android.app.Activity;
 
-import com.facebook.internal.q_2;
-import com.facebook.internal.r_2;
+import com.facebook.internal.FetchedAppSettings;
+import com.facebook.internal.FetchedAppSettingsManager;
 
 import java.io.File;
 import java.lang.ref.Reference;
@@ -17,7 +17,7 @@ import org.json.JSONObject;
 
 import app.util.AppUtils;
 import safety.CrashGuard;
-import sdk.ExecutorHolder;
+import com.facebook.FacebookSdk;
 import storage.FileStore;
 import tracking.ActivityHolder;
 
@@ -61,7 +61,7 @@ public final class AutomaticEventManager {
     public final void fetchSettings() {
         if (!CrashGuard.isDisabled(this)) {
             try {
-                q_2 appSettings = r_2.f(ExecutorHolder.getAppId(), false);
+                FetchedAppSettings appSettings = FetchedAppSettingsManager.queryAppSettings(FacebookSdk.getApplicationId(), false);
                 if (appSettings == null) {
                     return;
                 }

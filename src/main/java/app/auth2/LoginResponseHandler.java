@@ -5,7 +5,7 @@ import app.util.AppUtils;
 
 import android.content.SharedPreferences;
 
-import com.facebook.internal.i0_2;
+import com.facebook.internal.Utility;
 
 import app.guard.CrashGuard;
 import text.StringUtils;
@@ -19,25 +19,24 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.sdk.ExecutorHolder;
+import com.facebook.FacebookSdk;
 import app.sdk.LogLevel;
-import app.sdk.RequestBatch;
-import app.sdk.ServerRequest;
-import app.sdk.ServerResponse;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 
 /**
  * Applies the session settings from a response, or falls back to the stored ones.
  */
-public final class LoginResponseHandler implements RequestBatch.Callback {
+public final class LoginResponseHandler implements GraphRequest.Callback {
   @Override
-  public final void onCompleted(final ServerResponse response) {
+  public final void onCompleted(final GraphResponse response) {
     try {
       AppUtils.decodeBase64Utf8("");
       AppUtils.decodeBase64Utf8("");
-      ServerRequest request = response.request;
+      GraphRequest request = response.request;
       if (request != null) {
         String canonicalName = TokenStore.canonicalName;
-        com.facebook.internal.z_2.a_2.b(
+        com.facebook.internal.Logger.Companion.log(
             LogLevel.DEBUG,
             canonicalName,
             AppUtils.decodeBase64Utf8(""),
@@ -50,7 +49,7 @@ public final class LoginResponseHandler implements RequestBatch.Callback {
         if (!CrashGuard.isBlocked(TokenStore.class)) {
           try {
             SharedPreferences pref =
-                ExecutorHolder.getContext()
+                FacebookSdk.getApplicationContext()
                     .getSharedPreferences(AppUtils.decodeBase64Utf8(""), 0);
             if (pref != null) {
               String token = pref.getString(PrefKey.TOKEN.key, null);
@@ -63,7 +62,7 @@ public final class LoginResponseHandler implements RequestBatch.Callback {
                 stored.put(PrefKey.ENDPOINT.key, endpoint);
                 stored.put(PrefKey.TOKEN.key, token);
                 stored.put(PrefKey.SIGNATURE.key, signature);
-                com.facebook.internal.z_2.a_2.b(
+                com.facebook.internal.Logger.Companion.log(
                     LogLevel.DEBUG,
                     canonicalName,
                     AppUtils.decodeBase64Utf8(""),
@@ -86,7 +85,7 @@ public final class LoginResponseHandler implements RequestBatch.Callback {
         }
       } else {
         String canonicalName = TokenStore.canonicalName;
-        com.facebook.internal.z_2.a_2.b(
+        com.facebook.internal.Logger.Companion.log(
             LogLevel.DEBUG,
             canonicalName,
             AppUtils.decodeBase64Utf8(""),
@@ -98,21 +97,21 @@ public final class LoginResponseHandler implements RequestBatch.Callback {
         String token;
         String signature;
         try {
-          List items = i0_2.g((JSONArray) json.get(AppUtils.decodeBase64Utf8("")));
+          List items = Utility.jsonArrayToStringList((JSONArray) json.get(AppUtils.decodeBase64Utf8("")));
           AppUtils.decodeBase64Utf8("");
-          tokens = i0_2.h(new JSONObject(items.isEmpty() ? null : (String) items.get(0)));
+          tokens = Utility.h(new JSONObject(items.isEmpty() ? null : (String) items.get(0)));
           endpoint = (String) tokens.get(PrefKey.ENDPOINT.key);
           token = (String) tokens.get(PrefKey.TOKEN.key);
           signature = (String) tokens.get(PrefKey.SIGNATURE.key);
         } catch (JSONException e) {
-          com.facebook.internal.z_2.a_2.b(
+          com.facebook.internal.Logger.Companion.log(
               LogLevel.DEBUG,
               TokenStore.canonicalName,
               AppUtils.decodeBase64Utf8(""),
               new Object[] {ExceptionFormatter.describe(e)});
           return;
         } catch (final NullPointerException e) {
-          com.facebook.internal.z_2.a_2.b(
+          com.facebook.internal.Logger.Companion.log(
               LogLevel.DEBUG,
               TokenStore.canonicalName,
               AppUtils.decodeBase64Utf8(""),
@@ -127,7 +126,7 @@ public final class LoginResponseHandler implements RequestBatch.Callback {
               ? (Boolean) tokens.get(PrefKey.SAVED_FLAG.key) : false;
         } else {
           AppUtils.decodeBase64Utf8("");
-          com.facebook.internal.z_2.a_2.a(
+          com.facebook.internal.Logger.Companion.log(
               LogLevel.DEBUG,
               canonicalName,
               AppUtils.decodeBase64Utf8(""));

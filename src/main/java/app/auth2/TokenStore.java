@@ -2,12 +2,12 @@ package app.auth2;
 
 import android.content.SharedPreferences;
 
-import com.facebook.internal.z_2;
+import com.facebook.internal.Logger;
 
 import java.util.HashMap;
 
 import app.util.AppUtils;
-import app.sdk.ExecutorHolder;
+import com.facebook.FacebookSdk;
 import app.sdk.LogLevel;
 
 public final class TokenStore {
@@ -24,7 +24,7 @@ public final class TokenStore {
    */
   public static void saveTokens(final HashMap response) {
     SharedPreferences pref =
-        ExecutorHolder.getContext()
+        FacebookSdk.getApplicationContext()
             .getSharedPreferences(AppUtils.decodeBase64Utf8(""), 0);
     if (pref == null) {
       return;
@@ -39,7 +39,7 @@ public final class TokenStore {
       ed2.putString(PrefKey.SIGNATURE.key, signature.toString());
       ed2.apply();
 
-      z_2.a_2.b(
+      Logger.Companion.log(
           LogLevel.DEBUG,
           canonicalName.toString(),
           AppUtils.decodeBase64Utf8(""),

@@ -12,15 +12,15 @@ import app.guard.CrashGuard;
 import connection.HttpConnection;
 import downloader.ServiceLocator;
 import net.HttpUtils;
-import app.sdk.ApiRequest;
 import app.sdk.SdkConfig;
 import app.sdk.SdkException;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.AppUtils;
 
+import com.facebook.GraphRequest;
 import com.facebook.appevents.n_2;
-import com.facebook.appevents.y_2;
-import com.facebook.internal.i0_2;
+import com.facebook.appevents.UserDataStore;
+import com.facebook.internal.Utility;
 import com.google.android.exoplayer2.SimpleBasePlayer;
 import com.google.android.exoplayer2.util.NetworkTypeObserver;
 import com.google.android.exoplayer2.video.VideoRendererEventListener;
@@ -93,8 +93,8 @@ public final class DispatchTask implements Runnable {
                 if (!CrashGuard.isDisabled(sdkConfig)) {
                     try {
                         try {
-                            com.facebook.internal.a_2.f.getClass();
-                            com.facebook.internal.a_2 identifiers = com.facebook.internal.a_2.a_3.a(context);
+                            com.facebook.internal.AttributionIdentifiers.Companion.getClass();
+                            com.facebook.internal.AttributionIdentifiers identifiers = com.facebook.internal.AttributionIdentifiers.Companion.getAttributionIdentifiers(context);
                             SharedPreferences prefs = context.getSharedPreferences(SdkConfig.PREFS_NAME, Context.MODE_PRIVATE);
                             String pingKey = Intrinsics.stringPlus(AppUtils.decodeBase64Utf8(""), appId);
                             long lastPing = prefs.getLong(pingKey, 0L);
@@ -115,16 +115,16 @@ public final class DispatchTask implements Runnable {
                             String path = String.format(SdkConfig.PUBLISH_PATH_FORMAT, Arrays.copyOf(new Object[]{appId}, 1));
                             Intrinsics.checkNotNullExpressionValue(path, AppUtils.decodeBase64Utf8(""));
                             SdkConfig.DEFAULTS.getClass();
-                            ApiRequest.FACTORY.getClass();
-                            ApiRequest request = ApiRequest.Factory.newRequest(null, path, payload, null);
+                            GraphRequest.Companion.getClass();
+                            GraphRequest request = GraphRequest.Companion.newPostRequest(null, path, payload, null);
                             // remember the first successful ping so it is sent only once
-                            if (lastPing == 0L && request.execute().error == null) {
+                            if (lastPing == 0L && request.executeAndWait().error == null) {
                                 SharedPreferences.Editor editor = prefs.edit();
                                 editor.putLong(pingKey, System.currentTimeMillis());
                                 editor.apply();
                             }
                         } catch (Exception e) {
-                            i0_2 utility = i0_2.a;
+                            Utility utility = Utility.INSTANCE;
                             AppUtils.decodeBase64Utf8("");
                         }
                     } catch (Throwable th) {
@@ -136,18 +136,18 @@ public final class DispatchTask implements Runnable {
             case 2:
                 String eventName = (String) this.first;
                 String payload = (String) this.second;
-                y_2 unused = y_2.a;
-                boolean disabled = CrashGuard.isDisabled(y_2.class);
+                UserDataStore unused = UserDataStore.INSTANCE;
+                boolean disabled = CrashGuard.isDisabled(UserDataStore.class);
                 if (disabled) {
                     return;
                 }
                 try {
                     Intrinsics.checkNotNullParameter(eventName, AppUtils.decodeBase64Utf8(""));
                     Intrinsics.checkNotNullParameter(payload, AppUtils.decodeBase64Utf8(""));
-                    if (!y_2.e.get()) {
-                        y_2.a.b();
+                    if (!UserDataStore.e.get()) {
+                        UserDataStore.INSTANCE.b();
                     }
-                    SharedPreferences sharedPreferences = y_2.d;
+                    SharedPreferences sharedPreferences = UserDataStore.d;
                     if (sharedPreferences == null) {
                         Intrinsics.throwUninitializedPropertyAccessException(AppUtils.decodeBase64Utf8(""));
                         throw null;
@@ -155,7 +155,7 @@ public final class DispatchTask implements Runnable {
                     sharedPreferences.edit().putString(eventName, payload).apply();
                     return;
                 } catch (Throwable th2) {
-                    CrashGuard.handleThrowable(y_2.class, th2);
+                    CrashGuard.handleThrowable(UserDataStore.class, th2);
                     return;
                 }
             case 3:

@@ -5,17 +5,17 @@ import android.net.nsd.NsdManager;
 import android.net.nsd.NsdServiceInfo;
 
 import com.anythink.basead.ui.c_2;
-import com.facebook.internal.f0_2;
-import com.facebook.internal.i0_2;
-import com.facebook.internal.q_2;
-import com.facebook.internal.r_2;
+import com.facebook.internal.SmartLoginOption;
+import com.facebook.internal.Utility;
+import com.facebook.internal.FetchedAppSettings;
+import com.facebook.internal.FetchedAppSettingsManager;
 
 import app.util.AppUtils;
 
 import java.util.HashMap;
 
 import app.guard.CrashGuard;
-import app.sdk.ExecutorHolder;
+import com.facebook.FacebookSdk;
 import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 
@@ -33,9 +33,9 @@ public final class ServiceRegistry {
         }
         try {
             boolean hasPermission = false;
-            r_2 instance = r_2.a;
-            q_2 androidSubsystemInfo = r_2.b(ExecutorHolder.getApplicationId());
-            if (androidSubsystemInfo != null && androidSubsystemInfo.c.contains(f0_2.v)) {
+            FetchedAppSettingsManager instance = FetchedAppSettingsManager.INSTANCE;
+            FetchedAppSettings androidSubsystemInfo = FetchedAppSettingsManager.getAppSettingsWithoutQuery(FacebookSdk.getApplicationId());
+            if (androidSubsystemInfo != null && androidSubsystemInfo.c.contains(SmartLoginOption.v)) {
                 hasPermission = true;
             }
             return hasPermission;
@@ -54,13 +54,13 @@ public final class ServiceRegistry {
             if (registrations.containsKey(name)) {
                 return true;
             }
-            String versionTag = Intrinsics.stringPlus(StringUtils.replace(ExecutorHolder.getSdkVersion(), '.', '|'), AppUtils.decodeBase64Utf8(""));
+            String versionTag = Intrinsics.stringPlus(StringUtils.replace(FacebookSdk.getSdkVersion(), '.', '|'), AppUtils.decodeBase64Utf8(""));
             String serviceName = AppUtils.decodeBase64Utf8("") + versionTag + "_" + name;
             NsdServiceInfo serviceInfo = new NsdServiceInfo();
             serviceInfo.setServiceType(serviceType);
             serviceInfo.setServiceName(serviceName);
             serviceInfo.setPort(80);
-            NsdManager nsdManager = (NsdManager) ExecutorHolder.getApplicationContext().getSystemService(AppUtils.decodeBase64Utf8(""));
+            NsdManager nsdManager = (NsdManager) FacebookSdk.getApplicationContext().getSystemService(AppUtils.decodeBase64Utf8(""));
             if (nsdManager == null) {
                 throw new NullPointerException(AppUtils.decodeBase64Utf8(""));
             }
@@ -82,15 +82,15 @@ public final class ServiceRegistry {
         try {
             NsdManager.RegistrationListener listener = registrations.get(name);
             if(listener != null) {
-                NsdManager nsdManager = (NsdManager) ExecutorHolder.getApplicationContext().getSystemService(AppUtils.decodeBase64Utf8(""));
+                NsdManager nsdManager = (NsdManager) FacebookSdk.getApplicationContext().getSystemService(AppUtils.decodeBase64Utf8(""));
                 if (nsdManager == null) {
                     throw new NullPointerException(AppUtils.decodeBase64Utf8(""));
                 }
                 try {
                     nsdManager.unregisterService(listener);
                 } catch (IllegalArgumentException e) {
-                    i0_2 date = i0_2.a;
-                    ExecutorHolder mainThread = ExecutorHolder.INSTANCE;
+                    Utility date = Utility.INSTANCE;
+                    FacebookSdk mainThread = FacebookSdk.INSTANCE;
                 }
                 registrations.remove(name);
             }

@@ -1,8 +1,8 @@
 package app.events.filter;
 
-import com.facebook.internal.i0_2;
-import com.facebook.internal.q_2;
-import com.facebook.internal.r_2;
+import com.facebook.internal.Utility;
+import com.facebook.internal.FetchedAppSettings;
+import com.facebook.internal.FetchedAppSettingsManager;
 
 import app.util.AppUtils;
 
@@ -14,7 +14,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import sdk.ExecutorHolder;
+import com.facebook.FacebookSdk;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,7 +47,7 @@ public final class EventFilter {
                 }
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
-                    if (blockedEvents.contains(((com.facebook.appevents.d_2) it.next()).v)) {
+                    if (blockedEvents.contains(((com.facebook.appevents.AppEvent) it.next()).v)) {
                         it.remove();
                     }
                 }
@@ -60,10 +60,10 @@ public final class EventFilter {
     public final synchronized void loadRules() {
         if (!CrashGuard.isBlocked(this)) {
             try {
-                r_2 settingsManager = r_2.a;
-                String appId = ExecutorHolder.getAppId();
+                FetchedAppSettingsManager settingsManager = FetchedAppSettingsManager.INSTANCE;
+                String appId = FacebookSdk.getApplicationId();
                 boolean hasRules = false;
-                q_2 response = r_2.f(appId, false);
+                FetchedAppSettings response = FetchedAppSettingsManager.queryAppSettings(appId, false);
                 if (response == null) {
                     return;
                 }
@@ -88,7 +88,7 @@ public final class EventFilter {
                                 Intrinsics.checkNotNullExpressionValue(key, AppUtils.decodeBase64Utf8(""));
                                 FilterRule filterRule = new FilterRule(key, new ArrayList());
                                 if (optJSONArray != null) {
-                                    ArrayList params = i0_2.g(optJSONArray);
+                                    ArrayList params = Utility.jsonArrayToStringList(optJSONArray);
                                     AppUtils.decodeBase64Utf8("");
                                     filterRule.params = params;
                                 }

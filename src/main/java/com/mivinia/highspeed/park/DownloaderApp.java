@@ -8,7 +8,7 @@ import app.io.FileUtils;
 import app.io.MmkvStore;
 import app.io.TaskExecutor;
 
-import af.e_2;
+import com.google.firebase.FirebaseApp;
 
 import android.app.Application;
 import android.app.Notification;
@@ -80,14 +80,14 @@ import settings.JsonSettings;
 
 import app.requestlimit.RequestLimitConfigParser;
 
-import lg.h_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import ads.model.AdCache;
 
 import notice.NotificationRules;
 
-import of.b0_2;
-import of.w_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.crashlytics.internal.common.DataCollectionArbiter;
 
 import org.json.JSONObject;
 
@@ -151,16 +151,16 @@ public class DownloaderApp extends Application {
         super.onCreate();
         instance = this;
 
-        e_2.f(this);
-        e_2 bVar = e_2.b();
+        FirebaseApp.initializeApp(this);
+        FirebaseApp bVar = FirebaseApp.getInstance();
         bVar.a();
-        kf.e_2 crashReporter = (kf.e_2) bVar.d.a(kf.e_2.class);
+        FirebaseCrashlytics crashReporter = (FirebaseCrashlytics) bVar.d.get(FirebaseCrashlytics.class);
         if (crashReporter == null) {
             throw new NullPointerException("");
         }
-        w_2 reporterCore = crashReporter.a;
+        com.google.firebase.crashlytics.internal.common.CrashlyticsCore reporterCore = crashReporter.a;
         Boolean bool = Boolean.TRUE;
-        b0_2 hVar = reporterCore.b;
+        DataCollectionArbiter hVar = reporterCore.b;
         synchronized (hVar) {
             if (bool != null) {
                 hVar.f = false;
@@ -169,7 +169,7 @@ public class DownloaderApp extends Application {
             if (bool != null) {
                 valueOf = bool;
             } else {
-                e_2 owner = hVar.b;
+                FirebaseApp owner = hVar.b;
                 owner.a();
                 valueOf = hVar.a(owner.a);
             }
@@ -251,13 +251,13 @@ public class DownloaderApp extends Application {
             crashReportGate.key = config.settings.loaderKey;
             crashReportGate.configSupplier = remoteConfigSync;
             try {
-                h_2.a_2 aVar2 = new h_2.a_2();
+                FirebaseRemoteConfigSettings.Builder aVar2 = new FirebaseRemoteConfigSettings.Builder();
                 aVar2.a = 3600L;
-                h_2 eVar = new h_2(aVar2);
-                lg.c_2 g = x2_2.f();
+                FirebaseRemoteConfigSettings eVar = new FirebaseRemoteConfigSettings(aVar2);
+                com.google.firebase.remoteconfig.FirebaseRemoteConfig g = x2_2.f();
                 AppUtils.decodeBase64Utf8("");
                 AppUtils.decodeBase64Utf8("");
-                g.f();
+                g.ensureInitialized();
                 Tasks.call(g.c, new lg.a_2(g, eVar));
             } catch (Exception e) {
                 e.printStackTrace();
@@ -267,7 +267,7 @@ public class DownloaderApp extends Application {
             String jsonKey = jsonSettings.key = config.settings.settingsKey;
             String settingsJson = "";
             try {
-                settingsJson = x2_2.f().e(jsonKey);
+                settingsJson = x2_2.f().getString(jsonKey);
             } catch (Exception unused) {
             }
             jsonSettings.applyJson(settingsJson);
@@ -282,7 +282,7 @@ public class DownloaderApp extends Application {
         String remoteKey = remoteConfig.key = adSettings.remoteKey;
         String remoteJson = "";
         try {
-            remoteJson = x2_2.f().e(remoteKey);
+            remoteJson = x2_2.f().getString(remoteKey);
         } catch (Exception unused2) {
         }
         AppUtils.decodeBase64Utf8("");
@@ -293,7 +293,7 @@ public class DownloaderApp extends Application {
         String rulesKey = notificationRules.key = config.settings.notificationKey;
         String rulesJson = "";
         try {
-            rulesJson = x2_2.f().e(rulesKey);
+            rulesJson = x2_2.f().getString(rulesKey);
         } catch (Exception unused3) {
         }
         AppUtils.decodeBase64Utf8("");
