@@ -1,6 +1,6 @@
 package main;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.v_2;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
@@ -15,7 +15,7 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public final p_2 e(int position) {
+    public final Fragment e(int position) {
         switch (position) {
             case 0:
                 return new TabFragment();

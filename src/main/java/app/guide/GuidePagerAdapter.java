@@ -3,7 +3,7 @@ package app.guide;
 import android.os.Bundle;
 
 import androidx.fragment.app.h0_2;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.m_2;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
@@ -17,7 +17,7 @@ public final class GuidePagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public final p_2 e(int position) {
+    public final Fragment e(int position) {
 
         if (position == 3) {
 

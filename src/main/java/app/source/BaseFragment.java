@@ -5,11 +5,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.i0_2;
 
-public abstract class BaseFragment<VB extends androidx.viewbinding.ViewBinding, VM extends ViewModel, PVM extends ViewModel> extends p_2 {
+public abstract class BaseFragment<VB extends androidx.viewbinding.ViewBinding, VM extends ViewModel, PVM extends ViewModel> extends Fragment {
     public VB binding;
     public VM viewModel;
     public PVM parentViewModel;

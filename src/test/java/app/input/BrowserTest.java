@@ -18,7 +18,6 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.p_2;
 import androidx.lifecycle.i0_2;
 import androidx.lifecycle.s;
 import app.cardholder.AdDownloadDialog;
@@ -62,7 +61,7 @@ import org.robolectric.shadows.ShadowWebView;
 public class BrowserTest extends AppTest {
 
     /** Stands where TabFragment stands: the parent whose view holds the tab. */
-    public static final class Parent extends p_2 {
+    public static final class Parent extends Fragment {
         Fragment tab;
 
         @Override

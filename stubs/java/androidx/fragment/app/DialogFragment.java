@@ -7,7 +7,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 
-public class DialogFragment extends p_2 implements DialogInterface.OnDismissListener {
+public class DialogFragment extends Fragment implements DialogInterface.OnDismissListener {
     public Dialog T0;
     public boolean cancelable = true;
     private boolean dismissed;

@@ -30,7 +30,7 @@ public class Fragment implements l_2, ViewModelStoreOwner, HasDefaultViewModelPr
 
     public boolean V;
     public Bundle x;
-    public p_2 M;
+    public Fragment M;
     public FragmentManager J;
     public View X;
     public LayoutInflater x0;
@@ -153,18 +153,18 @@ public class Fragment implements l_2, ViewModelStoreOwner, HasDefaultViewModelPr
         return host;
     }
 
-    public final p_2 b0() {
+    public final Fragment b0() {
         if (M == null) {
             throw new IllegalStateException("Fragment " + this + " is not a child Fragment.");
         }
         return M;
     }
 
-    public final p_2 requireParentFragment() {
+    public final Fragment requireParentFragment() {
         return b0();
     }
 
-    public final p_2 getParentFragment() {
+    public final Fragment getParentFragment() {
         return M;
     }
 

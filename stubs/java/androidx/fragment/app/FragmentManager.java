@@ -139,7 +139,7 @@ public class FragmentManager {
         fragments.add(f);
         f.added = true;
         f.J = this;
-        f.M = parent instanceof p_2 ? (p_2) parent : null;
+        f.M = parent;
         f.host = host;
         if (f.childManager != null) {
             f.childManager.host = host;

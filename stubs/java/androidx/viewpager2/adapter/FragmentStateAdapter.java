@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPages;
-import androidx.fragment.app.p_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,7 +47,7 @@ public abstract class FragmentStateAdapter extends RecyclerView.Adapter<Fragment
     }
 
     /** createFragment, as the R8-named adapters write it. */
-    public p_2 e(int position) {
+    public Fragment e(int position) {
         throw new IllegalStateException("createFragment not implemented by " + getClass().getName());
     }
 

@@ -3,7 +3,7 @@ package app.ui.actions;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
 import app.dialog.AdDialogFragment;
 import app.analytics3.AppContext;
@@ -17,10 +17,10 @@ import com.mivinia.highspeed.park.ui.main.MainActivity;
 
 public final class NavClickListener implements View.OnClickListener {
 
-    public final p_2 target;
+    public final Fragment target;
     public final int kind;
 
-    public NavClickListener(int kind, p_2 target) {
+    public NavClickListener(int kind, Fragment target) {
         this.kind = kind;
         this.target = target;
     }

@@ -9,12 +9,12 @@ import app.util.AppUtils;
 
 import java.util.HashSet;
 
-public class y_2 extends androidx.fragment.app.p_2 {
+public class y_2 extends androidx.fragment.app.Fragment {
     public static final String M0 = AppUtils.decodeBase64Utf8("");
     public final a_2 I0;
     public final HashSet J0;
     public y_2 K0;
-    public androidx.fragment.app.p_2 L0;
+    public androidx.fragment.app.Fragment L0;
 
     public y_2() {
         this.I0 = new a_2();
@@ -42,9 +42,9 @@ public class y_2 extends androidx.fragment.app.p_2 {
     public final void D(Context context) {
         super.D(context);
         // Walk up to the topmost parent fragment
-        androidx.fragment.app.p_2 fragment = this;
+        androidx.fragment.app.Fragment fragment = this;
         while (true) {
-            androidx.fragment.app.p_2 parent = fragment.M;
+            androidx.fragment.app.Fragment parent = fragment.M;
             if (parent == null) {
                 break;
             } else {
@@ -117,7 +117,7 @@ public class y_2 extends androidx.fragment.app.p_2 {
         StringBuilder builder = new StringBuilder();
         androidx.activity.result.a_2.c(builder, super.toString(), "");
 
-        androidx.fragment.app.p_2 parent = this.M;
+        androidx.fragment.app.Fragment parent = this.M;
         if (parent == null) {
             parent = this.L0;
         }
