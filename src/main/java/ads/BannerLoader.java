@@ -27,7 +27,7 @@ public final class BannerLoader extends AdLoadTask {
     public ATBannerView bannerView;
 
     @Override
-    public final Object doLoad(androidx.fragment.app.v_2 activity, TrackInfo trackInfo, TaskCallback callback, SuspendContinuation<? super AdLoadTask> continuation) {
+    public final Object doLoad(FragmentActivity activity, TrackInfo trackInfo, TaskCallback callback, SuspendContinuation<? super AdLoadTask> continuation) {
         final CancellableContinuationImpl cn = new CancellableContinuationImpl<>(intercept.Interceptors.intercepted(continuation));
         cn.initCancellability();
         final ATBannerView at = new ATBannerView(activity);

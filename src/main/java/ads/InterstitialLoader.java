@@ -26,7 +26,7 @@ public final class InterstitialLoader extends AdLoadTask {
     public ATInterstitial interstitialAd;
 
     @Override
-    public final Object doLoad(androidx.fragment.app.v_2 activity, TrackInfo trackInfo, TaskCallback taskCallback, SuspendContinuation<? super AdLoadTask> continuation) {
+    public final Object doLoad(FragmentActivity activity, TrackInfo trackInfo, TaskCallback taskCallback, SuspendContinuation<? super AdLoadTask> continuation) {
         final CancellableContinuationImpl cn = new CancellableContinuationImpl<>(intercept.Interceptors.intercepted(continuation));
         cn.initCancellability();
         final ATInterstitial interstitial = new ATInterstitial(activity, trackInfo.artist);

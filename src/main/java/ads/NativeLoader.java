@@ -26,7 +26,7 @@ public final class NativeLoader extends AdLoadTask {
     public ATNative nativeAd;
 
     @Override
-    public final Object doLoad(androidx.fragment.app.v_2 activity, TrackInfo trackInfo, TaskCallback callback, SuspendContinuation<? super AdLoadTask> continuation) {
+    public final Object doLoad(FragmentActivity activity, TrackInfo trackInfo, TaskCallback callback, SuspendContinuation<? super AdLoadTask> continuation) {
         final CancellableContinuationImpl cn = new CancellableContinuationImpl<>(intercept.Interceptors.intercepted(continuation));
         cn.initCancellability();
         ATNative nat = new ATNative(activity, trackInfo.artist, new NativeListener(cn, this));

@@ -1,6 +1,6 @@
 package ads2;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.ads.nativead.NativeAdViewBuilder;
 
@@ -19,9 +19,9 @@ public final class AdCallbackHelper implements AdCallback {
     public final String key;
     public final String scene;
     public final AdCallback callback;
-    public final v_2 activity;
+    public final FragmentActivity activity;
 
-    public AdCallbackHelper(AdManager owner, String key, String scene, android.support.v4.media.b_2 callback, v_2 activity) {
+    public AdCallbackHelper(AdManager owner, String key, String scene, android.support.v4.media.b_2 callback, FragmentActivity activity) {
         this.owner = owner;
         this.key = key;
         this.scene = scene;

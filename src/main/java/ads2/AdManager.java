@@ -1,6 +1,6 @@
 package ads2;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentActivity;
 
 import ads.model.AdCache;
 
@@ -42,7 +42,7 @@ public final class AdManager {
         layoutIds.put(AppUtils.decodeBase64Utf8(""), R.layout.cv);
     }
 
-    public static void loadAd(v_2 activity, String placement, String adUnitId, android.support.v4.media.a_2 listener) {
+    public static void loadAd(FragmentActivity activity, String placement, String adUnitId, android.support.v4.media.a_2 listener) {
         // 创建包装器
         AdCallbackWrapper wrapper = new AdCallbackWrapper(listener, placement, adUnitId);
         AdCache config = AdCache.INSTANCE;
@@ -57,7 +57,7 @@ public final class AdManager {
         }
     }
 
-    public static void loadAdSilently(v_2 activity, String placement) {
+    public static void loadAdSilently(FragmentActivity activity, String placement) {
         android.support.v4.media.a_2 listener = new android.support.v4.media.a_2() {
         };
 
@@ -71,7 +71,7 @@ public final class AdManager {
         }
     }
 
-    public final void showAd(v_2 activity, Object lifecycle, String key, String scene, android.support.v4.media.b_2 callback) {
+    public final void showAd(FragmentActivity activity, Object lifecycle, String key, String scene, android.support.v4.media.b_2 callback) {
         AdCallbackHelper helper = new AdCallbackHelper(this, key, scene, callback, activity);
         ads.model.AdManager cache = ads.model.AdManager.instance;
         ListenerImpl listenerImpl = new ListenerImpl(helper);

@@ -4,7 +4,7 @@ import app.holder.AdErrorType;
 
 import android.support.v4.media.b_2;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.mivinia.highspeed.park.ad.callback.ListenerImpl;
 import com.ironsource.mediationsdk.IronSource;
@@ -28,7 +28,7 @@ public final class AdsBridge extends b_2 {
     public AdConfig config;
 
     @Override
-    public final void i(v_2 activity) {
+    public final void i(FragmentActivity activity) {
         AdConfig adConfig = this.config;
         if (adConfig == null) {
             Intrinsics.throwJavaNpe(AppUtils.decodeBase64Utf8(""));
@@ -38,7 +38,7 @@ public final class AdsBridge extends b_2 {
     }
 
     @Override
-    public final Object k(v_2 activity, TrackInfo trackInfo, ListenerImpl listenerImpl, StartLoadContinuation continuation) {
+    public final Object k(FragmentActivity activity, TrackInfo trackInfo, ListenerImpl listenerImpl, StartLoadContinuation continuation) {
         try {
             if (!Intrinsics.areEqual(trackInfo.path, AppUtils.decodeBase64Utf8(""))) {
                 throw new EnumException(AdErrorType.UNSUPPORTED);
@@ -50,7 +50,7 @@ public final class AdsBridge extends b_2 {
     }
 
     @Override
-    public final Object l(v_2 activity, TrackInfo trackInfo, ListenerImpl listenerImpl, StartLoadContinuation continuation) {
+    public final Object l(FragmentActivity activity, TrackInfo trackInfo, ListenerImpl listenerImpl, StartLoadContinuation continuation) {
         try {
             if (!Intrinsics.areEqual(trackInfo.path, AppUtils.decodeBase64Utf8(""))) {
                 throw new EnumException(AdErrorType.UNSUPPORTED);
@@ -62,7 +62,7 @@ public final class AdsBridge extends b_2 {
     }
 
     @Override
-    public final Object m(v_2 activity, TrackInfo trackInfo, ListenerImpl listenerImpl, StartLoadContinuation continuation) {
+    public final Object m(FragmentActivity activity, TrackInfo trackInfo, ListenerImpl listenerImpl, StartLoadContinuation continuation) {
         try {
             throw new EnumException(AdErrorType.UNSUPPORTED);
         } catch (Throwable thrown) {
@@ -71,7 +71,7 @@ public final class AdsBridge extends b_2 {
     }
 
     @Override
-    public final Object n(v_2 activity, TrackInfo trackInfo, ListenerImpl listenerImpl, StartLoadContinuation continuation) {
+    public final Object n(FragmentActivity activity, TrackInfo trackInfo, ListenerImpl listenerImpl, StartLoadContinuation continuation) {
         try {
             throw new EnumException(AdErrorType.UNSUPPORTED);
         } catch (Throwable thrown) {

@@ -81,7 +81,7 @@ public final class InterstitialAdProvider extends AdLoadTask {
     }
 
     @Override
-    public final Object doLoad(androidx.fragment.app.v_2 fragment, TrackInfo trackInfo, TaskCallback callback,
+    public final Object doLoad(FragmentActivity fragment, TrackInfo trackInfo, TaskCallback callback,
                          SuspendContinuation<? super AdLoadTask> continuation) {
         CancellableContinuationImpl<AdLoadTask> cancellableContinuationImpl = new CancellableContinuationImpl<>(Interceptors.intercepted(continuation));
         cancellableContinuationImpl.initCancellability();

@@ -1,7 +1,7 @@
 package main;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.ui2.FeedFragment;
@@ -10,7 +10,7 @@ import app.tabs.TabFragment;
 import app.tabs2.TabsFragment;
 
 public final class MainPagerAdapter extends FragmentStateAdapter {
-    public MainPagerAdapter(v_2 fragmentActivity) {
+    public MainPagerAdapter(FragmentActivity fragmentActivity) {
         super(fragmentActivity);
     }
 

@@ -7,7 +7,7 @@ import android.app.Application;
 import android.provider.Settings;
 import android.support.v4.media.b_2;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentActivity;
 
 import ads.BannerLoader;
 import ads.InterstitialLoader;
@@ -30,7 +30,7 @@ import text.StringUtils;
 public final class AnythinkAdapter extends b_2 {
 
     @Override
-    public final Object l(v_2 ctx, TrackInfo config, ListenerImpl listener, StartLoadContinuation cont) {
+    public final Object l(FragmentActivity ctx, TrackInfo config, ListenerImpl listener, StartLoadContinuation cont) {
         try {
             if (Intrinsics.areEqual(config.path, decodeBase64Utf8(""))) {
                 return new InterstitialLoader().load(ctx, config, listener, cont);
@@ -42,7 +42,7 @@ public final class AnythinkAdapter extends b_2 {
     }
 
     @Override
-    public final Object k(v_2 ctx, TrackInfo config, ListenerImpl listener, StartLoadContinuation cont) {
+    public final Object k(FragmentActivity ctx, TrackInfo config, ListenerImpl listener, StartLoadContinuation cont) {
         try {
             if (Intrinsics.areEqual(config.path, decodeBase64Utf8(""))) {
                 return new BannerLoader().load(ctx, config, listener, cont);
@@ -54,7 +54,7 @@ public final class AnythinkAdapter extends b_2 {
     }
 
     @Override
-    public final Object m(v_2 ctx, TrackInfo config, ListenerImpl listener, StartLoadContinuation cont) {
+    public final Object m(FragmentActivity ctx, TrackInfo config, ListenerImpl listener, StartLoadContinuation cont) {
         try {
             String tag = config.path;
             if (Intrinsics.areEqual(tag, decodeBase64Utf8("")) || Intrinsics.areEqual(tag, decodeBase64Utf8(""))) {
@@ -78,7 +78,7 @@ public final class AnythinkAdapter extends b_2 {
     }
 
     @Override
-    public final Object n(v_2 ctx, TrackInfo config, ListenerImpl listener, StartLoadContinuation cont) {
+    public final Object n(FragmentActivity ctx, TrackInfo config, ListenerImpl listener, StartLoadContinuation cont) {
         try {
             throw new EnumException(AdErrorType.UNSUPPORTED);
         } catch (Throwable thrown) {

@@ -1,7 +1,7 @@
 package ads.model;
 
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.callback2.ResultListener;
 
@@ -85,7 +85,7 @@ public final class AdManager {
         return task != null && System.currentTimeMillis() - task.loadStartTime > TimeUnit.MINUTES.toMillis((long) adInfo.end) ? null : task;
     }
 
-    public final void startLoad(v_2 activity, String placement, boolean forceReload, ResultListener listener) {
+    public final void startLoad(FragmentActivity activity, String placement, boolean forceReload, ResultListener listener) {
         ListenerImpl nativeAdListener = new ListenerImpl(listener);
         EnumException error;
 

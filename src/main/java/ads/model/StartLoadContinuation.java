@@ -3,7 +3,7 @@ package ads.model;
 
 import android.support.v4.media.b_2;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.mivinia.highspeed.park.ad.callback.ListenerImpl;
 
@@ -43,12 +43,12 @@ import java.util.List;
 )
 public final class StartLoadContinuation extends SuspendLambda implements Function2 {
     public final String $placement;
-    public final v_2 $activity;
+    public final FragmentActivity $activity;
     public final ListenerImpl $listener;
     public final List<TrackInfo> $ads;
     public final boolean $forceReload;
     public ListenerImpl currentListener;
-    public v_2 currentActivity;
+    public FragmentActivity currentActivity;
     public AdManager currentManager;
     public Iterator currentIterator;
     public TrackInfo currentAd;
@@ -64,12 +64,12 @@ public final class StartLoadContinuation extends SuspendLambda implements Functi
         TrackInfo ad = null;
         Iterator adIterator;
         AdManager adManager;
-        v_2 activity;
+        FragmentActivity activity;
         ListenerImpl listener;
         Ref.ObjectRef errorHolder = null;
         Ref.ObjectRef savedHolder = null;
         ListenerImpl savedListener = null;
-        v_2 savedActivity = null;
+        FragmentActivity savedActivity = null;
         AdManager savedManager = null;
         Iterator savedIterator = null;
         TrackInfo savedAd = null;
@@ -229,7 +229,7 @@ public final class StartLoadContinuation extends SuspendLambda implements Functi
         return Unit.INSTANCE;
     }
 
-    public StartLoadContinuation(AdManager manager, String placement, boolean forceReload, ListenerImpl listener, List<TrackInfo> ads, v_2 activity, SuspendContinuation<? super StartLoadContinuation> completion) {
+    public StartLoadContinuation(AdManager manager, String placement, boolean forceReload, ListenerImpl listener, List<TrackInfo> ads, FragmentActivity activity, SuspendContinuation<? super StartLoadContinuation> completion) {
         super(completion);
         this.manager = manager;
         this.$placement = placement;

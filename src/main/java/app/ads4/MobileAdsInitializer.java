@@ -4,7 +4,7 @@ import android.app.Application;
 import android.os.Build;
 import android.provider.Settings;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.ads5.AppOpenAdLoader;
 import app.ads5.BannerAdLoader;
@@ -33,7 +33,7 @@ import java.util.Locale;
 
 public final class MobileAdsInitializer extends android.support.v4.media.b_2 {
     @Override
-    public final Object k(v_2 fragment, TrackInfo file, ListenerImpl callback, StartLoadContinuation cont) {
+    public final Object k(FragmentActivity fragment, TrackInfo file, ListenerImpl callback, StartLoadContinuation cont) {
         if (!Intrinsics.areEqual(file.path, AppUtils.decodeBase64Utf8(""))) {
             throw new EnumException(AdErrorType.INVALID_REQUEST);
         } else {
@@ -42,7 +42,7 @@ public final class MobileAdsInitializer extends android.support.v4.media.b_2 {
     }
 
     @Override
-    public final Object l(v_2 fragment, TrackInfo file, ListenerImpl callback, StartLoadContinuation cont) {
+    public final Object l(FragmentActivity fragment, TrackInfo file, ListenerImpl callback, StartLoadContinuation cont) {
         if (!Intrinsics.areEqual(file.path, AppUtils.decodeBase64Utf8(""))) {
             throw new EnumException(AdErrorType.INVALID_REQUEST);
         } else {
@@ -51,7 +51,7 @@ public final class MobileAdsInitializer extends android.support.v4.media.b_2 {
     }
 
     @Override
-    public final Object m(v_2 fragment, TrackInfo file, ListenerImpl callback, StartLoadContinuation cont) {
+    public final Object m(FragmentActivity fragment, TrackInfo file, ListenerImpl callback, StartLoadContinuation cont) {
         if (!(Intrinsics.areEqual(file.path, AppUtils.decodeBase64Utf8(""))) && !(Intrinsics.areEqual(file.path, AppUtils.decodeBase64Utf8("")))) {
             throw new EnumException(AdErrorType.INVALID_REQUEST);
         } else {
@@ -60,7 +60,7 @@ public final class MobileAdsInitializer extends android.support.v4.media.b_2 {
     }
 
     @Override
-    public final Object n(v_2 fragment, TrackInfo file, ListenerImpl callback, StartLoadContinuation cont) {
+    public final Object n(FragmentActivity fragment, TrackInfo file, ListenerImpl callback, StartLoadContinuation cont) {
         if (!Intrinsics.areEqual(file.path, AppUtils.decodeBase64Utf8(""))) {
             throw new EnumException(AdErrorType.INVALID_REQUEST);
         } else {

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import android.app.Activity;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentActivity;
 
 import continuation.SuspendContinuation;
 import intercept.Interceptors;
@@ -24,7 +24,7 @@ public final class AppOpenAdLoader extends AdLoadTask {
     @Override
     public final void bindListener(Object o, ListenerImpl impl) {
 
-        if (o instanceof v_2) {
+        if (o instanceof FragmentActivity) {
             AppOpenAd it = appOpenAd;
             if (it == null) {
                 impl.onError(AdErrorType.NOT_READY.code, app.util.AppUtils.decodeBase64Utf8(""));
@@ -38,7 +38,7 @@ public final class AppOpenAdLoader extends AdLoadTask {
     }
 
     @Override
-    public Object doLoad(v_2 activity, TrackInfo trackInfo, TaskCallback callback, SuspendContinuation<? super AdLoadTask> suspendContinuation) {
+    public Object doLoad(FragmentActivity activity, TrackInfo trackInfo, TaskCallback callback, SuspendContinuation<? super AdLoadTask> suspendContinuation) {
         CancellableContinuationImpl continuation = new CancellableContinuationImpl(Interceptors.intercepted(suspendContinuation));
         continuation.initCancellability();
         AppOpenAd.load(activity.getApplicationContext(), trackInfo.artist, new AdRequest.Builder().build(), new AppOpenAd.AppOpenAdLoadCallback() {

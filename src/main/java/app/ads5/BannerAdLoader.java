@@ -19,7 +19,7 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 import continuation.SuspendContinuation;
@@ -96,7 +96,7 @@ public final class BannerAdLoader extends AdLoadTask {
     }
 
     @Override
-    public Object doLoad(v_2 activity, TrackInfo trackInfo, TaskCallback callback, SuspendContinuation<? super AdLoadTask> suspendContinuation) {
+    public Object doLoad(FragmentActivity activity, TrackInfo trackInfo, TaskCallback callback, SuspendContinuation<? super AdLoadTask> suspendContinuation) {
         CancellableContinuationImpl continuation = new CancellableContinuationImpl(Interceptors.intercepted(suspendContinuation));
         continuation.initCancellability();
         this.bannerListener = new BannerAdListener(continuation, callback);

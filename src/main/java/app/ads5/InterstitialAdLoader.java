@@ -14,7 +14,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import android.app.Activity;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentActivity;
 
 import continuation.SuspendContinuation;
 import intercept.Interceptors;
@@ -25,7 +25,7 @@ public final class InterstitialAdLoader extends AdLoadTask {
     @Override
     public final void bindListener(Object o, ListenerImpl impl) {
 
-        if (o instanceof v_2) {
+        if (o instanceof FragmentActivity) {
             InterstitialAd it = interstitialAd;
             if (it == null) {
                 impl.onError(AdErrorType.NOT_READY.code, app.util.AppUtils.decodeBase64Utf8(""));
@@ -39,7 +39,7 @@ public final class InterstitialAdLoader extends AdLoadTask {
     }
 
     @Override
-    public Object doLoad(v_2 activity, TrackInfo trackInfo, TaskCallback callback, SuspendContinuation<? super AdLoadTask> suspendContinuation) {
+    public Object doLoad(FragmentActivity activity, TrackInfo trackInfo, TaskCallback callback, SuspendContinuation<? super AdLoadTask> suspendContinuation) {
         CancellableContinuationImpl continuation = new CancellableContinuationImpl(Interceptors.intercepted(suspendContinuation));
         continuation.initCancellability();
         InterstitialAd.load(activity.getApplicationContext(), trackInfo.artist, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {

@@ -21,7 +21,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import android.app.Activity;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentActivity;
 
 import continuation.SuspendContinuation;
 import intercept.Interceptors;
@@ -105,7 +105,7 @@ public final class NativeAdLoader extends AdLoadTask {
     }
 
     @Override
-    public Object doLoad(v_2 activity, TrackInfo trackInfo, TaskCallback callback, SuspendContinuation<? super AdLoadTask> suspendContinuation) {
+    public Object doLoad(FragmentActivity activity, TrackInfo trackInfo, TaskCallback callback, SuspendContinuation<? super AdLoadTask> suspendContinuation) {
         CancellableContinuationImpl continuation = new CancellableContinuationImpl(Interceptors.intercepted(suspendContinuation));
         continuation.initCancellability();
         this.nativeListener = new NativeAdListener(continuation);

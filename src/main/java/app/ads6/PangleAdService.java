@@ -3,7 +3,7 @@ package app.ads6;
 import android.app.Application;
 import android.support.v4.media.b_2;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.bytedance.sdk.openadsdk.api.init.PAGConfig;
 import com.bytedance.sdk.openadsdk.api.init.PAGSdk;
@@ -25,7 +25,7 @@ import text.StringUtils;
 public final class PangleAdService extends b_2 {
 
     @Override
-    public Object k(v_2 activity, TrackInfo info, ListenerImpl aioListener, StartLoadContinuation continuation) {
+    public Object k(FragmentActivity activity, TrackInfo info, ListenerImpl aioListener, StartLoadContinuation continuation) {
         try {
             String segment = info.path;
             String decode = AppUtils.decodeBase64Utf8("");
@@ -39,7 +39,7 @@ public final class PangleAdService extends b_2 {
     }
 
     @Override
-    public Object l(v_2 activity, TrackInfo info, ListenerImpl aioListener, StartLoadContinuation continuation) {
+    public Object l(FragmentActivity activity, TrackInfo info, ListenerImpl aioListener, StartLoadContinuation continuation) {
         try {
             String segment = info.path;
             String decode = AppUtils.decodeBase64Utf8("");
@@ -53,7 +53,7 @@ public final class PangleAdService extends b_2 {
     }
 
     @Override
-    public Object m(v_2 activity, TrackInfo info, ListenerImpl aioListener, StartLoadContinuation continuation) {
+    public Object m(FragmentActivity activity, TrackInfo info, ListenerImpl aioListener, StartLoadContinuation continuation) {
         try {
             String segment = info.path;
             String decode = AppUtils.decodeBase64Utf8("");
@@ -90,7 +90,7 @@ public final class PangleAdService extends b_2 {
     }
 
     @Override
-    public Object n(v_2 activity, TrackInfo info, ListenerImpl aioListener, StartLoadContinuation continuation) {
+    public Object n(FragmentActivity activity, TrackInfo info, ListenerImpl aioListener, StartLoadContinuation continuation) {
         try {
             throw new EnumException(AdErrorType.UNSUPPORTED_FORMAT);
         } catch (Throwable thrown) {

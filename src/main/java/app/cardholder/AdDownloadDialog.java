@@ -131,7 +131,7 @@ public class AdDownloadDialog<T extends DownloadViewModel> extends BaseDialogFra
             }
             EventTracker.sendEvent(event);
             PlaybackConfig adRequest = this.adRequest;
-            androidx.fragment.app.v_2 activity = requireActivity();
+            FragmentActivity activity = requireActivity();
             PresenterHolder presenter = new PresenterHolder(this);
             loadPrimary:
             {
@@ -272,7 +272,7 @@ public class AdDownloadDialog<T extends DownloadViewModel> extends BaseDialogFra
                 }
             };
             if (!config.enabled) {
-                AdManager.InstanceHolder.INSTANCE.showAd((androidx.fragment.app.v_2) activity, activity, config.secondaryKey, config.name, callback);
+                AdManager.InstanceHolder.INSTANCE.showAd(activity, activity, config.secondaryKey, config.name, callback);
             }
         }
     }

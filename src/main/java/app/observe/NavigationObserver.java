@@ -145,7 +145,7 @@ public final class NavigationObserver implements Observer {
                 CardView adCard = panel.binding.adCard;
                 AdDownloadDialog dialog = ((AdDownloadDialog.AdListener2) callback).dialog;
                 PlaybackConfig adRequest = dialog.adRequest;
-                androidx.fragment.app.v_2 hostActivity = dialog.Z();
+                FragmentActivity hostActivity = dialog.Z();
                 CardBinder binder = new CardBinder(dialog, adCard);
                 adRequest.getClass();
                 AdManager.InstanceHolder.INSTANCE.showAd(hostActivity, adCard,

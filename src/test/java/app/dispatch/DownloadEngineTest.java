@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Set;
 import main.MainViewModel;
 import com.mivinia.highspeed.park.ui.view.ProgressBar;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.i0_2;
 import app.databinding.DownloadItemBinding;
 import app.databinding.FeedBinding;
@@ -82,7 +82,7 @@ public class DownloadEngineTest extends AppTest {
 
     /** The Downloading tab, hosted with the database's list as MainActivity hands it over. */
     private FeedFragment showFeed() {
-        v_2 host = Robolectric.buildActivity(v_2.class).setup().get();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         new i0_2(host).a(MainViewModel.class).downloadList = DownloadInfoDatabase.InstanceHolder.instance.queryTasks(-1, false);
         FeedFragment feed = new FeedFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed, "feed").commitNow();

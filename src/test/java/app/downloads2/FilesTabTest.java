@@ -17,7 +17,7 @@ import android.view.View;
 import app.databinding.DownloadListBinding;
 import app.databinding.TabsBinding;
 import app.downloads.ui.DownloadListFragment;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.i0_2;
 import app.db.migrations.DownloadInfo;
 import app.model3.TaggedValue;
@@ -40,13 +40,13 @@ import org.robolectric.Shadows;
 
 /** Jobs 35 and 37: the Files tab's downloaded videos: play, rename, delete, select mode and bulk delete. */
 public class FilesTabTest extends AppTest {
-    v_2 host;
+    FragmentActivity host;
     DownloadsFragment files;
     File dir;
 
     @Before
     public void showTab() throws Exception {
-        host = Robolectric.buildActivity(v_2.class).setup().get();
+        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MainViewModel main = new i0_2(host).a(MainViewModel.class);
         DownloadInfoDatabase database = DownloadInfoDatabase.InstanceHolder.instance; // as MainActivity.initSettings
         main.downloadList = database.queryTasks(-1, false);

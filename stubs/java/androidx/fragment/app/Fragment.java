@@ -123,14 +123,14 @@ public class Fragment implements l_2, ViewModelStoreOwner, HasDefaultViewModelPr
         return Y(callback, contract);
     }
 
-    public final v_2 Z() {
+    public final FragmentActivity Z() {
         if (host == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         }
-        return (v_2) host;
+        return host;
     }
 
-    public final v_2 requireActivity() {
+    public final FragmentActivity requireActivity() {
         return Z();
     }
 

@@ -30,7 +30,7 @@ extends AdLoadTask {
 
 
     @Override
-    public final Object doLoad(final androidx.fragment.app.v_2 fragmentActivity,
+    public final Object doLoad(final FragmentActivity fragmentActivity,
             final TrackInfo trackInfo,
             final TaskCallback listener,
             SuspendContinuation<? super AdLoadTask> continuation) {

@@ -25,7 +25,7 @@ extends AdLoadTask {
 
 
     @Override
-    public final Object doLoad(androidx.fragment.app.v_2 fragmentActivity,
+    public final Object doLoad(FragmentActivity fragmentActivity,
                                TrackInfo trackInfo,
                                TaskCallback listener,
                                SuspendContinuation<? super AdLoadTask> continuation) {

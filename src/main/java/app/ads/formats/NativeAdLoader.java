@@ -34,7 +34,7 @@ extends AdLoadTask {
      * 加载广告
      * */
     @Override
-    public final Object doLoad(androidx.fragment.app.v_2 fragmentActivity,
+    public final Object doLoad(FragmentActivity fragmentActivity,
                                TrackInfo trackInfo,
                                TaskCallback listener,
                                SuspendContinuation<? super AdLoadTask> continuation) {

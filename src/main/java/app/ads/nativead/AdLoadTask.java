@@ -3,7 +3,7 @@ package app.ads.nativead;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.callback.TaskCallback;
 import app.data.TrackInfo;
@@ -22,7 +22,7 @@ public abstract class AdLoadTask {
     public long loadTime;
     public String cacheKey = "";
 
-    public abstract Object doLoad(v_2 host, TrackInfo trackInfo, TaskCallback taskCallback, SuspendContinuation<? super AdLoadTask> continuation);
+    public abstract Object doLoad(FragmentActivity host, TrackInfo trackInfo, TaskCallback taskCallback, SuspendContinuation<? super AdLoadTask> continuation);
 
     public abstract void bindListener(Object ad, ListenerImpl listener);
 
@@ -45,7 +45,7 @@ public abstract class AdLoadTask {
         throw null;
     }
 
-    public final Object load(v_2 host, TrackInfo trackInfo, TaskCallback taskCallback, SuspendContinuation<? super AdLoadTask> continuation) {
+    public final Object load(FragmentActivity host, TrackInfo trackInfo, TaskCallback taskCallback, SuspendContinuation<? super AdLoadTask> continuation) {
         this.loadTime = System.currentTimeMillis();
         this.cacheKey = trackInfo.artist + this.loadTime;
         this.adRequest = trackInfo;

@@ -1,7 +1,7 @@
 package android.support.v4.media;
 
 import ads.model.StartLoadContinuation;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentActivity;
 import app.ads.nativead.NativeAdViewBuilder;
 import app.ads2.AdCallback;
 import app.data.TrackInfo;
@@ -17,7 +17,7 @@ public class b_2 implements AdCallback {
     public TrackInfo current;
 
     // network SDK start-up, for platforms that need the activity
-    public void i(v_2 activity) {
+    public void i(FragmentActivity activity) {
     }
 
     // the ad about to be loaded through this platform
@@ -26,7 +26,7 @@ public class b_2 implements AdCallback {
     }
 
     // loads ad by its format (TrackInfo.genre); a format the platform lacks ends in UNSUPPORTED_FORMAT
-    public Object j(v_2 activity, TrackInfo ad, ListenerImpl listener, StartLoadContinuation continuation) throws EnumException {
+    public Object j(FragmentActivity activity, TrackInfo ad, ListenerImpl listener, StartLoadContinuation continuation) throws EnumException {
         String format = ad.genre;
         if (AppUtils.decodeBase64Utf8("").equals(format)) {
             return k(activity, ad, listener, continuation);
@@ -43,19 +43,19 @@ public class b_2 implements AdCallback {
         throw new EnumException(AdErrorType.UNSUPPORTED_FORMAT);
     }
 
-    public Object k(v_2 activity, TrackInfo ad, ListenerImpl listener, StartLoadContinuation continuation) throws EnumException {
+    public Object k(FragmentActivity activity, TrackInfo ad, ListenerImpl listener, StartLoadContinuation continuation) throws EnumException {
         throw new EnumException(AdErrorType.UNSUPPORTED_FORMAT);
     }
 
-    public Object l(v_2 activity, TrackInfo ad, ListenerImpl listener, StartLoadContinuation continuation) throws EnumException {
+    public Object l(FragmentActivity activity, TrackInfo ad, ListenerImpl listener, StartLoadContinuation continuation) throws EnumException {
         throw new EnumException(AdErrorType.UNSUPPORTED_FORMAT);
     }
 
-    public Object m(v_2 activity, TrackInfo ad, ListenerImpl listener, StartLoadContinuation continuation) throws EnumException {
+    public Object m(FragmentActivity activity, TrackInfo ad, ListenerImpl listener, StartLoadContinuation continuation) throws EnumException {
         throw new EnumException(AdErrorType.UNSUPPORTED_FORMAT);
     }
 
-    public Object n(v_2 activity, TrackInfo ad, ListenerImpl listener, StartLoadContinuation continuation) throws EnumException {
+    public Object n(FragmentActivity activity, TrackInfo ad, ListenerImpl listener, StartLoadContinuation continuation) throws EnumException {
         throw new EnumException(AdErrorType.UNSUPPORTED_FORMAT);
     }
 

@@ -22,7 +22,7 @@ import app.util.AppUtils;
 import text.Strings;
 import app.data.TrackInfo;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.h_2;
 import androidx.lifecycle.j_2;
 import androidx.lifecycle.l_2;
@@ -377,14 +377,14 @@ public final class ListenerImpl implements TaskCallback {
 
     @Override
     public final void onChanged(Object target, boolean loadBool) {
-        if (target instanceof v_2) {
-            ((v_2) target).v.a(new j_2() {
+        if (target instanceof FragmentActivity) {
+            ((FragmentActivity) target).v.a(new j_2() {
                 @Override
                 public final void a(l_2 source, h_2.b_2 event) {
                     // Reports the close once the host reaches the watched lifecycle state.
                     if (h_2.c_2.w == source.m().b) {
                         ListenerImpl.this.onComplete();
-                        ((v_2) target).v.c(this);
+                        ((FragmentActivity) target).v.c(this);
                     }
                 }
             });
