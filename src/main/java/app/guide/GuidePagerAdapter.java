@@ -2,7 +2,7 @@ package app.guide;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.h0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.m_2;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
@@ -12,7 +12,7 @@ import app.download.ui.ProgressStatusFragment;
 
 public final class GuidePagerAdapter extends FragmentStateAdapter {
 
-    public GuidePagerAdapter(h0_2 activity, m_2 lifecycle) {
+    public GuidePagerAdapter(FragmentManager activity, m_2 lifecycle) {
         super(activity, lifecycle);
     }
 

@@ -39,7 +39,7 @@ public class Fragment implements l_2, ViewModelStoreOwner, HasDefaultViewModelPr
 
     int state = INITIALIZING;
     FragmentActivity host;
-    h0_2 childManager;
+    FragmentManager childManager;
     int containerId;
     ViewGroup containerView;
     ViewGroup container;
@@ -195,9 +195,9 @@ public class Fragment implements l_2, ViewModelStoreOwner, HasDefaultViewModelPr
         return x;
     }
 
-    public final h0_2 p() {
+    public final FragmentManager p() {
         if (childManager == null) {
-            childManager = new h0_2();
+            childManager = new FragmentManager();
             childManager.parent = this;
             childManager.host = host;
             childManager.state = state;
@@ -205,7 +205,7 @@ public class Fragment implements l_2, ViewModelStoreOwner, HasDefaultViewModelPr
         return childManager;
     }
 
-    public final h0_2 getChildFragmentManager() {
+    public final FragmentManager getChildFragmentManager() {
         return p();
     }
 

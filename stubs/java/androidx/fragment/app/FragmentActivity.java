@@ -7,17 +7,17 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 
 public class FragmentActivity extends ComponentActivity {
-    private final h0_2 fragments = new h0_2();
+    private final FragmentManager fragments = new FragmentManager();
 
     public FragmentActivity() {
         fragments.host = this;
     }
 
-    public final h0_2 q() {
+    public final FragmentManager q() {
         return fragments;
     }
 
-    public h0_2 getSupportFragmentManager() {
+    public FragmentManager getSupportFragmentManager() {
         return fragments;
     }
 
