@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.s;
 import androidx.recyclerview.widget.RecyclerView;
@@ -72,7 +73,7 @@ public class TabFragment extends BaseFragment {
         viewPager2.setAdapter(adapter);
         this.activityLauncher = Y(
                 new ResultDispatcher(0, this),
-                new f.d_2()
+                new ActivityResultContracts.StartActivityForResult()
         );
     }
 
