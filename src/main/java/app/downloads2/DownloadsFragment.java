@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.s;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.a0_2;
 
@@ -41,7 +41,7 @@ import java.util.List;
 public class DownloadsFragment extends BindingFragment {
     public static final int DEFAULT_TAB = 0;
     public FileListAdapter adapter;
-    public s resultLauncher;
+    public ActivityResultLauncher resultLauncher;
     public List<DownloadInfo> selectedItems;
 
     public final void showConfirmDialog(List<DownloadInfo> list, boolean selectAll) {

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.fragment.app.s;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivinia.highspeed.park.R;
@@ -39,7 +39,7 @@ public class GuideFragment extends PermissionRequestFragment {
     }
 
     public FileListAdapter adapter;
-    public s permissionLauncher2;
+    public ActivityResultLauncher permissionLauncher2;
 
     @Override
     public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup group) {

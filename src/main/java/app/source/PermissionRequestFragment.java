@@ -5,7 +5,7 @@ import android.os.Build;
 import android.os.Bundle;
 
 import androidx.appcompat.widget.c2_2;
-import androidx.fragment.app.s;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.ViewModel;
 
 import androidx.viewbinding.ViewBinding;
@@ -19,10 +19,10 @@ import app.util.AppUtils;
 public abstract class PermissionRequestFragment<VB extends ViewBinding, VM extends ViewModel, PVM extends ViewModel, T> extends BaseFragment<VB, VM, PVM> {
     public static final int REQUEST_DEFAULT;
     public T pendingItem;
-    public s permissionLauncher;
+    public ActivityResultLauncher permissionLauncher;
     public boolean showRationale;
-    public s storageLauncher;
-    public s settingsLauncher;
+    public ActivityResultLauncher storageLauncher;
+    public ActivityResultLauncher settingsLauncher;
 
     static {
         REQUEST_DEFAULT = 0;

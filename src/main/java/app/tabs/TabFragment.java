@@ -4,9 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.s;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.a0_2;
 import androidx.viewpager2.widget.ViewPager2;
@@ -31,7 +31,7 @@ public class TabFragment extends BaseFragment {
     public static final String EXTRA_RESULT_CODE = AppUtils.decodeBase64Utf8("");
     public static final String EXTRA_RESULT_MESSAGE = AppUtils.decodeBase64Utf8("");
     public View currentPage;
-    public s activityLauncher;
+    public ActivityResultLauncher activityLauncher;
     public TabPagerAdapter pagerAdapter;
 
     @Override

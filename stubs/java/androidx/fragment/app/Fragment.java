@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
@@ -115,11 +116,17 @@ public class Fragment implements l_2, ViewModelStoreOwner, HasDefaultViewModelPr
     // ---- accessors ----
 
     /** registerForActivityResult(contract, callback), callback first as the callers write it. */
-    public final s Y(ActivityResultCallback callback, ActivityResultContract contract) {
-        return new s(this, contract, callback);
+    public final ActivityResultLauncher Y(ActivityResultCallback callback, ActivityResultContract contract) {
+        return new ActivityResultLauncher() {
+            /** launch: the host activity starts the contract's intent; the parsed result goes to the callback. */
+            @Override
+            public void a(Object input) {
+                Z().launchForResult(contract, input, callback);
+            }
+        };
     }
 
-    public final s registerForActivityResult(ActivityResultContract contract, ActivityResultCallback callback) {
+    public final ActivityResultLauncher registerForActivityResult(ActivityResultContract contract, ActivityResultCallback callback) {
         return Y(callback, contract);
     }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.fragment.app.s;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.ui.g0_2;
@@ -39,7 +39,7 @@ import androidx.viewbinding.ViewBinding;
 public class DownloadsFragment extends PermissionRequestFragment {
     public static final int ACTION_NONE;
     public FileListAdapter adapter;
-    public s launcher;
+    public ActivityResultLauncher launcher;
 
     static {
         ACTION_NONE = 0;

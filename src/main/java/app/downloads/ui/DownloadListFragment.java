@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.s;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.a0_2;
 
@@ -42,7 +42,7 @@ public class DownloadListFragment extends BindingFragment {
     public static final int DEFAULT_FLAG;
     public FileListAdapter adapter;
     public List<DownloadInfo> items;
-    public s launcher;
+    public ActivityResultLauncher launcher;
 
     static {
         DEFAULT_FLAG = 0;

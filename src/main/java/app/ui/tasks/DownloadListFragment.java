@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.fragment.app.s;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivinia.highspeed.park.R;
@@ -47,7 +47,7 @@ import app.result.ResultContract;
 public class DownloadListFragment extends PermissionRequestFragment {
 
     public FileListAdapter adapter;
-    public s pickerLauncher;
+    public ActivityResultLauncher pickerLauncher;
     public static final int INITIAL_TAB = 0;
 
     @Override
