@@ -102,7 +102,7 @@ public class ComponentActivity extends Activity implements l_2, ViewModelStoreOw
     public final ActivityResultLauncher registerForActivityResult(ActivityResultContract contract, ActivityResultCallback callback) {
         return new ActivityResultLauncher() {
             @Override
-            public void a(Object input) {
+            public void launch(Object input) {
                 launchForResult(contract, input, callback);
             }
         };

@@ -31,7 +31,7 @@ public final class ClickHandler implements View.OnClickListener {
                 SearchFragment searchFragment = (SearchFragment) this.target;
                 TabFragment tabFragment = (TabFragment)searchFragment.b0();
                 Intent intent = new Intent(tabFragment.requireActivity(), WebTaskActivity.class).putExtra(TabFragment.EXTRA_RESULT_CODE, ((TabBinding)tabFragment.binding).viewPager.getCurrentItem());
-                tabFragment.activityLauncher.a(intent);
+                tabFragment.activityLauncher.launch(intent);
                 break;
         }
     }

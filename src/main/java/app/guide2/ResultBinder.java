@@ -52,7 +52,7 @@ public final class ResultBinder implements Observer {
             case 0:
                 GuideFragment guideFragment = (GuideFragment) this.target;
                 Pair pair = (Pair) value;
-                guideFragment.permissionLauncher2.a(pair);
+                guideFragment.permissionLauncher2.launch(pair);
                 return;
             case 1:
                 InstagramActivity instagramActivity = (InstagramActivity) this.target;

@@ -104,7 +104,7 @@ public final class ObserverHandler implements Observer {
             case 2:
                 DownloadListFragment fragment = (DownloadListFragment) target;
                 Pair permissions = (Pair) value;
-                fragment.launcher.a(permissions);
+                fragment.launcher.launch(permissions);
                 return;
 
 

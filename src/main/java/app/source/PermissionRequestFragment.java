@@ -34,7 +34,7 @@ public abstract class PermissionRequestFragment<VB extends ViewBinding, VM exten
             onPermissionGranted(t);
         } else {
             this.showRationale = Z().shouldShowRequestPermissionRationale(AppUtils.decodeBase64Utf8(""));
-            this.permissionLauncher.a(AppUtils.decodeBase64Utf8(""));
+            this.permissionLauncher.launch(AppUtils.decodeBase64Utf8(""));
         }
     }
 

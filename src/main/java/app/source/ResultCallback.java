@@ -76,10 +76,10 @@ public final class ResultCallback implements androidx.activity.result.ActivityRe
                         .setData(Uri.fromParts(AppUtils.decodeBase64Utf8(""),
                         AppUtils.decodeBase64Utf8(""), null))
                         .putExtra(AppUtils.decodeBase64Utf8(""), true);
-                fragment.storageLauncher.a(intent);
+                fragment.storageLauncher.launch(intent);
             } catch (Exception e) {
                 Intent intent = new Intent(AppUtils.decodeBase64Utf8(""));
-                fragment.storageLauncher.a(intent);
+                fragment.storageLauncher.launch(intent);
             }
         } else {
             fragment.showDialog(fragment.pendingItem);

@@ -1,10 +1,6 @@
-// Stand-in for androidx.activity.result.ActivityResultLauncher (R8 name of launch: a).
+// Stand-in for androidx.activity.result.ActivityResultLauncher: launch starts what its contract makes of the input.
 package androidx.activity.result;
 
 public abstract class ActivityResultLauncher {
-    public abstract void a(Object input);
-
-    public void launch(Object input) {
-        a(input);
-    }
+    public abstract void launch(Object input);
 }

@@ -118,9 +118,9 @@ public class Fragment implements l_2, ViewModelStoreOwner, HasDefaultViewModelPr
     /** registerForActivityResult(contract, callback), callback first as the callers write it. */
     public final ActivityResultLauncher Y(ActivityResultCallback callback, ActivityResultContract contract) {
         return new ActivityResultLauncher() {
-            /** launch: the host activity starts the contract's intent; the parsed result goes to the callback. */
+            /** The host activity starts the contract's intent; the parsed result goes to the callback. */
             @Override
-            public void a(Object input) {
+            public void launch(Object input) {
                 Z().launchForResult(contract, input, callback);
             }
         };

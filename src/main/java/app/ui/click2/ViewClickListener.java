@@ -35,7 +35,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     if ((whatsApp instanceof ActionRequest) && Build.VERSION.SDK_INT >= 30) {
                         if (whatsApp instanceof ActionRequest) {
                             frag.pendingItem = whatsApp;
-                            frag.settingsLauncher.a(null);
+                            frag.settingsLauncher.launch(null);
                         }
                     } else frag.onItemSelected(whatsApp);
                 }

@@ -99,7 +99,7 @@ public final class g0_2 implements androidx.activity.result.ActivityResultCallba
             TaskExecutor.Holder.instance.execute(new InsertTabRunnable(TabDatabase.InstanceHolder.INSTANCE, null, entry, 0));
         } else if (R.string.ho == res) {
             TabFragment tabFragment = (TabFragment) fragment.b0();
-            tabFragment.activityLauncher.a(new Intent(fragment.a0(), BookmarkActivity.class));
+            tabFragment.activityLauncher.launch(new Intent(fragment.a0(), BookmarkActivity.class));
         } else if (R.string.hn == res) {
             BookmarkRecord record = new BookmarkRecord();
             record.url = renderer.sortOrder.d();
