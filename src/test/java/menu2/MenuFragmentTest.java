@@ -34,7 +34,7 @@ public class MenuFragmentTest extends AppTest {
     private FragmentActivity host;
 
     private MenuFragment open() {
-        host = Robolectric.buildActivity(h.h_2.class).setup().get();
+        host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
         MenuFragment menu = new MenuFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, menu, "menu").commit();
         idle(100);

@@ -22,7 +22,7 @@ import com.mivinia.highspeed.park.ui.splash.SplashActivity;
 
 import java.util.Locale;
 
-import h.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.io.IntentUtils;
 import app.io.MmkvStore;
@@ -36,7 +36,7 @@ import r0.j1;
 import r0.k1_2;
 import r0.m1_2;
 
-public abstract class BaseActivity<VB extends androidx.viewbinding.ViewBinding, VM extends ViewModel> extends h_2 {
+public abstract class BaseActivity<VB extends androidx.viewbinding.ViewBinding, VM extends ViewModel> extends AppCompatActivity {
     public IntentData intentData;
     public VB binding;
     public VM viewModel;

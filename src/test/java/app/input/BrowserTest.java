@@ -42,7 +42,7 @@ import com.mivinia.highspeed.park.AppTest;
 import com.mivinia.highspeed.park.ui.guide.FunctionGuideActivity;
 import com.mivinia.highspeed.park.ui.info.guide.GuideActivity;
 import com.mivinia.highspeed.park.ui.tab.task.WebTaskActivity;
-import h.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -78,7 +78,7 @@ public class BrowserTest extends AppTest {
         }
     }
 
-    private h_2 activity;
+    private AppCompatActivity activity;
     private MainViewModel main;
 
     private SearchFragment openTab() {
@@ -86,7 +86,7 @@ public class BrowserTest extends AppTest {
     }
 
     private SearchFragment openTab(Fragment tab) {
-        activity = Robolectric.buildActivity(h_2.class).setup().get();
+        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         main = new i0_2(activity).a(MainViewModel.class);
         main.downloadList = new s<>();
         main.recentList = new s<>();

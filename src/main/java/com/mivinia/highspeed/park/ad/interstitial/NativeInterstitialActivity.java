@@ -14,7 +14,7 @@ import com.mivinia.highspeed.park.ad.callback.ListenerImpl;
 
 import app.holder.AdErrorType;
 
-import h.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.nativead.NativeAdViewBuilder;
 
@@ -25,7 +25,7 @@ import ads3.InterstitialCloseListener;
 
 import app.util.AppUtils;
 
-public final class NativeInterstitialActivity extends h_2 {
+public final class NativeInterstitialActivity extends AppCompatActivity {
     public static final int STABILITY = 0;
 
     public static final class InterstitialLauncher {
