@@ -10,5 +10,5 @@ public final class DownloadsViewModel extends ViewModel {
     public final androidx.lifecycle.s<Integer> countData = new androidx.lifecycle.s<>();
     public final androidx.lifecycle.s<String> labelData = new androidx.lifecycle.s<>();
     public final androidx.lifecycle.s<SelectionGroup> itemData = new androidx.lifecycle.s<>();
-    public final androidx.lifecycle.s<Pair<SelectionGroup, androidx.activity.result.i_2>> pairData = new androidx.lifecycle.s<>();
+    public final androidx.lifecycle.s<Pair<SelectionGroup, androidx.activity.result.IntentSenderRequest>> pairData = new androidx.lifecycle.s<>();
 }

@@ -22,7 +22,7 @@ public final class SaveCallback implements MediaFileHelper.Callback, ResultCallb
     public final String tag;
 
     @Override
-    public final void onResult(List list, Object obj, androidx.activity.result.i_2 request) {
+    public final void onResult(List list, Object obj, androidx.activity.result.IntentSenderRequest request) {
         ArrayList arrayList = new ArrayList();
         DownloadsViewModel downloadsViewModel = (DownloadsViewModel) this.owner;
         DownloadInfo downloadInfo = (DownloadInfo) this.item;
@@ -47,7 +47,7 @@ public final class SaveCallback implements MediaFileHelper.Callback, ResultCallb
             arrayList.add(downloadInfo);
             selectionGroup.items.addAll(arrayList);
             selectionGroup.label = newName;
-            Pair<SelectionGroup, androidx.activity.result.i_2> pair = new Pair<>(selectionGroup, request);
+            Pair<SelectionGroup, androidx.activity.result.IntentSenderRequest> pair = new Pair<>(selectionGroup, request);
             downloadsViewModel.pairData.l(pair);
         }
     }

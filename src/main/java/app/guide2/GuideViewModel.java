@@ -11,5 +11,5 @@ import app.model3.TaggedValue;
 public final class GuideViewModel extends ViewModel {
     public final s<Integer> messageData = new s<>();
     public final s<TaggedValue> stateData = new s<>();
-    public final s<Pair<DownloadInfo, androidx.activity.result.i_2>> pairData = new s<>();
+    public final s<Pair<DownloadInfo, androidx.activity.result.IntentSenderRequest>> pairData = new s<>();
 }

@@ -44,7 +44,7 @@ public final class ListenerBinder implements EventCallback, TextEnteredListener,
     }
 
     @Override
-    public final void onResult(List files, Object result, androidx.activity.result.i_2 missing) {
+    public final void onResult(List files, Object result, androidx.activity.result.IntentSenderRequest missing) {
         DownloadViewModel downloadViewModel = (DownloadViewModel) this.target;
         SelectionGroup selectionGroup = (SelectionGroup) this.argument;
         downloadViewModel.getClass();

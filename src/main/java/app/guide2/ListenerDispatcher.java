@@ -26,7 +26,7 @@ public final class ListenerDispatcher implements MediaFileHelper.Callback, FileD
     public final Object value;
 
     @Override
-    public final void onResult(List files, Object extra, androidx.activity.result.i_2 result) {
+    public final void onResult(List files, Object extra, androidx.activity.result.IntentSenderRequest result) {
         GuideViewModel viewModel = (GuideViewModel) this.owner;
         DownloadInfo info = (DownloadInfo) this.value;
         List selected = (List) extra;

@@ -12,7 +12,7 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.webkit.MimeTypeMap;
 
-import androidx.activity.result.i_2;
+import androidx.activity.result.IntentSenderRequest;
 
 import app.db.migrations.DownloadInfo;
 import app.document.DocumentEntry;
@@ -31,7 +31,7 @@ public final class MediaFileHelper {
 
     // failed: the items not done; result: the new path of a rename; request: consent to ask for, or null
     public interface Callback {
-        void onResult(List failed, Object result, i_2 request);
+        void onResult(List failed, Object result, IntentSenderRequest request);
     }
 
     public interface DeleteCallback extends Callback {
@@ -121,9 +121,9 @@ public final class MediaFileHelper {
                 if (!scanned.isEmpty()) {
                     MediaScannerConnection.scanFile(context, scanned.toArray(new String[0]), null, null);
                 }
-                i_2 request = null;
+                IntentSenderRequest request = null;
                 if (!needConsent.isEmpty() && Build.VERSION.SDK_INT >= 30) {
-                    request = new i_2(MediaStore.createDeleteRequest(resolver, needConsent).getIntentSender());
+                    request = new IntentSenderRequest(MediaStore.createDeleteRequest(resolver, needConsent).getIntentSender());
                 }
                 deliver(callback, failed, null, request);
             }
@@ -148,7 +148,7 @@ public final class MediaFileHelper {
         });
     }
 
-    public static void deliver(final Callback callback, final List failed, final Object result, final i_2 request) {
+    public static void deliver(final Callback callback, final List failed, final Object result, final IntentSenderRequest request) {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {

@@ -2,7 +2,7 @@ package app.download.screen;
 
 import android.util.Pair;
 
-import androidx.activity.result.i_2;
+import androidx.activity.result.IntentSenderRequest;
 
 import com.mivinia.highspeed.park.download.room.DownloadInfoDatabase;
 
@@ -20,7 +20,7 @@ public final class DownloadActionCallback implements MediaFileHelper.DeleteCallb
     public final DownloadInfo item;
     public final Object owner;
 
-    public final void onResult(List list, Object obj, i_2 request) {
+    public final void onResult(List list, Object obj, IntentSenderRequest request) {
         DownloadsViewModel downloadsViewModel = (DownloadsViewModel) this.owner;
         DownloadInfo downloadInfo = this.item;
         List list2 = (List) obj;

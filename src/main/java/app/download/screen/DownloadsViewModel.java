@@ -2,7 +2,7 @@ package app.download.screen;
 
 import android.util.Pair;
 
-import androidx.activity.result.i_2;
+import androidx.activity.result.IntentSenderRequest;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.s;
 
@@ -14,5 +14,5 @@ public final class DownloadsViewModel extends ViewModel {
 
     public final s<TaggedValue> messageLiveData = new s<>();
 
-    public final s<Pair<DownloadInfo, i_2>> actionLiveData = new s<>();
+    public final s<Pair<DownloadInfo, IntentSenderRequest>> actionLiveData = new s<>();
 }

@@ -2,7 +2,7 @@ package app.downloads.ui;
 
 import android.util.Pair;
 
-import androidx.activity.result.i_2;
+import androidx.activity.result.IntentSenderRequest;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.s;
 
@@ -11,7 +11,7 @@ import app.model.SelectionGroup;
 
 public final class DownloadViewModel extends ViewModel {
     public final s<SelectionGroup> filterState;
-    public final s<Pair<SelectionGroup, i_2>> pendingRequest;
+    public final s<Pair<SelectionGroup, IntentSenderRequest>> pendingRequest;
     public final s<Pair<SelectionGroup, DownloadInfo>> updatedItem;
 
     public DownloadViewModel() {

@@ -2,7 +2,7 @@ package app.downloads.ui;
 
 import android.util.Pair;
 
-import androidx.activity.result.i_2;
+import androidx.activity.result.IntentSenderRequest;
 
 import app.db.migrations.DownloadInfo;
 import app.model.SelectionGroup;
@@ -24,7 +24,7 @@ public final class RenameResultCallback implements MediaFileHelper.Callback {
     }
 
     @Override
-    public final void onResult(List list, Object obj, i_2 request) {
+    public final void onResult(List list, Object obj, IntentSenderRequest request) {
         DownloadViewModel downloadViewModel = this.viewModel;
         DownloadInfo downloadInfo = this.item;
         String newName = this.title;

@@ -2,7 +2,7 @@ package app.ui.handler;
 
 import android.util.Pair;
 
-import androidx.activity.result.i_2;
+import androidx.activity.result.IntentSenderRequest;
 
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
@@ -31,7 +31,7 @@ public final class ResultListener implements TextEnteredListener, MediaFileHelpe
     }
 
     @Override
-    public final void onResult(List files, Object dateResult, i_2 activityResultLauncher) {
+    public final void onResult(List files, Object dateResult, IntentSenderRequest activityResultLauncher) {
         DownloadsViewModel viewModel = (DownloadsViewModel) owner;
         SelectionGroup selectionGroup = (SelectionGroup) payload;
         List intentList = (List) dateResult;

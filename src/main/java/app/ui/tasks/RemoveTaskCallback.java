@@ -2,7 +2,7 @@ package app.ui.tasks;
 
 import android.util.Pair;
 
-import androidx.activity.result.i_2;
+import androidx.activity.result.IntentSenderRequest;
 
 import com.mivinia.highspeed.park.download.room.DownloadInfoDatabase;
 
@@ -26,7 +26,7 @@ public final class RemoveTaskCallback implements MediaFileHelper.DeleteCallback 
     }
 
     @Override
-    public final void onResult(List executed, Object args, i_2 pendingRequests) {
+    public final void onResult(List executed, Object args, IntentSenderRequest pendingRequests) {
         CallbackListViewModel viewModel = this.presenter;
         if (executed.isEmpty()) {
             String name = DownloadInfoDatabase.NAME;

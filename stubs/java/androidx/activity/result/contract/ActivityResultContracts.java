@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 
 import androidx.activity.result.ActivityResult;
-import androidx.activity.result.i_2;
+import androidx.activity.result.IntentSenderRequest;
 
 public final class ActivityResultContracts {
     private ActivityResultContracts() {
@@ -26,12 +26,13 @@ public final class ActivityResultContracts {
         }
     }
 
-    /** Starts an IntentSenderRequest (i_2); the output is an ActivityResult. */
-    public static class StartIntentSenderForResult extends ActivityResultContract<i_2, ActivityResult> {
+    /** Starts an IntentSenderRequest; the output is an ActivityResult. */
+    public static class StartIntentSenderForResult extends ActivityResultContract<IntentSenderRequest, ActivityResult> {
         @Override
-        public Intent createIntent(Context context, i_2 input) {
-            return new Intent(ACTION_INTENT_SENDER_REQUEST).putExtra(EXTRA_INTENT_SENDER_REQUEST, input.a)
-                    .putExtra("fillIn", input.b).putExtra("flagsMask", input.c).putExtra("flagsValues", input.d);
+        public Intent createIntent(Context context, IntentSenderRequest input) {
+            return new Intent(ACTION_INTENT_SENDER_REQUEST).putExtra(EXTRA_INTENT_SENDER_REQUEST, input.getIntentSender())
+                    .putExtra("fillIn", input.getFillInIntent()).putExtra("flagsMask", input.getFlagsMask())
+                    .putExtra("flagsValues", input.getFlagsValues());
         }
 
         @Override
