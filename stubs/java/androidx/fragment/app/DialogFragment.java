@@ -42,8 +42,8 @@ public class DialogFragment extends Fragment implements DialogInterface.OnDismis
     /** show: adds this fragment to the manager under tag; its dialog shows once the fragment starts. */
     public void l0(FragmentManager manager, String tag) {
         dismissed = false;
-        b_2 transaction = new b_2(manager);
-        transaction.f(0, this, tag, b_2.OP_ADD);
+        BackStackRecord transaction = new BackStackRecord(manager);
+        transaction.f(0, this, tag, BackStackRecord.OP_ADD);
         transaction.e(false);
     }
 

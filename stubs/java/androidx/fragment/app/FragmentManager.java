@@ -15,8 +15,8 @@ public class FragmentManager {
     Fragment parent;
     int state = Fragment.INITIALIZING;
     final ArrayList<Fragment> fragments = new ArrayList<>();
-    final ArrayList<b_2> pending = new ArrayList<>();
-    final ArrayList<b_2> backStack = new ArrayList<>();
+    final ArrayList<BackStackRecord> pending = new ArrayList<>();
+    final ArrayList<BackStackRecord> backStack = new ArrayList<>();
     private boolean executing;
     private boolean posted;
     private Handler handler;
@@ -52,8 +52,8 @@ public class FragmentManager {
         return new ArrayList<>(fragments);
     }
 
-    public b_2 beginTransaction() {
-        return new b_2(this);
+    public BackStackRecord beginTransaction() {
+        return new BackStackRecord(this);
     }
 
     public int getBackStackEntryCount() {
@@ -66,7 +66,7 @@ public class FragmentManager {
         if (backStack.isEmpty()) {
             return false;
         }
-        b_2 record = backStack.remove(backStack.size() - 1);
+        BackStackRecord record = backStack.remove(backStack.size() - 1);
         record.undo();
         return true;
     }
@@ -97,7 +97,7 @@ public class FragmentManager {
         return handler;
     }
 
-    void enqueue(b_2 record, boolean now) {
+    void enqueue(BackStackRecord record, boolean now) {
         pending.add(record);
         if (now) {
             executePendingTransactions();
@@ -117,7 +117,7 @@ public class FragmentManager {
         executing = true;
         try {
             while (!pending.isEmpty()) {
-                b_2 record = pending.remove(0);
+                BackStackRecord record = pending.remove(0);
                 record.run();
                 if (record.addToBackStack) {
                     backStack.add(record);

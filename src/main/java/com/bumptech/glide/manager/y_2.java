@@ -100,7 +100,7 @@ public class y_2 extends androidx.fragment.app.Fragment {
                 root = new y_2();
                 root.L0 = null;
                 retriever.u.put(fragmentManager, root);
-                androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
+                androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
                 transaction.f(0, root, tag, 1);
                 transaction.e(true);
                 retriever.v.obtainMessage(2, fragmentManager).sendToTarget();

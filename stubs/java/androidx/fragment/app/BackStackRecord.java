@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
-public class b_2 {
+public class BackStackRecord {
     static final int OP_ADD = 1;
     static final int OP_REPLACE = 2;
     static final int OP_REMOVE = 3;
@@ -27,7 +27,7 @@ public class b_2 {
     boolean addToBackStack;
     private boolean committed;
 
-    public b_2(FragmentManager manager) {
+    public BackStackRecord(FragmentManager manager) {
         this.manager = manager;
     }
 
@@ -40,40 +40,40 @@ public class b_2 {
         ops.add(new Op(cmd, fragment));
     }
 
-    public b_2 add(int containerId, Fragment fragment, String tag) {
+    public BackStackRecord add(int containerId, Fragment fragment, String tag) {
         f(containerId, fragment, tag, OP_ADD);
         return this;
     }
 
-    public b_2 add(int containerId, Fragment fragment) {
+    public BackStackRecord add(int containerId, Fragment fragment) {
         return add(containerId, fragment, null);
     }
 
-    public b_2 add(Fragment fragment, String tag) {
+    public BackStackRecord add(Fragment fragment, String tag) {
         return add(0, fragment, tag);
     }
 
     /** add into a given container view (used by FragmentStateAdapter's pages). */
-    b_2 add(ViewGroup container, Fragment fragment, String tag) {
+    BackStackRecord add(ViewGroup container, Fragment fragment, String tag) {
         fragment.containerView = container;
         return add(container.getId(), fragment, tag);
     }
 
-    public b_2 replace(int containerId, Fragment fragment, String tag) {
+    public BackStackRecord replace(int containerId, Fragment fragment, String tag) {
         f(containerId, fragment, tag, OP_REPLACE);
         return this;
     }
 
-    public b_2 replace(int containerId, Fragment fragment) {
+    public BackStackRecord replace(int containerId, Fragment fragment) {
         return replace(containerId, fragment, null);
     }
 
-    public b_2 remove(Fragment fragment) {
+    public BackStackRecord remove(Fragment fragment) {
         ops.add(new Op(OP_REMOVE, fragment));
         return this;
     }
 
-    public b_2 addToBackStack(String name) {
+    public BackStackRecord addToBackStack(String name) {
         addToBackStack = true;
         return this;
     }
