@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.RadioGroup;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
-import androidx.fragment.app.d1;
+import androidx.fragment.app.FragmentViewLifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
@@ -127,7 +127,7 @@ public final class ObserverHandler implements Observer {
                 }
 
                 LiveData titleLiveData = ((MainViewModel) tabFragment.parentViewModel).title;
-                d1 lifecycleOwner = tabFragment.B0;
+                FragmentViewLifecycleOwner lifecycleOwner = tabFragment.B0;
 
                 if (lifecycleOwner == null) {
                     throw new IllegalStateException(AppUtils.decodeBase64Utf8(""));

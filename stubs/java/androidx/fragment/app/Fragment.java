@@ -36,7 +36,7 @@ public class Fragment implements l_2, ViewModelStoreOwner, HasDefaultViewModelPr
     public View X;
     public LayoutInflater x0;
     public final m_2 A0 = new m_2(this);
-    public d1 B0;
+    public FragmentViewLifecycleOwner B0;
 
     int state = INITIALIZING;
     FragmentActivity host;
@@ -256,7 +256,7 @@ public class Fragment implements l_2, ViewModelStoreOwner, HasDefaultViewModelPr
         return getResources().getString(resId);
     }
 
-    public final d1 getViewLifecycleOwner() {
+    public final FragmentViewLifecycleOwner getViewLifecycleOwner() {
         if (B0 == null) {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null");
         }
@@ -373,7 +373,7 @@ public class Fragment implements l_2, ViewModelStoreOwner, HasDefaultViewModelPr
             return;
         }
         X = view;
-        B0 = new d1(this);
+        B0 = new FragmentViewLifecycleOwner(this);
         B0.a.f(h_2.b_2.ON_CREATE);
         attachView(view);
         Q();

@@ -4,11 +4,11 @@ package androidx.fragment.app;
 import androidx.lifecycle.l_2;
 import androidx.lifecycle.m_2;
 
-public final class d1 implements l_2 {
+public final class FragmentViewLifecycleOwner implements l_2 {
     public final Fragment fragment;
     public final m_2 a = new m_2(this);
 
-    d1(Fragment fragment) {
+    FragmentViewLifecycleOwner(Fragment fragment) {
         this.fragment = fragment;
     }
 
