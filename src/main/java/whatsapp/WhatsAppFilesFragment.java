@@ -146,8 +146,8 @@ public class WhatsAppFilesFragment extends PermissionRequestFragment {
     }
 
     @Override
-    public final void M() {
-        super.M();
+    public final void onResume() {
+        super.onResume();
 
         try {
             if (((WhatsAppActivity) Z()).paused) {
@@ -166,7 +166,7 @@ public class WhatsAppFilesFragment extends PermissionRequestFragment {
         // The fragment's own inflater is used, not the one passed in
         LayoutInflater layoutInflater = this.x0;
         if (layoutInflater == null) {
-            layoutInflater = J(null);
+            layoutInflater = onGetLayoutInflater(null);
             this.x0 = layoutInflater;
         }
         View view = layoutInflater.inflate(R.layout.c_, null, false);

@@ -103,7 +103,7 @@ public class AdDownloadDialog<T extends DownloadViewModel> extends BaseDialogFra
             dialog.setCancelable(false);
         }
         if (this.x0 == null) {
-            this.x0 = J(null);
+            this.x0 = onGetLayoutInflater(null);
         }
         View view = this.x0.inflate(R.layout.cz, container, false);
         if (view != null) {

@@ -93,8 +93,8 @@ public class AdDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final void M() {
-        super.M();
+    public final void onResume() {
+        super.onResume();
         if (this.pendingRefresh) {
             loadAd();
         }

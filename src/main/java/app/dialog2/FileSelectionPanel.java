@@ -65,7 +65,7 @@ public final class FileSelectionPanel {
         LayoutInflater layoutInflater = fragment.x0;
 
         if (layoutInflater == null) {
-            layoutInflater = fragment.J(null);
+            layoutInflater = fragment.onGetLayoutInflater(null);
             fragment.x0 = layoutInflater;
         }
 

@@ -291,8 +291,8 @@ public class SearchFragment extends PermissionRequestFragment {
     }
 
     @Override
-    public final void M() {
-        super.M();
+    public final void onResume() {
+        super.onResume();
         backPressCallback.setEnabled(true);
         if (searchController != null && searchController.content != null) {
             searchController.content.webView.onResume();
@@ -302,7 +302,7 @@ public class SearchFragment extends PermissionRequestFragment {
     }
 
     @Override
-    public final void K() {
+    public final void onPause() {
         V = true;
         backPressCallback.setEnabled(false);
         if (searchController != null && searchController.content != null) {
@@ -312,7 +312,7 @@ public class SearchFragment extends PermissionRequestFragment {
     }
 
     @Override
-    public final void G() {
+    public final void onDestroy() {
         V = true;
         ListenerRegistry.Holder.INSTANCE.listeners.remove(this);
         if (searchController != null) {

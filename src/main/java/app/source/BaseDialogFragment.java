@@ -26,8 +26,8 @@ public abstract class BaseDialogFragment<VB extends androidx.viewbinding.ViewBin
     }
 
     @Override
-    public final void E(Bundle savedInstanceState) {
-        super.E(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
             i0(true, false);
         }
@@ -38,20 +38,20 @@ public abstract class BaseDialogFragment<VB extends androidx.viewbinding.ViewBin
     }
 
     @Override
-    public final void K() {
+    public final void onPause() {
         V = true;
         started = true;
     }
 
     @Override
-    public void M() {
+    public void onResume() {
         V = true;
         started = false;
     }
 
     @Override
-    public final void O() {
-        super.O();
+    public final void onStart() {
+        super.onStart();
         final Dialog dialog = this.T0;
         if (dialog == null) {
             return;
@@ -74,13 +74,13 @@ public abstract class BaseDialogFragment<VB extends androidx.viewbinding.ViewBin
     }
 
     @Override
-    public final View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = createBinding(inflater, container);
         return binding.getRoot();
     }
 
     @Override
-    public final void Q() {
+    public final void onViewCreated() {
         initViews();
         initData();
     }

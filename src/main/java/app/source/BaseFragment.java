@@ -16,7 +16,7 @@ public abstract class BaseFragment<VB extends androidx.viewbinding.ViewBinding, 
     public boolean needsInit = true;
 
     @Override
-    public void M() {
+    public void onResume() {
         V = true;
         if (needsInit) {
             initArguments();
@@ -27,13 +27,13 @@ public abstract class BaseFragment<VB extends androidx.viewbinding.ViewBinding, 
     }
 
     @Override
-    public final View F(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         binding = createBinding(inflater, parent);
         return binding.getRoot();
     }
 
     @Override
-    public final void Q() {
+    public final void onViewCreated() {
         i0_2 provider = new i0_2(this);
         viewModel = provider.a(viewModelClass());
 

@@ -49,7 +49,7 @@ public class TabsFragment extends BaseFragment {
     };
 
     @Override
-    public final void G() {
+    public final void onDestroy() {
         V = true;
         ((TabsBinding) binding).viewPager.u.a.remove(pageChangeListener);
     }

@@ -61,13 +61,13 @@ public class ViewerFragment extends BaseFragment {
     }
 
     @Override
-    public final void M() {
-        super.M();
+    public final void onResume() {
+        super.onResume();
         this.backCallback.setEnabled(true);
     }
 
     @Override
-    public final void K() {
+    public final void onPause() {
         this.V = true;
         this.backCallback.setEnabled(false);
     }

@@ -65,14 +65,14 @@ public class BrowserTest extends AppTest {
         Fragment tab;
 
         @Override
-        public View F(LayoutInflater inflater, ViewGroup container, Bundle state) {
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
             FrameLayout frame = new FrameLayout(inflater.getContext());
             frame.setId(1);
             return frame;
         }
 
         @Override
-        public void Q() {
+        public void onViewCreated() {
             new i0_2(this).a(TabViewModel.class).tabs = new s<>();
             p().beginTransaction().add(1, tab, "tab").commitNow();
         }

@@ -97,16 +97,16 @@ public class DialogFragment extends Fragment implements DialogInterface.OnDismis
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void onStart() {
+        super.onStart();
         if (T0 != null) {
             T0.show();
         }
     }
 
     @Override
-    public void P() {
-        super.P();
+    public void onStop() {
+        super.onStop();
         if (T0 != null) {
             T0.hide();
         }

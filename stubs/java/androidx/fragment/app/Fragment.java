@@ -1,8 +1,7 @@
-// Stand-in for androidx.fragment.app.Fragment (R8 names: D onAttach, E onCreate, F onCreateView, G onDestroy,
-// H onDestroyView, I onDetach, J onGetLayoutInflater, K onPause, M onResume, O onStart, P onStop, Q onViewCreated,
-// Y registerForActivityResult, Z requireActivity, a0 requireContext, b0 requireParentFragment, c0 requireView,
-// e0 setArguments, h0 startActivity, B isAdded, p getChildFragmentManager, q getContext; fields V mCalled, x arguments, M parent, J manager,
-// X view, x0 layout inflater, A0 lifecycle, B0 view lifecycle owner).
+// Stand-in for androidx.fragment.app.Fragment (R8 names: Y registerForActivityResult, Z requireActivity, a0 requireContext,
+// b0 requireParentFragment, c0 requireView, e0 setArguments, h0 startActivity, B isAdded, p getChildFragmentManager,
+// q getContext; fields V mCalled, x arguments, M parent, J manager, X view, x0 layout inflater, A0 lifecycle,
+// B0 view lifecycle owner). onViewCreated takes no arguments, as the app's fragments override it.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -53,63 +52,54 @@ public class Fragment implements l_2, ViewModelStoreOwner, HasDefaultViewModelPr
 
     // ---- lifecycle callbacks the app overrides ----
 
-    public void D(Context context) {
+    public void onAttach(Context context) {
         V = true;
     }
 
-    public void E(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         V = true;
     }
 
-    public View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
 
-    public void G() {
+    public void onDestroy() {
         V = true;
     }
 
-    public void H() {
+    public void onDestroyView() {
         V = true;
     }
 
-    public void I() {
+    public void onDetach() {
         V = true;
     }
 
-    /** onGetLayoutInflater: the host's inflater, remembered in x0. */
-    public LayoutInflater J(Bundle savedInstanceState) {
+    /** The host's inflater, remembered in x0. */
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = LayoutInflater.from(requireContextInternal());
         x0 = inflater;
         return inflater;
-    }
-
-    public void K() {
-        V = true;
-    }
-
-    public void M() {
-        V = true;
-    }
-
-    /** onResume / onPause under their own names, run right after M / K (some callers override these). */
-    public void onResume() {
-        V = true;
     }
 
     public void onPause() {
         V = true;
     }
 
-    public void O() {
+    public void onResume() {
         V = true;
     }
 
-    public void P() {
+    public void onStart() {
         V = true;
     }
 
-    public void Q() {
+    public void onStop() {
+        V = true;
+    }
+
+    public void onViewCreated() {
         V = true;
     }
 
@@ -297,22 +287,21 @@ public class Fragment implements l_2, ViewModelStoreOwner, HasDefaultViewModelPr
             switch (state) {
                 case INITIALIZING:
                     V = false;
-                    D(host);
-                    E(null);
+                    onAttach(host);
+                    onCreate(null);
                     A0.f(h_2.b_2.ON_CREATE);
                     break;
                 case CREATED:
                     createView();
                     break;
                 case VIEW_CREATED:
-                    O();
+                    onStart();
                     A0.f(h_2.b_2.ON_START);
                     if (B0 != null) {
                         B0.a.f(h_2.b_2.ON_START);
                     }
                     break;
                 case STARTED:
-                    M();
                     onResume();
                     A0.f(h_2.b_2.ON_RESUME);
                     if (B0 != null) {
@@ -337,7 +326,6 @@ public class Fragment implements l_2, ViewModelStoreOwner, HasDefaultViewModelPr
                         B0.a.f(h_2.b_2.ON_PAUSE);
                     }
                     A0.f(h_2.b_2.ON_PAUSE);
-                    K();
                     onPause();
                     break;
                 case STARTED:
@@ -345,15 +333,15 @@ public class Fragment implements l_2, ViewModelStoreOwner, HasDefaultViewModelPr
                         B0.a.f(h_2.b_2.ON_STOP);
                     }
                     A0.f(h_2.b_2.ON_STOP);
-                    P();
+                    onStop();
                     break;
                 case VIEW_CREATED:
                     destroyView();
                     break;
                 case CREATED:
                     A0.f(h_2.b_2.ON_DESTROY);
-                    G();
-                    I();
+                    onDestroy();
+                    onDetach();
                     if (viewModelStore != null) {
                         viewModelStore.clear();
                     }
@@ -367,8 +355,8 @@ public class Fragment implements l_2, ViewModelStoreOwner, HasDefaultViewModelPr
 
     void createView() {
         container = containerView != null ? containerView : J != null ? J.findContainer(containerId) : null;
-        LayoutInflater inflater = x0 != null ? x0 : J(null);
-        View view = F(inflater, container, null);
+        LayoutInflater inflater = x0 != null ? x0 : onGetLayoutInflater(null);
+        View view = onCreateView(inflater, container, null);
         if (view == null) {
             return;
         }
@@ -376,7 +364,7 @@ public class Fragment implements l_2, ViewModelStoreOwner, HasDefaultViewModelPr
         B0 = new FragmentViewLifecycleOwner(this);
         B0.a.f(h_2.b_2.ON_CREATE);
         attachView(view);
-        Q();
+        onViewCreated();
     }
 
     /** Puts the created view on screen: into its container (a DialogFragment puts it into its dialog). */
@@ -390,7 +378,7 @@ public class Fragment implements l_2, ViewModelStoreOwner, HasDefaultViewModelPr
         if (B0 != null) {
             B0.a.f(h_2.b_2.ON_DESTROY);
         }
-        H();
+        onDestroyView();
         if (X != null && X.getParent() instanceof ViewGroup) {
             ((ViewGroup) X.getParent()).removeView(X);
         }

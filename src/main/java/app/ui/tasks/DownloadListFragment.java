@@ -79,7 +79,7 @@ public class DownloadListFragment extends PermissionRequestFragment {
     public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         LayoutInflater layoutInflater = this.x0;
         if (layoutInflater == null) {
-            layoutInflater = J(null);
+            layoutInflater = onGetLayoutInflater(null);
             this.x0 = layoutInflater;
         }
         View view = layoutInflater.inflate(R.layout.c9, null, false);

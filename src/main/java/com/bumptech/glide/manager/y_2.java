@@ -22,7 +22,7 @@ public class y_2 extends androidx.fragment.app.Fragment {
     }
 
     @Override
-    public final void I() {
+    public final void onDetach() {
         V = true;
         this.L0 = null;
         y_2 root = this.K0;
@@ -33,14 +33,14 @@ public class y_2 extends androidx.fragment.app.Fragment {
     }
 
     @Override
-    public final void P() {
+    public final void onStop() {
         V = true;
         this.I0.e();
     }
 
     @Override
-    public final void D(Context context) {
-        super.D(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         // Walk up to the topmost parent fragment
         androidx.fragment.app.Fragment fragment = this;
         while (true) {
@@ -68,7 +68,7 @@ public class y_2 extends androidx.fragment.app.Fragment {
     }
 
     @Override
-    public final void G() {
+    public final void onDestroy() {
         V = true;
         this.I0.a();
         y_2 root = this.K0;
@@ -79,7 +79,7 @@ public class y_2 extends androidx.fragment.app.Fragment {
     }
 
     @Override
-    public final void O() {
+    public final void onStart() {
         V = true;
         this.I0.b();
     }
