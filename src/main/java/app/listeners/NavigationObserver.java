@@ -94,7 +94,7 @@ public final class NavigationObserver implements Observer {
                     String prefix = AppUtils.decodeBase64Utf8("1Q==");
                     long itemId = pagerAdapter.getItemId(currentPage);
                     String tag = prefix + itemId;
-                    BaseFragment activeFragment = (app.input.SearchFragment) pagerAdapter.fragmentManager.H(tag);
+                    BaseFragment activeFragment = (app.input.SearchFragment) pagerAdapter.fragmentManager.findFragmentByTag(tag);
 
                     if (activeFragment != null) {
                         ListRenderer viewModel = (ListRenderer) activeFragment.viewModel;

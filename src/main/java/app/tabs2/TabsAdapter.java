@@ -30,12 +30,12 @@ public final class TabsAdapter extends FragmentStateAdapter {
     }
 
     public final BindingFragment getFragmentAt(int index) {
-        return (BindingFragment) fragmentManager.H(AppUtils.decodeBase64Utf8("1Q==") + index);
+        return (BindingFragment) fragmentManager.findFragmentByTag(AppUtils.decodeBase64Utf8("1Q==") + index);
     }
 
     public final void setAllSelected(boolean visible) {
-        final BindingFragment activeFragment = (BindingFragment) fragmentManager.H(AppUtils.decodeBase64Utf8("1ao="));
-        final BindingFragment completedFragment = (BindingFragment) fragmentManager.H(AppUtils.decodeBase64Utf8("1ak="));
+        final BindingFragment activeFragment = (BindingFragment) fragmentManager.findFragmentByTag(AppUtils.decodeBase64Utf8("1ao="));
+        final BindingFragment completedFragment = (BindingFragment) fragmentManager.findFragmentByTag(AppUtils.decodeBase64Utf8("1ak="));
 
         if (null != activeFragment) activeFragment.setVisibleState(visible);
         if (null != completedFragment) completedFragment.setVisibleState(visible);

@@ -1,5 +1,5 @@
-// Stand-in for androidx.fragment.app.FragmentManager (R8 name of findFragmentByTag: H): holds the fragments of an
-// activity or of a parent fragment, runs transactions and moves the fragments with its host's state.
+// Stand-in for androidx.fragment.app.FragmentManager: holds the fragments of an activity or of a parent fragment,
+// runs transactions and moves the fragments with its host's state.
 package androidx.fragment.app;
 
 import android.os.Handler;
@@ -21,7 +21,7 @@ public class FragmentManager {
     private boolean posted;
     private Handler handler;
 
-    public Fragment H(String tag) {
+    public Fragment findFragmentByTag(String tag) {
         if (tag == null) {
             return null;
         }
@@ -32,10 +32,6 @@ public class FragmentManager {
             }
         }
         return null;
-    }
-
-    public Fragment findFragmentByTag(String tag) {
-        return H(tag);
     }
 
     public Fragment findFragmentById(int id) {
