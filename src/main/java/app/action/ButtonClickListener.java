@@ -34,7 +34,7 @@ public final class ButtonClickListener implements View.OnClickListener
 			bundle.putInt(resIdKey, messageRes);
 			dialog.e0(bundle);
 			dialog.listener = new InstagramCallbacks(instagramActivity);
-			dialog.l0(instagramActivity.q(), "");
+			dialog.l0(instagramActivity.getSupportFragmentManager(), "");
 			break;
 			case 1:
 			final LinkInputDialog dialog1 = (LinkInputDialog)target;

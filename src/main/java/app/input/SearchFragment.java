@@ -149,7 +149,7 @@ public class SearchFragment extends PermissionRequestFragment {
                     FragmentActivity activity = (MainActivity) Z();
                     AdDialogFragment smartActionHandler = new AdDialogFragment();
                     smartActionHandler.presenter = new ActionBinder(activity);
-                    smartActionHandler.l0(activity.q(), "");
+                    smartActionHandler.l0(activity.getSupportFragmentManager(), "");
                 } else ((ListRenderer) viewModel).closePage();
             }
         }

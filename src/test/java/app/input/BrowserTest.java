@@ -92,7 +92,7 @@ public class BrowserTest extends AppTest {
         main.recentList = new s<>();
         Parent parent = new Parent();
         parent.tab = tab;
-        activity.q().beginTransaction().add(android.R.id.content, parent, "tabs").commitNow();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, parent, "tabs").commitNow();
         idle(100);
         return (SearchFragment) parent.tab;
     }

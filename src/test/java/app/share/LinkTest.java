@@ -67,7 +67,7 @@ public class LinkTest extends AppTest {
         FacebookActivity facebook = Robolectric.buildActivity(FacebookActivity.class, next).setup().get();
         facebook.onWindowFocusChanged(true);
         idle(500);
-        SearchFragment paste = (SearchFragment) facebook.q().getFragments().get(0);
+        SearchFragment paste = (SearchFragment) facebook.getSupportFragmentManager().getFragments().get(0);
         assertEquals("https://video.invalid./watch/1", ((SearchBinding) paste.binding).urlInput.getText().toString());
         assertEquals(ClipboardWatcher.Holder.INSTANCE.defaultValue, ClipboardWatcher.Holder.INSTANCE.read());
     }

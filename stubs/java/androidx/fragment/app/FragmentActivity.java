@@ -1,5 +1,4 @@
-// Stand-in for androidx.fragment.app.FragmentActivity (R8 name of getSupportFragmentManager: q): an activity whose
-// fragments follow its lifecycle.
+// Stand-in for androidx.fragment.app.FragmentActivity: an activity whose fragments follow its lifecycle.
 package androidx.fragment.app;
 
 import android.os.Bundle;
@@ -11,10 +10,6 @@ public class FragmentActivity extends ComponentActivity {
 
     public FragmentActivity() {
         fragments.host = this;
-    }
-
-    public final FragmentManager q() {
-        return fragments;
     }
 
     public FragmentManager getSupportFragmentManager() {

@@ -111,7 +111,7 @@ public abstract class AppTest {
 
     /** The fragment of the given type that the activity shows. */
     protected static <T> T find(FragmentActivity activity, Class<T> type) {
-        for (Fragment fragment : activity.q().getFragments()) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) {
                 return type.cast(fragment);
             }

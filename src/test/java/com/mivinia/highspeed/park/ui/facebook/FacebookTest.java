@@ -52,7 +52,7 @@ public class FacebookTest extends AppTest {
     @Test
     public void pasteFillsTheCopiedLink_orOpensTheGuide_andDownloadRejectsOtherLinks() {
         FacebookActivity activity = open();
-        SearchFragment paste = (SearchFragment) activity.q().getFragments().get(0);
+        SearchFragment paste = (SearchFragment) activity.getSupportFragmentManager().getFragments().get(0);
         SearchBinding views = (SearchBinding) paste.binding;
 
         views.button.performClick();
@@ -74,7 +74,7 @@ public class FacebookTest extends AppTest {
         FacebookActivity activity = open();
         ((FacebookBinding) activity.binding).viewPager.setCurrentItem(2);
         idle(500);
-        ViewerFragment login = (ViewerFragment) activity.q().getFragments().get(1);
+        ViewerFragment login = (ViewerFragment) activity.getSupportFragmentManager().getFragments().get(1);
         assertEquals(PageNavigator.Mode.VIEWER, login.pageNavigator.mode);
         // the start address is hidden (blank): load("") keeps the page empty
         assertNull(Shadows.shadowOf(login.pageNavigator.content.webView).getLastLoadedUrl());
@@ -86,7 +86,7 @@ public class FacebookTest extends AppTest {
         FacebookActivity activity = open();
         ((FacebookBinding) activity.binding).buttonSettings.performClick();
         idle(100);
-        MessageDialogFragment dialog = (MessageDialogFragment) activity.q().getFragments().get(1);
+        MessageDialogFragment dialog = (MessageDialogFragment) activity.getSupportFragmentManager().getFragments().get(1);
         ((app.databinding.ConfirmDialogBinding) dialog.binding).buttonRight.performClick();
         idle(500);
         assertNull(CookieManager.getInstance().getCookie("https://example.com"));
@@ -116,7 +116,7 @@ public class FacebookTest extends AppTest {
     @Test
     public void aFoundVideoDownloadsIntoTheFacebookFolder_namedByItsTitle_listedAndCounted() throws Exception {
         FacebookActivity activity = open();
-        SearchFragment paste = (SearchFragment) activity.q().getFragments().get(0);
+        SearchFragment paste = (SearchFragment) activity.getSupportFragmentManager().getFragments().get(0);
         TaskListHost found = ((SearchViewModel) paste.viewModel).selection;
         MainViewModel facebook = (MainViewModel) activity.viewModel;
         byte[] video = new byte[200_000];
@@ -156,6 +156,6 @@ public class FacebookTest extends AppTest {
         FacebookActivity activity = open();
         ((FacebookBinding) activity.binding).viewPager.setCurrentItem(1);
         idle(500);
-        assertTrue(activity.q().getFragments().get(1) instanceof GuideFragment);
+        assertTrue(activity.getSupportFragmentManager().getFragments().get(1) instanceof GuideFragment);
     }
 }

@@ -68,7 +68,7 @@ public class GuideActivity extends BaseActivity {
     public final void initSettings() {
         ((FileTypeViewModel) viewModel).fileType = getIntent().getStringExtra(IntentUtils.extraKey);
         openMainOnFinish = getIntent().getBooleanExtra(EXTRA_OPEN_MAIN, false);
-        adapter = new GuidePagerAdapter(q(), v);
+        adapter = new GuidePagerAdapter(getSupportFragmentManager(), v);
         ((ActivityGuideBinding) binding).pager.setAdapter(adapter);
         FileTypeViewModel fileTypeViewModel = (FileTypeViewModel) viewModel;
         String eventName = AppUtils.decodeBase64Utf8("");
