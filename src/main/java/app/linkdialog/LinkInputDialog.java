@@ -78,10 +78,10 @@ public class LinkInputDialog extends BaseDialogFragment {
 
     @Override
     public final void initViews() {
-        Dialog dialog = k0();
+        Dialog dialog = requireDialog();
         int clearVisibility = View.VISIBLE;
         dialog.setCanceledOnTouchOutside(false);
-        Window window = k0().getWindow();
+        Window window = requireDialog().getWindow();
         if (window != null) {
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN | WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
             window.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);

@@ -1,4 +1,4 @@
-// Stand-in for androidx.fragment.app.DialogFragment (R8 names: T0 = mDialog, l0 = show, i0 = dismissInternal, k0 = requireDialog):
+// Stand-in for androidx.fragment.app.DialogFragment (R8 names: T0 = mDialog, l0 = show, i0 = dismissInternal):
 // shows the fragment's view in an android.app.Dialog while the fragment is started.
 package androidx.fragment.app;
 
@@ -18,11 +18,6 @@ public class DialogFragment extends Fragment implements DialogInterface.OnDismis
 
     public final Dialog getDialog() {
         return T0;
-    }
-
-    /** requireDialog. */
-    public final Dialog k0() {
-        return requireDialog();
     }
 
     public final Dialog requireDialog() {
