@@ -1,4 +1,4 @@
-// Stand-in for androidx.activity.OnBackPressedDispatcher (a = addCallback(owner, callback)).
+// Stand-in for androidx.activity.OnBackPressedDispatcher: the last added enabled callback handles back.
 package androidx.activity;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -22,8 +22,8 @@ public final class OnBackPressedDispatcher {
         callback.dispatcher = this;
     }
 
-    /** addCallback(owner, callback): the callback counts while the owner lives, and goes when it is destroyed. */
-    public void a(LifecycleOwner owner, final OnBackPressedCallback callback) {
+    /** The callback counts while the owner lives, and goes when it is destroyed. */
+    public void addCallback(LifecycleOwner owner, final OnBackPressedCallback callback) {
         if (owner.getLifecycle().isDestroyed()) {
             return;
         }
@@ -36,10 +36,6 @@ public final class OnBackPressedDispatcher {
                 }
             }
         });
-    }
-
-    public void addCallback(LifecycleOwner owner, OnBackPressedCallback callback) {
-        a(owner, callback);
     }
 
     public boolean hasEnabledCallbacks() {

@@ -286,7 +286,7 @@ public class SearchFragment extends PermissionRequestFragment {
         PageNavigator searchController = new PageNavigator();
         searchController.attach(this, ((FragmentSearchBinding) binding).webLayout.webContainer, new SearchCallback());
         this.searchController = searchController;
-        Z().z.a(this, backPressCallback);
+        Z().z.addCallback(this, backPressCallback);
         loadVideoBackground(false);
     }
 

@@ -45,7 +45,7 @@ public class ViewerFragment extends BaseFragment {
         this.pageNavigator = navigator;
         this.pageNavigator.mode = PageNavigator.Mode.VIEWER;
         this.pageNavigator.load(AppUtils.decodeBase64Utf8(""));
-        Z().z.a(this, this.backCallback);
+        Z().z.addCallback(this, this.backCallback);
     }
 
     @Override
