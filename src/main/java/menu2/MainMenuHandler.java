@@ -66,27 +66,27 @@ public final class MainMenuHandler implements ActionListener, SensorInfo.Functio
                     // this item has no action
                 } else if (R.string.ln == menuItem.key) {
                     ((MenuViewModel) fragment.viewModel).trackEvent(AppUtils.decodeBase64Utf8(""));
-                    fragment.h0(new Intent(fragment.Z(), LanguageActivity.class).putExtra(IntentUtils.EXTRA_KEY, EventType.MENU.toString()));
+                    fragment.startActivity(new Intent(fragment.requireActivity(), LanguageActivity.class).putExtra(IntentUtils.EXTRA_KEY, EventType.MENU.toString()));
                 }
                 break;
             case 4:
                 if (R.string.lm == menuItem.key) {
                     ((MenuViewModel) fragment.viewModel).trackEvent(AppUtils.decodeBase64Utf8(""));
                     try {
-                        fragment.h0(new Intent(fragment.Z(), FeedbackActivity.class).putExtra(IntentUtils.EXTRA_KEY, EventType.MENU.toString()));
+                        fragment.startActivity(new Intent(fragment.requireActivity(), FeedbackActivity.class).putExtra(IntentUtils.EXTRA_KEY, EventType.MENU.toString()));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 } else if (R.string.li == menuItem.key) {
                     ((MenuViewModel) fragment.viewModel).trackEvent(AppUtils.decodeBase64Utf8(""));
-                    fragment.h0(new Intent(fragment.Z(), AboutActivity.class));
+                    fragment.startActivity(new Intent(fragment.requireActivity(), AboutActivity.class));
                 } else if (R.string.lk == menuItem.key) {
                     ((MenuViewModel) fragment.viewModel).trackEvent(AppUtils.decodeBase64Utf8(""));
                     RangeDialogFragment rangeDialogFragment = RangeDialogFragment.newInstance(new IntPair(R.string.cq, R.string.cv));
                     rangeDialogFragment.listener = new ActionBinder(fragment);
                     rangeDialogFragment.l0(fragment.p(), "");
                 } else if (R.string.lo == menuItem.key) {
-                    ((MainActivity) fragment.Z()).showDialogIfDue(true);
+                    ((MainActivity) fragment.requireActivity()).showDialogIfDue(true);
                 }
                 break;
         }

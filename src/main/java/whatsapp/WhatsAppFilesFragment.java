@@ -150,7 +150,7 @@ public class WhatsAppFilesFragment extends PermissionRequestFragment {
         super.onResume();
 
         try {
-            if (((WhatsAppActivity) Z()).paused) {
+            if (((WhatsAppActivity) requireActivity()).paused) {
                 WhatsAppViewModel vm = (WhatsAppViewModel) viewModel;
                 ActionRequest req = new ActionRequest(1);
                 vm.getClass();

@@ -29,7 +29,7 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             default:
                 SearchFragment searchFragment = (SearchFragment) this.target;
-                TabFragment tabFragment = (TabFragment)searchFragment.b0();
+                TabFragment tabFragment = (TabFragment)searchFragment.requireParentFragment();
                 Intent intent = new Intent(tabFragment.requireActivity(), WebTaskActivity.class).putExtra(TabFragment.EXTRA_RESULT_CODE, ((TabBinding)tabFragment.binding).viewPager.getCurrentItem());
                 tabFragment.activityLauncher.launch(intent);
                 break;

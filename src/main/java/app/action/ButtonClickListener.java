@@ -32,7 +32,7 @@ public final class ButtonClickListener implements View.OnClickListener
 			Bundle bundle = new Bundle();
 			String resIdKey = AppUtils.decode("");
 			bundle.putInt(resIdKey, messageRes);
-			dialog.e0(bundle);
+			dialog.setArguments(bundle);
 			dialog.listener = new InstagramCallbacks(instagramActivity);
 			dialog.l0(instagramActivity.getSupportFragmentManager(), "");
 			break;

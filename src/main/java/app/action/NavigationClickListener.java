@@ -39,8 +39,8 @@ public final class NavigationClickListener implements View.OnClickListener
 			break;
 			case 1:
 			final MenuFragment menuFragment = (MenuFragment)target;
-			Intent guideIntent = new Intent(menuFragment.Z(), GuideActivity.class);
-			menuFragment.h0(guideIntent);
+			Intent guideIntent = new Intent(menuFragment.requireActivity(), GuideActivity.class);
+			menuFragment.startActivity(guideIntent);
 			break;
 			case 2:
 			final ButtonDialogFragment buttonDialog = (ButtonDialogFragment)target;

@@ -37,8 +37,8 @@ public final class ShareClickListener implements View.OnClickListener
 			break;
 			default:
 			final SearchFragment searchFragment = (SearchFragment)target;
-			Intent intent = new Intent(searchFragment.Z(), GuideActivity.class);
-			searchFragment.h0(intent);
+			Intent intent = new Intent(searchFragment.requireActivity(), GuideActivity.class);
+			searchFragment.startActivity(intent);
 			break;
 		}
 	}

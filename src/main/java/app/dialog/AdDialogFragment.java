@@ -79,12 +79,12 @@ public class AdDialogFragment extends BaseDialogFragment {
     public final void initViews() {
         String name = EventType.G.name();
         EventTracker.trackEvent(0, AppUtils.decodeBase64Utf8(""), name);
-        AdManager.loadAd(Z(), AppUtils.decodeBase64Utf8(""), name, new AdCallback(this));
+        AdManager.loadAd(requireActivity(), AppUtils.decodeBase64Utf8(""), name, new AdCallback(this));
     }
 
     public final void loadAd() {
         AdManager companion = AdManager.InstanceHolder.INSTANCE;
-        companion.showAd(Z(), ((DialogAdBinding) this.binding).v, AppUtils.decodeBase64Utf8(""), EventType.G.name(), new android.support.v4.media.b_2() {
+        companion.showAd(requireActivity(), ((DialogAdBinding) this.binding).v, AppUtils.decodeBase64Utf8(""), EventType.G.name(), new android.support.v4.media.b_2() {
             @Override
             public final void b(boolean visible, boolean timer) {
                 AdDialogFragment.this.pendingRefresh = false;

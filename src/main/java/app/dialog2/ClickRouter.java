@@ -89,11 +89,11 @@ public final class ClickRouter implements View.OnClickListener {
 
                 if (list.isEmpty()) {
 
-                    Context context = dialog.q();
+                    Context context = dialog.getContext();
 
                     LabelView labelView = new LabelView(context, context.getString(R.string.m7), R.drawable.df);
 
-                    Snackbar snackbar = Snackbar.i(dialog.c0(), "", 3000);
+                    Snackbar snackbar = Snackbar.i(dialog.requireView(), "", 3000);
 
                     Snackbar.SnackbarLayout view = (Snackbar.SnackbarLayout) snackbar.i;
 

@@ -49,7 +49,7 @@ public final class DialogActionHandler implements ActionListener, Callback, Cont
         } else if (1 == intValue.intValue()) {
             ListEntry req = new ListEntry(position, task);
 
-            BasePopupMenu basePopupMenu = new SortMenu(downloadsFragment.a0());
+            BasePopupMenu basePopupMenu = new SortMenu(downloadsFragment.requireContext());
             basePopupMenu.adapterCallback = new EventDispatcher(downloadsFragment, 0, req);
             basePopupMenu.showNearItem(position, ((DownloadsBinding) downloadsFragment.binding).listView);
         }

@@ -97,7 +97,7 @@ public class DownloadsFragment extends BindingFragment {
         super.onPermissionGranted(taggedValue);
         int index = taggedValue.index;
         if (index == 0) {
-            h0(IntentUtils.createPlayIntent(taggedValue.value, EventType.C.name()));
+            startActivity(IntentUtils.createPlayIntent(taggedValue.value, EventType.C.name()));
         } else if (2 == index) {
             DownloadInfo downloadInfo = taggedValue.value;
             LinkInputDialog newInstance = LinkInputDialog.newInstance(downloadInfo.url);
@@ -105,7 +105,7 @@ public class DownloadsFragment extends BindingFragment {
             newInstance.l0(p(), "");
         } else {
             if (6 == index) {
-                h0(IntentUtils.createShareIntent(taggedValue.value));
+                startActivity(IntentUtils.createShareIntent(taggedValue.value));
             }
             if (5 == index) {
                 showConfirmDialog(Collections.singletonList(taggedValue.value), false);

@@ -56,7 +56,7 @@ public final class MenuActionListener implements ActionListener, ListenerSet.Eve
             DetailFragment detailFragment = new DetailFragment();
             Bundle bundle = new Bundle();
             bundle.putString(AppUtils.decodeBase64Utf8(""), str);
-            detailFragment.e0(bundle);
+            detailFragment.setArguments(bundle);
             detailFragment.callback = new CallbackAdapter(2, downloadsFragment);
             detailFragment.l0(downloadsFragment.p(), "");
             return;

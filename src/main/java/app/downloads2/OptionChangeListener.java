@@ -45,7 +45,7 @@ public final class OptionChangeListener implements ActionListener {
             }
         } else {
             ListEntry listEntry = new ListEntry(position, (DownloadInfo) value);
-            BasePopupMenu sortPopupMenu = new SortPopupMenu(fragment.a0());
+            BasePopupMenu sortPopupMenu = new SortPopupMenu(fragment.requireContext());
             sortPopupMenu.adapterCallback = new MenuActionListener(fragment, listEntry);
             sortPopupMenu.showNearItem(position, ((DownloadsBinding) fragment.binding).recyclerView);
         }

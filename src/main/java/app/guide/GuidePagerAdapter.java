@@ -30,7 +30,7 @@ public final class GuidePagerAdapter extends FragmentStateAdapter {
 
         args.putInt(ProgressStatusFragment.ARG_TYPE, position + 1);
 
-        fragment.e0(args);
+        fragment.setArguments(args);
 
         return fragment;
     }

@@ -94,7 +94,7 @@ public class GuideFragment extends PermissionRequestFragment {
             Intent intent = IntentUtils.createPlayIntent(info, eventType.name());
             sharedViewModel.refreshEvent.l(intent);
         } else if (6 == index) {
-            h0(IntentUtils.createShareIntent(tagged.value));
+            startActivity(IntentUtils.createShareIntent(tagged.value));
         } else if (5 == index) {
             DownloadInfo info = tagged.value;
             RangeDialogFragment dialog = RangeDialogFragment.newInstance(new IntPair(R.string.ct, R.string.cw));

@@ -98,7 +98,7 @@ public final class ResultBinder implements Observer {
             default:
                 app.input.SearchFragment inputFragment = (app.input.SearchFragment) this.target;
                 Integer messageId = (Integer) value;
-                SnackbarHolder.show(inputFragment.c0(), Messages.messageFor(messageId));
+                SnackbarHolder.show(inputFragment.requireView(), Messages.messageFor(messageId));
                 return;
         }
     }

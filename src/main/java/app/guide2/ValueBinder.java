@@ -51,7 +51,7 @@ public final class ValueBinder implements Observer {
             case 0: {
                 GuideFragment guideFragment = (GuideFragment) this.target;
                 Integer messageId = (Integer) value;
-                SnackbarHolder.show(guideFragment.c0(), Messages.messageFor(messageId));
+                SnackbarHolder.show(guideFragment.requireView(), Messages.messageFor(messageId));
                 return;
             }
             case 1: {

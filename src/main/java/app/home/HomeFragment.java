@@ -61,7 +61,7 @@ public class HomeFragment extends BaseFragment {
         this.navigator.attach(this, ((ContainerLayoutBinding) binding).container.frame, new MediaCallback());
         this.navigator.mode = PageNavigator.Mode.PAGE;
         this.navigator.load(AppUtils.decodeBase64Utf8(""));
-        Z().z.addCallback(this, this.backCallback);
+        requireActivity().z.addCallback(this, this.backCallback);
     }
 
     @Override

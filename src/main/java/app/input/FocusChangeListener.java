@@ -16,7 +16,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean hasFocus) {
         this.owner.updateEmptyState(hasFocus);
         if (!hasFocus) {
-            UiUtils.hideKeyboard(this.owner.a0(), this.owner.c0());
+            UiUtils.hideKeyboard(this.owner.requireContext(), this.owner.requireView());
         }
     }
 }

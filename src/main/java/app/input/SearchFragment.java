@@ -146,7 +146,7 @@ public class SearchFragment extends PermissionRequestFragment {
                 ((ListRenderer) viewModel).webAction.l(2);
             } else {
                 if (View.GONE == ((FragmentSearchBinding) binding).webLayout.webContainer.getVisibility()) {
-                    FragmentActivity activity = (MainActivity) Z();
+                    FragmentActivity activity = (MainActivity) requireActivity();
                     AdDialogFragment smartActionHandler = new AdDialogFragment();
                     smartActionHandler.presenter = new ActionBinder(activity);
                     smartActionHandler.l0(activity.getSupportFragmentManager(), "");
@@ -271,22 +271,22 @@ public class SearchFragment extends PermissionRequestFragment {
             DownloadController controller = DownloadController.Holder.INSTANCE;
             controller.startDownloads(infos);
             if (downloadDialog != null) {
-                downloadDialog.showAd(Z());
+                downloadDialog.showAd(requireActivity());
             }
             ((MainViewModel) parentViewModel).refreshDownloads();
         } else if (1 == type) {
-            h0(IntentUtils.createPlayIntent(data.item, EventType.C.name()));
+            startActivity(IntentUtils.createPlayIntent(data.item, EventType.C.name()));
         }
     }
 
     @Override
     public final void initViews() {
         super.initViews();
-        searchViewModel = new ViewModelProvider(b0()).get(TabViewModel.class);
+        searchViewModel = new ViewModelProvider(requireParentFragment()).get(TabViewModel.class);
         PageNavigator searchController = new PageNavigator();
         searchController.attach(this, ((FragmentSearchBinding) binding).webLayout.webContainer, new SearchCallback());
         this.searchController = searchController;
-        Z().z.addCallback(this, backPressCallback);
+        requireActivity().z.addCallback(this, backPressCallback);
         loadVideoBackground(false);
     }
 
@@ -328,7 +328,7 @@ public class SearchFragment extends PermissionRequestFragment {
                     : x.getSerializable(ARG_SEARCH_KEY));
         }
         ((ListRenderer) viewModel).setTab(historyItem);
-        SuggestionAdapter suggestions = new SuggestionAdapter(a0(), SuggestionRepository.getInstance().getItems());
+        SuggestionAdapter suggestions = new SuggestionAdapter(requireContext(), SuggestionRepository.getInstance().getItems());
         suggestions.setCallback(new DownloadEventRelay(SearchFragment.this));
         LinearLayout listLayout = ((FragmentSearchBinding) binding).content.listLayout;
         for (int i = 0; i < suggestions.getCount(); i++) {

@@ -30,7 +30,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
             case 0: {
                 LinkInputDialog dialog = (LinkInputDialog) this.target;
                 int i = LinkInputDialog.KEY_DEFAULT;
-                UiUtils.hideKeyboard(dialog.a0(), dialog.c0());
+                UiUtils.hideKeyboard(dialog.requireContext(), dialog.requireView());
                 dialog.i0(false, false);
                 return;
             }

@@ -35,7 +35,7 @@ public class LinkInputDialog extends BaseDialogFragment {
         LinkInputDialog dialog = new LinkInputDialog();
         Bundle bundle = new Bundle();
         bundle.putString(AppUtils.decodeBase64Utf8(""), url);
-        dialog.e0(bundle);
+        dialog.setArguments(bundle);
         return dialog;
     }
 

@@ -31,7 +31,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                 name = name + dialog.url.substring(dialog.url.indexOf(AppUtils.decodeBase64Utf8("")));
                 if (!(dialog.textListener == null || TextUtils.isEmpty(name))) {
                     dialog.textListener.onTextEntered(name);
-                    UiUtils.hideKeyboard(dialog.a0(), dialog.c0());
+                    UiUtils.hideKeyboard(dialog.requireContext(), dialog.requireView());
                     dialog.i0(false, false);
                     return;
                 }

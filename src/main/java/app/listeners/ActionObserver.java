@@ -62,7 +62,7 @@ public final class ActionObserver implements Observer {
                 }
                 break;
             case 1:
-                ((app.search.SearchFragment) target).h0((Intent) data);
+                ((app.search.SearchFragment) target).startActivity((Intent) data);
                 break;
             case 2:
                 MainActivity mainActivity = (MainActivity) target;
@@ -99,7 +99,7 @@ public final class ActionObserver implements Observer {
                 switch (actionEvent.target.ordinal()) {
                     case 0:
                         if (action instanceof Intent) {
-                            whatsAppFilesFragment.h0((Intent) action);
+                            whatsAppFilesFragment.startActivity((Intent) action);
                             return;
                         }
                         return;

@@ -44,7 +44,7 @@ public final class DispatchObserver implements Observer {
                 app.search.SearchFragment fragment = (app.search.SearchFragment) target;
                 Integer res = (Integer) data;
                 Messages messages = Messages.of(res);
-                SnackbarHolder.show(fragment.c0(), messages);
+                SnackbarHolder.show(fragment.requireView(), messages);
                 break;
             default:
                 MainActivity mainActivity = (MainActivity) target;

@@ -16,7 +16,7 @@ public final class KeyboardHideOnFocusListener implements View.OnFocusChangeList
         SearchFragment self = fragment;
         int i = SearchFragment.TAG_INDEX;
         if (!hasFocus) {
-            UiUtils.hideKeyboard(self.a0(), self.X);
+            UiUtils.hideKeyboard(self.requireContext(), self.X);
         } else {
             self.getClass();
         }

@@ -133,7 +133,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 String sortValue = AppUtils.decodeBase64Utf8("");
                 boolean isSelected = sortValue.equals(currentPath);
 
-                ToggleMenu menu = new ToggleMenu(sourceFragment.a0(), isSelected);
+                ToggleMenu menu = new ToggleMenu(sourceFragment.requireContext(), isSelected);
 
                 final String chosen;
 

@@ -48,7 +48,7 @@ public final class ObserverHandler implements Observer {
             // Case 0: SearchFragment — hands the received Intent to the fragment
             case 0:
                 Intent resultIntent = (Intent) value;
-                ((SearchFragment) target).h0(resultIntent);
+                ((SearchFragment) target).startActivity(resultIntent);
                 return;
 
 

@@ -59,7 +59,7 @@ public final class ResultObserver implements Observer {
                 Bundle bundle = new Bundle();
                 String bundleKey = AppUtils.decodeBase64Utf8("");
                 bundle.putSerializable(bundleKey, overlayConfig);
-                guide.e0(bundle);
+                guide.setArguments(bundle);
                 fragment.presenter = guide;
                 MultiCallback callback = new MultiCallback(fragment);
                 guide.callback = callback;

@@ -155,7 +155,7 @@ public class SearchFragment extends PermissionRequestFragment {
             List<DownloadInfo> items = event.items;
             DownloadController.Holder.INSTANCE.startDownloads(items);
             if (sheet != null) {
-                sheet.showAd(Z());
+                sheet.showAd(requireActivity());
             }
         } else if (1 == match) {
             DownloadInfo info = event.item;

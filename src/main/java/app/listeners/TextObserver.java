@@ -66,7 +66,7 @@ public final class TextObserver implements Observer {
                     AdDownloadDialog newSheet = AdDownloadDialog.newInstance(vmClass, bundleKey);
                     selectFragment.bottomSheet = newSheet;
 
-                    boolean isBottomSheetShown = newSheet.B();
+                    boolean isBottomSheetShown = newSheet.isAdded();
                     if (!isBottomSheetShown) {
 
                         // Dismiss the open history dialog first

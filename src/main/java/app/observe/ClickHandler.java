@@ -56,7 +56,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ListRenderer listRenderer = (ListRenderer) ((SearchFragment) this.target).viewModel;
                 String str2 = "";
                 listRenderer.track(AppUtils.decodeBase64Utf8(str2));
-                ((SearchFragment) this.target).h0(IntentUtils.createActivityIntent(InstagramActivity.class));
+                ((SearchFragment) this.target).startActivity(IntentUtils.createActivityIntent(InstagramActivity.class));
                 return;
         }
     }

@@ -57,7 +57,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 MessageDialogFragment dialog = new MessageDialogFragment();
                 Bundle bundle = new Bundle();
                 bundle.putInt(AppUtils.decodeBase64Utf8(""), msg.intValue());
-                dialog.e0(bundle);
+                dialog.setArguments(bundle);
                 dialog.listener = new ResultCallback(facebookActivity);
                 dialog.l0(facebookActivity.getSupportFragmentManager(), "");
                 return;

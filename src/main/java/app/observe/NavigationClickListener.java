@@ -51,10 +51,10 @@ public final class NavigationClickListener implements View.OnClickListener {
                 }
             } else if (kind == 2) {
                 DownloadsFragment downloadsFragment = (DownloadsFragment) this.target;
-                downloadsFragment.h0(new Intent(downloadsFragment.Z(), GuideActivity.class));
+                downloadsFragment.startActivity(new Intent(downloadsFragment.requireActivity(), GuideActivity.class));
             } else {
                 SearchFragment searchFragment = (SearchFragment) this.target;
-                searchFragment.h0(IntentUtils.createActivityIntent(WhatsAppActivity.class));
+                searchFragment.startActivity(IntentUtils.createActivityIntent(WhatsAppActivity.class));
             }
         } else {
             FacebookActivity facebookActivity = (FacebookActivity) this.target;

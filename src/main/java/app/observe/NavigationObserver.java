@@ -86,7 +86,7 @@ public final class NavigationObserver implements Observer {
                     ((SearchViewModel) searchFragment.viewModel).reset();
                     searchFragment.sheet = AdDownloadDialog.newInstance(SearchViewModel.class, AppUtils.decodeBase64Utf8(""));
                     AdDownloadDialog dialog = searchFragment.sheet;
-                    if (!dialog.B()) {
+                    if (!dialog.isAdded()) {
                         DialogFragment presenter = searchFragment.presenter;
                         if (presenter != null) {
                             presenter.i0(false, false);
@@ -107,7 +107,7 @@ public final class NavigationObserver implements Observer {
                 Fragment downloadsFragment = (DownloadsFragment) this.target;
                 Integer messageRes = (Integer) value;
                 int actionNone = DownloadsFragment.ACTION_NONE;
-                SnackbarHolder.show(downloadsFragment.c0(), Messages.of(messageRes));
+                SnackbarHolder.show(downloadsFragment.requireView(), Messages.of(messageRes));
                 return;
             }
             case 3: {
@@ -145,7 +145,7 @@ public final class NavigationObserver implements Observer {
                 CardView adCard = panel.binding.adCard;
                 AdDownloadDialog dialog = ((AdDownloadDialog.AdListener2) callback).dialog;
                 PlaybackConfig adRequest = dialog.adRequest;
-                FragmentActivity hostActivity = dialog.Z();
+                FragmentActivity hostActivity = dialog.requireActivity();
                 CardBinder binder = new CardBinder(dialog, adCard);
                 adRequest.getClass();
                 AdManager.InstanceHolder.INSTANCE.showAd(hostActivity, adCard,
@@ -173,14 +173,14 @@ public final class NavigationObserver implements Observer {
                                 taskListFragment.onItemSelected((TaggedValue) envelope.payload);
                             }
                         } else {
-                            SnackbarHolder.show(taskListFragment.c0(),
+                            SnackbarHolder.show(taskListFragment.requireView(),
                                 Messages.of((Integer) envelope.payload));
                         }
                     } else {
                         Object payload = envelope.payload;
                         if (payload instanceof ListEntry) {
                             ListEntry entry = (ListEntry) payload;
-                            BasePopupMenu menu = new MenuTabs(taskListFragment.a0(), 1);
+                            BasePopupMenu menu = new MenuTabs(taskListFragment.requireContext(), 1);
                             menu.adapterCallback = new ForwardingCallback(taskListFragment, entry);
                             RecyclerView recyclerView = ((RecyclerLayoutBinding) taskListFragment.binding).list;
                             menu.showNearItem(entry.index, recyclerView);
@@ -196,7 +196,7 @@ public final class NavigationObserver implements Observer {
                 Object payload = envelope.payload;
                 Intent intent;
                 if (payload instanceof Class) {
-                    intent = new Intent(taskListFragment.Z(), (Class) envelope.payload);
+                    intent = new Intent(taskListFragment.requireActivity(), (Class) envelope.payload);
                 } else {
                     if (payload instanceof Pair) {
                         taskListFragment.pickerLauncher.launch((Pair) payload);

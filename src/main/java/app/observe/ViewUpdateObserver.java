@@ -73,7 +73,7 @@ public final class ViewUpdateObserver implements Observer {
                 Fragment fragment = (app.downloads2.DownloadsFragment) this.target;
                 Integer messageRes = (Integer) value;
                 int defaultTab = app.downloads2.DownloadsFragment.DEFAULT_TAB;
-                SnackbarHolder.show(fragment.c0(), Messages.of(messageRes));
+                SnackbarHolder.show(fragment.requireView(), Messages.of(messageRes));
                 return;
             }
             default: {
@@ -82,11 +82,11 @@ public final class ViewUpdateObserver implements Observer {
                 String searchKey = app.input.SearchFragment.ARG_SEARCH_KEY;
                 homeFragment.getClass();
                 if (show.booleanValue()) {
-                    TabFragment tabFragment = (TabFragment) homeFragment.b0();
+                    TabFragment tabFragment = (TabFragment) homeFragment.requireParentFragment();
                     FrameLayout container = ((FragmentSearchBinding) homeFragment.binding).adLayout.adContainer;
                     View page = tabFragment.currentPage;
                     if (page == null) {
-                        AdManager.InstanceHolder.INSTANCE.showAd(tabFragment.Z(), container, AppUtils.decodeBase64Utf8(""),
+                        AdManager.InstanceHolder.INSTANCE.showAd(tabFragment.requireActivity(), container, AppUtils.decodeBase64Utf8(""),
                             EventType.F.name(), new PageViewCallback(tabFragment, container));
                         return;
                     }

@@ -49,7 +49,7 @@ public final class VisibilityObserver implements Observer {
                 Fragment searchFragment = (SearchFragment) this.target;
                 Integer messageRes = (Integer) value;
                 int tagIndex = SearchFragment.TAG_INDEX;
-                SnackbarHolder.show(searchFragment.c0(), Messages.of(messageRes));
+                SnackbarHolder.show(searchFragment.requireView(), Messages.of(messageRes));
                 return;
             }
             case 2: {

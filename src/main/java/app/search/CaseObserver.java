@@ -47,7 +47,7 @@ public final class CaseObserver implements Observer {
                     final GuideFragment historyDialog = new GuideFragment();
                     Bundle arg = new Bundle();
                     arg.putSerializable(AppUtils.decodeBase64Utf8(""), title);
-                    historyDialog.e0(arg);
+                    historyDialog.setArguments(arg);
                     fragment.historyDialog = historyDialog;
                     historyDialog.callback = new DialogActionHandler(fragment);
                     historyDialog.l0(fragment.p(), "");
@@ -65,7 +65,7 @@ public final class CaseObserver implements Observer {
                 MenuFragment fragment2 = (MenuFragment) target;
                 Integer messageRes = (Integer) data;
                 int i3 = MenuFragment.DEFAULT_MODE;
-                SnackbarHolder.show(fragment2.c0(), Messages.get(messageRes));
+                SnackbarHolder.show(fragment2.requireView(), Messages.get(messageRes));
                 return;
             default:
                 WhatsAppFilesFragment fragment3 = (WhatsAppFilesFragment) target;

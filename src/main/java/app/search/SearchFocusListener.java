@@ -19,7 +19,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
         int i = SearchFragment.DEFAULT_STATE;
         Fragment host = fragment;
         if (!hasFocus) {
-            UiUtils.hideKeyboard(host.a0(), host.X);
+            UiUtils.hideKeyboard(host.requireContext(), host.X);
         } else {
             host.getClass();
         }

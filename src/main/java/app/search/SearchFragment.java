@@ -186,7 +186,7 @@ public class SearchFragment extends PermissionRequestFragment {
             DownloadController.Holder.INSTANCE.startDownloads(list);
             AdDownloadDialog adDownloadDialog = this.bottomSheet;
             if (adDownloadDialog != null) {
-                adDownloadDialog.showAd(Z());
+                adDownloadDialog.showAd(requireActivity());
             }
         } else if (1 == type) {
             TaskListViewModel taskListViewModel = (TaskListViewModel) this.parentViewModel;

@@ -67,9 +67,9 @@ public abstract class BaseDialogFragment<VB extends androidx.viewbinding.ViewBin
             layoutParams.gravity = getGravity();
             window.setAttributes(layoutParams);
 
-            int paddingScaled = (int) UiUtils.dpToPx(a0(), 16.0F);
+            int paddingScaled = (int) UiUtils.dpToPx(requireContext(), 16.0F);
             int paddingReset = 0;
-            window.getDecorView().setPadding(paddingScaled, paddingReset, (int) UiUtils.dpToPx(a0(), 16.0F), paddingReset);
+            window.getDecorView().setPadding(paddingScaled, paddingReset, (int) UiUtils.dpToPx(requireContext(), 16.0F), paddingReset);
         }
     }
 

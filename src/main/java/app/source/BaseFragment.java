@@ -38,7 +38,7 @@ public abstract class BaseFragment<VB extends androidx.viewbinding.ViewBinding, 
         viewModel = provider.a(viewModelClass());
 
         if (parentViewModelClass() != null) {
-            i0_2 parentProvider = new i0_2(Z());
+            i0_2 parentProvider = new i0_2(requireActivity());
             parentViewModel = parentProvider.a(parentViewModelClass());
         }
 

@@ -33,7 +33,7 @@ public abstract class PermissionRequestFragment<VB extends ViewBinding, VM exten
         if (hasStoragePermission()) {
             onPermissionGranted(t);
         } else {
-            this.showRationale = Z().shouldShowRequestPermissionRationale(AppUtils.decodeBase64Utf8(""));
+            this.showRationale = requireActivity().shouldShowRequestPermissionRationale(AppUtils.decodeBase64Utf8(""));
             this.permissionLauncher.launch(AppUtils.decodeBase64Utf8(""));
         }
     }
@@ -50,7 +50,7 @@ public abstract class PermissionRequestFragment<VB extends ViewBinding, VM exten
     }
 
     public final boolean hasStoragePermission() {
-        return ContextCompat.checkSelfPermission(a0(), AppUtils.decodeBase64Utf8("")) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(requireContext(), AppUtils.decodeBase64Utf8("")) == PackageManager.PERMISSION_GRANTED;
     }
 
     public void onPermissionGranted(T t) {
@@ -64,7 +64,7 @@ public abstract class PermissionRequestFragment<VB extends ViewBinding, VM exten
         ConfirmDialogFragment confirmDialogFragment = new ConfirmDialogFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean(AppUtils.decodeBase64Utf8(""), false);
-        confirmDialogFragment.e0(bundle);
+        confirmDialogFragment.setArguments(bundle);
         confirmDialogFragment.model = new DeferredEventAction(this, 0, t);
         confirmDialogFragment.l0(p(), "");
     }

@@ -69,7 +69,7 @@ public final class ResultCallback implements androidx.activity.result.ActivityRe
         fragment.getClass();
         if (hasPermission) {
             fragment.onPermissionGranted(fragment.pendingItem);
-        } else if (!fragment.showRationale && !fragment.Z().shouldShowRequestPermissionRationale(AppUtils.decodeBase64Utf8(""))) {
+        } else if (!fragment.showRationale && !fragment.requireActivity().shouldShowRequestPermissionRationale(AppUtils.decodeBase64Utf8(""))) {
             // open the app's settings page, falling back to a plain settings intent
             try {
                 Intent intent = new Intent(AppUtils.decodeBase64Utf8(""))

@@ -71,7 +71,7 @@ public final class ResultDispatcher implements ActivityResultCallback, ActionLis
             ((GuideViewModel) guideFragment.viewModel).stateData.l(new TaggedValue(0, downloadInfo));
         } else if (1 == code.intValue()) {
             ListEntry listEntry = new ListEntry(position, downloadInfo);
-            BasePopupMenu popupMenu = new SortMenu(guideFragment.a0());
+            BasePopupMenu popupMenu = new SortMenu(guideFragment.requireContext());
             popupMenu.adapterCallback = new CallbackAdapter(guideFragment, listEntry);
             popupMenu.showNearItem(position, ((GuideBinding) guideFragment.binding).anchorView);
         }

@@ -46,7 +46,7 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
         Fragment searchFragment = new SearchFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable(SearchFragment.ARG_SEARCH_KEY, tabEntry);
-        searchFragment.e0(bundle);
+        searchFragment.setArguments(bundle);
         ItemRepository itemRepository = ItemRepository.Holder.INSTANCE;
         itemRepository.items.add(position, searchFragment);
         return searchFragment;

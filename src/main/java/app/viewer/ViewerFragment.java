@@ -32,7 +32,7 @@ public class ViewerFragment extends BaseFragment {
             if (canGoBack) {
                 ViewerFragment.this.pageNavigator.goBack();
             } else {
-                ViewerFragment.this.Z().finish();
+                ViewerFragment.this.requireActivity().finish();
             }
         }
     };
@@ -45,7 +45,7 @@ public class ViewerFragment extends BaseFragment {
         this.pageNavigator = navigator;
         this.pageNavigator.mode = PageNavigator.Mode.VIEWER;
         this.pageNavigator.load(AppUtils.decodeBase64Utf8(""));
-        Z().z.addCallback(this, this.backCallback);
+        requireActivity().z.addCallback(this, this.backCallback);
     }
 
     @Override

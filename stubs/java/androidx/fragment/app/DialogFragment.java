@@ -13,7 +13,7 @@ public class DialogFragment extends Fragment implements DialogInterface.OnDismis
     private boolean dismissed;
 
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new Dialog(a0());
+        return new Dialog(requireContext());
     }
 
     public final Dialog getDialog() {

@@ -1,7 +1,6 @@
-// Stand-in for androidx.fragment.app.Fragment (R8 names: Y registerForActivityResult, Z requireActivity, a0 requireContext,
-// b0 requireParentFragment, c0 requireView, e0 setArguments, h0 startActivity, B isAdded, p getChildFragmentManager,
-// q getContext; fields V mCalled, x arguments, M parent, J manager, X view, x0 layout inflater, A0 lifecycle,
-// B0 view lifecycle owner). onViewCreated takes no arguments, as the app's fragments override it.
+// Stand-in for androidx.fragment.app.Fragment (R8 names: Y registerForActivityResult, with the callback first as the
+// callers write it, p getChildFragmentManager; fields V mCalled, x arguments, M parent, J manager, X view, x0 layout
+// inflater, A0 lifecycle, B0 view lifecycle owner). onViewCreated takes no arguments, as the app's fragments override it.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -111,7 +110,7 @@ public class Fragment implements l_2, ViewModelStoreOwner, HasDefaultViewModelPr
             /** The host activity starts the contract's intent; the parsed result goes to the callback. */
             @Override
             public void launch(Object input) {
-                Z().launchForResult(contract, input, callback);
+                requireActivity().launchForResult(contract, input, callback);
             }
         };
     }
@@ -120,27 +119,19 @@ public class Fragment implements l_2, ViewModelStoreOwner, HasDefaultViewModelPr
         return Y(callback, contract);
     }
 
-    public final FragmentActivity Z() {
+    public final FragmentActivity requireActivity() {
         if (host == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         }
         return host;
     }
 
-    public final FragmentActivity requireActivity() {
-        return Z();
-    }
-
     public final FragmentActivity getActivity() {
         return host;
     }
 
-    public final Context a0() {
-        return requireContextInternal();
-    }
-
     public final Context requireContext() {
-        return a0();
+        return requireContextInternal();
     }
 
     private Context requireContextInternal() {
@@ -150,42 +141,30 @@ public class Fragment implements l_2, ViewModelStoreOwner, HasDefaultViewModelPr
         return host;
     }
 
-    public final Fragment b0() {
+    public final Fragment requireParentFragment() {
         if (M == null) {
             throw new IllegalStateException("Fragment " + this + " is not a child Fragment.");
         }
         return M;
     }
 
-    public final Fragment requireParentFragment() {
-        return b0();
-    }
-
     public final Fragment getParentFragment() {
         return M;
     }
 
-    public final View c0() {
+    public final View requireView() {
         if (X == null) {
             throw new IllegalStateException("Fragment " + this + " did not return a View from onCreateView() or this was called before onCreateView().");
         }
         return X;
     }
 
-    public final View requireView() {
-        return c0();
-    }
-
     public final View getView() {
         return X;
     }
 
-    public final void e0(Bundle args) {
-        x = args;
-    }
-
     public final void setArguments(Bundle args) {
-        e0(args);
+        x = args;
     }
 
     public final Bundle getArguments() {
@@ -206,10 +185,6 @@ public class Fragment implements l_2, ViewModelStoreOwner, HasDefaultViewModelPr
         return p();
     }
 
-    public final Context q() {
-        return host;
-    }
-
     public final Context getContext() {
         return host;
     }
@@ -226,12 +201,8 @@ public class Fragment implements l_2, ViewModelStoreOwner, HasDefaultViewModelPr
         return containerId;
     }
 
-    public final boolean B() {
-        return host != null && added;
-    }
-
     public final boolean isAdded() {
-        return B();
+        return host != null && added;
     }
 
     public final boolean isResumed() {
@@ -272,12 +243,8 @@ public class Fragment implements l_2, ViewModelStoreOwner, HasDefaultViewModelPr
     }
 
     /** startActivity, from the host activity. */
-    public final void h0(android.content.Intent intent) {
-        requireContextInternal().startActivity(intent);
-    }
-
     public final void startActivity(android.content.Intent intent) {
-        h0(intent);
+        requireContextInternal().startActivity(intent);
     }
 
     // ---- state machine, driven by the FragmentManager that holds the fragment ----

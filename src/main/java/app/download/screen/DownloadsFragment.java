@@ -115,7 +115,7 @@ public class DownloadsFragment extends PermissionRequestFragment {
             Intent intent = IntentUtils.createOpenIntent(downloadInfo, eventType.name());
             taskListViewModel.refreshSignal.l(intent);
         } else if (6 == index) {
-            h0(IntentUtils.createShareIntent(taggedValue.value));
+            startActivity(IntentUtils.createShareIntent(taggedValue.value));
         } else if (5 == index) {
             DownloadInfo downloadInfo = taggedValue.value;
             RangeDialogFragment rangeDialogFragment = RangeDialogFragment.newInstance(new IntPair(com.mivinia.highspeed.park.R.string.ct,

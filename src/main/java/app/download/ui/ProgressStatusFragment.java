@@ -101,11 +101,11 @@ public class ProgressStatusFragment extends BaseFragment {
     @Override
     public final void initViews() {
         LinearLayout.LayoutParams highlightedBarLayoutParams = new LinearLayout.LayoutParams(
-                (int) UiUtils.dpToPx(a0(), 14.0F),
-                (int) UiUtils.dpToPx(a0(), 6.0F)
+                (int) UiUtils.dpToPx(requireContext(), 14.0F),
+                (int) UiUtils.dpToPx(requireContext(), 6.0F)
         );
 
-        highlightedBarLayoutParams.setMarginStart((int) UiUtils.dpToPx(a0(), 8.0F));
+        highlightedBarLayoutParams.setMarginStart((int) UiUtils.dpToPx(requireContext(), 8.0F));
 
         if (x == null) {
             return;

@@ -41,7 +41,7 @@ public final class ResultBridge implements ActionListener, ProgressiveMediaExtra
             case 2:
                 // Opens the item's popup menu anchored to its row
                 ValueCallback2 callback = new ValueCallback2(position, (DownloadInfo) payload);
-                GravityMenu menu = new GravityMenu(fragment.a0());
+                GravityMenu menu = new GravityMenu(fragment.requireContext());
                 menu.adapterCallback = new ActionDispatcher(fragment, callback);
                 menu.showNearItem(position, ((DownloadListBinding) fragment.binding).recyclerView);
                 return;
@@ -69,7 +69,7 @@ public final class ResultBridge implements ActionListener, ProgressiveMediaExtra
                 }
                 return;
             case 1:
-                fragment.h0(IntentUtils.createPlayIntent((DownloadInfo) payload, EventType.C.name()));
+                fragment.startActivity(IntentUtils.createPlayIntent((DownloadInfo) payload, EventType.C.name()));
                 return;
         }
     }

@@ -46,7 +46,7 @@ public final class NavClickListener implements View.OnClickListener {
             }
             default: {
                 FeedFragment fragment = (FeedFragment) target;
-                fragment.h0(new Intent(fragment.Z(), GuideActivity.class));
+                fragment.startActivity(new Intent(fragment.requireActivity(), GuideActivity.class));
                 break;
             }
         }

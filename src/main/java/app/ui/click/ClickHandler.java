@@ -37,7 +37,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 1: {
                 FeedFragment fragment = (FeedFragment) target;
-                MenuTabs menu = new MenuTabs(fragment.a0(), 0);
+                MenuTabs menu = new MenuTabs(fragment.requireContext(), 0);
                 menu.adapterCallback = new TaskEvent(1, fragment);
                 View anchor = ((FeedBinding) fragment.binding).anchorView;
                 int marginStart = BasePopupMenu.isDefaultLocale()

@@ -123,13 +123,13 @@ public final class ActionDispatcher implements EventCallback, ActionListener, Se
 
         } else if (R.string.i3 == res) {
             Intent intent = IntentUtils.createShareIntent(downloadInfo);
-            fragment.h0(intent);
+            fragment.startActivity(intent);
 
         } else if (R.string.i0 == res) {
             TaskDetailFragment detail = new TaskDetailFragment();
             Bundle args = new Bundle();
             args.putSerializable(AppUtils.decodeBase64Utf8(""), downloadInfo);
-            detail.e0(args);
+            detail.setArguments(args);
             detail.l0(fragment.p(), "");
 
         } else if (R.string.hr == res) {

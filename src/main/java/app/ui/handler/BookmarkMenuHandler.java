@@ -54,7 +54,7 @@ public final class BookmarkMenuHandler implements ActionListener, ListenerSet.Ev
             BookmarkEditDialog dialog = new BookmarkEditDialog();
             Bundle args = new Bundle();
             args.putSerializable(AppUtils.decodeBase64Utf8(""), record);
-            dialog.e0(args);
+            dialog.setArguments(args);
             dialog.bookmarkEditor = new ResultListener(activity, record);
             dialog.l0(activity.getSupportFragmentManager(), "");
 

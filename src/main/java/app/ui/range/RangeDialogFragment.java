@@ -65,7 +65,7 @@ public class RangeDialogFragment extends BaseDialogFragment {
         RangeDialogFragment fragment = new RangeDialogFragment();
         Bundle args = new Bundle();
         args.putSerializable(AppUtils.decodeBase64Utf8(""), range);
-        fragment.e0(args);
+        fragment.setArguments(args);
         return fragment;
     }
 

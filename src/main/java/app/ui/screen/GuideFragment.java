@@ -82,7 +82,7 @@ public class GuideFragment extends BaseDialogFragment {
                 iconResId = R.drawable.eg;
             }
         }
-        ((RuntimeInfo) binding).titleText.setText(a0().getText(textResId));
+        ((RuntimeInfo) binding).titleText.setText(requireContext().getText(textResId));
         ((RuntimeInfo) binding).actionButton.setBackgroundResource(iconResId);
     }
 

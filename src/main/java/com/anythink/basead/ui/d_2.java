@@ -28,7 +28,7 @@ public final class d_2 implements View.OnClickListener {
         } else {
             SearchFragment fragment = (SearchFragment) target;
             ((ListRenderer) fragment.viewModel).track(AppUtils.decodeBase64Utf8(""));
-            fragment.h0(new Intent(fragment.a0(), GuideActivity.class));
+            fragment.startActivity(new Intent(fragment.requireContext(), GuideActivity.class));
         }
     }
 }

@@ -23,6 +23,6 @@ public final class e_2 implements View.OnClickListener {
     public final void onClick(View view) {
         SearchFragment fragment = (SearchFragment) target;
         ((ListRenderer) fragment.viewModel).track(AppUtils.decodeBase64Utf8(""));
-        fragment.h0(IntentUtils.createActivityIntent(FacebookActivity.class));
+        fragment.startActivity(IntentUtils.createActivityIntent(FacebookActivity.class));
     }
 }

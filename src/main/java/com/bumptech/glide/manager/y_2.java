@@ -58,7 +58,7 @@ public class y_2 extends androidx.fragment.app.Fragment {
             }
         } else {
             try {
-                i0(q(), fragmentManager);
+                i0(getContext(), fragmentManager);
             } catch (IllegalStateException e) {
                 if (Log.isLoggable(M0, 5)) {
                     AppUtils.decodeBase64Utf8("");

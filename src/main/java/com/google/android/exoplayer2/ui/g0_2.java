@@ -84,7 +84,7 @@ public final class g0_2 implements androidx.activity.result.ActivityResultCallba
         } else if (action == 3) {
             DownloadController.Holder.INSTANCE.startDownloads(Collections.singletonList(info));
         } else if (action == 4) {
-            fragment.h0(IntentUtils.createPlayIntent(info, EventType.PLAY.name()));
+            fragment.startActivity(IntentUtils.createPlayIntent(info, EventType.PLAY.name()));
         }
     }
 
@@ -98,8 +98,8 @@ public final class g0_2 implements androidx.activity.result.ActivityResultCallba
             entry.createdAt = System.currentTimeMillis();
             TaskExecutor.Holder.instance.execute(new InsertTabRunnable(TabDatabase.InstanceHolder.INSTANCE, null, entry, 0));
         } else if (R.string.ho == res) {
-            TabFragment tabFragment = (TabFragment) fragment.b0();
-            tabFragment.activityLauncher.launch(new Intent(fragment.a0(), BookmarkActivity.class));
+            TabFragment tabFragment = (TabFragment) fragment.requireParentFragment();
+            tabFragment.activityLauncher.launch(new Intent(fragment.requireContext(), BookmarkActivity.class));
         } else if (R.string.hn == res) {
             BookmarkRecord record = new BookmarkRecord();
             record.url = renderer.sortOrder.d();
@@ -109,7 +109,7 @@ public final class g0_2 implements androidx.activity.result.ActivityResultCallba
             TaskExecutor.Holder.instance.execute(new BookmarkSaveTask(BookmarkDatabase.InstanceHolder.INSTANCE, record,
                     new BookmarkSaveCallback(renderer), 0));
         } else if (R.string.hp == res) {
-            ClipboardManager clipboard = (ClipboardManager) fragment.a0().getSystemService(Context.CLIPBOARD_SERVICE);
+            ClipboardManager clipboard = (ClipboardManager) fragment.requireContext().getSystemService(Context.CLIPBOARD_SERVICE);
             clipboard.setPrimaryClip(ClipData.newPlainText("", renderer.sortOrder.d()));
             renderer.messageRes.l(R.string.cj);
         } else if (R.string.hs == res) {
@@ -125,7 +125,7 @@ public final class g0_2 implements androidx.activity.result.ActivityResultCallba
                 renderer.webAction.l(1);
             }
         } else if (R.string.i4 == res) {
-            fragment.h0(new Intent(fragment.a0(), GuideActivity.class));
+            fragment.startActivity(new Intent(fragment.requireContext(), GuideActivity.class));
         } else if (R.string.i5 == res) {
             renderer.closePage();
         }
