@@ -82,7 +82,7 @@ public class MenuFragmentTest extends AppTest {
         MenuFragment menu = open();
         choose(menu, R.string.lk);
         RangeDialogFragment dialog = null;
-        for (Object f : menu.p().getFragments()) {
+        for (Object f : menu.getChildFragmentManager().getFragments()) {
             if (f instanceof RangeDialogFragment) {
                 dialog = (RangeDialogFragment) f;
             }

@@ -60,7 +60,7 @@ public class TabFragment extends BaseFragment {
     public final void initViews() {
         TabBinding binding = (TabBinding) this.binding;
         binding.t.setUserInputEnabled(false);
-        TabPagerAdapter adapter = new TabPagerAdapter(p(), A0);
+        TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager(), A0);
         this.pagerAdapter = adapter;
         ViewPager2 viewPager2 = ((TabBinding) this.binding).t;
         viewPager2.setOffscreenPageLimit(10);

@@ -94,7 +94,7 @@ public class TabsFragment extends BaseFragment {
 
     @Override
     public final void initViews() {
-        final TabsAdapter adapter = this.pagerAdapter = new TabsAdapter(p(), A0);
+        final TabsAdapter adapter = this.pagerAdapter = new TabsAdapter(getChildFragmentManager(), A0);
         ((TabsBinding) binding).viewPager.setAdapter(adapter);
         ((TabsBinding) binding).viewPager.setOffscreenPageLimit(2);
         final TabsBinding tabsBinding = (TabsBinding) binding;

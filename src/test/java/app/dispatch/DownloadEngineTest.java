@@ -196,7 +196,7 @@ public class DownloadEngineTest extends AppTest {
         new g0_2(2, feed).onAction(info, 0, 0);
         idle(10);
         assertEquals(1, controller.taskCount()); // nothing happens before the confirmation
-        ((RangeDialogFragment) feed.p().findFragmentByTag("")).listener.onConfirm();
+        ((RangeDialogFragment) feed.getChildFragmentManager().findFragmentByTag("")).listener.onConfirm();
         assertEquals(0, controller.taskCount());
         assertEquals("removed", recorder.events.get(recorder.events.size() - 1));
         Thread.sleep(200);

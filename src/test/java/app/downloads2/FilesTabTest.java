@@ -118,7 +118,7 @@ public class FilesTabTest extends AppTest {
         new NavigationObserver(4, files).onChanged(new ArrayList<>(List.of(info, video("b.mp4"))));
         files.onPermissionGranted(new TaggedValue(5, info));
         idle(10);
-        ((RangeDialogFragment) files.p().findFragmentByTag("")).listener.onConfirm();
+        ((RangeDialogFragment) files.getChildFragmentManager().findFragmentByTag("")).listener.onConfirm();
         settle();
         assertFalse(new File(info.filePath).exists());
         assertTrue(new File(dir, "b.mp4").exists());
@@ -134,7 +134,7 @@ public class FilesTabTest extends AppTest {
         assertTrue(files.isReady());
         files.onLoad();
         idle(10);
-        ((RangeDialogFragment) files.p().findFragmentByTag("")).listener.onConfirm();
+        ((RangeDialogFragment) files.getChildFragmentManager().findFragmentByTag("")).listener.onConfirm();
         settle();
         assertFalse(new File(dir, "a.mp4").exists());
         assertFalse(new File(dir, "b.mp4").exists());
@@ -176,7 +176,7 @@ public class FilesTabTest extends AppTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, all, "all").commitNow();
         new ActionDispatcher(all, new ValueCallback2(0, info)).onAction(new ToggleState(R.string.i0), 0, null);
         idle(10);
-        TaskDetailBinding details = (TaskDetailBinding) ((TaskDetailFragment) all.p().findFragmentByTag("")).binding;
+        TaskDetailBinding details = (TaskDetailBinding) ((TaskDetailFragment) all.getChildFragmentManager().findFragmentByTag("")).binding;
         assertEquals(Formatter.formatFileSize(app, 2048), details.sizeText.getText().toString());
         assertTrue(details.dateText.getText().toString().contains("2024"));
     }

@@ -74,7 +74,7 @@ public class BrowserTest extends AppTest {
         @Override
         public void onViewCreated() {
             new i0_2(this).a(TabViewModel.class).tabs = new s<>();
-            p().beginTransaction().add(1, tab, "tab").commitNow();
+            getChildFragmentManager().beginTransaction().add(1, tab, "tab").commitNow();
         }
     }
 
@@ -224,7 +224,7 @@ public class BrowserTest extends AppTest {
         assertTrue(((View) views(tab).webLayout.backgroundAnimation).isShown());
         ((View) views(tab).webLayout.backgroundAnimation).performClick();
         idle(100);
-        assertTrue(tab.p().getFragments().get(0) instanceof InfoDialog);
+        assertTrue(tab.getChildFragmentManager().getFragments().get(0) instanceof InfoDialog);
     }
 
     @Test
@@ -241,7 +241,7 @@ public class BrowserTest extends AppTest {
         find(tab, site + "/done.mp4");
         ((View) views(tab).webLayout.backgroundAnimation).performClick();
         idle(1000);    // the sheet's ad ends in no-fill, then it lists what was found
-        AdDownloadDialog sheet = (AdDownloadDialog) tab.p().getFragments().get(0);
+        AdDownloadDialog sheet = (AdDownloadDialog) tab.getChildFragmentManager().getFragments().get(0);
         assertTrue(sheet.getDialog().isShowing());
         FileSelectionPanel list = sheet.adapterHolder;
         List<app.model2.DownloadInfo> rows = list.adapter.items;

@@ -1,6 +1,6 @@
 // Stand-in for androidx.fragment.app.Fragment (R8 names: Y registerForActivityResult, with the callback first as the
-// callers write it, p getChildFragmentManager; fields V mCalled, x arguments, M parent, J manager, X view, x0 layout
-// inflater, A0 lifecycle, B0 view lifecycle owner). onViewCreated takes no arguments, as the app's fragments override it.
+// callers write it; fields V mCalled, x arguments, M parent, J manager, X view, x0 layout inflater, A0 lifecycle,
+// B0 view lifecycle owner). onViewCreated takes no arguments, as the app's fragments override it.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -171,7 +171,7 @@ public class Fragment implements l_2, ViewModelStoreOwner, HasDefaultViewModelPr
         return x;
     }
 
-    public final FragmentManager p() {
+    public final FragmentManager getChildFragmentManager() {
         if (childManager == null) {
             childManager = new FragmentManager();
             childManager.parent = this;
@@ -179,10 +179,6 @@ public class Fragment implements l_2, ViewModelStoreOwner, HasDefaultViewModelPr
             childManager.state = state;
         }
         return childManager;
-    }
-
-    public final FragmentManager getChildFragmentManager() {
-        return p();
     }
 
     public final Context getContext() {

@@ -109,14 +109,14 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 boolean activatedNow = view.isActivated();
                 if (!TextUtils.isEmpty(((ListRenderer) fragment.viewModel).selection)) {
-                    new NoticeDialog().l0(fragment.p(), "");
+                    new NoticeDialog().l0(fragment.getChildFragmentManager(), "");
                 } else if (activatedNow) {
                     AdDownloadDialog picker = AdDownloadDialog.newInstance(ListRenderer.class, "");
                     fragment.downloadDialog = picker;
                     picker.adHost = new PickerListener(fragment);
-                    picker.l0(fragment.p(), "");
+                    picker.l0(fragment.getChildFragmentManager(), "");
                 } else {
-                    new InfoDialog().l0(fragment.p(), "");
+                    new InfoDialog().l0(fragment.getChildFragmentManager(), "");
                 }
                 break;
             }
