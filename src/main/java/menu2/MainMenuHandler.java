@@ -84,7 +84,7 @@ public final class MainMenuHandler implements ActionListener, SensorInfo.Functio
                     ((MenuViewModel) fragment.viewModel).trackEvent(AppUtils.decodeBase64Utf8(""));
                     RangeDialogFragment rangeDialogFragment = RangeDialogFragment.newInstance(new IntPair(R.string.cq, R.string.cv));
                     rangeDialogFragment.listener = new ActionBinder(fragment);
-                    rangeDialogFragment.l0(fragment.getChildFragmentManager(), "");
+                    rangeDialogFragment.show(fragment.getChildFragmentManager(), "");
                 } else if (R.string.lo == menuItem.key) {
                     ((MainActivity) fragment.requireActivity()).showDialogIfDue(true);
                 }

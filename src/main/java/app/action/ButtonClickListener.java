@@ -34,7 +34,7 @@ public final class ButtonClickListener implements View.OnClickListener
 			bundle.putInt(resIdKey, messageRes);
 			dialog.setArguments(bundle);
 			dialog.listener = new InstagramCallbacks(instagramActivity);
-			dialog.l0(instagramActivity.getSupportFragmentManager(), "");
+			dialog.show(instagramActivity.getSupportFragmentManager(), "");
 			break;
 			case 1:
 			final LinkInputDialog dialog1 = (LinkInputDialog)target;

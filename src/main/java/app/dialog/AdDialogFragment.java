@@ -66,8 +66,8 @@ public class AdDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final void l0(FragmentManager fragmentManager, String tag) {
-        super.l0(fragmentManager, "");
+    public final void show(FragmentManager fragmentManager, String tag) {
+        super.show(fragmentManager, "");
         AppContext.forwardEvent(AppUtils.decodeBase64Utf8(""), Action.SHOW, null, null, null);
     }
 

@@ -56,7 +56,7 @@ public final class DownloadEventRelay implements ActionListener, OnCompletedList
         if (num.intValue() == 0) {
             RangeDialogFragment newInstance = RangeDialogFragment.newInstance(new IntPair(R.string.cr, R.string.cw));
             newInstance.listener = new CacheDeleteTask(searchFragment, downloadInfo);
-            newInstance.l0(searchFragment.getChildFragmentManager(), "");
+            newInstance.show(searchFragment.getChildFragmentManager(), "");
         } else if (1 == num.intValue()) {
             File file = DownloadController.downloadDir;
             RequestData requestData = DownloadController.buildDownloadRequest(downloadInfo);

@@ -47,7 +47,7 @@ public class DownloadsFragment extends BindingFragment {
     public final void showConfirmDialog(List<DownloadInfo> list, boolean selectAll) {
         RangeDialogFragment newInstance = RangeDialogFragment.newInstance(selectAll ? new IntPair(R.string.ct, R.string.cu) : new IntPair(R.string.ct, R.string.cw));
         newInstance.listener = new ConfirmCallback(this, list, selectAll);
-        newInstance.l0(getChildFragmentManager(), "");
+        newInstance.show(getChildFragmentManager(), "");
     }
 
     @Override
@@ -102,7 +102,7 @@ public class DownloadsFragment extends BindingFragment {
             DownloadInfo downloadInfo = taggedValue.value;
             LinkInputDialog newInstance = LinkInputDialog.newInstance(downloadInfo.url);
             newInstance.textListener = new EventAdapter(this, 0, downloadInfo);
-            newInstance.l0(getChildFragmentManager(), "");
+            newInstance.show(getChildFragmentManager(), "");
         } else {
             if (6 == index) {
                 startActivity(IntentUtils.createShareIntent(taggedValue.value));

@@ -58,7 +58,7 @@ public final class MenuActionListener implements ActionListener, ListenerSet.Eve
             bundle.putString(AppUtils.decodeBase64Utf8(""), str);
             detailFragment.setArguments(bundle);
             detailFragment.callback = new CallbackAdapter(2, downloadsFragment);
-            detailFragment.l0(downloadsFragment.getChildFragmentManager(), "");
+            detailFragment.show(downloadsFragment.getChildFragmentManager(), "");
             return;
         } else if (R.string.hr == i3) {
             DownloadsViewModel downloadsViewModel2 = (DownloadsViewModel) downloadsFragment.viewModel;

@@ -99,7 +99,7 @@ public class GuideFragment extends PermissionRequestFragment {
             DownloadInfo info = tagged.value;
             RangeDialogFragment dialog = RangeDialogFragment.newInstance(new IntPair(R.string.ct, R.string.cw));
             dialog.listener = new ListenerBinder(this, info);
-            dialog.l0(getChildFragmentManager(), "");
+            dialog.show(getChildFragmentManager(), "");
         }
     }
 

@@ -30,6 +30,6 @@ public final class PickerListener implements CardListener {
     public final void onItemBound(AdDownloadDialog sheet, app.model2.DownloadInfo item) {
         LinkInputDialog textDialog = LinkInputDialog.newInstance(item.title);
         textDialog.textListener = new ListenerBinder(sheet, item);
-        textDialog.l0(fragment.getChildFragmentManager(), "");
+        textDialog.show(fragment.getChildFragmentManager(), "");
     }
 }

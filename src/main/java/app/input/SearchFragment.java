@@ -149,7 +149,7 @@ public class SearchFragment extends PermissionRequestFragment {
                     FragmentActivity activity = (MainActivity) requireActivity();
                     AdDialogFragment smartActionHandler = new AdDialogFragment();
                     smartActionHandler.presenter = new ActionBinder(activity);
-                    smartActionHandler.l0(activity.getSupportFragmentManager(), "");
+                    smartActionHandler.show(activity.getSupportFragmentManager(), "");
                 } else ((ListRenderer) viewModel).closePage();
             }
         }

@@ -44,7 +44,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                 viewModel.logEvent(AppUtils.decodeBase64Utf8(""));
                 ButtonDialogFragment buttonDialog = new ButtonDialogFragment();
                 buttonDialog.helper = new ResultDispatcher(taskActivity);
-                buttonDialog.l0(taskActivity.getSupportFragmentManager(), "");
+                buttonDialog.show(taskActivity.getSupportFragmentManager(), "");
                 return;
             }
         }

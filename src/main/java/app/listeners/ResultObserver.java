@@ -63,7 +63,7 @@ public final class ResultObserver implements Observer {
                 fragment.presenter = guide;
                 MultiCallback callback = new MultiCallback(fragment);
                 guide.callback = callback;
-                guide.l0(fragment.getChildFragmentManager(), "");
+                guide.show(fragment.getChildFragmentManager(), "");
                 return;
 
 

@@ -44,6 +44,6 @@ public final class SearchCallbacks implements CardListener {
         String title = item.title;
         LinkInputDialog textDialog = LinkInputDialog.newInstance(title);
         textDialog.textListener = new ListenerBinder(sheet, item);
-        textDialog.l0(fragment.getChildFragmentManager(), "");
+        textDialog.show(fragment.getChildFragmentManager(), "");
     }
 }

@@ -78,7 +78,7 @@ public final class TextObserver implements Observer {
                         AdDownloadDialog sheet = selectFragment.bottomSheet;
                         SearchCallbacks fetchListener = new SearchCallbacks(selectFragment);
                         sheet.adHost = fetchListener;
-                        sheet.l0(selectFragment.getChildFragmentManager(), "");
+                        sheet.show(selectFragment.getChildFragmentManager(), "");
                     }
 
                     // Reset the selection mode, then start with the URL

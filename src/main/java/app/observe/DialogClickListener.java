@@ -59,7 +59,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 bundle.putInt(AppUtils.decodeBase64Utf8(""), msg.intValue());
                 dialog.setArguments(bundle);
                 dialog.listener = new ResultCallback(facebookActivity);
-                dialog.l0(facebookActivity.getSupportFragmentManager(), "");
+                dialog.show(facebookActivity.getSupportFragmentManager(), "");
                 return;
             case 1:
                 ProgressStatusFragment progressStatusFragment = (ProgressStatusFragment) this.target;

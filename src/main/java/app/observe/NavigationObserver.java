@@ -93,7 +93,7 @@ public final class NavigationObserver implements Observer {
                         }
                         AdDownloadDialog sheet = searchFragment.sheet;
                         sheet.adHost = new SearchCallbacks(searchFragment);
-                        sheet.l0(searchFragment.getChildFragmentManager(), "");
+                        sheet.show(searchFragment.getChildFragmentManager(), "");
                     }
                     DownloadViewModel viewModel = (SearchViewModel) searchFragment.viewModel;
                     RequestKind mode = RequestKind.WITH_COOKIES;
@@ -188,7 +188,7 @@ public final class NavigationObserver implements Observer {
                             DownloadInfo downloadInfo = (DownloadInfo) payload;
                             RangeDialogFragment dialog = RangeDialogFragment.newInstance(new IntPair(R.string.ct, R.string.cw));
                             dialog.listener = new DownloadActionCallback(taskListFragment, downloadInfo);
-                            dialog.l0(taskListFragment.getChildFragmentManager(), "");
+                            dialog.show(taskListFragment.getChildFragmentManager(), "");
                         }
                     }
                     return;

@@ -50,7 +50,7 @@ public final class CaseObserver implements Observer {
                     historyDialog.setArguments(arg);
                     fragment.historyDialog = historyDialog;
                     historyDialog.callback = new DialogActionHandler(fragment);
-                    historyDialog.l0(fragment.getChildFragmentManager(), "");
+                    historyDialog.show(fragment.getChildFragmentManager(), "");
                     return;
                 }
                 return;

@@ -47,6 +47,6 @@ public final class SearchCallbacks implements CardListener {
         host.getClass();
         LinkInputDialog newInstance = LinkInputDialog.newInstance(downloadItem.title);
         newInstance.textListener = new ForwardingCallback(adDownloadDialog, downloadItem);
-        newInstance.l0(host.getChildFragmentManager(), "");
+        newInstance.show(host.getChildFragmentManager(), "");
     }
 }

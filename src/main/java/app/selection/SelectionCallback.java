@@ -30,7 +30,7 @@ public final class SelectionCallback implements ActionListener {
         if (code == 0) {
             RangeDialogFragment dialog = RangeDialogFragment.newInstance(new IntPair(R.string.cr, R.string.cw));
             dialog.listener = new CallbackDispatcher(fragment, 0, downloadInfo);
-            dialog.l0(fragment.getChildFragmentManager(), "");
+            dialog.show(fragment.getChildFragmentManager(), "");
         } else if (code == 1) {
             DownloadController.Holder.INSTANCE.cancelDownload(downloadInfo);
         } else if (code == 3) {

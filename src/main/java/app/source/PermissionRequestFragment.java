@@ -66,6 +66,6 @@ public abstract class PermissionRequestFragment<VB extends ViewBinding, VM exten
         bundle.putBoolean(AppUtils.decodeBase64Utf8(""), false);
         confirmDialogFragment.setArguments(bundle);
         confirmDialogFragment.model = new DeferredEventAction(this, 0, t);
-        confirmDialogFragment.l0(getChildFragmentManager(), "");
+        confirmDialogFragment.show(getChildFragmentManager(), "");
     }
 }

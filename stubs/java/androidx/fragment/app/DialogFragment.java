@@ -1,4 +1,4 @@
-// Stand-in for androidx.fragment.app.DialogFragment (R8 names: T0 = mDialog, l0 = show, i0 = dismissInternal):
+// Stand-in for androidx.fragment.app.DialogFragment (R8 names: T0 = mDialog, i0 = dismissInternal):
 // shows the fragment's view in an android.app.Dialog while the fragment is started.
 package androidx.fragment.app;
 
@@ -34,16 +34,12 @@ public class DialogFragment extends Fragment implements DialogInterface.OnDismis
         }
     }
 
-    /** show: adds this fragment to the manager under tag; its dialog shows once the fragment starts. */
-    public void l0(FragmentManager manager, String tag) {
+    /** Adds this fragment to the manager under tag; its dialog shows once the fragment starts. */
+    public void show(FragmentManager manager, String tag) {
         dismissed = false;
         BackStackRecord transaction = new BackStackRecord(manager);
         transaction.f(0, this, tag, BackStackRecord.OP_ADD);
         transaction.e(false);
-    }
-
-    public void show(FragmentManager manager, String tag) {
-        l0(manager, tag);
     }
 
     /** dismissInternal: closes the dialog and removes the fragment. */

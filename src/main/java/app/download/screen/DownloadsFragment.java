@@ -121,7 +121,7 @@ public class DownloadsFragment extends PermissionRequestFragment {
             RangeDialogFragment rangeDialogFragment = RangeDialogFragment.newInstance(new IntPair(com.mivinia.highspeed.park.R.string.ct,
                     com.mivinia.highspeed.park.R.string.cw));
             rangeDialogFragment.listener = new ForwardingCallback(this, downloadInfo);
-            rangeDialogFragment.l0(getChildFragmentManager(), "");
+            rangeDialogFragment.show(getChildFragmentManager(), "");
         }
     }
 

@@ -180,7 +180,7 @@ public class DownloadListFragment extends BindingFragment {
     public final void showConfirmDialog(List<DownloadInfo> items, boolean selectAll) {
         RangeDialogFragment newInstance = RangeDialogFragment.newInstance(selectAll ? new IntPair(com.mivinia.highspeed.park.R.string.ct, com.mivinia.highspeed.park.R.string.cu) : new IntPair(com.mivinia.highspeed.park.R.string.ct, com.mivinia.highspeed.park.R.string.cw));
         newInstance.listener = new ListSubmitter(this, items, selectAll);
-        newInstance.l0(getChildFragmentManager(), "");
+        newInstance.show(getChildFragmentManager(), "");
     }
 
     @Override

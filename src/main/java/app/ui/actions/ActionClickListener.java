@@ -109,14 +109,14 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 boolean activatedNow = view.isActivated();
                 if (!TextUtils.isEmpty(((ListRenderer) fragment.viewModel).selection)) {
-                    new NoticeDialog().l0(fragment.getChildFragmentManager(), "");
+                    new NoticeDialog().show(fragment.getChildFragmentManager(), "");
                 } else if (activatedNow) {
                     AdDownloadDialog picker = AdDownloadDialog.newInstance(ListRenderer.class, "");
                     fragment.downloadDialog = picker;
                     picker.adHost = new PickerListener(fragment);
-                    picker.l0(fragment.getChildFragmentManager(), "");
+                    picker.show(fragment.getChildFragmentManager(), "");
                 } else {
-                    new InfoDialog().l0(fragment.getChildFragmentManager(), "");
+                    new InfoDialog().show(fragment.getChildFragmentManager(), "");
                 }
                 break;
             }

@@ -119,7 +119,7 @@ public final class ActionDispatcher implements EventCallback, ActionListener, Se
         if (R.string.i1 == res) {
             LinkInputDialog dialog = LinkInputDialog.newInstance(downloadInfo.url);
             dialog.textListener = new ResultListener(fragment, downloadInfo);
-            dialog.l0(fragment.getChildFragmentManager(), "");
+            dialog.show(fragment.getChildFragmentManager(), "");
 
         } else if (R.string.i3 == res) {
             Intent intent = IntentUtils.createShareIntent(downloadInfo);
@@ -130,7 +130,7 @@ public final class ActionDispatcher implements EventCallback, ActionListener, Se
             Bundle args = new Bundle();
             args.putSerializable(AppUtils.decodeBase64Utf8(""), downloadInfo);
             detail.setArguments(args);
-            detail.l0(fragment.getChildFragmentManager(), "");
+            detail.show(fragment.getChildFragmentManager(), "");
 
         } else if (R.string.hr == res) {
             List<DownloadInfo> single = Collections.singletonList(downloadInfo);

@@ -56,7 +56,7 @@ public final class BookmarkMenuHandler implements ActionListener, ListenerSet.Ev
             args.putSerializable(AppUtils.decodeBase64Utf8(""), record);
             dialog.setArguments(args);
             dialog.bookmarkEditor = new ResultListener(activity, record);
-            dialog.l0(activity.getSupportFragmentManager(), "");
+            dialog.show(activity.getSupportFragmentManager(), "");
 
         } else if (R.string.i3 == res) {
             activity.startActivity(IntentUtils.createTextShareIntent(record.url));
@@ -75,7 +75,7 @@ public final class BookmarkMenuHandler implements ActionListener, ListenerSet.Ev
             RangeDialogFragment dialog = RangeDialogFragment.newInstance(new IntPair(R.string.cp, R.string.cw));
             dialog.listener = new ActionDispatcher(activity, record);
             String tag = "";
-            dialog.l0(activity.getSupportFragmentManager(), tag);
+            dialog.show(activity.getSupportFragmentManager(), tag);
         }
     }
 

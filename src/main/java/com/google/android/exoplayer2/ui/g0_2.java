@@ -78,7 +78,7 @@ public final class g0_2 implements androidx.activity.result.ActivityResultCallba
         if (action == 0) {
             RangeDialogFragment dialog = RangeDialogFragment.newInstance(new IntPair(R.string.cr, R.string.cw));
             dialog.listener = new DispatchTask(fragment, 0, info);
-            dialog.l0(fragment.getChildFragmentManager(), "");
+            dialog.show(fragment.getChildFragmentManager(), "");
         } else if (action == 1) {
             DownloadController.Holder.INSTANCE.cancelDownload(info);
         } else if (action == 3) {
