@@ -34,7 +34,7 @@ public class MenuFragmentTest extends AppTest {
     private FragmentActivity host;
 
     private MenuFragment open() {
-        host = Robolectric.buildActivity(h.h_2.class).setup().get();
+        host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
         MenuFragment menu = new MenuFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, menu, "menu").commit();
         idle(100);
@@ -82,7 +82,7 @@ public class MenuFragmentTest extends AppTest {
         MenuFragment menu = open();
         choose(menu, R.string.lk);
         RangeDialogFragment dialog = null;
-        for (Object f : menu.p().getFragments()) {
+        for (Object f : menu.getChildFragmentManager().getFragments()) {
             if (f instanceof RangeDialogFragment) {
                 dialog = (RangeDialogFragment) f;
             }

@@ -32,9 +32,9 @@ public final class ButtonClickListener implements View.OnClickListener
 			Bundle bundle = new Bundle();
 			String resIdKey = AppUtils.decode("");
 			bundle.putInt(resIdKey, messageRes);
-			dialog.e0(bundle);
+			dialog.setArguments(bundle);
 			dialog.listener = new InstagramCallbacks(instagramActivity);
-			dialog.l0(instagramActivity.q(), "");
+			dialog.show(instagramActivity.getSupportFragmentManager(), "");
 			break;
 			case 1:
 			final LinkInputDialog dialog1 = (LinkInputDialog)target;

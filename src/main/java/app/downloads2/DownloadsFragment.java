@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.s;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
@@ -41,13 +41,13 @@ import java.util.List;
 public class DownloadsFragment extends BindingFragment {
     public static final int DEFAULT_TAB = 0;
     public FileListAdapter adapter;
-    public s resultLauncher;
+    public ActivityResultLauncher resultLauncher;
     public List<DownloadInfo> selectedItems;
 
     public final void showConfirmDialog(List<DownloadInfo> list, boolean selectAll) {
         RangeDialogFragment newInstance = RangeDialogFragment.newInstance(selectAll ? new IntPair(R.string.ct, R.string.cu) : new IntPair(R.string.ct, R.string.cw));
         newInstance.listener = new ConfirmCallback(this, list, selectAll);
-        newInstance.l0(p(), "");
+        newInstance.show(getChildFragmentManager(), "");
     }
 
     @Override
@@ -97,15 +97,15 @@ public class DownloadsFragment extends BindingFragment {
         super.onPermissionGranted(taggedValue);
         int index = taggedValue.index;
         if (index == 0) {
-            h0(IntentUtils.createPlayIntent(taggedValue.value, EventType.C.name()));
+            startActivity(IntentUtils.createPlayIntent(taggedValue.value, EventType.C.name()));
         } else if (2 == index) {
             DownloadInfo downloadInfo = taggedValue.value;
             LinkInputDialog newInstance = LinkInputDialog.newInstance(downloadInfo.url);
             newInstance.textListener = new EventAdapter(this, 0, downloadInfo);
-            newInstance.l0(p(), "");
+            newInstance.show(getChildFragmentManager(), "");
         } else {
             if (6 == index) {
-                h0(IntentUtils.createShareIntent(taggedValue.value));
+                startActivity(IntentUtils.createShareIntent(taggedValue.value));
             }
             if (5 == index) {
                 showConfirmDialog(Collections.singletonList(taggedValue.value), false);

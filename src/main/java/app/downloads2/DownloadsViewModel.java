@@ -10,5 +10,5 @@ public final class DownloadsViewModel extends ViewModel {
     public final androidx.lifecycle.MutableLiveData<Integer> countData = new androidx.lifecycle.MutableLiveData<>();
     public final androidx.lifecycle.MutableLiveData<String> labelData = new androidx.lifecycle.MutableLiveData<>();
     public final androidx.lifecycle.MutableLiveData<SelectionGroup> itemData = new androidx.lifecycle.MutableLiveData<>();
-    public final androidx.lifecycle.MutableLiveData<Pair<SelectionGroup, androidx.activity.result.i_2>> pairData = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<Pair<SelectionGroup, androidx.activity.result.IntentSenderRequest>> pairData = new androidx.lifecycle.MutableLiveData<>();
 }

@@ -56,9 +56,9 @@ public final class MenuActionListener implements ActionListener, ListenerSet.Eve
             DetailFragment detailFragment = new DetailFragment();
             Bundle bundle = new Bundle();
             bundle.putString(AppUtils.decodeBase64Utf8(""), str);
-            detailFragment.e0(bundle);
+            detailFragment.setArguments(bundle);
             detailFragment.callback = new CallbackAdapter(2, downloadsFragment);
-            detailFragment.l0(downloadsFragment.p(), "");
+            detailFragment.show(downloadsFragment.getChildFragmentManager(), "");
             return;
         } else if (R.string.hr == i3) {
             DownloadsViewModel downloadsViewModel2 = (DownloadsViewModel) downloadsFragment.viewModel;

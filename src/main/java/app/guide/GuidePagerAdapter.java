@@ -2,8 +2,8 @@ package app.guide;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.h0_2;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
@@ -12,12 +12,12 @@ import app.download.ui.ProgressStatusFragment;
 
 public final class GuidePagerAdapter extends FragmentStateAdapter {
 
-    public GuidePagerAdapter(h0_2 activity, LifecycleRegistry lifecycle) {
+    public GuidePagerAdapter(FragmentManager activity, LifecycleRegistry lifecycle) {
         super(activity, lifecycle);
     }
 
     @Override
-    public final p_2 createFragment(int position) {
+    public final Fragment createFragment(int position) {
 
         if (position == 3) {
 
@@ -30,7 +30,7 @@ public final class GuidePagerAdapter extends FragmentStateAdapter {
 
         args.putInt(ProgressStatusFragment.ARG_TYPE, position + 1);
 
-        fragment.e0(args);
+        fragment.setArguments(args);
 
         return fragment;
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.fragment.app.s;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivinia.highspeed.park.R;
@@ -39,7 +39,7 @@ public class GuideFragment extends PermissionRequestFragment {
     }
 
     public FileListAdapter adapter;
-    public s permissionLauncher2;
+    public ActivityResultLauncher permissionLauncher2;
 
     @Override
     public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup group) {
@@ -94,12 +94,12 @@ public class GuideFragment extends PermissionRequestFragment {
             Intent intent = IntentUtils.createPlayIntent(info, eventType.name());
             sharedViewModel.refreshEvent.l(intent);
         } else if (6 == index) {
-            h0(IntentUtils.createShareIntent(tagged.value));
+            startActivity(IntentUtils.createShareIntent(tagged.value));
         } else if (5 == index) {
             DownloadInfo info = tagged.value;
             RangeDialogFragment dialog = RangeDialogFragment.newInstance(new IntPair(R.string.ct, R.string.cw));
             dialog.listener = new ListenerBinder(this, info);
-            dialog.l0(p(), "");
+            dialog.show(getChildFragmentManager(), "");
         }
     }
 

@@ -11,5 +11,5 @@ import app.model3.TaggedValue;
 public final class GuideViewModel extends ViewModel {
     public final MutableLiveData<Integer> messageData = new MutableLiveData<>();
     public final MutableLiveData<TaggedValue> stateData = new MutableLiveData<>();
-    public final MutableLiveData<Pair<DownloadInfo, androidx.activity.result.i_2>> pairData = new MutableLiveData<>();
+    public final MutableLiveData<Pair<DownloadInfo, androidx.activity.result.IntentSenderRequest>> pairData = new MutableLiveData<>();
 }

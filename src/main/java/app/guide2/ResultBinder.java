@@ -52,7 +52,7 @@ public final class ResultBinder implements Observer {
             case 0:
                 GuideFragment guideFragment = (GuideFragment) this.target;
                 Pair pair = (Pair) value;
-                guideFragment.permissionLauncher2.a(pair);
+                guideFragment.permissionLauncher2.launch(pair);
                 return;
             case 1:
                 InstagramActivity instagramActivity = (InstagramActivity) this.target;
@@ -98,7 +98,7 @@ public final class ResultBinder implements Observer {
             default:
                 app.input.SearchFragment inputFragment = (app.input.SearchFragment) this.target;
                 Integer messageId = (Integer) value;
-                SnackbarHolder.show(inputFragment.c0(), Messages.messageFor(messageId));
+                SnackbarHolder.show(inputFragment.requireView(), Messages.messageFor(messageId));
                 return;
         }
     }

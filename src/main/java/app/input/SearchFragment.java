@@ -146,10 +146,10 @@ public class SearchFragment extends PermissionRequestFragment {
                 ((ListRenderer) viewModel).webAction.l(2);
             } else {
                 if (View.GONE == ((FragmentSearchBinding) binding).webLayout.webContainer.getVisibility()) {
-                    FragmentActivity activity = (MainActivity) Z();
+                    FragmentActivity activity = (MainActivity) requireActivity();
                     AdDialogFragment smartActionHandler = new AdDialogFragment();
                     smartActionHandler.presenter = new ActionBinder(activity);
-                    smartActionHandler.l0(activity.q(), "");
+                    smartActionHandler.show(activity.getSupportFragmentManager(), "");
                 } else ((ListRenderer) viewModel).closePage();
             }
         }
@@ -271,28 +271,28 @@ public class SearchFragment extends PermissionRequestFragment {
             DownloadController controller = DownloadController.Holder.INSTANCE;
             controller.startDownloads(infos);
             if (downloadDialog != null) {
-                downloadDialog.showAd(Z());
+                downloadDialog.showAd(requireActivity());
             }
             ((MainViewModel) parentViewModel).refreshDownloads();
         } else if (1 == type) {
-            h0(IntentUtils.createPlayIntent(data.item, EventType.C.name()));
+            startActivity(IntentUtils.createPlayIntent(data.item, EventType.C.name()));
         }
     }
 
     @Override
     public final void initViews() {
         super.initViews();
-        searchViewModel = new ViewModelProvider(b0()).get(TabViewModel.class);
+        searchViewModel = new ViewModelProvider(requireParentFragment()).get(TabViewModel.class);
         PageNavigator searchController = new PageNavigator();
         searchController.attach(this, ((FragmentSearchBinding) binding).webLayout.webContainer, new SearchCallback());
         this.searchController = searchController;
-        Z().z.a(this, backPressCallback);
+        requireActivity().z.addCallback(this, backPressCallback);
         loadVideoBackground(false);
     }
 
     @Override
-    public final void M() {
-        super.M();
+    public final void onResume() {
+        super.onResume();
         backPressCallback.setEnabled(true);
         if (searchController != null && searchController.content != null) {
             searchController.content.webView.onResume();
@@ -302,7 +302,7 @@ public class SearchFragment extends PermissionRequestFragment {
     }
 
     @Override
-    public final void K() {
+    public final void onPause() {
         V = true;
         backPressCallback.setEnabled(false);
         if (searchController != null && searchController.content != null) {
@@ -312,7 +312,7 @@ public class SearchFragment extends PermissionRequestFragment {
     }
 
     @Override
-    public final void G() {
+    public final void onDestroy() {
         V = true;
         ListenerRegistry.Holder.INSTANCE.listeners.remove(this);
         if (searchController != null) {
@@ -328,7 +328,7 @@ public class SearchFragment extends PermissionRequestFragment {
                     : x.getSerializable(ARG_SEARCH_KEY));
         }
         ((ListRenderer) viewModel).setTab(historyItem);
-        SuggestionAdapter suggestions = new SuggestionAdapter(a0(), SuggestionRepository.getInstance().getItems());
+        SuggestionAdapter suggestions = new SuggestionAdapter(requireContext(), SuggestionRepository.getInstance().getItems());
         suggestions.setCallback(new DownloadEventRelay(SearchFragment.this));
         LinearLayout listLayout = ((FragmentSearchBinding) binding).content.listLayout;
         for (int i = 0; i < suggestions.getCount(); i++) {

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.RadioGroup;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
-import androidx.fragment.app.d1;
+import androidx.fragment.app.FragmentViewLifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
@@ -48,7 +48,7 @@ public final class ObserverHandler implements Observer {
             // Case 0: SearchFragment — hands the received Intent to the fragment
             case 0:
                 Intent resultIntent = (Intent) value;
-                ((SearchFragment) target).h0(resultIntent);
+                ((SearchFragment) target).startActivity(resultIntent);
                 return;
 
 
@@ -104,7 +104,7 @@ public final class ObserverHandler implements Observer {
             case 2:
                 DownloadListFragment fragment = (DownloadListFragment) target;
                 Pair permissions = (Pair) value;
-                fragment.launcher.a(permissions);
+                fragment.launcher.launch(permissions);
                 return;
 
 
@@ -127,7 +127,7 @@ public final class ObserverHandler implements Observer {
                 }
 
                 LiveData titleLiveData = ((MainViewModel) tabFragment.parentViewModel).title;
-                d1 lifecycleOwner = tabFragment.B0;
+                FragmentViewLifecycleOwner lifecycleOwner = tabFragment.B0;
 
                 if (lifecycleOwner == null) {
                     throw new IllegalStateException(AppUtils.decodeBase64Utf8(""));

@@ -66,7 +66,7 @@ public final class TextObserver implements Observer {
                     AdDownloadDialog newSheet = AdDownloadDialog.newInstance(vmClass, bundleKey);
                     selectFragment.bottomSheet = newSheet;
 
-                    boolean isBottomSheetShown = newSheet.B();
+                    boolean isBottomSheetShown = newSheet.isAdded();
                     if (!isBottomSheetShown) {
 
                         // Dismiss the open history dialog first
@@ -78,7 +78,7 @@ public final class TextObserver implements Observer {
                         AdDownloadDialog sheet = selectFragment.bottomSheet;
                         SearchCallbacks fetchListener = new SearchCallbacks(selectFragment);
                         sheet.adHost = fetchListener;
-                        sheet.l0(selectFragment.p(), "");
+                        sheet.show(selectFragment.getChildFragmentManager(), "");
                     }
 
                     // Reset the selection mode, then start with the URL

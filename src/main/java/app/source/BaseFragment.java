@@ -5,18 +5,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class BaseFragment<VB extends androidx.viewbinding.ViewBinding, VM extends ViewModel, PVM extends ViewModel> extends p_2 {
+public abstract class BaseFragment<VB extends androidx.viewbinding.ViewBinding, VM extends ViewModel, PVM extends ViewModel> extends Fragment {
     public VB binding;
     public VM viewModel;
     public PVM parentViewModel;
     public boolean needsInit = true;
 
     @Override
-    public void M() {
+    public void onResume() {
         V = true;
         if (needsInit) {
             initArguments();
@@ -27,18 +27,18 @@ public abstract class BaseFragment<VB extends androidx.viewbinding.ViewBinding, 
     }
 
     @Override
-    public final View F(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         binding = createBinding(inflater, parent);
         return binding.getRoot();
     }
 
     @Override
-    public final void Q() {
+    public final void onViewCreated() {
         ViewModelProvider provider = new ViewModelProvider(this);
         viewModel = provider.get(viewModelClass());
 
         if (parentViewModelClass() != null) {
-            ViewModelProvider parentProvider = new ViewModelProvider(Z());
+            ViewModelProvider parentProvider = new ViewModelProvider(requireActivity());
             parentViewModel = parentProvider.get(parentViewModelClass());
         }
 

@@ -5,7 +5,7 @@ import android.os.Build;
 import android.os.Bundle;
 
 import androidx.appcompat.widget.c2_2;
-import androidx.fragment.app.s;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.ViewModel;
 
 import androidx.viewbinding.ViewBinding;
@@ -19,10 +19,10 @@ import app.util.AppUtils;
 public abstract class PermissionRequestFragment<VB extends ViewBinding, VM extends ViewModel, PVM extends ViewModel, T> extends BaseFragment<VB, VM, PVM> {
     public static final int REQUEST_DEFAULT;
     public T pendingItem;
-    public s permissionLauncher;
+    public ActivityResultLauncher permissionLauncher;
     public boolean showRationale;
-    public s storageLauncher;
-    public s settingsLauncher;
+    public ActivityResultLauncher storageLauncher;
+    public ActivityResultLauncher settingsLauncher;
 
     static {
         REQUEST_DEFAULT = 0;
@@ -33,8 +33,8 @@ public abstract class PermissionRequestFragment<VB extends ViewBinding, VM exten
         if (hasStoragePermission()) {
             onPermissionGranted(t);
         } else {
-            this.showRationale = Z().shouldShowRequestPermissionRationale(AppUtils.decodeBase64Utf8(""));
-            this.permissionLauncher.a(AppUtils.decodeBase64Utf8(""));
+            this.showRationale = requireActivity().shouldShowRequestPermissionRationale(AppUtils.decodeBase64Utf8(""));
+            this.permissionLauncher.launch(AppUtils.decodeBase64Utf8(""));
         }
     }
 
@@ -50,7 +50,7 @@ public abstract class PermissionRequestFragment<VB extends ViewBinding, VM exten
     }
 
     public final boolean hasStoragePermission() {
-        return ContextCompat.checkSelfPermission(a0(), AppUtils.decodeBase64Utf8("")) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(requireContext(), AppUtils.decodeBase64Utf8("")) == PackageManager.PERMISSION_GRANTED;
     }
 
     public void onPermissionGranted(T t) {
@@ -64,8 +64,8 @@ public abstract class PermissionRequestFragment<VB extends ViewBinding, VM exten
         ConfirmDialogFragment confirmDialogFragment = new ConfirmDialogFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean(AppUtils.decodeBase64Utf8(""), false);
-        confirmDialogFragment.e0(bundle);
+        confirmDialogFragment.setArguments(bundle);
         confirmDialogFragment.model = new DeferredEventAction(this, 0, t);
-        confirmDialogFragment.l0(p(), "");
+        confirmDialogFragment.show(getChildFragmentManager(), "");
     }
 }

@@ -4,8 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.s;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.viewpager2.widget.ViewPager2;
@@ -30,7 +31,7 @@ public class TabFragment extends BaseFragment {
     public static final String EXTRA_RESULT_CODE = AppUtils.decodeBase64Utf8("");
     public static final String EXTRA_RESULT_MESSAGE = AppUtils.decodeBase64Utf8("");
     public View currentPage;
-    public s activityLauncher;
+    public ActivityResultLauncher activityLauncher;
     public TabPagerAdapter pagerAdapter;
 
     @Override
@@ -59,7 +60,7 @@ public class TabFragment extends BaseFragment {
     public final void initViews() {
         TabBinding binding = (TabBinding) this.binding;
         binding.t.setUserInputEnabled(false);
-        TabPagerAdapter adapter = new TabPagerAdapter(p(), A0);
+        TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager(), A0);
         this.pagerAdapter = adapter;
         ViewPager2 viewPager2 = ((TabBinding) this.binding).t;
         viewPager2.setOffscreenPageLimit(10);
@@ -72,7 +73,7 @@ public class TabFragment extends BaseFragment {
         viewPager2.setAdapter(adapter);
         this.activityLauncher = Y(
                 new ResultDispatcher(0, this),
-                new f.d_2()
+                new ActivityResultContracts.StartActivityForResult()
         );
     }
 

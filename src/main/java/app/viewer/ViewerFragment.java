@@ -32,7 +32,7 @@ public class ViewerFragment extends BaseFragment {
             if (canGoBack) {
                 ViewerFragment.this.pageNavigator.goBack();
             } else {
-                ViewerFragment.this.Z().finish();
+                ViewerFragment.this.requireActivity().finish();
             }
         }
     };
@@ -45,7 +45,7 @@ public class ViewerFragment extends BaseFragment {
         this.pageNavigator = navigator;
         this.pageNavigator.mode = PageNavigator.Mode.VIEWER;
         this.pageNavigator.load(AppUtils.decodeBase64Utf8(""));
-        Z().z.a(this, this.backCallback);
+        requireActivity().z.addCallback(this, this.backCallback);
     }
 
     @Override
@@ -61,13 +61,13 @@ public class ViewerFragment extends BaseFragment {
     }
 
     @Override
-    public final void M() {
-        super.M();
+    public final void onResume() {
+        super.onResume();
         this.backCallback.setEnabled(true);
     }
 
     @Override
-    public final void K() {
+    public final void onPause() {
         this.V = true;
         this.backCallback.setEnabled(false);
     }

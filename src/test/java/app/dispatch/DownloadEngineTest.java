@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Set;
 import main.MainViewModel;
 import com.mivinia.highspeed.park.ui.view.ProgressBar;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import app.databinding.DownloadItemBinding;
 import app.databinding.FeedBinding;
@@ -82,7 +82,7 @@ public class DownloadEngineTest extends AppTest {
 
     /** The Downloading tab, hosted with the database's list as MainActivity hands it over. */
     private FeedFragment showFeed() {
-        v_2 host = Robolectric.buildActivity(v_2.class).setup().get();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         new ViewModelProvider(host).get(MainViewModel.class).downloadList = DownloadInfoDatabase.InstanceHolder.instance.queryTasks(-1, false);
         FeedFragment feed = new FeedFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed, "feed").commitNow();
@@ -196,7 +196,7 @@ public class DownloadEngineTest extends AppTest {
         new g0_2(2, feed).onAction(info, 0, 0);
         idle(10);
         assertEquals(1, controller.taskCount()); // nothing happens before the confirmation
-        ((RangeDialogFragment) feed.p().H("")).listener.onConfirm();
+        ((RangeDialogFragment) feed.getChildFragmentManager().findFragmentByTag("")).listener.onConfirm();
         assertEquals(0, controller.taskCount());
         assertEquals("removed", recorder.events.get(recorder.events.size() - 1));
         Thread.sleep(200);

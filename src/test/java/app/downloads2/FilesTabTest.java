@@ -17,7 +17,7 @@ import android.view.View;
 import app.databinding.DownloadListBinding;
 import app.databinding.TabsBinding;
 import app.downloads.ui.DownloadListFragment;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import app.db.migrations.DownloadInfo;
 import app.model3.TaggedValue;
@@ -40,13 +40,13 @@ import org.robolectric.Shadows;
 
 /** Jobs 35 and 37: the Files tab's downloaded videos: play, rename, delete, select mode and bulk delete. */
 public class FilesTabTest extends AppTest {
-    v_2 host;
+    FragmentActivity host;
     DownloadsFragment files;
     File dir;
 
     @Before
     public void showTab() throws Exception {
-        host = Robolectric.buildActivity(v_2.class).setup().get();
+        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MainViewModel main = new ViewModelProvider(host).get(MainViewModel.class);
         DownloadInfoDatabase database = DownloadInfoDatabase.InstanceHolder.instance; // as MainActivity.initSettings
         main.downloadList = database.queryTasks(-1, false);
@@ -118,7 +118,7 @@ public class FilesTabTest extends AppTest {
         new NavigationObserver(4, files).onChanged(new ArrayList<>(List.of(info, video("b.mp4"))));
         files.onPermissionGranted(new TaggedValue(5, info));
         idle(10);
-        ((RangeDialogFragment) files.p().H("")).listener.onConfirm();
+        ((RangeDialogFragment) files.getChildFragmentManager().findFragmentByTag("")).listener.onConfirm();
         settle();
         assertFalse(new File(info.filePath).exists());
         assertTrue(new File(dir, "b.mp4").exists());
@@ -134,7 +134,7 @@ public class FilesTabTest extends AppTest {
         assertTrue(files.isReady());
         files.onLoad();
         idle(10);
-        ((RangeDialogFragment) files.p().H("")).listener.onConfirm();
+        ((RangeDialogFragment) files.getChildFragmentManager().findFragmentByTag("")).listener.onConfirm();
         settle();
         assertFalse(new File(dir, "a.mp4").exists());
         assertFalse(new File(dir, "b.mp4").exists());
@@ -176,7 +176,7 @@ public class FilesTabTest extends AppTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, all, "all").commitNow();
         new ActionDispatcher(all, new ValueCallback2(0, info)).onAction(new ToggleState(R.string.i0), 0, null);
         idle(10);
-        TaskDetailBinding details = (TaskDetailBinding) ((TaskDetailFragment) all.p().H("")).binding;
+        TaskDetailBinding details = (TaskDetailBinding) ((TaskDetailFragment) all.getChildFragmentManager().findFragmentByTag("")).binding;
         assertEquals(Formatter.formatFileSize(app, 2048), details.sizeText.getText().toString());
         assertTrue(details.dateText.getText().toString().contains("2024"));
     }

@@ -18,7 +18,6 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.p_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.MutableLiveData;
 import app.cardholder.AdDownloadDialog;
@@ -43,7 +42,7 @@ import com.mivinia.highspeed.park.AppTest;
 import com.mivinia.highspeed.park.ui.guide.FunctionGuideActivity;
 import com.mivinia.highspeed.park.ui.info.guide.GuideActivity;
 import com.mivinia.highspeed.park.ui.tab.task.WebTaskActivity;
-import h.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -62,24 +61,24 @@ import org.robolectric.shadows.ShadowWebView;
 public class BrowserTest extends AppTest {
 
     /** Stands where TabFragment stands: the parent whose view holds the tab. */
-    public static final class Parent extends p_2 {
+    public static final class Parent extends Fragment {
         Fragment tab;
 
         @Override
-        public View F(LayoutInflater inflater, ViewGroup container, Bundle state) {
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
             FrameLayout frame = new FrameLayout(inflater.getContext());
             frame.setId(1);
             return frame;
         }
 
         @Override
-        public void Q() {
+        public void onViewCreated() {
             new ViewModelProvider(this).get(TabViewModel.class).tabs = new MutableLiveData<>();
-            p().beginTransaction().add(1, tab, "tab").commitNow();
+            getChildFragmentManager().beginTransaction().add(1, tab, "tab").commitNow();
         }
     }
 
-    private h_2 activity;
+    private AppCompatActivity activity;
     private MainViewModel main;
 
     private SearchFragment openTab() {
@@ -87,13 +86,13 @@ public class BrowserTest extends AppTest {
     }
 
     private SearchFragment openTab(Fragment tab) {
-        activity = Robolectric.buildActivity(h_2.class).setup().get();
+        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         main = new ViewModelProvider(activity).get(MainViewModel.class);
         main.downloadList = new MutableLiveData<>();
         main.recentList = new MutableLiveData<>();
         Parent parent = new Parent();
         parent.tab = tab;
-        activity.q().beginTransaction().add(android.R.id.content, parent, "tabs").commitNow();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, parent, "tabs").commitNow();
         idle(100);
         return (SearchFragment) parent.tab;
     }
@@ -225,7 +224,7 @@ public class BrowserTest extends AppTest {
         assertTrue(((View) views(tab).webLayout.backgroundAnimation).isShown());
         ((View) views(tab).webLayout.backgroundAnimation).performClick();
         idle(100);
-        assertTrue(tab.p().getFragments().get(0) instanceof InfoDialog);
+        assertTrue(tab.getChildFragmentManager().getFragments().get(0) instanceof InfoDialog);
     }
 
     @Test
@@ -242,7 +241,7 @@ public class BrowserTest extends AppTest {
         find(tab, site + "/done.mp4");
         ((View) views(tab).webLayout.backgroundAnimation).performClick();
         idle(1000);    // the sheet's ad ends in no-fill, then it lists what was found
-        AdDownloadDialog sheet = (AdDownloadDialog) tab.p().getFragments().get(0);
+        AdDownloadDialog sheet = (AdDownloadDialog) tab.getChildFragmentManager().getFragments().get(0);
         assertTrue(sheet.getDialog().isShowing());
         FileSelectionPanel list = sheet.adapterHolder;
         List<app.model2.DownloadInfo> rows = list.adapter.items;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.fragment.app.DialogFragment (R8 names: T0 = mDialog, l0 = show, i0 = dismissInternal, k0 = requireDialog):
+// Stand-in for androidx.fragment.app.DialogFragment (R8 names: T0 = mDialog, i0 = dismissInternal):
 // shows the fragment's view in an android.app.Dialog while the fragment is started.
 package androidx.fragment.app;
 
@@ -7,22 +7,17 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 
-public class DialogFragment extends p_2 implements DialogInterface.OnDismissListener {
+public class DialogFragment extends Fragment implements DialogInterface.OnDismissListener {
     public Dialog T0;
     public boolean cancelable = true;
     private boolean dismissed;
 
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new Dialog(a0());
+        return new Dialog(requireContext());
     }
 
     public final Dialog getDialog() {
         return T0;
-    }
-
-    /** requireDialog. */
-    public final Dialog k0() {
-        return requireDialog();
     }
 
     public final Dialog requireDialog() {
@@ -39,16 +34,12 @@ public class DialogFragment extends p_2 implements DialogInterface.OnDismissList
         }
     }
 
-    /** show: adds this fragment to the manager under tag; its dialog shows once the fragment starts. */
-    public void l0(FragmentManager manager, String tag) {
-        dismissed = false;
-        b_2 transaction = new b_2(manager);
-        transaction.f(0, this, tag, b_2.OP_ADD);
-        transaction.e(false);
-    }
-
+    /** Adds this fragment to the manager under tag; its dialog shows once the fragment starts. */
     public void show(FragmentManager manager, String tag) {
-        l0(manager, tag);
+        dismissed = false;
+        BackStackRecord transaction = new BackStackRecord(manager);
+        transaction.f(0, this, tag, BackStackRecord.OP_ADD);
+        transaction.e(false);
     }
 
     /** dismissInternal: closes the dialog and removes the fragment. */
@@ -97,16 +88,16 @@ public class DialogFragment extends p_2 implements DialogInterface.OnDismissList
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void onStart() {
+        super.onStart();
         if (T0 != null) {
             T0.show();
         }
     }
 
     @Override
-    public void P() {
-        super.P();
+    public void onStop() {
+        super.onStop();
         if (T0 != null) {
             T0.hide();
         }

@@ -1,8 +1,6 @@
-// Stand-in for androidx.fragment.app.Fragment (R8 names: D onAttach, E onCreate, F onCreateView, G onDestroy,
-// H onDestroyView, I onDetach, J onGetLayoutInflater, K onPause, M onResume, O onStart, P onStop, Q onViewCreated,
-// Y registerForActivityResult, Z requireActivity, a0 requireContext, b0 requireParentFragment, c0 requireView,
-// e0 setArguments, h0 startActivity, B isAdded, p getChildFragmentManager, q getContext; fields V mCalled, x arguments, M parent, J manager,
-// X view, x0 layout inflater, A0 lifecycle, B0 view lifecycle owner).
+// Stand-in for androidx.fragment.app.Fragment (R8 names: Y registerForActivityResult, with the callback first as the
+// callers write it; fields V mCalled, x arguments, M parent, J manager, X view, x0 layout inflater, A0 lifecycle,
+// B0 view lifecycle owner). onViewCreated takes no arguments, as the app's fragments override it.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -12,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.Lifecycle;
@@ -30,16 +29,16 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefault
 
     public boolean V;
     public Bundle x;
-    public p_2 M;
+    public Fragment M;
     public FragmentManager J;
     public View X;
     public LayoutInflater x0;
     public final LifecycleRegistry A0 = new LifecycleRegistry(this);
-    public d1 B0;
+    public FragmentViewLifecycleOwner B0;
 
     int state = INITIALIZING;
     FragmentActivity host;
-    h0_2 childManager;
+    FragmentManager childManager;
     int containerId;
     ViewGroup containerView;
     ViewGroup container;
@@ -52,98 +51,87 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefault
 
     // ---- lifecycle callbacks the app overrides ----
 
-    public void D(Context context) {
+    public void onAttach(Context context) {
         V = true;
     }
 
-    public void E(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         V = true;
     }
 
-    public View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
 
-    public void G() {
+    public void onDestroy() {
         V = true;
     }
 
-    public void H() {
+    public void onDestroyView() {
         V = true;
     }
 
-    public void I() {
+    public void onDetach() {
         V = true;
     }
 
-    /** onGetLayoutInflater: the host's inflater, remembered in x0. */
-    public LayoutInflater J(Bundle savedInstanceState) {
+    /** The host's inflater, remembered in x0. */
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = LayoutInflater.from(requireContextInternal());
         x0 = inflater;
         return inflater;
-    }
-
-    public void K() {
-        V = true;
-    }
-
-    public void M() {
-        V = true;
-    }
-
-    /** onResume / onPause under their own names, run right after M / K (some callers override these). */
-    public void onResume() {
-        V = true;
     }
 
     public void onPause() {
         V = true;
     }
 
-    public void O() {
+    public void onResume() {
         V = true;
     }
 
-    public void P() {
+    public void onStart() {
         V = true;
     }
 
-    public void Q() {
+    public void onStop() {
+        V = true;
+    }
+
+    public void onViewCreated() {
         V = true;
     }
 
     // ---- accessors ----
 
     /** registerForActivityResult(contract, callback), callback first as the callers write it. */
-    public final s Y(ActivityResultCallback callback, ActivityResultContract contract) {
-        return new s(this, contract, callback);
+    public final ActivityResultLauncher Y(ActivityResultCallback callback, ActivityResultContract contract) {
+        return new ActivityResultLauncher() {
+            /** The host activity starts the contract's intent; the parsed result goes to the callback. */
+            @Override
+            public void launch(Object input) {
+                requireActivity().launchForResult(contract, input, callback);
+            }
+        };
     }
 
-    public final s registerForActivityResult(ActivityResultContract contract, ActivityResultCallback callback) {
+    public final ActivityResultLauncher registerForActivityResult(ActivityResultContract contract, ActivityResultCallback callback) {
         return Y(callback, contract);
     }
 
-    public final v_2 Z() {
+    public final FragmentActivity requireActivity() {
         if (host == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         }
-        return (v_2) host;
-    }
-
-    public final v_2 requireActivity() {
-        return Z();
+        return host;
     }
 
     public final FragmentActivity getActivity() {
         return host;
     }
 
-    public final Context a0() {
-        return requireContextInternal();
-    }
-
     public final Context requireContext() {
-        return a0();
+        return requireContextInternal();
     }
 
     private Context requireContextInternal() {
@@ -153,64 +141,44 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefault
         return host;
     }
 
-    public final p_2 b0() {
+    public final Fragment requireParentFragment() {
         if (M == null) {
             throw new IllegalStateException("Fragment " + this + " is not a child Fragment.");
         }
         return M;
     }
 
-    public final p_2 requireParentFragment() {
-        return b0();
-    }
-
-    public final p_2 getParentFragment() {
+    public final Fragment getParentFragment() {
         return M;
     }
 
-    public final View c0() {
+    public final View requireView() {
         if (X == null) {
             throw new IllegalStateException("Fragment " + this + " did not return a View from onCreateView() or this was called before onCreateView().");
         }
         return X;
     }
 
-    public final View requireView() {
-        return c0();
-    }
-
     public final View getView() {
         return X;
     }
 
-    public final void e0(Bundle args) {
-        x = args;
-    }
-
     public final void setArguments(Bundle args) {
-        e0(args);
+        x = args;
     }
 
     public final Bundle getArguments() {
         return x;
     }
 
-    public final h0_2 p() {
+    public final FragmentManager getChildFragmentManager() {
         if (childManager == null) {
-            childManager = new h0_2();
+            childManager = new FragmentManager();
             childManager.parent = this;
             childManager.host = host;
             childManager.state = state;
         }
         return childManager;
-    }
-
-    public final h0_2 getChildFragmentManager() {
-        return p();
-    }
-
-    public final Context q() {
-        return host;
     }
 
     public final Context getContext() {
@@ -229,12 +197,8 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefault
         return containerId;
     }
 
-    public final boolean B() {
-        return host != null && added;
-    }
-
     public final boolean isAdded() {
-        return B();
+        return host != null && added;
     }
 
     public final boolean isResumed() {
@@ -249,7 +213,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefault
         return getResources().getString(resId);
     }
 
-    public final d1 getViewLifecycleOwner() {
+    public final FragmentViewLifecycleOwner getViewLifecycleOwner() {
         if (B0 == null) {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null");
         }
@@ -275,12 +239,8 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefault
     }
 
     /** startActivity, from the host activity. */
-    public final void h0(android.content.Intent intent) {
-        requireContextInternal().startActivity(intent);
-    }
-
     public final void startActivity(android.content.Intent intent) {
-        h0(intent);
+        requireContextInternal().startActivity(intent);
     }
 
     // ---- state machine, driven by the FragmentManager that holds the fragment ----
@@ -290,22 +250,21 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefault
             switch (state) {
                 case INITIALIZING:
                     V = false;
-                    D(host);
-                    E(null);
+                    onAttach(host);
+                    onCreate(null);
                     A0.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
                     break;
                 case CREATED:
                     createView();
                     break;
                 case VIEW_CREATED:
-                    O();
+                    onStart();
                     A0.handleLifecycleEvent(Lifecycle.Event.ON_START);
                     if (B0 != null) {
                         B0.a.handleLifecycleEvent(Lifecycle.Event.ON_START);
                     }
                     break;
                 case STARTED:
-                    M();
                     onResume();
                     A0.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
                     if (B0 != null) {
@@ -330,7 +289,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefault
                         B0.a.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                     }
                     A0.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
-                    K();
                     onPause();
                     break;
                 case STARTED:
@@ -338,15 +296,15 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefault
                         B0.a.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                     }
                     A0.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-                    P();
+                    onStop();
                     break;
                 case VIEW_CREATED:
                     destroyView();
                     break;
                 case CREATED:
                     A0.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
-                    G();
-                    I();
+                    onDestroy();
+                    onDetach();
                     if (viewModelStore != null) {
                         viewModelStore.clear();
                     }
@@ -360,16 +318,16 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefault
 
     void createView() {
         container = containerView != null ? containerView : J != null ? J.findContainer(containerId) : null;
-        LayoutInflater inflater = x0 != null ? x0 : J(null);
-        View view = F(inflater, container, null);
+        LayoutInflater inflater = x0 != null ? x0 : onGetLayoutInflater(null);
+        View view = onCreateView(inflater, container, null);
         if (view == null) {
             return;
         }
         X = view;
-        B0 = new d1(this);
+        B0 = new FragmentViewLifecycleOwner(this);
         B0.a.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         attachView(view);
-        Q();
+        onViewCreated();
     }
 
     /** Puts the created view on screen: into its container (a DialogFragment puts it into its dialog). */
@@ -383,7 +341,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefault
         if (B0 != null) {
             B0.a.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         }
-        H();
+        onDestroyView();
         if (X != null && X.getParent() instanceof ViewGroup) {
             ((ViewGroup) X.getParent()).removeView(X);
         }

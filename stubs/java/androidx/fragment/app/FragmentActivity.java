@@ -1,5 +1,4 @@
-// Stand-in for androidx.fragment.app.FragmentActivity (R8 name of getSupportFragmentManager: q): an activity whose
-// fragments follow its lifecycle.
+// Stand-in for androidx.fragment.app.FragmentActivity: an activity whose fragments follow its lifecycle.
 package androidx.fragment.app;
 
 import android.os.Bundle;
@@ -7,17 +6,13 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 
 public class FragmentActivity extends ComponentActivity {
-    private final h0_2 fragments = new h0_2();
+    private final FragmentManager fragments = new FragmentManager();
 
     public FragmentActivity() {
         fragments.host = this;
     }
 
-    public final h0_2 q() {
-        return fragments;
-    }
-
-    public h0_2 getSupportFragmentManager() {
+    public FragmentManager getSupportFragmentManager() {
         return fragments;
     }
 

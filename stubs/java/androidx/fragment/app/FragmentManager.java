@@ -1,5 +1,5 @@
-// Stand-in for androidx.fragment.app.FragmentManager (R8 name of findFragmentByTag: H): holds the fragments of an
-// activity or of a parent fragment, runs transactions and moves the fragments with its host's state.
+// Stand-in for androidx.fragment.app.FragmentManager: holds the fragments of an activity or of a parent fragment,
+// runs transactions and moves the fragments with its host's state.
 package androidx.fragment.app;
 
 import android.os.Handler;
@@ -15,13 +15,13 @@ public class FragmentManager {
     Fragment parent;
     int state = Fragment.INITIALIZING;
     final ArrayList<Fragment> fragments = new ArrayList<>();
-    final ArrayList<b_2> pending = new ArrayList<>();
-    final ArrayList<b_2> backStack = new ArrayList<>();
+    final ArrayList<BackStackRecord> pending = new ArrayList<>();
+    final ArrayList<BackStackRecord> backStack = new ArrayList<>();
     private boolean executing;
     private boolean posted;
     private Handler handler;
 
-    public Fragment H(String tag) {
+    public Fragment findFragmentByTag(String tag) {
         if (tag == null) {
             return null;
         }
@@ -32,10 +32,6 @@ public class FragmentManager {
             }
         }
         return null;
-    }
-
-    public Fragment findFragmentByTag(String tag) {
-        return H(tag);
     }
 
     public Fragment findFragmentById(int id) {
@@ -52,8 +48,8 @@ public class FragmentManager {
         return new ArrayList<>(fragments);
     }
 
-    public b_2 beginTransaction() {
-        return new b_2(this);
+    public BackStackRecord beginTransaction() {
+        return new BackStackRecord(this);
     }
 
     public int getBackStackEntryCount() {
@@ -66,7 +62,7 @@ public class FragmentManager {
         if (backStack.isEmpty()) {
             return false;
         }
-        b_2 record = backStack.remove(backStack.size() - 1);
+        BackStackRecord record = backStack.remove(backStack.size() - 1);
         record.undo();
         return true;
     }
@@ -97,7 +93,7 @@ public class FragmentManager {
         return handler;
     }
 
-    void enqueue(b_2 record, boolean now) {
+    void enqueue(BackStackRecord record, boolean now) {
         pending.add(record);
         if (now) {
             executePendingTransactions();
@@ -117,7 +113,7 @@ public class FragmentManager {
         executing = true;
         try {
             while (!pending.isEmpty()) {
-                b_2 record = pending.remove(0);
+                BackStackRecord record = pending.remove(0);
                 record.run();
                 if (record.addToBackStack) {
                     backStack.add(record);
@@ -139,7 +135,7 @@ public class FragmentManager {
         fragments.add(f);
         f.added = true;
         f.J = this;
-        f.M = parent instanceof p_2 ? (p_2) parent : null;
+        f.M = parent;
         f.host = host;
         if (f.childManager != null) {
             f.childManager.host = host;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.fragment.app.s;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.ui.g0_2;
@@ -39,7 +39,7 @@ import androidx.viewbinding.ViewBinding;
 public class DownloadsFragment extends PermissionRequestFragment {
     public static final int ACTION_NONE;
     public FileListAdapter adapter;
-    public s launcher;
+    public ActivityResultLauncher launcher;
 
     static {
         ACTION_NONE = 0;
@@ -115,13 +115,13 @@ public class DownloadsFragment extends PermissionRequestFragment {
             Intent intent = IntentUtils.createOpenIntent(downloadInfo, eventType.name());
             taskListViewModel.refreshSignal.l(intent);
         } else if (6 == index) {
-            h0(IntentUtils.createShareIntent(taggedValue.value));
+            startActivity(IntentUtils.createShareIntent(taggedValue.value));
         } else if (5 == index) {
             DownloadInfo downloadInfo = taggedValue.value;
             RangeDialogFragment rangeDialogFragment = RangeDialogFragment.newInstance(new IntPair(com.mivinia.highspeed.park.R.string.ct,
                     com.mivinia.highspeed.park.R.string.cw));
             rangeDialogFragment.listener = new ForwardingCallback(this, downloadInfo);
-            rangeDialogFragment.l0(p(), "");
+            rangeDialogFragment.show(getChildFragmentManager(), "");
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.s;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
@@ -42,7 +42,7 @@ public class DownloadListFragment extends BindingFragment {
     public static final int DEFAULT_FLAG;
     public FileListAdapter adapter;
     public List<DownloadInfo> items;
-    public s launcher;
+    public ActivityResultLauncher launcher;
 
     static {
         DEFAULT_FLAG = 0;
@@ -180,7 +180,7 @@ public class DownloadListFragment extends BindingFragment {
     public final void showConfirmDialog(List<DownloadInfo> items, boolean selectAll) {
         RangeDialogFragment newInstance = RangeDialogFragment.newInstance(selectAll ? new IntPair(com.mivinia.highspeed.park.R.string.ct, com.mivinia.highspeed.park.R.string.cu) : new IntPair(com.mivinia.highspeed.park.R.string.ct, com.mivinia.highspeed.park.R.string.cw));
         newInstance.listener = new ListSubmitter(this, items, selectAll);
-        newInstance.l0(p(), "");
+        newInstance.show(getChildFragmentManager(), "");
     }
 
     @Override

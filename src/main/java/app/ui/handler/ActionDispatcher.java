@@ -119,18 +119,18 @@ public final class ActionDispatcher implements EventCallback, ActionListener, Se
         if (R.string.i1 == res) {
             LinkInputDialog dialog = LinkInputDialog.newInstance(downloadInfo.url);
             dialog.textListener = new ResultListener(fragment, downloadInfo);
-            dialog.l0(fragment.p(), "");
+            dialog.show(fragment.getChildFragmentManager(), "");
 
         } else if (R.string.i3 == res) {
             Intent intent = IntentUtils.createShareIntent(downloadInfo);
-            fragment.h0(intent);
+            fragment.startActivity(intent);
 
         } else if (R.string.i0 == res) {
             TaskDetailFragment detail = new TaskDetailFragment();
             Bundle args = new Bundle();
             args.putSerializable(AppUtils.decodeBase64Utf8(""), downloadInfo);
-            detail.e0(args);
-            detail.l0(fragment.p(), "");
+            detail.setArguments(args);
+            detail.show(fragment.getChildFragmentManager(), "");
 
         } else if (R.string.hr == res) {
             List<DownloadInfo> single = Collections.singletonList(downloadInfo);

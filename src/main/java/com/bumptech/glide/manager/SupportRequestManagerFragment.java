@@ -9,12 +9,12 @@ import app.util.AppUtils;
 
 import java.util.HashSet;
 
-public class SupportRequestManagerFragment extends androidx.fragment.app.p_2 {
+public class SupportRequestManagerFragment extends androidx.fragment.app.Fragment {
     public static final String M0 = AppUtils.decodeBase64Utf8("");
     public final ActivityFragmentLifecycle I0;
     public final HashSet J0;
     public SupportRequestManagerFragment K0;
-    public androidx.fragment.app.p_2 L0;
+    public androidx.fragment.app.Fragment L0;
 
     public SupportRequestManagerFragment() {
         this.I0 = new ActivityFragmentLifecycle();
@@ -22,7 +22,7 @@ public class SupportRequestManagerFragment extends androidx.fragment.app.p_2 {
     }
 
     @Override
-    public final void I() {
+    public final void onDetach() {
         V = true;
         this.L0 = null;
         SupportRequestManagerFragment root = this.K0;
@@ -33,18 +33,18 @@ public class SupportRequestManagerFragment extends androidx.fragment.app.p_2 {
     }
 
     @Override
-    public final void P() {
+    public final void onStop() {
         V = true;
         this.I0.e();
     }
 
     @Override
-    public final void D(Context context) {
-        super.D(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         // Walk up to the topmost parent fragment
-        androidx.fragment.app.p_2 fragment = this;
+        androidx.fragment.app.Fragment fragment = this;
         while (true) {
-            androidx.fragment.app.p_2 parent = fragment.M;
+            androidx.fragment.app.Fragment parent = fragment.M;
             if (parent == null) {
                 break;
             } else {
@@ -58,7 +58,7 @@ public class SupportRequestManagerFragment extends androidx.fragment.app.p_2 {
             }
         } else {
             try {
-                i0(q(), fragmentManager);
+                i0(getContext(), fragmentManager);
             } catch (IllegalStateException e) {
                 if (Log.isLoggable(M0, 5)) {
                     AppUtils.decodeBase64Utf8("");
@@ -68,7 +68,7 @@ public class SupportRequestManagerFragment extends androidx.fragment.app.p_2 {
     }
 
     @Override
-    public final void G() {
+    public final void onDestroy() {
         V = true;
         this.I0.a();
         SupportRequestManagerFragment root = this.K0;
@@ -79,7 +79,7 @@ public class SupportRequestManagerFragment extends androidx.fragment.app.p_2 {
     }
 
     @Override
-    public final void O() {
+    public final void onStart() {
         V = true;
         this.I0.b();
     }
@@ -100,7 +100,7 @@ public class SupportRequestManagerFragment extends androidx.fragment.app.p_2 {
                 root = new SupportRequestManagerFragment();
                 root.L0 = null;
                 retriever.u.put(fragmentManager, root);
-                androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
+                androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
                 transaction.f(0, root, tag, 1);
                 transaction.e(true);
                 retriever.v.obtainMessage(2, fragmentManager).sendToTarget();
@@ -117,7 +117,7 @@ public class SupportRequestManagerFragment extends androidx.fragment.app.p_2 {
         StringBuilder builder = new StringBuilder();
         androidx.activity.result.a_2.c(builder, super.toString(), "");
 
-        androidx.fragment.app.p_2 parent = this.M;
+        androidx.fragment.app.Fragment parent = this.M;
         if (parent == null) {
             parent = this.L0;
         }

@@ -22,7 +22,7 @@ import app.util.AppUtils;
 import text.Strings;
 import app.data.TrackInfo;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -377,14 +377,14 @@ public final class ListenerImpl implements TaskCallback {
 
     @Override
     public final void onChanged(Object target, boolean loadBool) {
-        if (target instanceof v_2) {
-            ((v_2) target).v.addObserver(new LifecycleEventObserver() {
+        if (target instanceof FragmentActivity) {
+            ((FragmentActivity) target).v.addObserver(new LifecycleEventObserver() {
                 @Override
                 public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
                     // Reports the close once the host reaches the watched lifecycle state.
                     if (Lifecycle.State.DESTROYED == source.getLifecycle().getCurrentState()) {
                         ListenerImpl.this.onComplete();
-                        ((v_2) target).v.removeObserver(this);
+                        ((FragmentActivity) target).v.removeObserver(this);
                     }
                 }
             });

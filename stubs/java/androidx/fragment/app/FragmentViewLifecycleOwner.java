@@ -4,11 +4,11 @@ package androidx.fragment.app;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
-public final class d1 implements LifecycleOwner {
+public final class FragmentViewLifecycleOwner implements LifecycleOwner {
     public final Fragment fragment;
     public final LifecycleRegistry a = new LifecycleRegistry(this);
 
-    d1(Fragment fragment) {
+    FragmentViewLifecycleOwner(Fragment fragment) {
         this.fragment = fragment;
     }
 
