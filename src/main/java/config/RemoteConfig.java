@@ -29,7 +29,7 @@ public final class RemoteConfig {
 	public static final CopyOnWriteArraySet<String> enabledNames = new CopyOnWriteArraySet<>();
 
 	public final String findParam(String name, String key) {
-		if (jb.a_2.b(this))
+		if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(this))
 			return null;
 		try {
 			ArrayList configsCopy = new ArrayList<>(configs);
@@ -46,13 +46,13 @@ public final class RemoteConfig {
             }
 		} catch (Exception ignore) {
 		} catch (Throwable e) {
-            jb.a_2.a(this, e);
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, this);
         }
 		return null;
 	}
 
 	public final void loadConfigs() {
-		if (jb.a_2.b(this))
+		if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(this))
 			return;
 		try {
 			FetchedAppSettings appInfo = FetchedAppSettingsManager.queryAppSettings(FacebookSdk.getApplicationId(), false);
@@ -85,7 +85,7 @@ public final class RemoteConfig {
 			}
 		} catch (Exception ignore) {
 		} catch (Throwable e) {
-            jb.a_2.a(this, e);
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, this);
         }
 	}
 

@@ -33,7 +33,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import guard.CrashGuard;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 import com.facebook.FacebookSdk;
 
@@ -51,7 +51,7 @@ public final class AnalyticsInitializer implements m_2.a_2, EventStore.CursorFun
             AtomicBoolean started = Telemetry.STARTED;
             Class<Telemetry> lockClass = Telemetry.class;
             synchronized (lockClass) {
-                if (!CrashGuard.isBlocked(lockClass)) {
+                if (!CrashShieldHandler.isObjectCrashing(lockClass)) {
                     try {
                         if (Telemetry.STARTED.getAndSet(true)) {
                             return;
@@ -61,17 +61,17 @@ public final class AnalyticsInitializer implements m_2.a_2, EventStore.CursorFun
                             Telemetry.initialize();
                         }
                         int sampleCount = MemorySampler.SAMPLE_COUNT;
-                        if (CrashGuard.isBlocked(MemorySampler.class)) {
+                        if (CrashShieldHandler.isObjectCrashing(MemorySampler.class)) {
                             return;
                         }
                         try {
                             MemorySampler.EXECUTOR.scheduleAtFixedRate(MemorySampler.SAMPLE_TASK, 0L, 500,
                                     TimeUnit.MILLISECONDS);
                         } catch (Throwable samplerError) {
-                            CrashGuard.handleThrowable(MemorySampler.class, samplerError);
+                            CrashShieldHandler.handleThrowable(samplerError, MemorySampler.class);
                         }
                     } catch (Throwable error) {
-                        CrashGuard.handleThrowable(lockClass, error);
+                        CrashShieldHandler.handleThrowable(error, lockClass);
                     }
                 }
             }

@@ -29,7 +29,7 @@ import app.util.AppUtils;
 
 import crash.CrashHandler;
 
-import guard.CrashGuard;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 import defaults.Defaults;
 
@@ -194,7 +194,7 @@ public final class CrashReporterHooks implements m_2.a_2, ListenerSet.Event, Bun
                     }
                 }
 
-                CrashGuard.enabled = true;
+                CrashShieldHandler.enabled = true;
             }
 
             m_2 settings2 = m_2.a;

@@ -9,13 +9,13 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import app.core.MultiTaskRunnable;
 import app.util.AppUtils;
-import crash.CrashGuard;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 public final class EventLogger {
     public static final EventLogger instance = new EventLogger();
     public static final String FEATURE_KEY = AppUtils.decodeBase64Utf8("");
     public static final void flushEvents(Context context) {
-        if (CrashGuard.isCrashing(EventLogger.class)) {
+        if (CrashShieldHandler.isObjectCrashing(EventLogger.class)) {
             return;
         }
         try {
@@ -40,14 +40,14 @@ public final class EventLogger {
                     String key = AppUtils.decodeBase64Utf8("");
                     k_2 onComplete = new k_2(1);
 
-                    if (!CrashGuard.isCrashing(manager)) {
+                    if (!CrashShieldHandler.isObjectCrashing(manager)) {
                         try {
                             AppUtils.decodeBase64Utf8("");
                             AppUtils.decodeBase64Utf8("");
                             Runnable task = new MultiTaskRunnable(manager, 3, onComplete);
                             manager.schedule(key, task);
                         } catch (Throwable e) {
-                            CrashGuard.handle(manager, e);
+                            CrashShieldHandler.handleThrowable(e, manager);
                         }
                     }
                 } else {
@@ -60,13 +60,13 @@ public final class EventLogger {
             return;
 
         } catch (Throwable e) {
-            CrashGuard.handle(EventLogger.class, e);
+            CrashShieldHandler.handleThrowable(e, EventLogger.class);
             return;
         }
     }
 
     public final void clearCache() {
-        if (CrashGuard.isCrashing(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return;
         }
         try {
@@ -78,11 +78,11 @@ public final class EventLogger {
             ConcurrentHashMap items = null;
 
             Class<?> targetClass = EventManager.class;
-            if (!CrashGuard.isCrashing(targetClass)) {
+            if (!CrashShieldHandler.isObjectCrashing(targetClass)) {
                 try {
                     items = EventManager.events;
                 } catch (Throwable e) {
-                    CrashGuard.handle(targetClass, e);
+                    CrashShieldHandler.handleThrowable(e, targetClass);
 
                 }
             }
@@ -94,7 +94,7 @@ public final class EventLogger {
             pending.clear();
 
         } catch (Throwable e) {
-            CrashGuard.handle(this, e);
+            CrashShieldHandler.handleThrowable(e, this);
         }
     }
 }

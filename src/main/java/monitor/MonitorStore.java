@@ -18,7 +18,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.util.AppUtils;
-import crash.CrashGuard;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import events.EventRecorder;
 import com.facebook.FacebookSdk;
 
@@ -55,7 +55,7 @@ public final class MonitorStore {
                 // Bersihkan cache lama
                 ServiceProxy updater = ServiceProxy.instance;
 
-                if (!CrashGuard.isCrashing(ServiceProxy.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(ServiceProxy.class)) {
                     try {
                         // Timestamp saat ini dalam detik
                         long nowMillis = System.currentTimeMillis();
@@ -82,7 +82,7 @@ public final class MonitorStore {
                             }
                         }
                     } catch (Throwable e) {
-                        CrashGuard.handle(ServiceProxy.class, e);
+                        CrashShieldHandler.handleThrowable(e, ServiceProxy.class);
                     }
                 }
 
@@ -163,7 +163,7 @@ public final class MonitorStore {
                 Map map1 = null;
 
                 // Jalankan hanya jika ServiceProxy tidak sedang crash
-                if (!CrashGuard.isCrashing(ServiceProxy.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(ServiceProxy.class)) {
                     try {
                         AppUtils.decodeBase64Utf8("");
                         AppUtils.decodeBase64Utf8("");
@@ -191,7 +191,7 @@ public final class MonitorStore {
                         map1 = map2;
 
                     } catch (Throwable e) {
-                        CrashGuard.handle(ServiceProxy.class, e);
+                        CrashShieldHandler.handleThrowable(e, ServiceProxy.class);
                     }
                 }
 

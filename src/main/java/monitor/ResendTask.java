@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.ArrayList;
 
 import app.util.AppUtils;
-import crash.CrashGuard;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import com.facebook.FacebookSdk;
 
 public final class ResendTask implements Runnable {
@@ -20,7 +20,7 @@ public final class ResendTask implements Runnable {
         Object service = MonitorStore.service;
 
         // Jalankan hanya jika ServiceProxy tidak sedang crash
-        if (!CrashGuard.isCrashing(ServiceProxy.class)) {
+        if (!CrashShieldHandler.isObjectCrashing(ServiceProxy.class)) {
             try {
                 AppUtils.decodeBase64Utf8("");
 
@@ -32,7 +32,7 @@ public final class ResendTask implements Runnable {
 
                 resent = proxy1.parseList(response);
             } catch (Throwable e) {
-                CrashGuard.handle(ServiceProxy.class, e);
+                CrashShieldHandler.handleThrowable(e, ServiceProxy.class);
             }
         }
         MonitorStore.syncRecords(MonitorStore.instance, context, resent, true);

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.ArrayList;
 
 import app.util.AppUtils;
-import crash.CrashGuard;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import com.facebook.FacebookSdk;
 
 public final class ScanTask implements Runnable {
@@ -19,7 +19,7 @@ public final class ScanTask implements Runnable {
 
         if (list.isEmpty()) {
             Object service = MonitorStore.service;
-            if (!CrashGuard.isCrashing(ServiceProxy.class)) {
+            if (!CrashShieldHandler.isObjectCrashing(ServiceProxy.class)) {
                 try {
                     AppUtils.decodeBase64Utf8("");
 
@@ -43,7 +43,7 @@ public final class ScanTask implements Runnable {
                         }
                     }
                 } catch (Throwable e) {
-                    CrashGuard.handle(ServiceProxy.class, e);
+                    CrashShieldHandler.handleThrowable(e, ServiceProxy.class);
                     list = null;
                 }
             } else {

@@ -6,7 +6,7 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 
 import app.util.AppUtils;
-import crash.CrashGuard;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import com.facebook.FacebookSdk;
 
 public final class ServiceConnector implements ServiceConnection {
@@ -19,13 +19,13 @@ public final class ServiceConnector implements ServiceConnection {
         ServiceProxy proxy = ServiceProxy.instance;
         Context context = FacebookSdk.getApplicationContext();
         Object init = null;
-        if (!CrashGuard.isCrashing(ServiceProxy.class)) {
+        if (!CrashShieldHandler.isObjectCrashing(ServiceProxy.class)) {
             try {
                 AppUtils.decodeBase64Utf8("");
                 Object result = proxy.invokeStatic(context, ServiceProxy.CLASS_NAME, ServiceProxy.METHOD_NAME, null, new Object[]{binder});
                 init = result;
             } catch (Throwable e) {
-                CrashGuard.handle(ServiceProxy.class, e);
+                CrashShieldHandler.handleThrowable(e, ServiceProxy.class);
             }
         }
         store.service = init;

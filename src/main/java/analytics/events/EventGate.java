@@ -7,7 +7,7 @@ import com.facebook.internal.Utility;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
-import guard.CrashGuard;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import com.facebook.FacebookSdk;
 import app.util.AppUtils;
 
@@ -16,7 +16,7 @@ public final class EventGate {
     public static final Set<String> restrictedEvents = kotlin.collections.SetsKt.setOf(new String[]{AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8("")});
 
     public static final boolean shouldTrackEvents() {
-        if (CrashGuard.isDisabled(EventGate.class)) {
+        if (CrashShieldHandler.isObjectCrashing(EventGate.class)) {
             return false;
         }
         try {
@@ -24,7 +24,7 @@ public final class EventGate {
             if (!FacebookSdk.getLimitEventAndDataUsage(FacebookSdk.getApplicationContext()) && !Utility.isDataProcessingRestricted()) {
                 EventLogger logger = EventLogger.INSTANCE;
                 boolean available;
-                if (!CrashGuard.isDisabled(EventLogger.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(EventLogger.class)) {
                     try {
                         // Resolved once and cached
                         if (EventLogger.serviceAvailable == null) {
@@ -38,7 +38,7 @@ public final class EventGate {
                             available = false;
                         }
                     } catch (Throwable th) {
-                        CrashGuard.handleThrowable(EventLogger.class, th);
+                        CrashShieldHandler.handleThrowable(th, EventLogger.class);
                         available = false;
                     }
                 } else {
@@ -50,7 +50,7 @@ public final class EventGate {
             }
             return shouldTrack;
         } catch (Throwable th) {
-            CrashGuard.handleThrowable(EventGate.class, th);
+            CrashShieldHandler.handleThrowable(th, EventGate.class);
             return false;
         }
     }

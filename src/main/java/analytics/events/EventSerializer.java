@@ -14,7 +14,7 @@ import org.json.JSONArray;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.events.filter.EventFilter;
-import guard.CrashGuard;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import com.facebook.FacebookSdk;
 import app.util.AppUtils;
 
@@ -22,7 +22,7 @@ public final class EventSerializer {
     public static final EventSerializer INSTANCE = new EventSerializer();
 
     public static final Bundle buildBundle(EventLogger.EventKind kind, String appId, List<com.facebook.appevents.AppEvent> events) {
-        if (CrashGuard.isDisabled(EventSerializer.class)) {
+        if (CrashShieldHandler.isObjectCrashing(EventSerializer.class)) {
             return null;
         }
         try {
@@ -40,13 +40,13 @@ public final class EventSerializer {
             }
             return bundle;
         } catch (Throwable th) {
-            CrashGuard.handleThrowable(EventSerializer.class, th);
+            CrashShieldHandler.handleThrowable(th, EventSerializer.class);
             return null;
         }
     }
 
     public final JSONArray toJsonArray(String appId, List list) {
-        if (CrashGuard.isDisabled(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return null;
         }
         try {
@@ -54,14 +54,14 @@ public final class EventSerializer {
             ArrayList<com.facebook.appevents.AppEvent> copyOf = new java.util.ArrayList<>(list);
             EventFilter.removeBlockedEvents(copyOf);
             boolean a = false;
-            if (!CrashGuard.isDisabled(this)) {
+            if (!CrashShieldHandler.isObjectCrashing(this)) {
                 try {
                     FetchedAppSettings settings = FetchedAppSettingsManager.queryAppSettings(appId, false);
                     if (settings != null) {
                         a = settings.a;
                     }
                 } catch (Throwable th) {
-                    CrashGuard.handleThrowable(this, th);
+                    CrashShieldHandler.handleThrowable(th, this);
                 }
             }
             for (com.facebook.appevents.AppEvent event : copyOf) {
@@ -85,7 +85,7 @@ public final class EventSerializer {
             }
             return jSONArray;
         } catch (Throwable th) {
-            CrashGuard.handleThrowable(this, th);
+            CrashShieldHandler.handleThrowable(th, this);
             return null;
         }
     }

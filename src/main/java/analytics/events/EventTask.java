@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import guard.CrashGuard;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import app.util.AppUtils;
 
 public final class EventTask implements Runnable {
@@ -26,21 +26,21 @@ public final class EventTask implements Runnable {
             case 0: {
                 String appId = (String) this.data;
                 com.facebook.appevents.AppEvent event = (com.facebook.appevents.AppEvent) this.payload;
-                if (!CrashGuard.isDisabled(EventGate.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(EventGate.class)) {
                     try {
                         EventLogger logger = EventLogger.INSTANCE;
                         List list = CollectionsKt.listOf(event);
-                        if (!CrashGuard.isDisabled(EventLogger.class)) {
+                        if (!CrashShieldHandler.isObjectCrashing(EventLogger.class)) {
                             try {
                                 AppUtils.decodeBase64Utf8("");
                                 AppUtils.decodeBase64Utf8("");
                                 EventLogger.INSTANCE.send(EventLogger.EventKind.CUSTOM_EVENT, appId, list);
                             } catch (Throwable th) {
-                                CrashGuard.handleThrowable(EventLogger.class, th);
+                                CrashShieldHandler.handleThrowable(th, EventLogger.class);
                             }
                         }
                     } catch (Throwable th) {
-                        CrashGuard.handleThrowable(EventGate.class, th);
+                        CrashShieldHandler.handleThrowable(th, EventGate.class);
                     }
                 }
                 return;

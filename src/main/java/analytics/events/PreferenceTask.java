@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import kotlin.jvm.internal.Intrinsics;
-import guard.CrashGuard;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import app.util.AppUtils;
 
 public final class PreferenceTask implements Runnable {
@@ -23,18 +23,18 @@ public final class PreferenceTask implements Runnable {
         Context context = this.context;
         String prefName = this.prefName;
         String key = this.key;
-        if (!CrashGuard.isDisabled(EventGate.class)) {
+        if (!CrashShieldHandler.isObjectCrashing(EventGate.class)) {
             try {
                 SharedPreferences sharedPreferences = context.getSharedPreferences(prefName, Context.MODE_PRIVATE);
                 String sentKey = Intrinsics.stringPlus(AppUtils.decodeBase64Utf8(""), key);
                 // Only sent once: the time of sending is stored under sentKey
                 if (sharedPreferences.getLong(sentKey, 0L) == 0L) {
                     EventLogger logger = EventLogger.INSTANCE;
-                    if (!CrashGuard.isDisabled(EventLogger.class)) {
+                    if (!CrashShieldHandler.isObjectCrashing(EventLogger.class)) {
                         try {
                             EventLogger.INSTANCE.send(EventLogger.EventKind.APP_INSTALL, key, kotlin.collections.CollectionsKt.emptyList());
                         } catch (Throwable th) {
-                            CrashGuard.handleThrowable(EventLogger.class, th);
+                            CrashShieldHandler.handleThrowable(th, EventLogger.class);
                         }
                     }
                     SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -42,7 +42,7 @@ public final class PreferenceTask implements Runnable {
                     editor.apply();
                 }
             } catch (Throwable th) {
-                CrashGuard.handleThrowable(EventGate.class, th);
+                CrashShieldHandler.handleThrowable(th, EventGate.class);
             }
         }
     }

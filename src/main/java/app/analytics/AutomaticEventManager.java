@@ -16,7 +16,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.util.AppUtils;
-import safety.CrashGuard;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import com.facebook.FacebookSdk;
 import storage.FileStore;
 import tracking.ActivityHolder;
@@ -30,16 +30,16 @@ public final class AutomaticEventManager {
     public static final LinkedHashSet<String> allowlist = new LinkedHashSet();
 
     public static final void trackActivity(Activity activity) {
-        if (!CrashGuard.isDisabled(AutomaticEventManager.class)) {
+        if (!CrashShieldHandler.isObjectCrashing(AutomaticEventManager.class)) {
             try {
                 try {
                     if (enabled.get()) {
                         boolean ready = false;
-                        if (!CrashGuard.isDisabled(ConfigCache.class)) {
+                        if (!CrashShieldHandler.isObjectCrashing(ConfigCache.class)) {
                             try {
                                 ready = ConfigCache.ready;
                             } catch (Throwable th) {
-                                CrashGuard.report(ConfigCache.class, th);
+                                CrashShieldHandler.handleThrowable(th, ConfigCache.class);
                             }
                         }
                         if (ready && (!blocklist.isEmpty() || !allowlist.isEmpty())) {
@@ -53,13 +53,13 @@ public final class AutomaticEventManager {
                 } catch (Exception e) {
                 }
             } catch (Throwable th) {
-                CrashGuard.report(AutomaticEventManager.class, th);
+                CrashShieldHandler.handleThrowable(th, AutomaticEventManager.class);
             }
         }
     }
 
     public final void fetchSettings() {
-        if (!CrashGuard.isDisabled(this)) {
+        if (!CrashShieldHandler.isObjectCrashing(this)) {
             try {
                 FetchedAppSettings appSettings = FetchedAppSettingsManager.queryAppSettings(FacebookSdk.getApplicationId(), false);
                 if (appSettings == null) {
@@ -82,13 +82,13 @@ public final class AutomaticEventManager {
                 }
             } catch (Exception e) {
             } catch (Throwable th) {
-                CrashGuard.report(this, th);
+                CrashShieldHandler.handleThrowable(th, this);
             }
         }
     }
 
     public final void parseSettings(String settingsJSON) {
-        if (!CrashGuard.isDisabled(this)) {
+        if (!CrashShieldHandler.isObjectCrashing(this)) {
             try {
                 JSONObject jsonObject = new JSONObject(settingsJSON);
                 int i;
@@ -127,7 +127,7 @@ public final class AutomaticEventManager {
                 }
             } catch (Exception e) {
             } catch (Throwable th) {
-                CrashGuard.report(this, th);
+                CrashShieldHandler.handleThrowable(th, this);
             }
         }
     }

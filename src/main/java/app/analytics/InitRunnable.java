@@ -1,18 +1,18 @@
 package app.analytics;
 
-import safety.CrashGuard;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 public final class InitRunnable implements Runnable {
     @Override
     public final void run() {
-        if (!CrashGuard.isDisabled(AutomaticEventManager.class)) {
+        if (!CrashShieldHandler.isObjectCrashing(AutomaticEventManager.class)) {
             try {
                 if (!AutomaticEventManager.enabled.get()) {
                     AutomaticEventManager.enabled.set(true);
                     AutomaticEventManager.INSTANCE.fetchSettings();
                 }
             } catch (Throwable th) {
-                CrashGuard.report(AutomaticEventManager.class, th);
+                CrashShieldHandler.handleThrowable(th, AutomaticEventManager.class);
             }
         }
     }

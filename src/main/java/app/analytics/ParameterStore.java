@@ -16,7 +16,7 @@ import org.json.JSONObject;
 import app.util3.ViewUtil;
 import app.util.AppUtils;
 import kotlin.collections.MapsKt;
-import safety.CrashGuard;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import com.facebook.FacebookSdk;
 
 public final class ParameterStore {
@@ -28,7 +28,7 @@ public final class ParameterStore {
     public static SharedPreferences prefs;
 
     public static final void saveParameter(String key, String value) {
-        if (!CrashGuard.isDisabled(ParameterStore.class)) {
+        if (!CrashShieldHandler.isObjectCrashing(ParameterStore.class)) {
             try {
                 if (!loaded.get()) {
                     INSTANCE.loadFromPrefs();
@@ -36,14 +36,14 @@ public final class ParameterStore {
                 parameters.put(key, value);
                 prefs.edit().putString(prefsKey, Utility.F(MapsKt.toMap(parameters))).apply();
             } catch (Throwable th) {
-                CrashGuard.report(ParameterStore.class, th);
+                CrashShieldHandler.handleThrowable(th, ParameterStore.class);
             }
         }
     }
 
     public static final String buildViewTreeJson(View view, String pathID) {
         String str = null;
-        if (!CrashGuard.isDisabled(ParameterStore.class)) {
+        if (!CrashShieldHandler.isObjectCrashing(ParameterStore.class)) {
             try {
                 JSONObject json = new JSONObject();
                 try {
@@ -59,14 +59,14 @@ public final class ParameterStore {
                 str = Utility.N(json.toString());
                 return str;
             } catch (Throwable e2) {
-                CrashGuard.report(ParameterStore.class, e2);
+                CrashShieldHandler.handleThrowable(e2, ParameterStore.class);
             }
         }
         return str;
     }
 
     public final void loadFromPrefs() {
-        if (!CrashGuard.isDisabled(this)) {
+        if (!CrashShieldHandler.isObjectCrashing(this)) {
             try {
                 if (!loaded.get()) {
                     Context context = FacebookSdk.getApplicationContext();
@@ -78,7 +78,7 @@ public final class ParameterStore {
                     loaded.set(true);
                 }
             } catch (Throwable th) {
-                CrashGuard.report(this, th);
+                CrashShieldHandler.handleThrowable(th, this);
             }
         }
     }

@@ -22,14 +22,14 @@ import org.json.JSONObject;
 import app.util3.ViewUtil;
 import kotlin.collections.ArraysKt;
 import app.util.AppUtils;
-import safety.CrashGuard;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 public final class ViewHierarchyUtils {
     public static final ViewHierarchyUtils INSTANCE = new ViewHierarchyUtils();
     public static final List<Class<? extends View>> excludedTypes = ArraysKt.asList(new Class[]{Switch.class, Spinner.class, DatePicker.class, TimePicker.class, RadioGroup.class, RatingBar.class, EditText.class, AdapterView.class});
 
     public static final ArrayList collectClickableViews(View root) {
-        if (CrashGuard.isDisabled(ViewHierarchyUtils.class)) {
+        if (CrashShieldHandler.isObjectCrashing(ViewHierarchyUtils.class)) {
             return null;
         }
         try {
@@ -48,13 +48,13 @@ public final class ViewHierarchyUtils {
             }
             return result;
         } catch (Throwable th) {
-            CrashGuard.report(ViewHierarchyUtils.class, th);
+            CrashShieldHandler.handleThrowable(th, ViewHierarchyUtils.class);
             return null;
         }
     }
 
     public static final JSONObject buildTargetJson(View current, View target) {
-        if (CrashGuard.isDisabled(ViewHierarchyUtils.class)) {
+        if (CrashShieldHandler.isObjectCrashing(ViewHierarchyUtils.class)) {
             return null;
         }
         try {
@@ -74,13 +74,13 @@ public final class ViewHierarchyUtils {
             }
             return jsonObject;
         } catch (Throwable th) {
-            CrashGuard.report(ViewHierarchyUtils.class, th);
+            CrashShieldHandler.handleThrowable(th, ViewHierarchyUtils.class);
             return null;
         }
     }
 
     public static final String getElementText(View view) {
-        if (CrashGuard.isDisabled(ViewHierarchyUtils.class)) {
+        if (CrashShieldHandler.isObjectCrashing(ViewHierarchyUtils.class)) {
             return null;
         }
         try {
@@ -91,13 +91,13 @@ public final class ViewHierarchyUtils {
             text = TextUtils.join(" ", INSTANCE.collectChildTexts(view));
             return text;
         } catch (Throwable th) {
-            CrashGuard.report(ViewHierarchyUtils.class, th);
+            CrashShieldHandler.handleThrowable(th, ViewHierarchyUtils.class);
             return null;
         }
     }
 
     public static final void addViewProperties(View current, JSONObject target) {
-        if (!CrashGuard.isDisabled(ViewHierarchyUtils.class)) {
+        if (!CrashShieldHandler.isObjectCrashing(ViewHierarchyUtils.class)) {
             try {
                 try {
                     String text = ViewUtil.getText(current);
@@ -116,13 +116,13 @@ public final class ViewHierarchyUtils {
                 } catch (JSONException e) {
                 }
             } catch (Throwable th) {
-                CrashGuard.report(ViewHierarchyUtils.class, th);
+                CrashShieldHandler.handleThrowable(th, ViewHierarchyUtils.class);
             }
         }
     }
 
     public final ArrayList collectChildTexts(View root) {
-        if (CrashGuard.isDisabled(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return null;
         }
         try {
@@ -138,7 +138,7 @@ public final class ViewHierarchyUtils {
             }
             return result;
         } catch (Throwable th) {
-            CrashGuard.report(this, th);
+            CrashShieldHandler.handleThrowable(th, this);
             return null;
         }
     }

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 
 import com.facebook.internal.Utility;
 
-import app.guard.CrashGuard;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import text.StringUtils;
 
 import java.net.URL;
@@ -46,7 +46,7 @@ public final class LoginResponseHandler implements GraphRequest.Callback {
 
         // Restore the values saved by an earlier response.
         LinkedHashMap<String, String> tokens = null;
-        if (!CrashGuard.isBlocked(TokenStore.class)) {
+        if (!CrashShieldHandler.isObjectCrashing(TokenStore.class)) {
           try {
             SharedPreferences pref =
                 FacebookSdk.getApplicationContext()
@@ -71,7 +71,7 @@ public final class LoginResponseHandler implements GraphRequest.Callback {
               }
             }
           } catch (Throwable e) {
-            CrashGuard.report(TokenStore.class, e);
+            CrashShieldHandler.handleThrowable(e, TokenStore.class);
           }
         }
 

@@ -13,7 +13,7 @@ import app.db.migrations.DownloadInfo;
 import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import crash.CrashGuard;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import future.TaskFuture;
 import monitor.EventManager;
 
@@ -103,7 +103,7 @@ public final class MultiTaskRunnable implements Runnable {
                 EventManager eventManager = (EventManager) this.target;
                 java.lang.Runnable runnable = (java.lang.Runnable) this.arg;
                 EventManager.EventManagerConfig eventManagerConfig = EventManager.config;
-                if (CrashGuard.isDisabled(EventManager.class)) {
+                if (CrashShieldHandler.isObjectCrashing(EventManager.class)) {
                     return;
                 }
                 try {
@@ -112,7 +112,7 @@ public final class MultiTaskRunnable implements Runnable {
                     eventManager.dispatch(EventManager.defaultEvent, new ArrayList(eventManager.listeners), runnable);
                     return;
                 } catch (Throwable th) {
-                    CrashGuard.handleException(EventManager.class, th);
+                    CrashShieldHandler.handleThrowable(th, EventManager.class);
                     return;
                 }
             }

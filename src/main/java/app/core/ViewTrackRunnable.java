@@ -9,7 +9,7 @@ import app.analytics.ViewHierarchyUtils;
 import app.util.AppUtils;
 import app.util3.FieldValidator;
 import kotlin.jvm.internal.Intrinsics;
-import crash.CrashGuard;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import views.ViewFinder;
 
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
@@ -31,7 +31,7 @@ public final class ViewTrackRunnable implements Runnable {
             }
             case 1: {
                 ViewDetector viewDetector = (ViewDetector) this.target;
-                if (CrashGuard.isDisabled(ViewDetector.class)) {
+                if (CrashShieldHandler.isObjectCrashing(ViewDetector.class)) {
                     return;
                 }
                 try {
@@ -61,7 +61,7 @@ public final class ViewTrackRunnable implements Runnable {
                         return;
                     }
                 } catch (Throwable th) {
-                    CrashGuard.handleException(ViewDetector.class, th);
+                    CrashShieldHandler.handleThrowable(th, ViewDetector.class);
                     return;
                 }
             }

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import app.concurrent.ListenableResult;
 import app.events.EventPayloads;
-import app.guard.CrashGuard;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import connection.HttpConnection;
 import downloader.ServiceLocator;
 import net.HttpUtils;
@@ -90,7 +90,7 @@ public final class DispatchTask implements Runnable {
                 SdkConfig sdkConfig = SdkConfig.INSTANCE;
                 Intrinsics.checkNotNullExpressionValue(context, AppUtils.decodeBase64Utf8(""));
                 sdkConfig.getClass();
-                if (!CrashGuard.isDisabled(sdkConfig)) {
+                if (!CrashShieldHandler.isObjectCrashing(sdkConfig)) {
                     try {
                         try {
                             com.facebook.internal.AttributionIdentifiers.Companion.getClass();
@@ -128,7 +128,7 @@ public final class DispatchTask implements Runnable {
                             AppUtils.decodeBase64Utf8("");
                         }
                     } catch (Throwable th) {
-                        CrashGuard.handleThrowable(sdkConfig, th);
+                        CrashShieldHandler.handleThrowable(th, sdkConfig);
                     }
                 }
                 return;
@@ -137,7 +137,7 @@ public final class DispatchTask implements Runnable {
                 String eventName = (String) this.first;
                 String payload = (String) this.second;
                 UserDataStore unused = UserDataStore.INSTANCE;
-                boolean disabled = CrashGuard.isDisabled(UserDataStore.class);
+                boolean disabled = CrashShieldHandler.isObjectCrashing(UserDataStore.class);
                 if (disabled) {
                     return;
                 }
@@ -155,7 +155,7 @@ public final class DispatchTask implements Runnable {
                     sharedPreferences.edit().putString(eventName, payload).apply();
                     return;
                 } catch (Throwable th2) {
-                    CrashGuard.handleThrowable(UserDataStore.class, th2);
+                    CrashShieldHandler.handleThrowable(th2, UserDataStore.class);
                     return;
                 }
             case 3:

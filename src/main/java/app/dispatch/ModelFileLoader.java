@@ -6,7 +6,7 @@ import com.facebook.appevents.internal.FileDownloadTask;
 
 import app.guide2.ListenerDispatcher;
 
-import app.guard.CrashGuard;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 import app.ml.ModelFiles;
 import com.facebook.appevents.ml.ModelManager;
@@ -53,7 +53,7 @@ public final class ModelFileLoader implements FileDownloadTask.Callback {
         // weight name to its shape, then the float data in sorted name order.
         parse:
         {
-            if (!CrashGuard.isDisabled(ModelFiles.class)) {
+            if (!CrashShieldHandler.isObjectCrashing(ModelFiles.class)) {
                 try {
                     AppUtils.decodeBase64Utf8("");
                     try {
@@ -137,7 +137,7 @@ public final class ModelFileLoader implements FileDownloadTask.Callback {
                     } catch (Exception unused) {
                     }
                 } catch (Throwable th) {
-                    CrashGuard.handleThrowable(ModelFiles.class, th);
+                    CrashShieldHandler.handleThrowable(th, ModelFiles.class);
                 }
             }
             weights = null;
@@ -148,11 +148,11 @@ public final class ModelFileLoader implements FileDownloadTask.Callback {
             if (weights != null) {
                 renamed = new HashMap();
                 Map aliasMap = null;
-                if (!CrashGuard.isDisabled(ModelWeights.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(ModelWeights.class)) {
                     try {
                         aliasMap = ModelWeights.KEY_ALIASES;
                     } catch (Throwable th2) {
-                        CrashGuard.handleThrowable(ModelWeights.class, th2);
+                        CrashShieldHandler.handleThrowable(th2, ModelWeights.class);
                     }
                 }
                 for (Map.Entry entry : (Set<Map.Entry>) weights.entrySet()) {

@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import app.util.AppUtils;
 
-import app.guard.CrashGuard;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 import app.inputs.ViewTracker;
 
@@ -56,7 +56,7 @@ public final class UiTask implements Runnable {
             default: {
                 View view = (View) this.target;
                 ViewTracker tracker = (ViewTracker) this.dispatcher;
-                if (!CrashGuard.isDisabled(ViewTracker.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(ViewTracker.class)) {
                     try {
                         Intrinsics.checkNotNullParameter(view, AppUtils.decodeBase64Utf8(""));
                         Intrinsics.checkNotNullParameter(tracker, AppUtils.decodeBase64Utf8(""));
@@ -65,7 +65,7 @@ public final class UiTask implements Runnable {
                         }
                         break;
                     } catch (Throwable th) {
-                        CrashGuard.handleThrowable(ViewTracker.class, th);
+                        CrashShieldHandler.handleThrowable(th, ViewTracker.class);
                     }
                 }
             }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import app.eventlog.EventLogSender;
 
-import app.guard.CrashGuard;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +35,7 @@ public final class DispatchRunnable implements Runnable {
                 String eventName = (String) target;
                 Bundle parameters = (Bundle) payload;
                 EventLogSender sender = EventLogSender.INSTANCE;
-                if (!CrashGuard.isDisabled(EventLogSender.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(EventLogSender.class)) {
                     try {
                         Intrinsics.checkNotNullParameter(eventName, AppUtils.decodeBase64Utf8(""));
                         Intrinsics.checkNotNullParameter(parameters, AppUtils.decodeBase64Utf8(""));
@@ -44,7 +44,7 @@ public final class DispatchRunnable implements Runnable {
                         AppUtils.decodeBase64Utf8("");
                         new n_2(context).a.d(parameters, eventName);
                     } catch (Throwable throwable) {
-                        CrashGuard.handleThrowable(EventLogSender.class, throwable);
+                        CrashShieldHandler.handleThrowable(throwable, EventLogSender.class);
                     }
                 }
             }

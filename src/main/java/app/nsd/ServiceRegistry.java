@@ -14,7 +14,7 @@ import app.util.AppUtils;
 
 import java.util.HashMap;
 
-import app.guard.CrashGuard;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import com.facebook.FacebookSdk;
 import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
@@ -28,7 +28,7 @@ public final class ServiceRegistry {
     public static final HashMap<String, NsdManager.RegistrationListener> registrations = new HashMap<>();
 
     public static final boolean hasPermission() {
-        if (CrashGuard.isDisabled(ServiceRegistry.class)) {
+        if (CrashShieldHandler.isObjectCrashing(ServiceRegistry.class)) {
             return false;
         }
         try {
@@ -40,14 +40,14 @@ public final class ServiceRegistry {
             }
             return hasPermission;
         } catch (Throwable th) {
-            CrashGuard.onError(ServiceRegistry.class, th);
+            CrashShieldHandler.handleThrowable(th, ServiceRegistry.class);
             return false;
         }
     }
 
     @TargetApi(16)
     public final boolean registerService(String name) {
-        if (CrashGuard.isDisabled(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return false;
         }
         try {
@@ -69,14 +69,14 @@ public final class ServiceRegistry {
             nsdManager.registerService(serviceInfo, NsdManager.PROTOCOL_DNS_SD, registrationListener);
             return true;
         } catch (Throwable th) {
-            CrashGuard.onError(this, th);
+            CrashShieldHandler.handleThrowable(th, this);
             return false;
         }
     }
 
     @TargetApi(16)
     public final void unregisterName(String name) {
-        if (CrashGuard.isDisabled(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return;
         }
         try {
@@ -95,18 +95,18 @@ public final class ServiceRegistry {
                 registrations.remove(name);
             }
         } catch (Throwable th) {
-            CrashGuard.onError(this, th);
+            CrashShieldHandler.handleThrowable(th, this);
         }
     }
 
     public static final void unregister(String name) {
-        if (CrashGuard.isDisabled(ServiceRegistry.class)) {
+        if (CrashShieldHandler.isObjectCrashing(ServiceRegistry.class)) {
             return;
         }
         try {
             INSTANCE.unregisterName(name);
         } catch (Throwable th) {
-            CrashGuard.onError(ServiceRegistry.class, th);
+            CrashShieldHandler.handleThrowable(th, ServiceRegistry.class);
         }
     }
 }

@@ -17,7 +17,7 @@ import app.ui.range.EventCallback;
 
 import app.util.AppUtils;
 
-import app.safety.CrashGuard;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 import com.facebook.FacebookSdk;
 
@@ -68,25 +68,25 @@ public final class DispatchTask implements EventCallback, EventHub.EventListener
         FetchedAppSettings session = (FetchedAppSettings) this.payload;
         String applicationId = (String) this.extra;
         AnalyticsManager analyticsManager = AnalyticsManager.INSTANCE;
-        if (!CrashGuard.isDisabled(AnalyticsManager.class)) {
+        if (!CrashShieldHandler.isObjectCrashing(AnalyticsManager.class)) {
             try {
                 Intrinsics.checkNotNullParameter(applicationId, AppUtils.decodeBase64Utf8(""));
                 boolean explicitlyGoogleAnalyticsEvents = false;
                 boolean isAutoLogAppEventsEnabled = session != null && session.h;
                 FacebookSdk executorHolder = FacebookSdk.INSTANCE;
                 SettingsManager settingsManager = SettingsManager.INSTANCE;
-                if (!CrashGuard.isDisabled(SettingsManager.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(SettingsManager.class)) {
                     try {
                         SettingsManager.INSTANCE.load();
                         explicitlyGoogleAnalyticsEvents = SettingsManager.analyticsFlag.get();
                     } catch (Throwable th) {
-                        CrashGuard.handleThrowable(SettingsManager.class, th);
+                        CrashShieldHandler.handleThrowable(th, SettingsManager.class);
                     }
                 }
                 if (isAutoLogAppEventsEnabled && explicitlyGoogleAnalyticsEvents) {
                     AnalyticsManager analyticsManager2 = AnalyticsManager.INSTANCE;
                     analyticsManager2.getClass();
-                    if (!CrashGuard.isDisabled(analyticsManager2)) {
+                    if (!CrashShieldHandler.isObjectCrashing(analyticsManager2)) {
                         try {
                             // Runs at most once per process.
                             if (!AnalyticsManager.started) {
@@ -94,12 +94,12 @@ public final class DispatchTask implements EventCallback, EventHub.EventListener
                                 FacebookSdk.getExecutor().execute(new androidx.activity.b_2(4, applicationId));
                             }
                         } catch (Throwable th2) {
-                            CrashGuard.handleThrowable(analyticsManager2, th2);
+                            CrashShieldHandler.handleThrowable(th2, analyticsManager2);
                         }
                     }
                 }
             } catch (Throwable th3) {
-                CrashGuard.handleThrowable(AnalyticsManager.class, th3);
+                CrashShieldHandler.handleThrowable(th3, AnalyticsManager.class);
             }
         }
     }

@@ -31,7 +31,7 @@ public final class TaskRunnable implements Runnable {
                 final com.facebook.appevents.AccessTokenAppIdPair accessTokenAppIdPair = (com.facebook.appevents.AccessTokenAppIdPair) this.first;
                 final x_2 appEvent = (x_2) this.second;
                 final String tag = AppEventQueue.a;
-                if (jb.a_2.b(AppEventQueue.class)) {
+                if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(AppEventQueue.class)) {
                     break;
                 }
                 try {
@@ -39,7 +39,7 @@ public final class TaskRunnable implements Runnable {
                     Intrinsics.checkNotNullParameter(appEvent, AppUtils.decodeBase64Utf8(""));
                     m_2.a(accessTokenAppIdPair, appEvent);
                 } catch (Throwable t) {
-                    jb.a_2.a(AppEventQueue.class, t);
+                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(t, AppEventQueue.class);
                 }
                 break;
             }

@@ -18,7 +18,7 @@ import com.facebook.FacebookSdk;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import guard.CrashGuard;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 public final class EventFilter {
     public static final EventFilter INSTANCE = new EventFilter();
@@ -39,7 +39,7 @@ public final class EventFilter {
     }
 
     public static final void removeBlockedEvents(ArrayList arrayList) {
-        if (!CrashGuard.isBlocked(EventFilter.class)) {
+        if (!CrashShieldHandler.isObjectCrashing(EventFilter.class)) {
             try {
                 Intrinsics.checkNotNullParameter(arrayList, AppUtils.decodeBase64Utf8(""));
                 if (!enabled) {
@@ -52,13 +52,13 @@ public final class EventFilter {
                     }
                 }
             } catch (Throwable th) {
-                CrashGuard.handleThrowable(EventFilter.class, th);
+                CrashShieldHandler.handleThrowable(th, EventFilter.class);
             }
         }
     }
 
     public final synchronized void loadRules() {
-        if (!CrashGuard.isBlocked(this)) {
+        if (!CrashShieldHandler.isObjectCrashing(this)) {
             try {
                 FetchedAppSettingsManager settingsManager = FetchedAppSettingsManager.INSTANCE;
                 String appId = FacebookSdk.getApplicationId();
@@ -99,7 +99,7 @@ public final class EventFilter {
                 }
             } catch (Exception unused) {
             } catch (Throwable th) {
-                CrashGuard.handleThrowable(this, th);
+                CrashShieldHandler.handleThrowable(th, this);
             }
         }
     }
