@@ -74,10 +74,10 @@ public final class GuideLauncherViewModel extends ViewModel {
 
     public final void launchTarget() {
         if (!this.blocked && getTargetClass() != null) {
-            this.intentResult.l(new Intent().setClassName(AppUtils.decodeBase64Utf8(""), getTargetClass().getName()));
+            this.intentResult.setValue(new Intent().setClassName(AppUtils.decodeBase64Utf8(""), getTargetClass().getName()));
             return;
         }
-        this.intentResult.l(null);
+        this.intentResult.setValue(null);
     }
 
     public static String normalizeType(String type) {

@@ -68,7 +68,7 @@ public final class MainViewModel extends ViewModel {
 
             @Override
             public final void onPaused(DownloadInfo task) {
-                progress.l(DownloadController.Holder.INSTANCE.taskCount());
+                progress.setValue(DownloadController.Holder.INSTANCE.taskCount());
 
                 if (Boolean.TRUE == blocked.getValue()) {
                     return;
@@ -86,18 +86,18 @@ public final class MainViewModel extends ViewModel {
                 }
                 AppContext.forwardEvent(eventName, Action.TASK_ADDED, event, null, null);
 
-                messages.l(R.string.d8);
+                messages.setValue(R.string.d8);
             }
 
             @Override
             public final void onFailed(DownloadInfo task) {
-                progress.l(DownloadController.Holder.INSTANCE.taskCount());
+                progress.setValue(DownloadController.Holder.INSTANCE.taskCount());
             }
 
             @Override
             public final void onCompleted(DownloadInfo task) {
-                progress.l(DownloadController.Holder.INSTANCE.taskCount());
-                count.l(SignalUtil.getTypeValue(MetricsType.DOWNLOAD_BADGE));
+                progress.setValue(DownloadController.Holder.INSTANCE.taskCount());
+                count.setValue(SignalUtil.getTypeValue(MetricsType.DOWNLOAD_BADGE));
 
                 if (Boolean.TRUE == blocked.getValue()) {
                     return;
@@ -109,12 +109,12 @@ public final class MainViewModel extends ViewModel {
                 event.putEnumValue(EventType.x);
                 EventTracker.sendEvent(event);
 
-                messages.l(task);
+                messages.setValue(task);
             }
 
             @Override
             public final void onResumed(DownloadInfo item) {
-                progress.l(DownloadController.Holder.INSTANCE.taskCount());
+                progress.setValue(DownloadController.Holder.INSTANCE.taskCount());
             }
 
             @Override
@@ -123,18 +123,18 @@ public final class MainViewModel extends ViewModel {
 
             @Override
             public final void onRemoved(DownloadInfo item) {
-                progress.l(DownloadController.Holder.INSTANCE.taskCount());
+                progress.setValue(DownloadController.Holder.INSTANCE.taskCount());
             }
 
             @Override
             public final void onQueued(DownloadInfo info) {
-                selectedItem.l(info);
+                selectedItem.setValue(info);
             }
         };
 
         DownloadController.Holder.INSTANCE.addListener(this, listener);
-        count.l(SignalUtil.getTypeValue(MetricsType.DOWNLOAD_BADGE));
-        progress.l(DownloadController.Holder.INSTANCE.taskCount());
+        count.setValue(SignalUtil.getTypeValue(MetricsType.DOWNLOAD_BADGE));
+        progress.setValue(DownloadController.Holder.INSTANCE.taskCount());
     }
 
     @Override
@@ -155,21 +155,21 @@ public final class MainViewModel extends ViewModel {
         final long millis = (Long) MmkvStore.get(0L, AppUtils.decodeBase64Utf8(""));
         final boolean isOn = DateUtils.isToday(millis);
 
-        shouldPrompt.l(elapsedMinutes <= 20L || (isOn && count >= 2));
+        shouldPrompt.setValue(elapsedMinutes <= 20L || (isOn && count >= 2));
     }
 
     public final boolean handleMenuItem(int itemId) {
         if (R.id.s3 == itemId) {
-            tabPosition.l(0);
+            tabPosition.setValue(0);
             return true;
         }
         if (R.id.s1 == itemId) {
-            tabPosition.l(1);
+            tabPosition.setValue(1);
             return true;
         }
 
         if (R.id.s0 == itemId) {
-            tabPosition.l(2);
+            tabPosition.setValue(2);
 
             NotificationBadge badge = NotificationBadge.instance;
             badge.finishedCount = 0;
@@ -181,7 +181,7 @@ public final class MainViewModel extends ViewModel {
                 err.printStackTrace();
             }
 
-            count.l(0);
+            count.setValue(0);
             SignalUtil.resetTypeValue(MetricsType.DOWNLOAD_BADGE);
 
             badge = NotificationBadge.instance;
@@ -198,7 +198,7 @@ public final class MainViewModel extends ViewModel {
         }
 
         if (R.id.s2 == itemId) {
-            tabPosition.l(3);
+            tabPosition.setValue(3);
             return true;
         }
 
@@ -207,9 +207,9 @@ public final class MainViewModel extends ViewModel {
 
     public final void updateFlagForKey(String tag, boolean enabled) {
         if (AppUtils.decodeBase64Utf8("").equals(tag)) {
-            primaryFlag.l(enabled);
+            primaryFlag.setValue(enabled);
         } else if (AppUtils.decodeBase64Utf8("").equals(tag)) {
-            secondaryFlag.l(enabled);
+            secondaryFlag.setValue(enabled);
         }
     }
 }

@@ -107,7 +107,7 @@ public class MenuFragment extends BaseFragment {
             s.add(new KeyedItem(R.drawable.nm, R.string.lo, MenuItemKind.ACTION));
         }
         s.add(new KeyedItem(R.drawable.nc, R.string.li, MenuItemKind.ACTION));
-        menuViewModel.items.l(s);
+        menuViewModel.items.setValue(s);
     }
 
 }

@@ -14,6 +14,6 @@ public final class MessageCallback implements ValueCallback {
     @Override
     public final void onReceiveValue(Object obj) {
         Boolean it = (Boolean) obj;
-        this.viewModel.messageId.l(R.string.m6);
+        this.viewModel.messageId.setValue(R.string.m6);
     }
 }

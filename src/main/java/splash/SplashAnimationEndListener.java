@@ -38,7 +38,7 @@ public final class SplashAnimationEndListener extends AnimatorListenerAdapter {
         }
 
         if (viewModel.shouldSkipSplash()) {
-            viewModel.launchIntent.l(null);
+            viewModel.launchIntent.setValue(null);
         } else {
             new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction2(2, viewModel), 500);
         }

@@ -12,6 +12,6 @@ public final class SplashProgressListener implements ValueAnimator.AnimatorUpdat
     @Override
     public final void onAnimationUpdate(ValueAnimator animation) {
         int v = (int) animation.getAnimatedValue();
-        viewModel.progress.l(v);
+        viewModel.progress.setValue(v);
     }
 }

@@ -62,7 +62,7 @@ public final class SplashViewModel extends ViewModel {
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 .putExtra(IntentUtils.extraKey, stateName);
 
-        launchIntent.l(intent);
+        launchIntent.setValue(intent);
     }
 
     public final void speedUpAnimation(boolean ready) {

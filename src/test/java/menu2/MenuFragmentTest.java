@@ -70,7 +70,7 @@ public class MenuFragmentTest extends AppTest {
                 .findViewHolderForAdapterPosition(header)).binding).caption.getText().toString());
 
         assertTrue(row(menu, R.string.lo) != null);
-        ((MainViewModel) menu.parentViewModel).expanded.l(Boolean.TRUE);
+        ((MainViewModel) menu.parentViewModel).expanded.setValue(Boolean.TRUE);
         assertNull(row(menu, R.string.lo));
         MmkvStore.put(Boolean.TRUE, "");
         assertNull(row(open(), R.string.lo));

@@ -38,7 +38,7 @@ public final class ActionClickListener implements View.OnClickListener
 			// Go back in the page when possible, otherwise show the history.
 			if (dispatcher == null ? false : dispatcher.canGoBack())
 			{
-				((ListRenderer)searchFragment.viewModel).webAction.l(2);
+				((ListRenderer)searchFragment.viewModel).webAction.setValue(2);
 			}
 			else
 				((ListRenderer)searchFragment.viewModel).showHistory();

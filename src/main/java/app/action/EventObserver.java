@@ -55,7 +55,7 @@ public final class EventObserver implements Observer
 						catch (Exception e1)
 						{
 							TaskListViewModel taskListViewModel = (TaskListViewModel) instagramActivity.viewModel;
-							taskListViewModel.actionResult.l(1);
+							taskListViewModel.actionResult.setValue(1);
 						}
 					}
 				}

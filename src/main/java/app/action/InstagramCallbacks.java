@@ -43,7 +43,7 @@ public final class InstagramCallbacks implements ConfirmListener, OnCompletedLis
 		CookieUtils cookieUtilsHolder = CookieUtils.Holder.instance;
 		String cookieValue = AppUtils.decode("");
 		CookieUtils.clearCookies(cookieValue);
-		model.emptyState.l(promptValue);
+		model.emptyState.setValue(promptValue);
 	}
 
 	@Override public final void onCompleted(DownloadInfo downloadInfo)

@@ -35,7 +35,7 @@ public final class NavigationClickListener implements View.OnClickListener
 			Intent intent = new Intent()
 					.setClassName(AppUtils.decode(""), FunctionGuideActivity.class.getName())
 					.putExtra(AppUtils.decode(""), AppUtils.decode(""));
-			taskListViewModel.refreshSignal.l(intent);
+			taskListViewModel.refreshSignal.setValue(intent);
 			break;
 			case 1:
 			final MenuFragment menuFragment = (MenuFragment)target;
@@ -52,14 +52,14 @@ public final class NavigationClickListener implements View.OnClickListener
 				TabDatabase tabDb = TabDatabase.InstanceHolder.INSTANCE;
 				// The database work runs on the background executor.
 				TaskExecutor.Holder.instance.execute(new x1_2(2, tabDb));
-				taskViewModel.intentLiveData.l(null);
+				taskViewModel.intentLiveData.setValue(null);
 			}
 			buttonDialog.i0(false, false);
 			break;
 			default:
 			final SearchFragment searchFragment = (SearchFragment)target;
 			((ListRenderer)searchFragment.viewModel).setSource(AppUtils.decode(""));
-			((ListRenderer)searchFragment.viewModel).webAction.l(3);
+			((ListRenderer)searchFragment.viewModel).webAction.setValue(3);
 			break;
 		}
 	}

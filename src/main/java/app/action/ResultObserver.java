@@ -86,12 +86,12 @@ public final class ResultObserver implements Observer
 				boolean flag = (Boolean) MmkvStore.get(defaultValue, flagKey);
 				if (historyList.isEmpty() && flag)
 				{
-					viewModel.flagState.l(Boolean.TRUE);
-					viewModel.intState.l(R.string.ke);
+					viewModel.flagState.setValue(Boolean.TRUE);
+					viewModel.intState.setValue(R.string.ke);
 				}
 				else if (historyList.isEmpty())
 				{
-					viewModel.flagState.l(defaultValue);
+					viewModel.flagState.setValue(defaultValue);
 				}
 			}
 			break;

@@ -33,7 +33,7 @@ public final class ShareClickListener implements View.OnClickListener
 			Intent primary = IntentUtils.getLaunchIntent(AppUtils.decode(""));
 			Intent secondary = IntentUtils.getLaunchIntent(AppUtils.decode(""));
 			IntentPair pair = new IntentPair(primary, secondary);
-			taskListViewModel.refreshSignal.l(pair);
+			taskListViewModel.refreshSignal.setValue(pair);
 			break;
 			default:
 			final SearchFragment searchFragment = (SearchFragment)target;

@@ -37,12 +37,12 @@ public final class TaskListViewModel extends ViewModel {
     public LiveData<List<DownloadInfo>> completedTasks;
 
     public TaskListViewModel() {
-        emptyState.l((Boolean) MmkvStore.get(Boolean.FALSE, AppUtils.decodeBase64Utf8("")));
+        emptyState.setValue((Boolean) MmkvStore.get(Boolean.FALSE, AppUtils.decodeBase64Utf8("")));
         DownloadController.getInstance().addListener(this, new DownloadListener2() {
             @Override
             public final void onQueued(DownloadInfo downloadInfo) {
                 if (downloadInfo != null && 1 == downloadInfo.priority) {
-                    selectedTask.l(downloadInfo);
+                    selectedTask.setValue(downloadInfo);
                 }
             }
 
@@ -52,14 +52,14 @@ public final class TaskListViewModel extends ViewModel {
             @Override
             public final void onCompleted(DownloadInfo downloadInfo) {
                 if (downloadInfo != null && 1 == downloadInfo.priority) {
-                    tabIndex.l(SignalUtil.getTypeValue(MetricType.TASKS));
+                    tabIndex.setValue(SignalUtil.getTypeValue(MetricType.TASKS));
                     EventTracker eventTracker = EventTracker.INSTANCE;
                     String decodeBase64Utf8 = AppUtils.decodeBase64Utf8("");
                     EventBuilder eventBuilder = new EventBuilder(decodeBase64Utf8);
                     eventBuilder.putEnumValue(EventType.defaultType);
                     eventTracker.getClass();
                     EventTracker.sendEvent(eventBuilder);
-                    actionResult.l(downloadInfo);
+                    actionResult.setValue(downloadInfo);
                 }
             }
 
@@ -72,7 +72,7 @@ public final class TaskListViewModel extends ViewModel {
                     EventBuilder eventBuilder = new EventBuilder(AppUtils.decodeBase64Utf8(""));
                     eventBuilder.putEnumValue(EventType.defaultType);
                     EventTracker.sendEvent(eventBuilder);
-                    actionResult.l(0);
+                    actionResult.setValue(0);
                 }
             }
 
@@ -88,7 +88,7 @@ public final class TaskListViewModel extends ViewModel {
         tabTitles.add(Integer.valueOf(R.string.me));
         tabTitles.add(Integer.valueOf(R.string.d9));
         tabTitles.add(Integer.valueOf(R.string.b6));
-        tabIndex.l(SignalUtil.getTypeValue(MetricType.TASKS));
+        tabIndex.setValue(SignalUtil.getTypeValue(MetricType.TASKS));
     }
 
     @Override
@@ -102,8 +102,8 @@ public final class TaskListViewModel extends ViewModel {
             return;
         }
         if (R.string.d9 == titleRes) {
-            tabIndex.l(0);
+            tabIndex.setValue(0);
         }
-        scrollPosition.l(new Pair(Integer.valueOf(indexOf), Boolean.valueOf(smoothScroll)));
+        scrollPosition.setValue(new Pair(Integer.valueOf(indexOf), Boolean.valueOf(smoothScroll)));
     }
 }

@@ -20,7 +20,7 @@ public final class DelayedAction2 implements Runnable {
         if (kind == 1) {
             ((GuideAdListener) target).activity.finishOnboarding();
         } else {
-            ((SplashViewModel) target).launchIntent.l(null);
+            ((SplashViewModel) target).launchIntent.setValue(null);
         }
     }
 }

@@ -45,7 +45,7 @@ public final class DialogActionHandler implements ActionListener, Callback, Cont
         Integer intValue = (Integer) action;
         downloadsFragment.getClass();
         if (intValue.intValue() == 0) {
-            ((DownloadsViewModel) downloadsFragment.viewModel).messageLiveData.l(new TaggedValue(0, task));
+            ((DownloadsViewModel) downloadsFragment.viewModel).messageLiveData.setValue(new TaggedValue(0, task));
         } else if (1 == intValue.intValue()) {
             ListEntry req = new ListEntry(position, task);
 

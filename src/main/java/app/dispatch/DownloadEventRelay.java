@@ -69,7 +69,7 @@ public final class DownloadEventRelay implements ActionListener, OnCompletedList
             SearchViewModel searchViewModel = (SearchViewModel) searchFragment.viewModel;
             ResultEvent searchEvent = new ResultEvent(1);
             searchEvent.item = downloadInfo;
-            searchViewModel.eventLiveData.l(searchEvent);
+            searchViewModel.eventLiveData.setValue(searchEvent);
         }
     }
 

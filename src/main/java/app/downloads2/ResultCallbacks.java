@@ -40,7 +40,7 @@ public final class ResultCallbacks implements androidx.activity.result.ActivityR
                     if (Activity.RESULT_OK == result.s) {
                         int position = selectionGroup.position;
                         if (position == 0) {
-                            ((DownloadsViewModel) downloadsFragment.viewModel).itemData.l(selectionGroup);
+                            ((DownloadsViewModel) downloadsFragment.viewModel).itemData.setValue(selectionGroup);
                             return;
                         } else if (1 == position) {
                             DownloadsViewModel downloadsViewModel = (DownloadsViewModel) downloadsFragment.viewModel;

@@ -48,7 +48,7 @@ public final class SaveCallback implements MediaFileHelper.Callback, ResultCallb
             selectionGroup.items.addAll(arrayList);
             selectionGroup.label = newName;
             Pair<SelectionGroup, androidx.activity.result.IntentSenderRequest> pair = new Pair<>(selectionGroup, request);
-            downloadsViewModel.pairData.l(pair);
+            downloadsViewModel.pairData.setValue(pair);
         }
     }
 

@@ -27,7 +27,7 @@ public final class FileTypeViewModel extends ViewModel {
     }
 
     public final void postResult(int result) {
-        resultLiveData.l(result);
+        resultLiveData.setValue(result);
         if (result == -1) {
             MmkvStore.put(Boolean.TRUE, AppUtils.decodeBase64Utf8(""));
         }

@@ -48,14 +48,14 @@ public final class CallbackAdapter implements ActionListener, SyncGuard.Section,
         } else {
             if (R.string.hr != index) {
                 if (R.string.hq == index && TextTools.Checker.INSTANCE.check(info.userAgent)) {
-                    viewModel.messageData.l(R.string.cj);
+                    viewModel.messageData.setValue(R.string.cj);
                 }
                 return;
             }
             liveData = viewModel.stateData;
             tagged = new TaggedValue(5, info);
         }
-        liveData.l(tagged);
+        liveData.setValue(tagged);
     }
 
     // Stores the outcome of a remote config fetch.

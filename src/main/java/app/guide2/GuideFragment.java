@@ -92,7 +92,7 @@ public class GuideFragment extends PermissionRequestFragment {
             EventType eventType = EventType.D;
             sharedViewModel.getClass();
             Intent intent = IntentUtils.createPlayIntent(info, eventType.name());
-            sharedViewModel.refreshEvent.l(intent);
+            sharedViewModel.refreshEvent.setValue(intent);
         } else if (6 == index) {
             startActivity(IntentUtils.createShareIntent(tagged.value));
         } else if (5 == index) {

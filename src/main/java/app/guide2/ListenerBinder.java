@@ -49,10 +49,10 @@ public final class ListenerBinder implements EventCallback, TextEnteredListener,
         SelectionGroup selectionGroup = (SelectionGroup) this.argument;
         downloadViewModel.getClass();
         if (files.isEmpty()) {
-            downloadViewModel.filterState.l(selectionGroup);
+            downloadViewModel.filterState.setValue(selectionGroup);
         } else if (missing != null) {
             Pair pair = new Pair<>(selectionGroup, missing);
-            downloadViewModel.pendingRequest.l(pair);
+            downloadViewModel.pendingRequest.setValue(pair);
         }
     }
 

@@ -36,7 +36,7 @@ public final class ListenerDispatcher implements MediaFileHelper.Callback, FileD
             String databasePath = DownloadInfoDatabase.databasePath;
             DownloadInfoDatabase.InstanceHolder.instance.saveAsync(info);
         } else if (result != null) {
-            viewModel.pairData.l(new Pair<>(info, result));
+            viewModel.pairData.setValue(new Pair<>(info, result));
         }
     }
 

@@ -79,7 +79,7 @@ public final class ObserverDispatcher implements Observer {
                     int initialTab = MainActivity.INITIAL_TAB;
                     ((MainBinding) activity.binding).adContainer.setVisibility(visible.booleanValue() ? View.VISIBLE : hidden);
                     MainViewModel viewModel = (MainViewModel) activity.viewModel;
-                    viewModel.pending.l(Boolean.TRUE == viewModel.secondaryFlag.getValue() ? true : visibility != 0);
+                    viewModel.pending.setValue(Boolean.TRUE == viewModel.secondaryFlag.getValue() ? true : visibility != 0);
                     return;
                 }
             case 4:

@@ -94,7 +94,7 @@ public final class ValueBinder implements Observer {
             case 3: {
                 MainActivity mainActivity = (MainActivity) this.target;
                 MainViewModel mainViewModel = (MainViewModel) mainActivity.viewModel;
-                mainViewModel.readyEvent.l(Boolean.TRUE == mainViewModel.readyState.getValue());
+                mainViewModel.readyEvent.setValue(Boolean.TRUE == mainViewModel.readyState.getValue());
                 return;
             }
             case 4: {

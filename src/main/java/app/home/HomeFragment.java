@@ -83,7 +83,7 @@ public class HomeFragment extends BaseFragment {
         @Override
         public final void i(boolean is_update) {
             if (is_update) {
-                ((TaskListViewModel) parentViewModel).emptyState.l(Boolean.TRUE);
+                ((TaskListViewModel) parentViewModel).emptyState.setValue(Boolean.TRUE);
             }
         }
 

@@ -63,7 +63,7 @@ public final class TaskListHost {
             applyState(task);
             list.add(task);
         }
-        results.l(list);
+        results.setValue(list);
     }
 
     // An item renamed in the selection sheet takes the place of the listed one

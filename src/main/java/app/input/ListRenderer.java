@@ -46,7 +46,7 @@ public final class ListRenderer extends DownloadViewModel {
     public final void setTab(TabEntry entry) {
         this.tab = entry;
         if (entry != null && !TextUtils.isEmpty(entry.title)) {
-            statusEvent.l(entry.title);
+            statusEvent.setValue(entry.title);
         }
     }
 
@@ -61,7 +61,7 @@ public final class ListRenderer extends DownloadViewModel {
             return;
         }
         track(source);
-        statusEvent.l(query);
+        statusEvent.setValue(query);
     }
 
     public final void track(String name) {
@@ -75,17 +75,17 @@ public final class ListRenderer extends DownloadViewModel {
 
     // home button: leaves the page for the home content
     public final void submit() {
-        webAction.l(4);
+        webAction.setValue(4);
     }
 
     // system back on a page without history
     public final void closePage() {
-        webAction.l(4);
+        webAction.setValue(4);
     }
 
     // back without page history: the page list of this tab
     public final void showHistory() {
-        webAction.l(4);
+        webAction.setValue(4);
     }
 
     // a resource the page loads: media ones are looked up and listed
@@ -109,13 +109,13 @@ public final class ListRenderer extends DownloadViewModel {
     public final void download(List<DownloadInfo> chosen) {
         ResultEvent event = new ResultEvent(0);
         event.items = chosen;
-        activityEvent.l(event);
+        activityEvent.setValue(event);
     }
 
     // one chosen item opens in the player
     public final void preview(DownloadInfo item) {
         ResultEvent event = new ResultEvent(1);
         event.item = item;
-        activityEvent.l(event);
+        activityEvent.setValue(event);
     }
 }

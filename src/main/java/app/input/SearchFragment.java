@@ -110,7 +110,7 @@ public class SearchFragment extends PermissionRequestFragment {
         ((FragmentSearchBinding) fragment.binding).toolbar.shareImage.setVisibility(home ? View.GONE : View.VISIBLE);
         ((FragmentSearchBinding) fragment.binding).toolbar.logoImage.setVisibility(home ? View.VISIBLE : View.GONE);
         ((FragmentSearchBinding) fragment.binding).webLayout.webContainer.setVisibility(home ? View.GONE : View.VISIBLE);
-        ((ListRenderer) fragment.viewModel).homeActive.l(home);
+        ((ListRenderer) fragment.viewModel).homeActive.setValue(home);
     }
 
     public final void loadVideoBackground(boolean animate) {
@@ -143,7 +143,7 @@ public class SearchFragment extends PermissionRequestFragment {
         @Override
         public final void handleOnBackPressed() {
             if (searchController != null && searchController.canGoBack()) {
-                ((ListRenderer) viewModel).webAction.l(2);
+                ((ListRenderer) viewModel).webAction.setValue(2);
             } else {
                 if (View.GONE == ((FragmentSearchBinding) binding).webLayout.webContainer.getVisibility()) {
                     FragmentActivity activity = (MainActivity) requireActivity();
@@ -178,7 +178,7 @@ public class SearchFragment extends PermissionRequestFragment {
         public final void o(String text, boolean backEnabled, boolean forwardEnabled) {
             ((FragmentSearchBinding) SearchFragment.this.binding).toolbar.addressInput.setText(text);
             ((ListRenderer) SearchFragment.this.viewModel).addressText = text;
-            ((ListRenderer) SearchFragment.this.viewModel).sortOrder.l(text);
+            ((ListRenderer) SearchFragment.this.viewModel).sortOrder.setValue(text);
             ((FragmentSearchBinding) SearchFragment.this.binding).toolbar.forwardImage.setEnabled(forwardEnabled);
         }
 
@@ -219,7 +219,7 @@ public class SearchFragment extends PermissionRequestFragment {
         @Override
         public final void m() {
             ListRenderer model = (ListRenderer) SearchFragment.this.viewModel;
-            model.detector.results.l(Collections.emptyList());
+            model.detector.results.setValue(Collections.emptyList());
 
             // Marks the batcher as cancelled and stops its pending timer task
             DownloadManager2 manager = model.detector.manager;
@@ -255,7 +255,7 @@ public class SearchFragment extends PermissionRequestFragment {
                 TaskExecutor.Holder.instance.execute(new TaskRunnable(database, 0, entry));
             }
             ((ListRenderer) SearchFragment.this.viewModel).notifyTabChanged();
-            ((ListRenderer) SearchFragment.this.viewModel).sortOrder.l("");
+            ((ListRenderer) SearchFragment.this.viewModel).sortOrder.setValue("");
         }
     }
 
@@ -298,7 +298,7 @@ public class SearchFragment extends PermissionRequestFragment {
             searchController.content.webView.onResume();
         }
 
-        ((ListRenderer) viewModel).homeActive.l(View.GONE == ((FragmentSearchBinding) binding).webLayout.webContainer.getVisibility());
+        ((ListRenderer) viewModel).homeActive.setValue(View.GONE == ((FragmentSearchBinding) binding).webLayout.webContainer.getVisibility());
     }
 
     @Override
@@ -308,7 +308,7 @@ public class SearchFragment extends PermissionRequestFragment {
         if (searchController != null && searchController.content != null) {
             searchController.content.webView.onPause();
         }
-        ((ListRenderer) viewModel).homeActive.l(Boolean.FALSE);
+        ((ListRenderer) viewModel).homeActive.setValue(Boolean.FALSE);
     }
 
     @Override

@@ -23,8 +23,8 @@ public final class LanguageViewModel extends ViewModel {
     public final MutableLiveData<Boolean> resultEvent = new MutableLiveData<>();
 
     public LanguageViewModel() {
-        confirmEvent.l(languages());
-        resultEvent.l(false);
+        confirmEvent.setValue(languages());
+        resultEvent.setValue(false);
     }
 
     // The app's language (the stored tag) first, then every language the app's resources are translated into.

@@ -44,7 +44,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 entry.createdAt = System.currentTimeMillis();
                 TabDatabase database = TabDatabase.InstanceHolder.INSTANCE;
                 TaskExecutor.Holder.instance.execute(new InsertTabRunnable(database, null, entry, 0));
-                viewModel.intentLiveData.l(null);
+                viewModel.intentLiveData.setValue(null);
                 return;
             }
             default: {

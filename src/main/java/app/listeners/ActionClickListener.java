@@ -59,7 +59,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                     if (!TextUtils.isEmpty(savedToken)) {
 
-                        searchViewModel.resultsLiveData.l(new Pair(savedToken, false));
+                        searchViewModel.resultsLiveData.setValue(new Pair(savedToken, false));
                         return;
                     }
 
@@ -72,7 +72,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     value = guideIntent;
                 }
 
-                liveData.l(value);
+                liveData.setValue(value);
                 return;
 
 

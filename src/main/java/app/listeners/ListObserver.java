@@ -53,12 +53,12 @@ public final class ListObserver implements Observer {
 
                         // Empty list with the stored flag set: post true and a message
                         int noticeCode = R.string.ke;
-                        viewModel.selectionLiveData.l(true);
-                        viewModel.countLiveData.l(Integer.valueOf(noticeCode));
+                        viewModel.selectionLiveData.setValue(true);
+                        viewModel.countLiveData.setValue(Integer.valueOf(noticeCode));
 
                     } else if (currentList.isEmpty()) {
 
-                        viewModel.selectionLiveData.l(false);
+                        viewModel.selectionLiveData.setValue(false);
                     }
                 }
                 return;
@@ -90,7 +90,7 @@ public final class ListObserver implements Observer {
                 app.search.SearchViewModel linkViewModel = (app.search.SearchViewModel) linkFragment.viewModel;
 
                 Pair<String, Boolean> submitted = new Pair<>(text, true);
-                linkViewModel.pairState.l(submitted);
+                linkViewModel.pairState.setValue(submitted);
         }
     }
 }

@@ -72,7 +72,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     if (linkCheck != 0) {
 
                         // The entered text failed the check
-                        vm.countLiveData.l(Integer.valueOf(R.string.mc));
+                        vm.countLiveData.setValue(Integer.valueOf(R.string.mc));
                     } else {
 
                         boolean hasNetwork = UiUtils.isNetworkConnected(DownloaderApp.instance);
@@ -80,7 +80,7 @@ public final class MenuClickListener implements View.OnClickListener {
                         if (!hasNetwork) {
 
                             // No network connection
-                            vm.countLiveData.l(Integer.valueOf(R.string.ke));
+                            vm.countLiveData.setValue(Integer.valueOf(R.string.ke));
 
                         } else {
 
@@ -91,19 +91,19 @@ public final class MenuClickListener implements View.OnClickListener {
 
                             if (!alreadyQueued) {
 
-                                vm.resultsLiveData.l(new Pair(inputText.toString(), true));
+                                vm.resultsLiveData.setValue(new Pair(inputText.toString(), true));
 
                             } else {
 
                                 // Already in the download list
-                                vm.countLiveData.l(Integer.valueOf(R.string.m8));
+                                vm.countLiveData.setValue(Integer.valueOf(R.string.m8));
                             }
                         }
                     }
 
                 } else {
 
-                    vm.countLiveData.l(Integer.valueOf(R.string.mb));
+                    vm.countLiveData.setValue(Integer.valueOf(R.string.mb));
                 }
                 return;
             }

@@ -122,7 +122,7 @@ public final class ObserverHandler implements Observer {
 
                     adapter.items.clear();
                     adapter.items.addAll(tabConfigs);
-                    ItemRepository.Holder.INSTANCE.itemsLiveData.l(tabConfigs);
+                    ItemRepository.Holder.INSTANCE.itemsLiveData.setValue(tabConfigs);
                     adapter.notifyDataSetChanged();
                 }
 

@@ -26,7 +26,7 @@ public final class SearchCallbacks implements CardListener {
         SearchViewModel searchViewModel = (SearchViewModel) fragment.viewModel;
         ResultEvent event = new ResultEvent(0);
         event.items = items;
-        searchViewModel.eventLiveData.l(event);
+        searchViewModel.eventLiveData.setValue(event);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class SearchCallbacks implements CardListener {
         SearchViewModel searchViewModel = (SearchViewModel) fragment.viewModel;
         ResultEvent event = new ResultEvent(1);
         event.item = info;
-        searchViewModel.eventLiveData.l(event);
+        searchViewModel.eventLiveData.setValue(event);
     }
 
     @Override

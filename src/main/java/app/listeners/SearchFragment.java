@@ -161,7 +161,7 @@ public class SearchFragment extends PermissionRequestFragment {
             DownloadInfo info = event.item;
             MainViewModel mainViewModel = (MainViewModel) parentViewModel;
             Intent intent = IntentUtils.createIntent(info, EventType.DOWNLOAD_OPENED.name());
-            mainViewModel.refreshEvent.l(intent);
+            mainViewModel.refreshEvent.setValue(intent);
         }
     }
 

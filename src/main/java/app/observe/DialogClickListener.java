@@ -116,7 +116,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     origin = EventType.w;
                 }
                 Intent launch = intent.putExtra(extraKey, origin.toString());
-                languageViewModel.navigateEvent.l(launch);
+                languageViewModel.navigateEvent.setValue(launch);
                 NotificationBadge badge = NotificationBadge.instance;
                 int finishedCount = badge.finishedCount = SignalUtil.getTypeValue(CountKey.s);
                 int activeCount = badge.activeCount;
@@ -160,7 +160,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     ((FragmentSearchBinding) searchFragment.binding).toolbar.addressInput.setText("");
                     return;
                 } else {
-                    ((ListRenderer) searchFragment.viewModel).webAction.l(1);
+                    ((ListRenderer) searchFragment.viewModel).webAction.setValue(1);
                     return;
                 }
         }

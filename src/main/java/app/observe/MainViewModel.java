@@ -46,7 +46,7 @@ public final class MainViewModel extends ViewModel {
     public MainViewModel() {
         MutableLiveData<Boolean> isEnabled = this.isEnabled;
         String key = AppUtils.decodeBase64Utf8("");
-        isEnabled.l((Boolean) MmkvStore.get(Boolean.FALSE, key));
+        isEnabled.setValue((Boolean) MmkvStore.get(Boolean.FALSE, key));
         DownloadController.Holder.INSTANCE.addListener(this, new DownloadListener2() {
             @Override
             public final void onBatchChanged(List<DownloadInfo> infos) {
@@ -69,7 +69,7 @@ public final class MainViewModel extends ViewModel {
                 if (downloadInfo == null || downloadInfo.priority != 0) {
                     return;
                 }
-                MainViewModel.this.tabTitleRes.l(Integer.valueOf(SignalUtil.getTypeValue(CountKey.t)));
+                MainViewModel.this.tabTitleRes.setValue(Integer.valueOf(SignalUtil.getTypeValue(CountKey.t)));
                 String eventName = AppUtils.decodeBase64Utf8("");
                 Action action = Action.E;
                 EventType eventType = EventType.y;
@@ -85,7 +85,7 @@ public final class MainViewModel extends ViewModel {
                 } else {
                     AppContext.forwardEvent(eventName, action, map, null, null);
                 }
-                MainViewModel.this.resultEvent.l(downloadInfo);
+                MainViewModel.this.resultEvent.setValue(downloadInfo);
             }
 
             @Override
@@ -97,7 +97,7 @@ public final class MainViewModel extends ViewModel {
                 if (downloadInfo == null || downloadInfo.priority != 0) {
                     return;
                 }
-                MainViewModel.this.selectedItem.l(downloadInfo);
+                MainViewModel.this.selectedItem.setValue(downloadInfo);
             }
 
             @Override
@@ -120,14 +120,14 @@ public final class MainViewModel extends ViewModel {
                 } else {
                     AppContext.forwardEvent(eventName, action, map, null, null);
                 }
-                MainViewModel.this.resultEvent.l(0);
+                MainViewModel.this.resultEvent.setValue(0);
             }
         });
         this.tabTitles.add(Integer.valueOf(R.string.me));
         this.tabTitles.add(Integer.valueOf(R.string.d9));
         this.tabTitles.add(Integer.valueOf(R.string.b6));
         Integer titleRes = SignalUtil.getTypeValue(CountKey.t);
-        this.tabTitleRes.l(titleRes);
+        this.tabTitleRes.setValue(titleRes);
     }
 
     @Override
@@ -142,8 +142,8 @@ public final class MainViewModel extends ViewModel {
             return;
         }
         if (R.string.d9 == titleRes) {
-            this.tabTitleRes.l(0);
+            this.tabTitleRes.setValue(0);
         }
-        this.tabSelection.l(new Pair(Integer.valueOf(index), Boolean.valueOf(smoothScroll)));
+        this.tabSelection.setValue(new Pair(Integer.valueOf(index), Boolean.valueOf(smoothScroll)));
     }
 }

@@ -53,7 +53,7 @@ public final class MixedEventObserver implements Observer {
                 BaseFragment searchFragment = (SearchFragment) this.target;
                 String query = (String) value;
                 int tagIndex = SearchFragment.TAG_INDEX;
-                ((SearchViewModel) searchFragment.viewModel).resultsLiveData.l(new Pair<>(query, Boolean.TRUE));
+                ((SearchViewModel) searchFragment.viewModel).resultsLiveData.setValue(new Pair<>(query, Boolean.TRUE));
                 return;
             }
             case 2: {
@@ -85,7 +85,7 @@ public final class MixedEventObserver implements Observer {
                 int defaultTab = app.downloads2.DownloadsFragment.DEFAULT_TAB;
                 main.MainViewModel navigationViewModel = (main.MainViewModel) folderFragment.parentViewModel;
                 navigationViewModel.handleMenuItem(R.id.s3);
-                navigationViewModel.title.l(query);
+                navigationViewModel.title.setValue(query);
                 return;
             }
             case 5: {
@@ -121,7 +121,7 @@ public final class MixedEventObserver implements Observer {
                 Boolean changed = (Boolean) value;
                 String searchKey = app.input.SearchFragment.ARG_SEARCH_KEY;
                 ListRenderer listRenderer = (ListRenderer) homeFragment.viewModel;
-                listRenderer.toolbarState.l(Boolean.TRUE == listRenderer.homeActive.getValue());
+                listRenderer.toolbarState.setValue(Boolean.TRUE == listRenderer.homeActive.getValue());
                 return;
             }
         }

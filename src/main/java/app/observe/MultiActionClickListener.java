@@ -34,7 +34,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 MainViewModel mainViewModel = (MainViewModel) ((FacebookActivity) this.target).viewModel;
                 Intent launchIntent = IntentUtils.getLaunchIntent(AppUtils.decodeBase64Utf8(""));
                 Intent launchIntent2 = IntentUtils.getLaunchIntent(AppUtils.decodeBase64Utf8(""));
-                mainViewModel.refreshEvent.l(new IntentPair(launchIntent, launchIntent2));
+                mainViewModel.refreshEvent.setValue(new IntentPair(launchIntent, launchIntent2));
                 return;
             case 1:
                 ProgressStatusFragment progressStatusFragment = (ProgressStatusFragment) this.target;

@@ -70,7 +70,7 @@ public final class MultiListener implements TabLayoutMediator.TabConfigurationSt
             if (-1 == result.s) {
                 int position = group.position;
                 if (position == 0) {
-                    ((DownloadViewModel) fragment.viewModel).filterState.l(group);
+                    ((DownloadViewModel) fragment.viewModel).filterState.setValue(group);
                 } else if (1 == position) {
                     DownloadViewModel viewModel = (DownloadViewModel) fragment.viewModel;
                     DownloadInfo downloadInfo = (DownloadInfo) group.items.get(0);

@@ -60,7 +60,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             FacebookActivity facebookActivity = (FacebookActivity) this.target;
             MainViewModel mainViewModel = (MainViewModel) facebookActivity.viewModel;
             Intent intent = new Intent().setClassName(AppUtils.decodeBase64Utf8(str), FunctionGuideActivity.class.getName()).putExtra(AppUtils.decodeBase64Utf8(str), AppUtils.decodeBase64Utf8(str));
-            mainViewModel.refreshEvent.l(intent);
+            mainViewModel.refreshEvent.setValue(intent);
         }
     }
 

@@ -156,7 +156,7 @@ public final class NavigationObserver implements Observer {
                 BaseFragment homeFragment = (app.input.SearchFragment) this.target;
                 Boolean changed = (Boolean) value;
                 String searchKey = app.input.SearchFragment.ARG_SEARCH_KEY;
-                ((ListRenderer) homeFragment.viewModel).toolbarState.l(
+                ((ListRenderer) homeFragment.viewModel).toolbarState.setValue(
                     Boolean.TRUE == ((main.MainViewModel) homeFragment.parentViewModel).primaryFlag.getValue());
                 return;
             }

@@ -50,7 +50,7 @@ public final class UiUpdateObserver implements Observer {
                                 activity.startActivity(pair.second);
                                 return;
                             } catch (Exception fallbackException) {
-                                ((MainViewModel) activity.viewModel).resultEvent.l(1);
+                                ((MainViewModel) activity.viewModel).resultEvent.setValue(1);
                                 return;
                             }
                         }

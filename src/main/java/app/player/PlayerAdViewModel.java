@@ -17,9 +17,9 @@ public final class PlayerAdViewModel extends ViewModel {
             if (adConfig.limitReached) {
                 throw new Exception();
             }
-            adLoaded.l(Boolean.FALSE);
+            adLoaded.setValue(Boolean.FALSE);
         } catch (Exception e) {
-            adLoaded.l(Boolean.TRUE);
+            adLoaded.setValue(Boolean.TRUE);
         }
         adConfig.recordUsage(false);
     }

@@ -26,7 +26,7 @@ public final class SearchCallbacks implements CardListener {
         searchViewModel.getClass();
         final ResultEvent resultEvent = new ResultEvent(0);
         resultEvent.items = items;
-        searchViewModel.eventState.l(resultEvent);
+        searchViewModel.eventState.setValue(resultEvent);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class SearchCallbacks implements CardListener {
         searchViewModel.getClass();
         final ResultEvent resultEvent = new ResultEvent(1);
         resultEvent.item = downloadInfo;
-        searchViewModel.eventState.l(resultEvent);
+        searchViewModel.eventState.setValue(resultEvent);
     }
 
     @Override

@@ -194,7 +194,7 @@ public class SearchFragment extends PermissionRequestFragment {
             EventType eventType = EventType.E;
             taskListViewModel.getClass();
             Intent createPlayIntent = IntentUtils.createPlayIntent(downloadInfo, eventType.name());
-            taskListViewModel.refreshSignal.l(createPlayIntent);
+            taskListViewModel.refreshSignal.setValue(createPlayIntent);
         }
     }
 

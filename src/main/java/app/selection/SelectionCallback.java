@@ -38,7 +38,7 @@ public final class SelectionCallback implements ActionListener {
         } else if (code == 4) {
             ResultEvent event = new ResultEvent(1);
             event.item = downloadInfo;
-            ((SearchViewModel) fragment.viewModel).eventState.l(event);
+            ((SearchViewModel) fragment.viewModel).eventState.setValue(event);
         }
     }
 }

@@ -69,7 +69,7 @@ public final class CallbackAdapter implements OnCompletedListener, ActionListene
         final EventType source = EventType.DOWNLOAD_DIALOG;
         model.getClass();
         final Intent playIntent = IntentUtils.createPlayIntent(downloadInfo, source.name());
-        model.refreshEvent.l(playIntent);
+        model.refreshEvent.setValue(playIntent);
         SnackbarHolder.dismiss();
     }
 

@@ -19,7 +19,7 @@ public class CallbackListViewModel extends ViewModel {
         }
         list.add(envelope);
         if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
-            this.listeners.l(list);
+            this.listeners.setValue(list);
         } else {
             this.listeners.postValue(list);
         }

@@ -26,7 +26,7 @@ public class DownloadViewModel extends ViewModel {
     public final void reset() {
         TaskListHost selection = this.selection;
         selection.resetTime = System.currentTimeMillis();
-        selection.results.l(null);
+        selection.results.setValue(null);
         DownloadManager2 downloadManager2 = selection.manager;
         if (downloadManager2 != null) {
             downloadManager2.completeListener.pendingItems.clear();

@@ -91,7 +91,7 @@ public final class MultiCallback implements androidx.activity.result.ActivityRes
 
         model.getClass();
         final Intent playIntent = IntentUtils.createPlayIntent(downloadInfo, source.name());
-        model.refreshSignal.l(playIntent);
+        model.refreshSignal.setValue(playIntent);
         SnackbarHolder.dismiss();
     }
 
@@ -109,7 +109,7 @@ public final class MultiCallback implements androidx.activity.result.ActivityRes
                 if (adapterPosition >= 0 && adapterPosition < repository.items.size()) {
                     Object item = repository.items.get(adapterPosition);
                     ListRenderer listRenderer = (ListRenderer) ((app.input.SearchFragment) item).viewModel;
-                    listRenderer.webAction.l(2);
+                    listRenderer.webAction.setValue(2);
                 }
                 break;
             case 1:
@@ -117,7 +117,7 @@ public final class MultiCallback implements androidx.activity.result.ActivityRes
                 if (adapterPosition >= 0 && adapterPosition < repository5.items.size()) {
                     Object item = repository5.items.get(adapterPosition);
                     ListRenderer listRenderer = (ListRenderer) ((app.input.SearchFragment) item).viewModel;
-                    listRenderer.webAction.l(3);
+                    listRenderer.webAction.setValue(3);
                 }
                 break;
             case 2:
@@ -140,12 +140,12 @@ public final class MultiCallback implements androidx.activity.result.ActivityRes
 
                 Intent intent = new Intent().putExtra(AppUtils.decodeBase64Utf8(""), adapterPosition);
 
-                intentViewModel.intentLiveData.l(intent);
+                intentViewModel.intentLiveData.setValue(intent);
                 return;
             default:
                 return;
         }
-        intentViewModel.intentLiveData.l(null);
+        intentViewModel.intentLiveData.setValue(null);
     }
 
     @Override

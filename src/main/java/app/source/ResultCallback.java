@@ -59,7 +59,7 @@ public final class ResultCallback implements androidx.activity.result.ActivityRe
         cookieUtils.getClass();
         CookieUtils.clearCookies(cookieKey);
 
-        viewModel2.isEnabled.l(value);
+        viewModel2.isEnabled.setValue(value);
     }
 
     @Override

@@ -68,7 +68,7 @@ public final class ResultDispatcher implements ActivityResultCallback, ActionLis
         Integer code = (Integer) action;
         int i2 = GuideFragment.REQUEST_ID;
         if (code.intValue() == 0) {
-            ((GuideViewModel) guideFragment.viewModel).stateData.l(new TaggedValue(0, downloadInfo));
+            ((GuideViewModel) guideFragment.viewModel).stateData.setValue(new TaggedValue(0, downloadInfo));
         } else if (1 == code.intValue()) {
             ListEntry listEntry = new ListEntry(position, downloadInfo);
             BasePopupMenu popupMenu = new SortMenu(guideFragment.requireContext());

@@ -46,7 +46,7 @@ public final class ResultDispatcher implements ActivityResultCallback, ListenerS
                     if (512 == resultCode) {
                         MainViewModel mainViewModel = (MainViewModel) tabFragment.parentViewModel;
                         mainViewModel.handleMenuItem(R.id.s3);
-                        mainViewModel.title.l(stringExtra);
+                        mainViewModel.title.setValue(stringExtra);
                         return;
                     }
                     return;

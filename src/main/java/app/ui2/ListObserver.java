@@ -62,7 +62,7 @@ public final class ListObserver implements Observer {
                     if (adDownloadDialog.loadingData.getValue() != null) {
                         z = true;
                     }
-                    adDownloadDialog.mediator.l(z);
+                    adDownloadDialog.mediator.setValue(z);
                 } else {
                     String str2 = AdDownloadDialog.ARG_CLASS;
                     adDownloadDialog.getClass();

@@ -35,13 +35,13 @@ public final class TabObserver implements Observer {
                 int i = FeedFragment.POSITION_NONE;
                 MainViewModel mainViewModel = (MainViewModel) feedFragment.parentViewModel;
                 mainViewModel.handleMenuItem(R.id.s3);
-                mainViewModel.title.l(title);
+                mainViewModel.title.setValue(title);
                 return;
             case 1:
                 AdDownloadDialog adDownloadDialog = (AdDownloadDialog) this.owner;
                 Boolean bool = (Boolean) value;
                 List results = adDownloadDialog.viewModel.selection.results.getValue();
-                adDownloadDialog.mediator.l(results != null && !results.isEmpty());
+                adDownloadDialog.mediator.setValue(results != null && !results.isEmpty());
                 return;
             default:
                 SearchFragment inputFragment = (SearchFragment) this.owner;

@@ -99,7 +99,7 @@ public class ViewerFragment extends BaseFragment {
         @Override
         public final void i(boolean z) {
             if (z) {
-                ((MainViewModel) ViewerFragment.this.parentViewModel).isEnabled.l(Boolean.TRUE);
+                ((MainViewModel) ViewerFragment.this.parentViewModel).isEnabled.setValue(Boolean.TRUE);
             }
         }
 

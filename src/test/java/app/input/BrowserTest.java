@@ -235,7 +235,7 @@ public class BrowserTest extends AppTest {
         SearchFragment tab = openTab();
         DownloadInfo done = new DownloadInfo();
         done.cookies = site + "/done.mp4";
-        ((MutableLiveData) main.recentList).l(List.of(done));
+        ((MutableLiveData) main.recentList).setValue(List.of(done));
         go(tab, site + "/page.html");
         find(tab, site + "/clip.mp4");
         find(tab, site + "/done.mp4");

@@ -29,7 +29,7 @@ public final class DownloadActionCallback implements MediaFileHelper.DeleteCallb
             String databasePath = DownloadInfoDatabase.databasePath;
             DownloadInfoDatabase.InstanceHolder.instance.saveAsync(downloadInfo);
         } else if (request != null) {
-            downloadsViewModel.actionLiveData.l(new Pair<>(downloadInfo, request));
+            downloadsViewModel.actionLiveData.setValue(new Pair<>(downloadInfo, request));
         }
     }
 

@@ -113,7 +113,7 @@ public class DownloadsFragment extends PermissionRequestFragment {
             EventType eventType = EventType.E;
             taskListViewModel.getClass();
             Intent intent = IntentUtils.createOpenIntent(downloadInfo, eventType.name());
-            taskListViewModel.refreshSignal.l(intent);
+            taskListViewModel.refreshSignal.setValue(intent);
         } else if (6 == index) {
             startActivity(IntentUtils.createShareIntent(taggedValue.value));
         } else if (5 == index) {

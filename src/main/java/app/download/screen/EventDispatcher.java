@@ -54,7 +54,7 @@ public final class EventDispatcher implements ListenerSet.Event, ActionListener 
                     liveData = downloadsViewModel.statusLiveData;
                     value = R.string.cj;
                 }
-                liveData.l(value);
+                liveData.setValue(value);
                 return;
             }
             default: {

@@ -36,14 +36,14 @@ public final class RenameResultCallback implements MediaFileHelper.Callback {
                 DownloadInfo clone = downloadInfo.clone();
                 clone.url = newName;
                 clone.filePath = newPath;
-                downloadViewModel.updatedItem.l(new Pair<>(selectionGroup, clone));
+                downloadViewModel.updatedItem.setValue(new Pair<>(selectionGroup, clone));
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else if (request != null) {
             // The system still has to confirm the change before it can be applied
             Pair pair = new Pair<>(selectionGroup, request);
-            downloadViewModel.pendingRequest.l(pair);
+            downloadViewModel.pendingRequest.setValue(pair);
         }
     }
 }

@@ -46,7 +46,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1: {
                 StatusPageFragment fragment = (StatusPageFragment) target;
                 GuideLauncherViewModel viewModel = fragment.parentViewModel;
-                viewModel.resultCode.l(-1);
+                viewModel.resultCode.setValue(-1);
                 String key = GuideLauncherViewModel.normalizeType(viewModel.type);
                 MmkvStore.put(Boolean.TRUE, key);
                 break;

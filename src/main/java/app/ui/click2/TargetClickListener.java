@@ -41,7 +41,7 @@ public final class TargetClickListener implements View.OnClickListener {
                     String content = fragment.text;
                     DownloadsViewModel viewModel = (DownloadsViewModel) ((DownloadsFragment) callback.target).viewModel;
                     if (TextTools.Checker.INSTANCE.check(content)) {
-                        viewModel.countData.l(R.string.cj);
+                        viewModel.countData.setValue(R.string.cj);
                     }
                 }
                 fragment.i0(false, false);

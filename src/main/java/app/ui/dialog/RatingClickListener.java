@@ -61,7 +61,7 @@ public final class RatingClickListener implements OnClickListener {
 
                     MutableLiveData<Boolean> rated = viewModel.expanded;
                     Boolean value = Boolean.TRUE;
-                    rated.l(value);
+                    rated.setValue(value);
                     MmkvStore.put(value, decodeBase64Utf8(""));
 
                     // Low ratings open the feedback screen, others open an external view intent.

@@ -68,7 +68,7 @@ public final class BookmarkMenuHandler implements ActionListener, ListenerSet.Ev
 
             boolean valid = TextTools.Checker.INSTANCE.check(url);
             if (valid) {
-                vm.errorRes.l(R.string.cj);
+                vm.errorRes.setValue(R.string.cj);
             }
 
         } else if (R.string.hr == res) {

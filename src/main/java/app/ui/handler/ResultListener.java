@@ -39,10 +39,10 @@ public final class ResultListener implements TextEnteredListener, MediaFileHelpe
         viewModel.getClass();
 
         if (files.isEmpty()) {
-            viewModel.itemData.l(selectionGroup);
+            viewModel.itemData.setValue(selectionGroup);
         } else if (activityResultLauncher != null) {
             android.util.Pair pair = new android.util.Pair<>(selectionGroup, activityResultLauncher);
-            viewModel.pairData.l(pair);
+            viewModel.pairData.setValue(pair);
         }
     }
 

@@ -79,7 +79,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (which >= 3) {
                     which = -1;
                 }
-                parentViewModel.resultCode.l(which);
+                parentViewModel.resultCode.setValue(which);
                 if (which == -1) {
                     String key = GuideLauncherViewModel.normalizeType(parentViewModel.type);
                     MmkvStore.put(Boolean.TRUE, key);
@@ -116,7 +116,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     event = viewModel.intState;
                     value = R.string.mb;
                 }
-                event.l(value);
+                event.setValue(value);
                 break;
             }
 

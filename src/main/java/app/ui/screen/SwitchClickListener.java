@@ -50,7 +50,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 } else {
                     String text = TextSource.Holder.INSTANCE.get();
                     if (!TextUtils.isEmpty(text)) {
-                        viewModel.pairState.l(new Pair<>(text, Boolean.FALSE));
+                        viewModel.pairState.setValue(new Pair<>(text, Boolean.FALSE));
                         return;
                     }
                     // Nothing to open, so show the guide instead
@@ -61,7 +61,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     event = viewModel.intentState;
                     value = intent;
                 }
-                event.l(value);
+                event.setValue(value);
                 break;
             }
             case 2: {

@@ -111,7 +111,7 @@ public final class g0_2 implements androidx.activity.result.ActivityResultCallba
         } else if (R.string.hp == res) {
             ClipboardManager clipboard = (ClipboardManager) fragment.requireContext().getSystemService(Context.CLIPBOARD_SERVICE);
             clipboard.setPrimaryClip(ClipData.newPlainText("", renderer.sortOrder.getValue()));
-            renderer.messageRes.l(R.string.cj);
+            renderer.messageRes.setValue(R.string.cj);
         } else if (R.string.hs == res) {
             String key = AppUtils.decodeBase64Utf8("");
             boolean desktop = !(Boolean) MmkvStore.get(Boolean.FALSE, key);
@@ -122,7 +122,7 @@ public final class g0_2 implements androidx.activity.result.ActivityResultCallba
                 settings.setUseWideViewPort(desktop || settings.getUseWideViewPort());
             }
             if (!TextUtils.isEmpty(renderer.sortOrder.getValue())) {
-                renderer.webAction.l(1);
+                renderer.webAction.setValue(1);
             }
         } else if (R.string.i4 == res) {
             fragment.startActivity(new Intent(fragment.requireContext(), GuideActivity.class));

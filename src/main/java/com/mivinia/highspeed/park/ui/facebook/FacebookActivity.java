@@ -112,7 +112,7 @@ public class FacebookActivity extends BaseActivity {
     public final void onRedirectTarget(String newUrl) {
         MainViewModel model = (MainViewModel) viewModel;
         if (!TextUtils.isEmpty(newUrl)) {
-            model.message.l(newUrl);
+            model.message.setValue(newUrl);
         }
     }
 

@@ -117,7 +117,7 @@ public class InstagramActivity extends BaseActivity {
     public final void onRedirectTarget(String target) {
         TaskListViewModel taskListViewModel = (TaskListViewModel) viewModel;
         if (!TextUtils.isEmpty(target)) {
-            taskListViewModel.messages.l(target);
+            taskListViewModel.messages.setValue(target);
         }
     }
 

@@ -46,7 +46,7 @@ public class MainActivity extends BaseActivity<MainBinding, MainViewModel> {
     public final ViewPager2.OnPageChangeCallback pageChangeListener = new ViewPager2.OnPageChangeCallback() {
         @Override
         public final void onPageSelected(int position) {
-            viewModel.loadingFlag.l(position != 0);
+            viewModel.loadingFlag.setValue(position != 0);
             binding.navigation.setSelectedItemId(binding.navigation.getMenu().getItem(position).getItemId());
         }
     };
@@ -106,14 +106,14 @@ public class MainActivity extends BaseActivity<MainBinding, MainViewModel> {
     @Override
     public final void onResume() {
         super.onResume();
-        viewModel.blocked.l(Boolean.FALSE);
+        viewModel.blocked.setValue(Boolean.FALSE);
         viewModel.updatePromptState();
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        viewModel.blocked.l(Boolean.TRUE);
+        viewModel.blocked.setValue(Boolean.TRUE);
     }
 
     @Override

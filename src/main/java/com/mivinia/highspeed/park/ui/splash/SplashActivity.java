@@ -94,7 +94,7 @@ public class SplashActivity extends BaseActivity {
       statusText = model.statusText;
       encodedStatus = featureEnabled ? "" : "";
     }
-    statusText.l(AppUtils.decodeBase64Utf8(encodedStatus));
+    statusText.setValue(AppUtils.decodeBase64Utf8(encodedStatus));
     model.tabIndex = targetTabIndex;
 
     switch (targetTabIndex) {

@@ -62,7 +62,7 @@ public class AboutActivity extends BaseActivity {
 
     @Override
     public final void initSettings() {
-        ((AboutViewModel) viewModel).titleData.l(
+        ((AboutViewModel) viewModel).titleData.setValue(
                 DownloaderApp.instance
                         .getString(R.string.mi, AppUtils.decode("")));
     }
