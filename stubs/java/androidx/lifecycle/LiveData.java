@@ -1,4 +1,4 @@
-// Stand-in for androidx.lifecycle.LiveData (R8 name: l = setValue).
+// Stand-in for androidx.lifecycle.LiveData: keeps a value and hands it to observers while their owners are active.
 package androidx.lifecycle;
 
 import android.os.Handler;
@@ -159,8 +159,8 @@ public abstract class LiveData<T> {
         }
     }
 
-    /** setValue: keeps the value and hands it to the active observers on the main thread. */
-    protected void l(T value) {
+    /** Keeps the value and hands it to the active observers on the main thread. */
+    protected void setValue(T value) {
         data = value;
         version++;
         if (onMainThread()) {
@@ -170,13 +170,9 @@ public abstract class LiveData<T> {
         }
     }
 
-    protected void setValue(T value) {
-        l(value);
-    }
-
     /** Sets the value from the main Looper. */
     protected void postValue(T value) {
-        main().post(() -> l(value));
+        main().post(() -> setValue(value));
     }
 
     @SuppressWarnings("unchecked")

@@ -1,4 +1,4 @@
-// Stand-in for androidx.lifecycle.MutableLiveData (R8 name: l = setValue).
+// Stand-in for androidx.lifecycle.MutableLiveData: LiveData whose setValue and postValue are public.
 package androidx.lifecycle;
 
 public class MutableLiveData<T> extends LiveData<T> {
@@ -10,13 +10,8 @@ public class MutableLiveData<T> extends LiveData<T> {
     }
 
     @Override
-    public void l(T value) {
-        super.l(value);
-    }
-
-    @Override
     public void setValue(T value) {
-        l(value);
+        super.setValue(value);
     }
 
     @Override

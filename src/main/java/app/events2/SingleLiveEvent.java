@@ -15,8 +15,8 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
     }
 
     @Override
-    public final void l(T value) {
+    public final void setValue(T value) {
         pending.set(true);
-        super.l(value);
+        super.setValue(value);
     }
 }
