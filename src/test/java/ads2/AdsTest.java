@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-/** Job 49: ads load to no-fill and every screen takes its no-ad path; the caps that gate them. */
+/** Ads load to no-fill and every screen takes its no-ad path; the caps that gate them. */
 public class AdsTest extends AppTest {
     final List<String> events = new ArrayList<>();
 

@@ -27,7 +27,7 @@ import org.robolectric.Shadows;
 import request.KeyedItem;
 
 /**
- * Jobs 40-41: the menu tab lists its rows and each row does its action. The tab is hosted on its own (in MainActivity
+ * The menu tab lists its rows and each row does its action. The tab is hosted on its own (in MainActivity
  * the resume stops first at TabDatabase.java:41 on the blank database name of the browser tab).
  */
 public class MenuFragmentTest extends AppTest {

@@ -39,7 +39,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * Job 33: DownloadController.startDownloads fetches a file over HTTP into the download folder and reports each step
+ * DownloadController.startDownloads fetches a file over HTTP into the download folder and reports each step
  * to its listeners (the Downloading tab, the snackbars, the notification and the database all hang on these).
  */
 public class DownloadEngineTest extends AppTest {
@@ -122,12 +122,12 @@ public class DownloadEngineTest extends AppTest {
         assertEquals(new File(DownloadController.downloadDir, "clip.mp4"), file);
         assertArrayEquals(body, Files.readAllBytes(file.toPath()));
         assertEquals(0, controller.taskCount());
-        // Job 39: the Main screen's snackbar messages: "started" once the server answers, then the finished item to play.
+        // The Main screen's snackbar messages: "started" once the server answers, then the finished item to play.
         assertEquals(List.of(R.string.d8, done), messages);
         main.onCleared();
     }
 
-    /** Job 34: a running download's row in the Downloading tab shows its progress moving. */
+    /** A running download's row in the Downloading tab shows its progress moving. */
     @Test
     public void aRunningDownloadsRowShowsItsProgressMoving() throws Exception {
         FeedFragment feed = showFeed();
@@ -162,7 +162,7 @@ public class DownloadEngineTest extends AppTest {
         assertEquals(List.of("Waiting", "Paused", "Download failed", "Finished"), shown);
     }
 
-    /** Job 34: a row's pause (1) stops the running download, its resume (3) starts it again and it completes. */
+    /** A row's pause (1) stops the running download, its resume (3) starts it again and it completes. */
     @Test
     public void pauseAndResumeFromTheDownloadingTab() throws Exception {
         byte[] body = new byte[1_000_000];
@@ -186,7 +186,7 @@ public class DownloadEngineTest extends AppTest {
         assertArrayEquals(body, Files.readAllBytes(new File(recorder.last.filePath).toPath()));
     }
 
-    /** Job 34: a row's delete, once confirmed, stops the download and the listeners drop it (a pause only updates it). */
+    /** A row's delete, once confirmed, stops the download and the listeners drop it (a pause only updates it). */
     @Test
     public void deleteFromTheDownloadingTabAfterConfirming() throws Exception {
         FeedFragment feed = showFeed();
@@ -205,7 +205,7 @@ public class DownloadEngineTest extends AppTest {
         assertFalse(recorder.events.contains("completed"));
     }
 
-    /** Job 34's "pause all": every queued and running download ends as paused. */
+    /** "Pause all": every queued and running download ends as paused. */
     @Test
     public void pauseAllStopsEveryDownload() throws Exception {
         String url = serve(new byte[1_000_000], 40) + "/clip.mp4";

@@ -38,7 +38,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
-/** Jobs 35 and 37: the Files tab's downloaded videos: play, rename, delete, select mode and bulk delete. */
+/** The Files tab's downloaded videos: play, rename, delete, select mode and bulk delete. */
 public class FilesTabTest extends AppTest {
     FragmentActivity host;
     DownloadsFragment files;
@@ -83,7 +83,7 @@ public class FilesTabTest extends AppTest {
     }
 
     /**
-     * Job 38: the player plays a finished item from its file. The intent carries only the item: IntentUtils.createPlayIntent
+     * The player plays a finished item from its file. The intent carries only the item: IntentUtils.createPlayIntent
      * puts the item and the source under the same blank extra name, so the item read back is the source string.
      */
     @Test
@@ -142,7 +142,7 @@ public class FilesTabTest extends AppTest {
         assertFalse(files.adapter.selectionMode);
     }
 
-    /** Job 37: the tab's edit icon enters select mode (its close, select-all and delete icons show), its close leaves it. */
+    /** The tab's edit icon enters select mode (its close, select-all and delete icons show), its close leaves it. */
     @Test
     public void editIconEntersSelectModeAndCloseLeavesIt() {
         TabsFragment tabs = new TabsFragment();
@@ -161,7 +161,7 @@ public class FilesTabTest extends AppTest {
         assertEquals(View.VISIBLE, binding.imageThree.getVisibility());
     }
 
-    /** Job 36: a video from the device plays, and its details (the row menu's details entry) show its size and date. */
+    /** A video from the device plays, and its details (the row menu's details entry) show its size and date. */
     @Test
     public void aDeviceVideoPlaysAndShowsItsSizeAndDate() throws Exception {
         File file = new File(dir, "clip.mp4");
@@ -181,7 +181,7 @@ public class FilesTabTest extends AppTest {
         assertTrue(details.dateText.getText().toString().contains("2024"));
     }
 
-    /** Job 36: without the storage permission the device list asks for it instead of loading. */
+    /** Without the storage permission the device list asks for it instead of loading. */
     @Test
     public void deviceVideosAskForStorageAccessFirst() {
         DownloadListFragment all = new DownloadListFragment();

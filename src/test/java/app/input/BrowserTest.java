@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * Jobs 9-13, 15: one browser tab and the tab screen. The tab's parent (TabFragment) stops at the blank TabDatabase name, so the
+ * One browser tab and the tab screen. The tab's parent (TabFragment) stops at the blank TabDatabase name, so the
  * tab is hosted here in a plain parent holding what TabFragment and MainActivity hand it (the tab and download lists).
  */
 public class BrowserTest extends AppTest {

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
-/** Jobs 16 and 17: links that come into the app, and the rules that route them. */
+/** Links that come into the app, and the rules that route them. */
 public class LinkTest extends AppTest {
 
     @Test

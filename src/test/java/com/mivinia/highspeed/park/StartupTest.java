@@ -26,7 +26,7 @@ import support.KotlinUtils;
 import tracking.Action;
 
 /**
- * Jobs 1, 47, 48: start-up applies the stored language and sets up the app's globals and its runtime receiver;
+ * Start-up applies the stored language and sets up the app's globals and its runtime receiver;
  * the activity tracker flushes events when the app goes to the background. (onCreate stops at
  * DownloaderApp.java:342, MessageDigest.getInstance("") NoSuchAlgorithmException.) The event database's tables are
  * hidden SQL: its first open stops at EventDatabase_Impl.java:68 (execSQL("") throws SQLiteException), so no event

@@ -22,7 +22,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ServiceController;
 
 /**
- * Jobs 44 and 47: the keep-alive service runs in the foreground with the shortcut notification and is sticky;
+ * The keep-alive service runs in the foreground with the shortcut notification and is sticky;
  * the wake-up receiver takes the device's boot. The app's own notification cannot be built here (BadgeRemoteViews.java:20
  * RemoteViews with the blank package name throws IllegalArgumentException), so the holder gets a plain one.
  */

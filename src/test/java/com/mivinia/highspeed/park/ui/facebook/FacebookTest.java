@@ -40,7 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import web.PageNavigator;
 
-/** Jobs 18-22: the Facebook screen. */
+/** The Facebook screen. */
 public class FacebookTest extends AppTest {
 
     private FacebookActivity open() {

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * Job 5: the platform guide is forced until its last page is passed, then not again. The page number and platform
+ * The platform guide is forced until its last page is passed, then not again. The page number and platform
  * share one blank argument key (StatusPageFragment.ARG_PAGE/ARG_STATUS), so every page reads as page 0 here; the
  * last-page rule is driven by giving the shown page the last page's number.
  */

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import web.PageNavigator;
 
-/** Jobs 23-27: the Instagram screen. */
+/** The Instagram screen. */
 public class InstagramTest extends AppTest {
 
     private InstagramActivity open() {

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
-/** Job 3: choosing a language stores its tag and opens the next screen. */
+/** Choosing a language stores its tag and opens the next screen. */
 public class LanguageActivityTest extends AppTest {
 
     private LanguageActivity open(boolean firstRun) {

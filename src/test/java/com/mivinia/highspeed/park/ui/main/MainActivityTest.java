@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
 /**
- * Jobs 6-8: main screen tabs and badges, exit dialog, rating dialog. The screen is created and started; resuming
+ * Main screen tabs and badges, exit dialog, rating dialog. The screen is created and started; resuming
  * it stops at TabDatabase.java:41 (Room refuses the blank database name when the browser tab attaches).
  */
 public class MainActivityTest extends AppTest {

@@ -12,7 +12,7 @@ import org.junit.Test;
 import splash.SplashViewModel;
 
 /**
- * Job 2: when the splash ends it opens the language screen on the first run, else the main screen, carrying
+ * When the splash ends it opens the language screen on the first run, else the main screen, carrying
  * the chosen tab and the start state. (SplashActivity.initSettings itself stops at UiUtils.java:194 on a blank service name.)
  */
 public class SplashTest extends AppTest {

@@ -38,7 +38,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import whatsapp.WhatsAppFilesFragment;
 
-/** Jobs 28-32: the WhatsApp status saver. */
+/** The WhatsApp status saver. */
 public class WhatsAppTest extends AppTest {
 
     private WhatsAppActivity open() {

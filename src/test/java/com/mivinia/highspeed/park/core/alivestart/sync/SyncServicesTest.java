@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /**
- * Job 46: the system binds the sync and authenticator services; a sync brings the keep-alive service back, the backup
+ * The system binds the sync and authenticator services; a sync brings the keep-alive service back, the backup
  * adapter's sync ends as a soft error so it is retried. (Start-up never adds the account: DownloaderApp.onCreate stops
  * earlier, and sync.AccountSync.java:27 new Account with the blank name throws IllegalArgumentException.)
  */

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
-/** Job 43: version text, the web link, back, and the hidden text after holding the logo 5 s. */
+/** Version text, the web link, back, and the hidden text after holding the logo 5 s. */
 public class AboutActivityTest extends AppTest {
 
     private static void touch(AboutBinding binding, int action) {

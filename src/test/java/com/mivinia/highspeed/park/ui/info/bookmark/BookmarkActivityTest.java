@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Job 14. The bookmarks screen opens as the browser menu opens it, binds its list, and stops where it builds its
+ * The bookmarks screen opens as the browser menu opens it, binds its list, and stops where it builds its
  * database: the database name is hidden (blank), so Room.databaseBuilder throws IllegalArgumentException in
  * BookmarkDatabase.InstanceHolder (BookmarkDatabase.java:27), reached from BookmarkActivity.initListeners
  * (BookmarkActivity.java:59). No list is shown, so no row can be opened, edited or deleted.

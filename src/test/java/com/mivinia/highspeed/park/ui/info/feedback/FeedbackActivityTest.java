@@ -8,7 +8,7 @@ import com.mivinia.highspeed.park.AppTest;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 42: submit is off until text is typed; submitting hands the text to the sender and closes; close leaves. */
+/** Submit is off until text is typed; submitting hands the text to the sender and closes; close leaves. */
 public class FeedbackActivityTest extends AppTest {
 
     @Test

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
-/** Job 4: the onboarding guide steps through its pages and ends on the main screen (first run). */
+/** The onboarding guide steps through its pages and ends on the main screen (first run). */
 public class GuideActivityTest extends AppTest {
 
     @Test
