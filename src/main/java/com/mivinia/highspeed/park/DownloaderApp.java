@@ -29,8 +29,6 @@ import android.util.DisplayMetrics;
 import android.view.WindowManager;
 import android.webkit.WebView;
 
-import androidx.core.content.ContextCompat;
-
 import adsdk.AdsRuntime;
 
 import analytics.event.AppFlyer;
@@ -471,7 +469,7 @@ public class DownloaderApp extends Application {
             NotificationHolder.INSTANCE.notification = notification;
             Application application2 = DbUtil.application;
             try {
-                ContextCompat.startForegroundService(application2, new Intent(application2, DownloaderAliveService.class));
+                androidx.core.content.ContextCompat.startForegroundService(application2, new Intent(application2, DownloaderAliveService.class));
             } catch (Exception e) {
                 e.printStackTrace();
             }
