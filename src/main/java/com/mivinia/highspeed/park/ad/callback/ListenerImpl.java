@@ -63,7 +63,7 @@ public final class ListenerImpl implements TaskCallback {
 
 
     @Override
-    public final void onTaskUpdate(long valueMicros, String currencyCode, String adUnit, int precision, String adSource) {
+    public final void onTaskUpdate(long valueMicros, String adapterClassName, String currencyCode, int precisionType, String cacheKey) {
         double revenue = (double) valueMicros / 1000000;
         AppUtils.decodeBase64Utf8("");
         AppUtils.decodeBase64Utf8("");
@@ -84,7 +84,7 @@ public final class ListenerImpl implements TaskCallback {
         }
         AppSettings appSettings = AppSettings.INSTANCE;
         Action action = Action.PAID;
-        AppSettings.trackEvent(appSettings, adKey, action, null, null, new AdPriceInfo(revenue, precision, adUnit, adSource, currencyCode), 12);
+        AppSettings.trackEvent(appSettings, adKey, action, null, null, new AdPriceInfo(revenue, precisionType, currencyCode, cacheKey, adapterClassName), 12);
         AdProperties.Companion.getClass();
         AdProperties.instance.getClass();
         String key = AppUtils.decodeBase64Utf8("");
@@ -98,7 +98,7 @@ public final class ListenerImpl implements TaskCallback {
             KProperty<Object> property1 = properties[0];
             totalEarnings.put(0L);
             AppSettings.trackEvent(appSettings, adKey, action, null, null,
-                    new AdValueInfo(total, precision, currencyCode, adUnit, adSource),
+                    new AdValueInfo(total, precisionType, adapterClassName, currencyCode, cacheKey),
                     12
             );
         } else {
