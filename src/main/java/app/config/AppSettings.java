@@ -46,7 +46,7 @@ public final class AppSettings {
         Action category,
         LinkedHashMap label,
         LinkedHashMap value,
-        ValueInfo options,
+        ValueInfo revenue,
         int trackActionOptions
     ) {
         if ((trackActionOptions & 4) != 0) {
@@ -58,9 +58,9 @@ public final class AppSettings {
         }
 
         if ((trackActionOptions & 16) != 0) {
-            options = null;
+            revenue = null;
         }
 
-        ((kotlin.jvm.functions.Function5) EventTracker.DEFAULT.trackAction).invoke(action, category, label, value, options);
+        ((kotlin.jvm.functions.Function5) EventTracker.DEFAULT.trackAction).invoke(action, category, label, value, revenue);
     }
 }
