@@ -20,41 +20,41 @@ public final class EventTracker {
 
     }
 
-    public static void trackEvent(int i, String str, String str2)
+    public static void trackEvent(int stage, String key, String scene)
     {
         EventType type = EventType.v;
-        switch (str.hashCode()) {
+        switch (key.hashCode()) {
             case -1655625770:
-                if (!str.equals(AppUtils.decodeBase64Utf8("")))
+                if (!key.equals(AppUtils.decodeBase64Utf8("")))
                     return;
-                if (0 == i) {
-                    str = AppUtils.decodeBase64Utf8("");
-                } else if (1 == i) {
-                    str = AppUtils.decodeBase64Utf8("");
+                if (0 == stage) {
+                    key = AppUtils.decodeBase64Utf8("");
+                } else if (1 == stage) {
+                    key = AppUtils.decodeBase64Utf8("");
                 } else {
-                    str = AppUtils.decodeBase64Utf8("");
+                    key = AppUtils.decodeBase64Utf8("");
                 }
                 EventTracker tracker5 = INSTANCE;
-                EventBuilder builder5 = new EventBuilder(str);
-                builder5.putEnumValue(parseLevel(str2));
+                EventBuilder builder5 = new EventBuilder(key);
+                builder5.putEnumValue(parseLevel(scene));
                 tracker5.getClass();
                 sendEvent(builder5);
                 return;
             case -1104330313:
-                if (!str.equals(AppUtils.decodeBase64Utf8("")))
+                if (!key.equals(AppUtils.decodeBase64Utf8("")))
                     return;
-                if (0 == i) {
-                    str = AppUtils.decodeBase64Utf8("");
-                } else if (1 == i) {
-                    str = AppUtils.decodeBase64Utf8("");
+                if (0 == stage) {
+                    key = AppUtils.decodeBase64Utf8("");
+                } else if (1 == stage) {
+                    key = AppUtils.decodeBase64Utf8("");
                 } else {
-                    str = AppUtils.decodeBase64Utf8("");
+                    key = AppUtils.decodeBase64Utf8("");
                 }
                 EventTracker tracker2 = INSTANCE;
-                EventBuilder builder2 = new EventBuilder(str);
+                EventBuilder builder2 = new EventBuilder(key);
                 builder2.putTypeValue(EventCategory.SECONDARY);
                 try {
-                    type = EventType.valueOf(str2);
+                    type = EventType.valueOf(scene);
                 } catch (Exception ignored) {
                 }
                 builder2.putEnumValue(type);
@@ -62,52 +62,52 @@ public final class EventTracker {
                 sendEvent(builder2);
                 return;
             case -963206213:
-                if (!str.equals(AppUtils.decodeBase64Utf8("")))
+                if (!key.equals(AppUtils.decodeBase64Utf8("")))
                     return;
-                if (0 == i) {
-                    str = AppUtils.decodeBase64Utf8("");
-                } else if (1 == i) {
-                    str = AppUtils.decodeBase64Utf8("");
+                if (0 == stage) {
+                    key = AppUtils.decodeBase64Utf8("");
+                } else if (1 == stage) {
+                    key = AppUtils.decodeBase64Utf8("");
                 } else {
-                    str = AppUtils.decodeBase64Utf8("");
+                    key = AppUtils.decodeBase64Utf8("");
                 }
                 EventTracker tracker6 = INSTANCE;
-                EventBuilder builder6 = new EventBuilder(str);
-                builder6.putEnumValue(parseLevel(str2));
+                EventBuilder builder6 = new EventBuilder(key);
+                builder6.putEnumValue(parseLevel(scene));
                 tracker6.getClass();
                 sendEvent(builder6);
                 return;
             case -739238260:
-                if (!str.equals(AppUtils.decodeBase64Utf8("")))
+                if (!key.equals(AppUtils.decodeBase64Utf8("")))
                     return;
-                if (0 == i) {
-                    str = AppUtils.decodeBase64Utf8("");
-                } else if (1 == i) {
-                    str = AppUtils.decodeBase64Utf8("");
+                if (0 == stage) {
+                    key = AppUtils.decodeBase64Utf8("");
+                } else if (1 == stage) {
+                    key = AppUtils.decodeBase64Utf8("");
                 } else {
-                    str = AppUtils.decodeBase64Utf8("");
+                    key = AppUtils.decodeBase64Utf8("");
                 }
                 EventTracker tracker9 = INSTANCE;
-                EventBuilder builder9 = new EventBuilder(str);
-                builder9.putEnumValue(parseLevel(str2));
+                EventBuilder builder9 = new EventBuilder(key);
+                builder9.putEnumValue(parseLevel(scene));
                 tracker9.getClass();
                 sendEvent(builder9);
                 return;
             case -575959397:
-                if (!str.equals(AppUtils.decodeBase64Utf8("")))
+                if (!key.equals(AppUtils.decodeBase64Utf8("")))
                     return;
-                if (0 == i) {
-                    str = AppUtils.decodeBase64Utf8("");
-                } else if (1 == i) {
-                    str = AppUtils.decodeBase64Utf8("");
+                if (0 == stage) {
+                    key = AppUtils.decodeBase64Utf8("");
+                } else if (1 == stage) {
+                    key = AppUtils.decodeBase64Utf8("");
                 } else {
-                    str = AppUtils.decodeBase64Utf8("");
+                    key = AppUtils.decodeBase64Utf8("");
                 }
                 EventTracker tracker3 = INSTANCE;
-                EventBuilder builder3 = new EventBuilder(str);
+                EventBuilder builder3 = new EventBuilder(key);
                 builder3.putTypeValue(EventCategory.PRIMARY);
                 try {
-                    type = EventType.valueOf(str2);
+                    type = EventType.valueOf(scene);
                 } catch (Exception ignored) {
                 }
                 builder3.putEnumValue(type);
@@ -115,52 +115,52 @@ public final class EventTracker {
                 sendEvent(builder3);
                 return;
             case -485860299:
-                if (!str.equals(AppUtils.decodeBase64Utf8("")))
+                if (!key.equals(AppUtils.decodeBase64Utf8("")))
                     return;
-                if (0 == i) {
-                    str = AppUtils.decodeBase64Utf8("");
-                } else if (1 == i) {
-                    str = AppUtils.decodeBase64Utf8("");
+                if (0 == stage) {
+                    key = AppUtils.decodeBase64Utf8("");
+                } else if (1 == stage) {
+                    key = AppUtils.decodeBase64Utf8("");
                 } else {
-                    str = AppUtils.decodeBase64Utf8("");
+                    key = AppUtils.decodeBase64Utf8("");
                 }
                 EventTracker tracker10 = INSTANCE;
-                EventBuilder builder10 = new EventBuilder(str);
-                builder10.putEnumValue(parseLevel(str2));
+                EventBuilder builder10 = new EventBuilder(key);
+                builder10.putEnumValue(parseLevel(scene));
                 tracker10.getClass();
                 sendEvent(builder10);
                 return;
             case -337789815:
-                if (!str.equals(AppUtils.decodeBase64Utf8("")))
+                if (!key.equals(AppUtils.decodeBase64Utf8("")))
                     return;
-                if (0 == i) {
-                    str = AppUtils.decodeBase64Utf8("");
-                } else if (1 == i) {
-                    str = AppUtils.decodeBase64Utf8("");
+                if (0 == stage) {
+                    key = AppUtils.decodeBase64Utf8("");
+                } else if (1 == stage) {
+                    key = AppUtils.decodeBase64Utf8("");
                 } else {
-                    str = AppUtils.decodeBase64Utf8("");
+                    key = AppUtils.decodeBase64Utf8("");
                 }
                 EventTracker tracker12 = INSTANCE;
-                EventBuilder builder12 = new EventBuilder(str);
-                builder12.putEnumValue(parseLevel(str2));
+                EventBuilder builder12 = new EventBuilder(key);
+                builder12.putEnumValue(parseLevel(scene));
                 tracker12.getClass();
                 sendEvent(builder12);
                 return;
             case -38068258:
-                if (!str.equals(AppUtils.decodeBase64Utf8("")))
+                if (!key.equals(AppUtils.decodeBase64Utf8("")))
                     return;
-                if (0 == i) {
-                    str = AppUtils.decodeBase64Utf8("");
-                } else if (1 == i) {
-                    str = AppUtils.decodeBase64Utf8("");
+                if (0 == stage) {
+                    key = AppUtils.decodeBase64Utf8("");
+                } else if (1 == stage) {
+                    key = AppUtils.decodeBase64Utf8("");
                 } else {
-                    str = AppUtils.decodeBase64Utf8("");
+                    key = AppUtils.decodeBase64Utf8("");
                 }
                 EventTracker tracker4 = INSTANCE;
-                EventBuilder builder4 = new EventBuilder(str);
+                EventBuilder builder4 = new EventBuilder(key);
                 builder4.putTypeValue(EventCategory.PRIMARY);
                 try {
-                    type = EventType.valueOf(str2);
+                    type = EventType.valueOf(scene);
                 } catch (Exception ignored) {
                 }
                 builder4.putEnumValue(type);
@@ -168,130 +168,130 @@ public final class EventTracker {
                 sendEvent(builder4);
                 return;
             case 3127582:
-                if (!str.equals(AppUtils.decodeBase64Utf8("")))
+                if (!key.equals(AppUtils.decodeBase64Utf8("")))
                     return;
-                if (0 == i) {
-                    str = AppUtils.decodeBase64Utf8("");
-                } else if (1 == i) {
-                    str = AppUtils.decodeBase64Utf8("");
+                if (0 == stage) {
+                    key = AppUtils.decodeBase64Utf8("");
+                } else if (1 == stage) {
+                    key = AppUtils.decodeBase64Utf8("");
                 } else {
-                    str = AppUtils.decodeBase64Utf8("");
+                    key = AppUtils.decodeBase64Utf8("");
                 }
                 EventTracker tracker17 = INSTANCE;
-                EventBuilder builder17 = new EventBuilder(str);
-                builder17.putEnumValue(parseLevel(str2));
+                EventBuilder builder17 = new EventBuilder(key);
+                builder17.putEnumValue(parseLevel(scene));
                 tracker17.getClass();
                 sendEvent(builder17);
                 return;
             case 60117516:
-                if (!str.equals(AppUtils.decodeBase64Utf8("")))
+                if (!key.equals(AppUtils.decodeBase64Utf8("")))
                     return;
-                if (0 == i) {
-                    str = AppUtils.decodeBase64Utf8("");
-                } else if (1 == i) {
-                    str = AppUtils.decodeBase64Utf8("");
+                if (0 == stage) {
+                    key = AppUtils.decodeBase64Utf8("");
+                } else if (1 == stage) {
+                    key = AppUtils.decodeBase64Utf8("");
                 } else {
-                    str = AppUtils.decodeBase64Utf8("");
+                    key = AppUtils.decodeBase64Utf8("");
                 }
                 EventTracker tracker11 = INSTANCE;
-                EventBuilder builder11 = new EventBuilder(str);
-                builder11.putEnumValue(parseLevel(str2));
+                EventBuilder builder11 = new EventBuilder(key);
+                builder11.putEnumValue(parseLevel(scene));
                 tracker11.getClass();
                 sendEvent(builder11);
                 return;
             case 98712316:
-                if (!str.equals(AppUtils.decodeBase64Utf8("")))
+                if (!key.equals(AppUtils.decodeBase64Utf8("")))
                     return;
-                if (0 == i) {
-                    str =  AppUtils.decodeBase64Utf8("");
-                } else if (1 == i) {
-                    str = AppUtils.decodeBase64Utf8("");
+                if (0 == stage) {
+                    key =  AppUtils.decodeBase64Utf8("");
+                } else if (1 == stage) {
+                    key = AppUtils.decodeBase64Utf8("");
                 } else {
-                    str = AppUtils.decodeBase64Utf8("");
+                    key = AppUtils.decodeBase64Utf8("");
                 }
                 EventTracker tracker7 = INSTANCE;
-                EventBuilder builder7 = new EventBuilder(str);
+                EventBuilder builder7 = new EventBuilder(key);
                 builder7.putEnumValue(EventType.J);
                 tracker7.getClass();
                 sendEvent(builder7);
                 return;
             case 284330983:
-                if (!str.equals(AppUtils.decodeBase64Utf8("")))
+                if (!key.equals(AppUtils.decodeBase64Utf8("")))
                     return;
-                if (0 == i) {
-                    str = AppUtils.decodeBase64Utf8("");
-                } else if (1 == i) {
-                    str = AppUtils.decodeBase64Utf8("");
+                if (0 == stage) {
+                    key = AppUtils.decodeBase64Utf8("");
+                } else if (1 == stage) {
+                    key = AppUtils.decodeBase64Utf8("");
                 } else {
-                    str = AppUtils.decodeBase64Utf8("");
+                    key = AppUtils.decodeBase64Utf8("");
                 }
                 EventTracker tracker8 = INSTANCE;
-                EventBuilder builder8 = new EventBuilder(str);
+                EventBuilder builder8 = new EventBuilder(key);
                 tracker8.getClass();
                 sendEvent(builder8);
                 return;
             case 431766052:
-                if (!str.equals(AppUtils.decodeBase64Utf8("")))
+                if (!key.equals(AppUtils.decodeBase64Utf8("")))
                     return;
-                if (0 == i) {
-                    str = AppUtils.decodeBase64Utf8("");
-                } else if (1 == i) {
-                    str = AppUtils.decodeBase64Utf8("");
+                if (0 == stage) {
+                    key = AppUtils.decodeBase64Utf8("");
+                } else if (1 == stage) {
+                    key = AppUtils.decodeBase64Utf8("");
                 } else {
-                    str = AppUtils.decodeBase64Utf8("");
+                    key = AppUtils.decodeBase64Utf8("");
                 }
                 EventTracker tracker13 = INSTANCE;
-                EventBuilder builder13 = new EventBuilder(str);
-                builder13.putEnumValue(parseLevel(str2));
+                EventBuilder builder13 = new EventBuilder(key);
+                builder13.putEnumValue(parseLevel(scene));
                 tracker13.getClass();
                 sendEvent(builder13);
                 return;
             case 818345589:
-                if (!str.equals(AppUtils.decodeBase64Utf8("")))
+                if (!key.equals(AppUtils.decodeBase64Utf8("")))
                     return;
-                if (0 == i) {
-                    str = AppUtils.decodeBase64Utf8("");
-                } else if (1 == i) {
-                    str = AppUtils.decodeBase64Utf8("");
+                if (0 == stage) {
+                    key = AppUtils.decodeBase64Utf8("");
+                } else if (1 == stage) {
+                    key = AppUtils.decodeBase64Utf8("");
                 } else {
-                    str = AppUtils.decodeBase64Utf8("");
+                    key = AppUtils.decodeBase64Utf8("");
                 }
                 EventTracker tracker14 = INSTANCE;
-                EventBuilder builder14 = new EventBuilder(str);
+                EventBuilder builder14 = new EventBuilder(key);
                 tracker14.getClass();
                 sendEvent(builder14);
                 return;
             case 989903364:
-                if (!str.equals(AppUtils.decodeBase64Utf8("")))
+                if (!key.equals(AppUtils.decodeBase64Utf8("")))
                     return;
-                if (0 == i) {
-                    str = AppUtils.decodeBase64Utf8("");
-                } else if (1 == i) {
-                    str = AppUtils.decodeBase64Utf8("");
+                if (0 == stage) {
+                    key = AppUtils.decodeBase64Utf8("");
+                } else if (1 == stage) {
+                    key = AppUtils.decodeBase64Utf8("");
                 } else {
-                    str = AppUtils.decodeBase64Utf8("");
+                    key = AppUtils.decodeBase64Utf8("");
                 }
                 EventTracker tracker15 = INSTANCE;
-                EventBuilder builder15 = new EventBuilder(str);
+                EventBuilder builder15 = new EventBuilder(key);
                 tracker15.getClass();
                 sendEvent(builder15);
                 return;
             case 1673327924:
-                if (!str.equals(AppUtils.decodeBase64Utf8("")))
+                if (!key.equals(AppUtils.decodeBase64Utf8("")))
                     return;
 
-                if (0 == i) {
-                    str = AppUtils.decodeBase64Utf8("");
-                } else if (1 == i) {
-                    str = AppUtils.decodeBase64Utf8("");
+                if (0 == stage) {
+                    key = AppUtils.decodeBase64Utf8("");
+                } else if (1 == stage) {
+                    key = AppUtils.decodeBase64Utf8("");
                 } else {
-                    str = AppUtils.decodeBase64Utf8("");
+                    key = AppUtils.decodeBase64Utf8("");
                 }
                 EventTracker tracker1 = INSTANCE;
-                EventBuilder builder1 = new EventBuilder(str);
+                EventBuilder builder1 = new EventBuilder(key);
                 builder1.putTypeValue(EventCategory.SECONDARY);
                 try {
-                    type = EventType.valueOf(str2);
+                    type = EventType.valueOf(scene);
                 } catch (Exception ignored) {
                 }
                 builder1.putEnumValue(type);
@@ -299,17 +299,17 @@ public final class EventTracker {
                 sendEvent(builder1);
                 return;
             case 1928383408:
-                if (!str.equals(AppUtils.decodeBase64Utf8("")))
+                if (!key.equals(AppUtils.decodeBase64Utf8("")))
                     return;
-                if (0 == i) {
-                    str = AppUtils.decodeBase64Utf8("");
-                } else if (1 == i) {
-                    str = AppUtils.decodeBase64Utf8("");
+                if (0 == stage) {
+                    key = AppUtils.decodeBase64Utf8("");
+                } else if (1 == stage) {
+                    key = AppUtils.decodeBase64Utf8("");
                 } else {
-                    str = AppUtils.decodeBase64Utf8("");
+                    key = AppUtils.decodeBase64Utf8("");
                 }
                 EventTracker tracker16 = INSTANCE;
-                EventBuilder builder16 = new EventBuilder(str);
+                EventBuilder builder16 = new EventBuilder(key);
                 tracker16.getClass();
                 sendEvent(builder16);
                 return;
