@@ -2,6 +2,7 @@ package filelist;
 
 import android.text.TextUtils;
 import android.text.format.Formatter;
+import android.view.View;
 
 import com.mivinia.highspeed.park.DownloaderApp;
 
@@ -31,14 +32,14 @@ public final class ItemHolder extends BindingViewHolder<ItemBinding, List<Object
             UiUtils.loadUrl(downloadInfo.mimeType, ((ItemBinding) this.binding).thumbnail);
         }
         boolean selecting = this.adapter.selectionMode;
-        ((ItemBinding) this.binding).checkBox.setVisibility(selecting ? 0 : 8);
-        ((ItemBinding) this.binding).moreButton.setVisibility(selecting ? 8 : 0);
+        ((ItemBinding) this.binding).checkBox.setVisibility(selecting ? View.VISIBLE : View.GONE);
+        ((ItemBinding) this.binding).moreButton.setVisibility(selecting ? View.GONE : View.VISIBLE);
         updateItemState(list);
         ((ItemBinding) this.binding).sizeView.setText(Formatter.formatFileSize(DownloaderApp.instance, downloadInfo.endTime));
         ((ItemBinding) this.binding).durationView.setText(UiUtils.formatDuration(downloadInfo.startTime));
         ((ItemBinding) this.binding).nameView.setText(downloadInfo.url);
         boolean completed = downloadInfo.completed;
-        ((ItemBinding) this.binding).progressBar.setVisibility(completed ? 8 : 0);
+        ((ItemBinding) this.binding).progressBar.setVisibility(completed ? View.GONE : View.VISIBLE);
         ((ItemBinding) this.binding).root.setOnClickListener(new ItemClickListener(this, downloadInfo, actionListener, list, 0));
         ((ItemBinding) this.binding).moreButton.setOnClickListener(new ModeClickListener(this, actionListener, list, 1));
         ((ItemBinding) this.binding).checkBox.setOnClickListener(new ItemSelectListener(this, downloadInfo));
@@ -47,10 +48,10 @@ public final class ItemHolder extends BindingViewHolder<ItemBinding, List<Object
     public final void updateItemState(List<Object> list) {
         DownloadInfo downloadInfo = (DownloadInfo) list.get(getBindingAdapterPosition());
         ((ItemBinding) this.binding).checkBox.setChecked(downloadInfo.resumable);
-        ((ItemBinding) this.binding).moreButton.setVisibility(this.adapter.selectionMode ? 8 : 0);
-        ((ItemBinding) this.binding).checkBox.setVisibility(this.adapter.selectionMode ? 0 : 8);
+        ((ItemBinding) this.binding).moreButton.setVisibility(this.adapter.selectionMode ? View.GONE : View.VISIBLE);
+        ((ItemBinding) this.binding).checkBox.setVisibility(this.adapter.selectionMode ? View.VISIBLE : View.GONE);
         boolean completed = downloadInfo.completed;
-        ((ItemBinding) this.binding).progressBar.setVisibility(completed ? 8 : 0);
+        ((ItemBinding) this.binding).progressBar.setVisibility(completed ? View.GONE : View.VISIBLE);
         ((ItemBinding) this.binding).nameView.setText(downloadInfo.url);
     }
 

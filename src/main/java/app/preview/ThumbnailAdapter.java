@@ -83,7 +83,7 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter {
             SearchFragment searchFragment = (SearchFragment) ItemRepository.Holder.INSTANCE.items.get(thumbnailViewHolder.getBindingAdapterPosition());
             // Snapshot the preview when the web container is hidden, otherwise the live page
             View rasterizeWebView;
-            if (8 == ((FrameLayout) ((FragmentSearchBinding) searchFragment.binding).webLayout.webContainer).getVisibility()) {
+            if (View.GONE == ((FrameLayout) ((FragmentSearchBinding) searchFragment.binding).webLayout.webContainer).getVisibility()) {
                 rasterizeWebView = ((FragmentSearchBinding) searchFragment.binding).content.rootView;
             } else {
                 PageNavigator navigator = searchFragment.searchController;
@@ -146,7 +146,7 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter {
                                     CardView cardView = (CardView) inflate;
                                     ThumbnailBinding thumbnailBinding = new ThumbnailBinding(cardView, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatImageView4, appCompatImageView5, appCompatTextView, appCompatTextView2);
                                     if (this.list.size() > 1) {
-                                        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -1);
+                                        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                                         layoutParams.width = (viewGroup.getContext().getResources().getDisplayMetrics().widthPixels / 3) * 2;
                                         cardView.setLayoutParams(layoutParams);
                                     }

@@ -35,13 +35,13 @@ public final class ThumbnailViewHolder extends BindingViewHolder<ThumbnailBindin
 
     public final void bindState(int i, int i2) {
         ((ThumbnailBinding) this.binding).leftButton.setSelected(getBindingAdapterPosition() == i);
-        ((ThumbnailBinding) this.binding).container.setVisibility(1 == i2 ? 4 : 0);
+        ((ThumbnailBinding) this.binding).container.setVisibility(1 == i2 ? View.INVISIBLE : View.VISIBLE);
         if (i == getBindingAdapterPosition()) {
-            ((ThumbnailBinding) this.binding).middleButton.setVisibility(0);
-            ((ThumbnailBinding) this.binding).rightButton.setVisibility(0);
+            ((ThumbnailBinding) this.binding).middleButton.setVisibility(View.VISIBLE);
+            ((ThumbnailBinding) this.binding).rightButton.setVisibility(View.VISIBLE);
         } else {
-            ((ThumbnailBinding) this.binding).middleButton.setVisibility(4);
-            ((ThumbnailBinding) this.binding).rightButton.setVisibility(4);
+            ((ThumbnailBinding) this.binding).middleButton.setVisibility(View.INVISIBLE);
+            ((ThumbnailBinding) this.binding).rightButton.setVisibility(View.INVISIBLE);
         }
         View middleButton = ((ThumbnailBinding) this.binding).middleButton;
         ItemRepository repository = ItemRepository.Holder.INSTANCE;

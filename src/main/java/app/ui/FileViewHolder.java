@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Context;
 import android.text.format.Formatter;
+import android.view.View;
 
 import com.mivinia.highspeed.park.DownloaderApp;
 
@@ -37,7 +38,7 @@ public final class FileViewHolder extends BindingViewHolder<FileCardBinding, Lis
 
 		binding.sizeText.setText(Formatter.formatFileSize(context, download.endTime));
 		binding.durationText.setText(UiUtils.formatDuration(download.startTime));
-		binding.deleteIcon.setVisibility(download.completed ? 8 : 0);
+		binding.deleteIcon.setVisibility(download.completed ? View.GONE : View.VISIBLE);
 		binding.urlText.setText(download.url);
 
 		binding.root.setOnClickListener(new ItemClickListener(this, listener, items, 0));

@@ -49,7 +49,7 @@ public final class ItemActionListener implements View.OnClickListener
 				int enableSelectMode = app.files2.FileViewHolder.DEFAULT_MODE;
 				if(actionListener1 != null)
 				{
-					((FileItemBinding) viewHolder1.binding).markerView.setVisibility(8);
+					((FileItemBinding) viewHolder1.binding).markerView.setVisibility(View.GONE);
 					actionListener1.onAction((DownloadInfo) list1.get(position1), position1, 2);
 				}
 				break;

@@ -167,7 +167,7 @@ public abstract class NativeAdViewBuilder {
             }
             attachLogoView(nativeAdData.getAdLogoView());
             View mediaView = nativeAdData.getMediaView();
-            mediaView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+            mediaView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             attachMediaView(mediaView);
             if (mediaClickable) {
                 clickViews.add(mediaView);

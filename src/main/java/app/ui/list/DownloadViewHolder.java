@@ -5,6 +5,7 @@ import app.recycler.BindingViewHolder;
 
 import android.content.Context;
 import android.text.format.Formatter;
+import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
@@ -41,7 +42,7 @@ public final class DownloadViewHolder extends BindingViewHolder<DownloadItemBind
         bindProgress(downloadInfo);
         ((DownloadItemBinding) this.binding).avatar.setOnClickListener(new ItemClickListener(this, listener, list));
         ((DownloadItemBinding) this.binding).ivBadge.setOnClickListener(new DownloadClickListener(this, listener, list));
-        ((DownloadItemBinding) this.binding).ivStatus.setVisibility(8);
+        ((DownloadItemBinding) this.binding).ivStatus.setVisibility(View.GONE);
         ((DownloadItemBinding) this.binding).cover.setOnClickListener(new ActivatedClickListener(this, listener, list));
     }
 
