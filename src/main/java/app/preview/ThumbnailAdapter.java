@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -83,7 +82,7 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter {
             SearchFragment searchFragment = (SearchFragment) ItemRepository.Holder.INSTANCE.items.get(thumbnailViewHolder.getBindingAdapterPosition());
             // Snapshot the preview when the web container is hidden, otherwise the live page
             View rasterizeWebView;
-            if (View.GONE == ((FrameLayout) ((FragmentSearchBinding) searchFragment.binding).webLayout.webContainer).getVisibility()) {
+            if (View.GONE == ((FragmentSearchBinding) searchFragment.binding).webLayout.webContainer.getVisibility()) {
                 rasterizeWebView = ((FragmentSearchBinding) searchFragment.binding).content.rootView;
             } else {
                 PageNavigator navigator = searchFragment.searchController;
