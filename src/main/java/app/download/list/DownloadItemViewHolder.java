@@ -24,11 +24,11 @@ public final class DownloadItemViewHolder extends BindingViewHolder<DownloadItem
         super(downloadItemBinding);
     }
 
-    public final void setStatusLabel (String str, boolean z, boolean z2, boolean z3) {
-        ((DownloadItemBinding) this.binding).titleText.setActivated(z);
-        ((DownloadItemBinding) this.binding).titleText.setEnabled(z3);
-        ((DownloadItemBinding) this.binding).titleText.setText(str);
-        ((DownloadItemBinding) this.binding).cover.setActivated(z2);
+    public final void setStatusLabel (String label, boolean activated, boolean coverActivated, boolean enabled) {
+        ((DownloadItemBinding) this.binding).titleText.setActivated(activated);
+        ((DownloadItemBinding) this.binding).titleText.setEnabled(enabled);
+        ((DownloadItemBinding) this.binding).titleText.setText(label);
+        ((DownloadItemBinding) this.binding).cover.setActivated(coverActivated);
     }
 
     public final void bindItem (List<DownloadInfo> list, ActionListener<DownloadInfo, Integer> actionListener) {
@@ -44,13 +44,13 @@ public final class DownloadItemViewHolder extends BindingViewHolder<DownloadItem
         ((DownloadItemBinding) this.binding).cover.setOnClickListener(new RowToggleClickListener(this, actionListener, list));
     }
 
-    public final void showStatusText (boolean z, int i) {
-        setStatusLabel(DownloaderApp.instance.getString(i), false, false, z);
+    public final void showStatusText (boolean enabled, int labelRes) {
+        setStatusLabel(DownloaderApp.instance.getString(labelRes), false, false, enabled);
     }
 
-    public final int resIdFromStatus (int i) {
+    public final int resIdFromStatus (int code) {
         for (DownloadStatus downloadStatus : DownloadStatus.values()) {
-            if (downloadStatus.code == i) {
+            if (downloadStatus.code == code) {
                 return downloadStatus.labelRes;
             }
         }
@@ -59,8 +59,8 @@ public final class DownloadItemViewHolder extends BindingViewHolder<DownloadItem
 
     public final void updateProgress (DownloadInfo downloadInfo) {
         File downloadDir = DownloadController.downloadDir;
-        DownloadController downloadControllerGetInstance = DownloadController.Holder.instance;
-        TimingStats progress = downloadControllerGetInstance.getProgress(downloadInfo);
+        DownloadController controller = DownloadController.Holder.instance;
+        TimingStats progress = controller.getProgress(downloadInfo);
         int percent = (int) (progress.startTime * 1.0F / downloadInfo.endTime * 100.0F);
         ((DownloadItemBinding) this.binding).progressBar.setProgress(percent);
         Context context = DownloaderApp.instance;
@@ -68,20 +68,20 @@ public final class DownloadItemViewHolder extends BindingViewHolder<DownloadItem
                 Formatter.formatFileSize(DownloaderApp.instance, downloadInfo.endTime));
         ((DownloadItemBinding) this.binding).sizeText.setText(sizeText);
 
-        int i = downloadInfo.status;
-        if (DownloadStatus.FAILED.code == i || DownloadStatus.PAUSED.code == i) {
-            showStatusText(true, resIdFromStatus(i));
+        int status = downloadInfo.status;
+        if (DownloadStatus.FAILED.code == status || DownloadStatus.PAUSED.code == status) {
+            showStatusText(true, resIdFromStatus(status));
             return;
         }
-        if (DownloadStatus.COMPLETED.code == i || DownloadStatus.PENDING.code == i) {
-            showStatusText(false, resIdFromStatus(i));
+        if (DownloadStatus.COMPLETED.code == status || DownloadStatus.PENDING.code == status) {
+            showStatusText(false, resIdFromStatus(status));
             return;
         }
-        if (DownloadStatus.DOWNLOADING.code != i) {
+        if (DownloadStatus.DOWNLOADING.code != status) {
             return;
         }
-        if (downloadControllerGetInstance.tasksById.containsValue(downloadInfo)) {
-            TimingStats timingStatsProgress = downloadControllerGetInstance.getProgress(downloadInfo);
+        if (controller.tasksById.containsValue(downloadInfo)) {
+            TimingStats timingStatsProgress = controller.getProgress(downloadInfo);
             Context context2 = DownloaderApp.instance;
             setStatusLabel(context2.getString(R.string.d7, Formatter.formatFileSize(context2, timingStatsProgress.endTime),
                     Formatter.formatFileSize(DownloaderApp.instance, timingStatsProgress.elapsed)), true, true, true);
