@@ -46,36 +46,36 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter {
     public final ArrayList list = new ArrayList();
     public int columnCount;
 
-    public ThumbnailAdapter(int i) {
-        this.columnCount = i;
+    public ThumbnailAdapter(int selectedPosition) {
+        this.columnCount = selectedPosition;
     }
 
     public final void bindItem(ThumbnailViewHolder thumbnailViewHolder) {
         Bitmap rasterizeView;
-        int i = this.columnCount;
+        int selectedPosition = this.columnCount;
         ActionListener<TabEntry, Integer> actionListener = this.listener;
         TabEntry tabEntry = (TabEntry) this.list.get(thumbnailViewHolder.getBindingAdapterPosition());
-        int i2 = tabEntry.type;
-        int i4 = R.drawable.lo;
-        if (0 == i2) {
-            i4 = R.drawable.oe;
-        } else if (1 == i2) {
-            i4 = R.drawable.of;
-        } else if (2 == i2) {
-            i4 = R.drawable.oh;
-        } else if (3 == i2) {
-            i4 = R.drawable.oi;
-        } else if (4 == i2) {
-            i4 = R.drawable.og;
+        int type = tabEntry.type;
+        int iconRes = R.drawable.lo;
+        if (0 == type) {
+            iconRes = R.drawable.oe;
+        } else if (1 == type) {
+            iconRes = R.drawable.of;
+        } else if (2 == type) {
+            iconRes = R.drawable.oh;
+        } else if (3 == type) {
+            iconRes = R.drawable.oi;
+        } else if (4 == type) {
+            iconRes = R.drawable.og;
         }
-        thumbnailViewHolder.binding.icon.setImageResource(i4);
-        String str = tabEntry.title;
-        if (AppUtils.decodeBase64Utf8("").equals(str)) {
+        thumbnailViewHolder.binding.icon.setImageResource(iconRes);
+        String title = tabEntry.title;
+        if (AppUtils.decodeBase64Utf8("").equals(title)) {
             thumbnailViewHolder.binding.subtitle.setText(R.string.m3);
         } else {
             thumbnailViewHolder.binding.subtitle.setText(tabEntry.url);
         }
-        thumbnailViewHolder.binding.title.setText(str);
+        thumbnailViewHolder.binding.title.setText(title);
         thumbnailViewHolder.binding.container.setOnClickListener(new ItemClickListener(thumbnailViewHolder, actionListener, tabEntry));
         AppCompatImageView appCompatImageView = thumbnailViewHolder.binding.thumbnail;
         if (thumbnailViewHolder.getBindingAdapterPosition() < ItemRepository.Holder.INSTANCE.items.size()) {
@@ -103,7 +103,7 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter {
         RequestBuilder<Drawable> requestBuilder = new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(rasterizeView);
         DiskCacheStrategy cacheStrategy = DiskCacheStrategy.ALL;
         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestBuilder.apply((RequestOptions) new RequestOptions().diskCacheStrategy(cacheStrategy)).centerCrop()).dontAnimate()).placeholder(R.color.bg)).E().into(appCompatImageView);
-        thumbnailViewHolder.bindState(i, this.list.size());
+        thumbnailViewHolder.bindState(selectedPosition, this.list.size());
         thumbnailViewHolder.binding.leftButton.setOnClickListener(new app.list.ItemClickListener(thumbnailViewHolder, actionListener, tabEntry, 2));
         thumbnailViewHolder.binding.middleButton.setOnClickListener(new app.listener.ItemClickListener(thumbnailViewHolder, actionListener, tabEntry, 2));
         thumbnailViewHolder.binding.rightButton.setOnClickListener(new ItemSecondaryClickListener(thumbnailViewHolder, actionListener, tabEntry, 1));

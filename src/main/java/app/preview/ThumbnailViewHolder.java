@@ -33,10 +33,10 @@ public final class ThumbnailViewHolder extends BindingViewHolder<ThumbnailBindin
     public final void bind(List list, ActionListener actionListener) {
     }
 
-    public final void bindState(int i, int i2) {
-        ((ThumbnailBinding) this.binding).leftButton.setSelected(getBindingAdapterPosition() == i);
-        ((ThumbnailBinding) this.binding).container.setVisibility(1 == i2 ? View.INVISIBLE : View.VISIBLE);
-        if (i == getBindingAdapterPosition()) {
+    public final void bindState(int selectedPosition, int itemCount) {
+        ((ThumbnailBinding) this.binding).leftButton.setSelected(getBindingAdapterPosition() == selectedPosition);
+        ((ThumbnailBinding) this.binding).container.setVisibility(1 == itemCount ? View.INVISIBLE : View.VISIBLE);
+        if (selectedPosition == getBindingAdapterPosition()) {
             ((ThumbnailBinding) this.binding).middleButton.setVisibility(View.VISIBLE);
             ((ThumbnailBinding) this.binding).rightButton.setVisibility(View.VISIBLE);
         } else {
