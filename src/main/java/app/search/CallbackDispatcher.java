@@ -21,10 +21,10 @@ public final class CallbackDispatcher implements EventCallback, ActionListener, 
     public final Object target;
     public final Object argument;
 
-    public CallbackDispatcher(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.argument = obj2;
+    public CallbackDispatcher(Object target, int kind, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override
@@ -50,11 +50,11 @@ public final class CallbackDispatcher implements EventCallback, ActionListener, 
     }
 
     @Override
-    public final void onAction(Object obj, int i, Object obj2) {
+    public final void onAction(Object source, int position, Object action) {
         TaskListAdapter taskListAdapter = (TaskListAdapter) this.target;
         RecyclerView.ViewHolder viewHolder = (DownloadViewHolder) this.argument;
-        app.model2.DownloadInfo downloadItem = (app.model2.DownloadInfo) obj;
-        Integer num = (Integer) obj2;
+        app.model2.DownloadInfo downloadItem = (app.model2.DownloadInfo) source;
+        Integer num = (Integer) action;
         taskListAdapter.getClass();
         if (num.intValue() == 0) {
             // In single-select mode the previously selected item is cleared first.
@@ -77,7 +77,7 @@ public final class CallbackDispatcher implements EventCallback, ActionListener, 
         }
         ActionListener<app.model2.DownloadInfo, Integer> actionListener = taskListAdapter.selectionMap;
         if (actionListener != null) {
-            actionListener.onAction(downloadItem, i, num);
+            actionListener.onAction(downloadItem, position, num);
         }
     }
 }
