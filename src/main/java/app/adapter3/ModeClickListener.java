@@ -25,8 +25,8 @@ public final class ModeClickListener implements View.OnClickListener
 			BindingViewHolder holder,
 			ActionListener listener,
 			List loadedIds,
-			int i) {
-		this.mode = i;
+			int mode) {
+		this.mode = mode;
 		this.holder = holder;
 		this.listener = listener;
 		this.items = loadedIds;
