@@ -31,16 +31,16 @@ public final class DownloadViewHolder extends BindingViewHolder<DownloadItemBind
 		TimingStats timing = controller.getProgress(info);
 		int progress = (int) (timing.startTime * 1f / info.endTime * 100f);
 
-		((DownloadItemBinding) this.binding).progress.setColors(
+		this.binding.progress.setColors(
 				new int[]{ContextCompat.getColor(DownloaderApp.instance, R.color.bu),
 						ContextCompat.getColor(DownloaderApp.instance, R.color.br)});
-		((DownloadItemBinding) this.binding).progress.setProgress(progress);
+		this.binding.progress.setProgress(progress);
 
 		String sizeText = DownloaderApp.instance
 				.getString(R.string.d6,
 						Formatter.formatFileSize(DownloaderApp.instance, timing.startTime),
 						Formatter.formatFileSize(DownloaderApp.instance, info.endTime));
-		((DownloadItemBinding) this.binding).subtitleText.setText(sizeText);
+		this.binding.subtitleText.setText(sizeText);
 
 		int code = info.status;
 		DownloadStatus downloadStatus = DownloadStatus.PAUSED;
@@ -83,10 +83,10 @@ public final class DownloadViewHolder extends BindingViewHolder<DownloadItemBind
 
 	public final void updateStatusView(String message, boolean progressVisible, boolean messageVisible, boolean textEnabled)
 	{
-		((DownloadItemBinding) this.binding).titleText.setActivated(progressVisible);
-		((DownloadItemBinding) this.binding).titleText.setEnabled(textEnabled);
-		((DownloadItemBinding) this.binding).titleText.setText(message);
-		((DownloadItemBinding) this.binding).cover.setActivated(messageVisible);
+		this.binding.titleText.setActivated(progressVisible);
+		this.binding.titleText.setEnabled(textEnabled);
+		this.binding.titleText.setText(message);
+		this.binding.cover.setActivated(messageVisible);
 	}
 
 	public final int resolveStateCode(int statusCode)
@@ -105,22 +105,22 @@ public final class DownloadViewHolder extends BindingViewHolder<DownloadItemBind
 	public final void bindItem(List<DownloadInfo> list, ActionListener<DownloadInfo, Integer> actionListener)
 	{
 		DownloadInfo info = list.get(this.getBindingAdapterPosition());
-		((DownloadItemBinding) this.binding).detailText.setText(info.url);
+		this.binding.detailText.setText(info.url);
 
-		RoundImageView avatarView = ((DownloadItemBinding) this.binding).avatar;
+		RoundImageView avatarView = this.binding.avatar;
 		UiUtils.loadUrl(info.cookies, avatarView);
 
 		this.updateProgress(info);
 
-		RoundImageView avatar = ((DownloadItemBinding) this.binding).avatar;
+		RoundImageView avatar = this.binding.avatar;
 		avatar.setOnClickListener(new ItemClickListener(this, actionListener, list));
 
-		View ivBadge = ((DownloadItemBinding) this.binding).ivBadge;
+		View ivBadge = this.binding.ivBadge;
 		ivBadge.setOnClickListener(new ModeClickListener(this, actionListener, list, 0));
 
-		((DownloadItemBinding) this.binding).ivStatus.setVisibility(View.GONE);
+		this.binding.ivStatus.setVisibility(View.GONE);
 
-		View cover = ((DownloadItemBinding) this.binding).cover;
+		View cover = this.binding.cover;
 		cover.setOnClickListener(new ActivatableClickListener(this, actionListener, list));
 	}
 

@@ -25,23 +25,23 @@ public final class DownloadItemViewHolder extends BindingViewHolder<DownloadItem
     }
 
     public final void setStatusLabel (String label, boolean activated, boolean coverActivated, boolean enabled) {
-        ((DownloadItemBinding) this.binding).titleText.setActivated(activated);
-        ((DownloadItemBinding) this.binding).titleText.setEnabled(enabled);
-        ((DownloadItemBinding) this.binding).titleText.setText(label);
-        ((DownloadItemBinding) this.binding).cover.setActivated(coverActivated);
+        this.binding.titleText.setActivated(activated);
+        this.binding.titleText.setEnabled(enabled);
+        this.binding.titleText.setText(label);
+        this.binding.cover.setActivated(coverActivated);
     }
 
     public final void bindItem (List<DownloadInfo> list, ActionListener<DownloadInfo, Integer> actionListener) {
         DownloadInfo downloadInfo = list.get(getBindingAdapterPosition());
-        ((DownloadItemBinding) this.binding).nameText.setText(downloadInfo.url);
-        RoundImageView roundImageView = ((DownloadItemBinding) this.binding).thumbnail;
+        this.binding.nameText.setText(downloadInfo.url);
+        RoundImageView roundImageView = this.binding.thumbnail;
         String str = downloadInfo.cookies;
         UiUtils.loadUrl(str, roundImageView);
         updateProgress(downloadInfo);
-        ((DownloadItemBinding) this.binding).thumbnail.setOnClickListener(new RowMenuClickListener(this, actionListener, list));
-        ((DownloadItemBinding) this.binding).infoButton.setOnClickListener(new RowInfoClickListener(this, actionListener, list));
-        ((DownloadItemBinding) this.binding).actionButton.setOnClickListener(new RowActionClickListener(this, actionListener, list));
-        ((DownloadItemBinding) this.binding).cover.setOnClickListener(new RowToggleClickListener(this, actionListener, list));
+        this.binding.thumbnail.setOnClickListener(new RowMenuClickListener(this, actionListener, list));
+        this.binding.infoButton.setOnClickListener(new RowInfoClickListener(this, actionListener, list));
+        this.binding.actionButton.setOnClickListener(new RowActionClickListener(this, actionListener, list));
+        this.binding.cover.setOnClickListener(new RowToggleClickListener(this, actionListener, list));
     }
 
     public final void showStatusText (boolean enabled, int labelRes) {
@@ -62,11 +62,11 @@ public final class DownloadItemViewHolder extends BindingViewHolder<DownloadItem
         DownloadController controller = DownloadController.Holder.instance;
         TimingStats progress = controller.getProgress(downloadInfo);
         int percent = (int) (progress.startTime * 1.0F / downloadInfo.endTime * 100.0F);
-        ((DownloadItemBinding) this.binding).progressBar.setProgress(percent);
+        this.binding.progressBar.setProgress(percent);
         Context context = DownloaderApp.instance;
         String sizeText = context.getString(R.string.d6, Formatter.formatFileSize(context, progress.startTime),
                 Formatter.formatFileSize(DownloaderApp.instance, downloadInfo.endTime));
-        ((DownloadItemBinding) this.binding).sizeText.setText(sizeText);
+        this.binding.sizeText.setText(sizeText);
 
         int status = downloadInfo.status;
         if (DownloadStatus.FAILED.code == status || DownloadStatus.PAUSED.code == status) {

@@ -37,20 +37,20 @@ public final class DownloadViewHolder extends BindingViewHolder<DownloadItemBind
 
     public final void bindItem(List<DownloadInfo> list, ActionListener<DownloadInfo, Integer> listener) {
         DownloadInfo downloadInfo = list.get(getBindingAdapterPosition());
-        ((DownloadItemBinding) this.binding).detailText.setText(downloadInfo.url);
-        UiUtils.loadUrl(downloadInfo.cookies, ((DownloadItemBinding) this.binding).avatar);
+        this.binding.detailText.setText(downloadInfo.url);
+        UiUtils.loadUrl(downloadInfo.cookies, this.binding.avatar);
         bindProgress(downloadInfo);
-        ((DownloadItemBinding) this.binding).avatar.setOnClickListener(new ItemClickListener(this, listener, list));
-        ((DownloadItemBinding) this.binding).ivBadge.setOnClickListener(new DownloadClickListener(this, listener, list));
-        ((DownloadItemBinding) this.binding).ivStatus.setVisibility(View.GONE);
-        ((DownloadItemBinding) this.binding).cover.setOnClickListener(new ActivatedClickListener(this, listener, list));
+        this.binding.avatar.setOnClickListener(new ItemClickListener(this, listener, list));
+        this.binding.ivBadge.setOnClickListener(new DownloadClickListener(this, listener, list));
+        this.binding.ivStatus.setVisibility(View.GONE);
+        this.binding.cover.setOnClickListener(new ActivatedClickListener(this, listener, list));
     }
 
     public final void setStatusView(String str, boolean activated, boolean coverActivated, boolean enabled) {
-        ((DownloadItemBinding) this.binding).titleText.setActivated(activated);
-        ((DownloadItemBinding) this.binding).titleText.setEnabled(enabled);
-        ((DownloadItemBinding) this.binding).titleText.setText(str);
-        ((DownloadItemBinding) this.binding).cover.setActivated(coverActivated);
+        this.binding.titleText.setActivated(activated);
+        this.binding.titleText.setEnabled(enabled);
+        this.binding.titleText.setText(str);
+        this.binding.cover.setActivated(coverActivated);
     }
 
     public final void showStatusText(boolean enabled, int labelRes) {
@@ -79,12 +79,12 @@ public final class DownloadViewHolder extends BindingViewHolder<DownloadItemBind
         DownloadController controller = DownloadController.Holder.INSTANCE;
         TimingStats timingStats = controller.getProgress(downloadInfo);
         int intValue = (int) (timingStats.startTime * 1.0F / downloadInfo.endTime * 100.0F);
-        ((DownloadItemBinding) this.binding).progress.setColors(new int[]{ContextCompat.getColor(DownloaderApp.instance, R.color.aw), ContextCompat.getColor(DownloaderApp.instance, R.color.au)});
-        ((DownloadItemBinding) this.binding).progress.setProgress(intValue);
+        this.binding.progress.setColors(new int[]{ContextCompat.getColor(DownloaderApp.instance, R.color.aw), ContextCompat.getColor(DownloaderApp.instance, R.color.au)});
+        this.binding.progress.setProgress(intValue);
         Context context = DownloaderApp.instance;
         String string = context.getString(R.string.d6, Formatter.formatFileSize(context, timingStats.startTime), Formatter.formatFileSize(DownloaderApp.instance, downloadInfo.endTime));
        
-        ((DownloadItemBinding) this.binding).subtitleText.setText(string);
+        this.binding.subtitleText.setText(string);
        
         int status = downloadInfo.status;
         int labelRes;
