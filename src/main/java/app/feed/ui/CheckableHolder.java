@@ -15,9 +15,9 @@ public final class CheckableHolder extends BindingViewHolder<CheckableItemBindin
     @Override
     public final void bind(List list, ActionListener actionListener) {
         KeyedItem keyedItem = (KeyedItem) list.get(getBindingAdapterPosition());
-        ((CheckableItemBinding) binding).checkBox.setChecked(keyedItem.active);
-        ((CheckableItemBinding) binding).title.setText(keyedItem.key);
-        ((CheckableItemBinding) binding).icon.setImageResource(keyedItem.priority);
-        ((CheckableItemBinding) binding).checkBox.setOnClickListener(new ItemClickListener(this, keyedItem, actionListener, list));
+        binding.checkBox.setChecked(keyedItem.active);
+        binding.title.setText(keyedItem.key);
+        binding.icon.setImageResource(keyedItem.priority);
+        binding.checkBox.setOnClickListener(new ItemClickListener(this, keyedItem, actionListener, list));
     }
 }

@@ -22,9 +22,9 @@ public final class DetailHolder extends BindingViewHolder<DetailItemBinding, Lis
     @Override
     public final void bind(List list, ActionListener actionListener) {
         KeyedItem keyedItem = (KeyedItem) list.get(getBindingAdapterPosition());
-        ((DetailItemBinding) binding).icon.setImageResource(keyedItem.priority);
-        ((DetailItemBinding) binding).title.setText(keyedItem.key);
-        ((DetailItemBinding) binding).subtitle.setText(keyedItem.tag);
-        ((DetailItemBinding) binding).container.setOnClickListener(new ItemClickListener(this, actionListener, list, 1));
+        binding.icon.setImageResource(keyedItem.priority);
+        binding.title.setText(keyedItem.key);
+        binding.subtitle.setText(keyedItem.tag);
+        binding.container.setOnClickListener(new ItemClickListener(this, actionListener, list, 1));
     }
 }

@@ -22,8 +22,8 @@ public final class IconHolder extends BindingViewHolder<IconItemBinding, List<Ke
     @Override
     public final void bind(List list, ActionListener actionListener) {
         KeyedItem keyedItem = (KeyedItem) list.get(getBindingAdapterPosition());
-        ((IconItemBinding) binding).icon.setImageResource(keyedItem.priority);
-        ((IconItemBinding) binding).label.setText(keyedItem.key);
-        ((IconItemBinding) binding).container.setOnClickListener(new ItemClickListener(this, actionListener, list, 1));
+        binding.icon.setImageResource(keyedItem.priority);
+        binding.label.setText(keyedItem.key);
+        binding.container.setOnClickListener(new ItemClickListener(this, actionListener, list, 1));
     }
 }

@@ -14,6 +14,6 @@ public final class TitleHolder extends BindingViewHolder<CaptionBinding, List<Ke
 
     @Override
     public final void bind(List list, ActionListener actionListener) {
-        ((CaptionBinding) binding).caption.setText(((KeyedItem) list.get(getBindingAdapterPosition())).key);
+        binding.caption.setText(((KeyedItem) list.get(getBindingAdapterPosition())).key);
     }
 }

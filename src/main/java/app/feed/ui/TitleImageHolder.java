@@ -15,8 +15,8 @@ public final class TitleImageHolder extends BindingViewHolder<TitleImageBinding,
     @Override
     public final void bind(List list, ActionListener actionListener) {
         KeyedItem keyedItem = (KeyedItem) list.get(getBindingAdapterPosition());
-        ((TitleImageBinding) binding).title.setText(keyedItem.key);
-        ((TitleImageBinding) binding).subtitle.setText(keyedItem.tag);
-        ((TitleImageBinding) binding).icon.setImageResource(keyedItem.priority);
+        binding.title.setText(keyedItem.key);
+        binding.subtitle.setText(keyedItem.tag);
+        binding.icon.setImageResource(keyedItem.priority);
     }
 }
