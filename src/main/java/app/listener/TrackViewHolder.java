@@ -21,7 +21,7 @@ public final class TrackViewHolder extends BindingViewHolder<FileItemBinding, Li
 
     public final void bindItem(List<BookmarkRecord> data, ActionListener<BookmarkRecord, Integer> actionListener) {
         BookmarkRecord record = ((BookmarkRecord) data.get(getBindingAdapterPosition()));
-        ((FileItemBinding) binding).titleText.setText(record.title);
+        binding.titleText.setText(record.title);
         ShareTarget t = new ShareTarget(record.url);
         int imgId = R.drawable.og;
         if (0 == t.getType()) {
@@ -33,9 +33,9 @@ public final class TrackViewHolder extends BindingViewHolder<FileItemBinding, Li
         } else if (3 == t.getType()) {
             imgId = R.drawable.oi;
         }
-        ((FileItemBinding) binding).iconImage.setImageResource(imgId);
-        ((FileItemBinding) binding).primaryButton.setOnClickListener(new ItemClickListener(this, actionListener, data, 0));
-        ((FileItemBinding) binding).secondaryButton.setOnClickListener(new ItemSecondaryClickListener(this, actionListener, data, 0));
+        binding.iconImage.setImageResource(imgId);
+        binding.primaryButton.setOnClickListener(new ItemClickListener(this, actionListener, data, 0));
+        binding.secondaryButton.setOnClickListener(new ItemSecondaryClickListener(this, actionListener, data, 0));
     }
 
     @Override

@@ -34,16 +34,16 @@ public final class ThumbnailViewHolder extends BindingViewHolder<ThumbnailBindin
     }
 
     public final void bindState(int selectedPosition, int itemCount) {
-        ((ThumbnailBinding) this.binding).leftButton.setSelected(getBindingAdapterPosition() == selectedPosition);
-        ((ThumbnailBinding) this.binding).container.setVisibility(1 == itemCount ? View.INVISIBLE : View.VISIBLE);
+        this.binding.leftButton.setSelected(getBindingAdapterPosition() == selectedPosition);
+        this.binding.container.setVisibility(1 == itemCount ? View.INVISIBLE : View.VISIBLE);
         if (selectedPosition == getBindingAdapterPosition()) {
-            ((ThumbnailBinding) this.binding).middleButton.setVisibility(View.VISIBLE);
-            ((ThumbnailBinding) this.binding).rightButton.setVisibility(View.VISIBLE);
+            this.binding.middleButton.setVisibility(View.VISIBLE);
+            this.binding.rightButton.setVisibility(View.VISIBLE);
         } else {
-            ((ThumbnailBinding) this.binding).middleButton.setVisibility(View.INVISIBLE);
-            ((ThumbnailBinding) this.binding).rightButton.setVisibility(View.INVISIBLE);
+            this.binding.middleButton.setVisibility(View.INVISIBLE);
+            this.binding.rightButton.setVisibility(View.INVISIBLE);
         }
-        View middleButton = ((ThumbnailBinding) this.binding).middleButton;
+        View middleButton = this.binding.middleButton;
         ItemRepository repository = ItemRepository.Holder.INSTANCE;
         int position = getBindingAdapterPosition();
         boolean canGoBack;
@@ -54,7 +54,7 @@ public final class ThumbnailViewHolder extends BindingViewHolder<ThumbnailBindin
             canGoBack = false;
         }
         middleButton.setEnabled(canGoBack);
-        View rightButton = ((ThumbnailBinding) this.binding).rightButton;
+        View rightButton = this.binding.rightButton;
         boolean canGoForward = false;
         int forwardPosition = getBindingAdapterPosition();
         if (forwardPosition < repository.items.size()) {
