@@ -17,9 +17,9 @@ public final class GroupHeaderHolder extends BindingViewHolder<ItemImageTextBind
 
     public final void bindHeader(List<Object> list, ActionListener<Object, Integer> actionListener) {
         CacheKey cacheKey = (CacheKey) list.get(getBindingAdapterPosition());
-        ((ItemImageTextBinding) this.binding).label.setText(cacheKey.name);
-        ((ItemImageTextBinding) this.binding).icon.setSelected(cacheKey.flag);
-        ((ItemImageTextBinding) this.binding).root.setOnClickListener(new GroupHeaderClickListener(this, cacheKey));
+        this.binding.label.setText(cacheKey.name);
+        this.binding.icon.setSelected(cacheKey.flag);
+        this.binding.root.setOnClickListener(new GroupHeaderClickListener(this, cacheKey));
     }
 
     @Override // app.recycler.BindingViewHolder

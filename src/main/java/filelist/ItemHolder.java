@@ -27,32 +27,32 @@ public final class ItemHolder extends BindingViewHolder<ItemBinding, List<Object
     public final void bindItem(List<Object> list, ActionListener<Object, Integer> actionListener) {
         DownloadInfo downloadInfo = (DownloadInfo) list.get(getBindingAdapterPosition());
         if (TextUtils.isEmpty(downloadInfo.mimeType)) {
-            UiUtils.loadFile(((ItemBinding) this.binding).thumbnail, new File(downloadInfo.filePath));
+            UiUtils.loadFile(this.binding.thumbnail, new File(downloadInfo.filePath));
         } else {
-            UiUtils.loadUrl(downloadInfo.mimeType, ((ItemBinding) this.binding).thumbnail);
+            UiUtils.loadUrl(downloadInfo.mimeType, this.binding.thumbnail);
         }
         boolean selecting = this.adapter.selectionMode;
-        ((ItemBinding) this.binding).checkBox.setVisibility(selecting ? View.VISIBLE : View.GONE);
-        ((ItemBinding) this.binding).moreButton.setVisibility(selecting ? View.GONE : View.VISIBLE);
+        this.binding.checkBox.setVisibility(selecting ? View.VISIBLE : View.GONE);
+        this.binding.moreButton.setVisibility(selecting ? View.GONE : View.VISIBLE);
         updateItemState(list);
-        ((ItemBinding) this.binding).sizeView.setText(Formatter.formatFileSize(DownloaderApp.instance, downloadInfo.endTime));
-        ((ItemBinding) this.binding).durationView.setText(UiUtils.formatDuration(downloadInfo.startTime));
-        ((ItemBinding) this.binding).nameView.setText(downloadInfo.url);
+        this.binding.sizeView.setText(Formatter.formatFileSize(DownloaderApp.instance, downloadInfo.endTime));
+        this.binding.durationView.setText(UiUtils.formatDuration(downloadInfo.startTime));
+        this.binding.nameView.setText(downloadInfo.url);
         boolean completed = downloadInfo.completed;
-        ((ItemBinding) this.binding).progressBar.setVisibility(completed ? View.GONE : View.VISIBLE);
-        ((ItemBinding) this.binding).root.setOnClickListener(new ItemClickListener(this, downloadInfo, actionListener, list, 0));
-        ((ItemBinding) this.binding).moreButton.setOnClickListener(new ModeClickListener(this, actionListener, list, 1));
-        ((ItemBinding) this.binding).checkBox.setOnClickListener(new ItemSelectListener(this, downloadInfo));
+        this.binding.progressBar.setVisibility(completed ? View.GONE : View.VISIBLE);
+        this.binding.root.setOnClickListener(new ItemClickListener(this, downloadInfo, actionListener, list, 0));
+        this.binding.moreButton.setOnClickListener(new ModeClickListener(this, actionListener, list, 1));
+        this.binding.checkBox.setOnClickListener(new ItemSelectListener(this, downloadInfo));
     }
 
     public final void updateItemState(List<Object> list) {
         DownloadInfo downloadInfo = (DownloadInfo) list.get(getBindingAdapterPosition());
-        ((ItemBinding) this.binding).checkBox.setChecked(downloadInfo.resumable);
-        ((ItemBinding) this.binding).moreButton.setVisibility(this.adapter.selectionMode ? View.GONE : View.VISIBLE);
-        ((ItemBinding) this.binding).checkBox.setVisibility(this.adapter.selectionMode ? View.VISIBLE : View.GONE);
+        this.binding.checkBox.setChecked(downloadInfo.resumable);
+        this.binding.moreButton.setVisibility(this.adapter.selectionMode ? View.GONE : View.VISIBLE);
+        this.binding.checkBox.setVisibility(this.adapter.selectionMode ? View.VISIBLE : View.GONE);
         boolean completed = downloadInfo.completed;
-        ((ItemBinding) this.binding).progressBar.setVisibility(completed ? View.GONE : View.VISIBLE);
-        ((ItemBinding) this.binding).nameView.setText(downloadInfo.url);
+        this.binding.progressBar.setVisibility(completed ? View.GONE : View.VISIBLE);
+        this.binding.nameView.setText(downloadInfo.url);
     }
 
     @Override // app.recycler.BindingViewHolder
