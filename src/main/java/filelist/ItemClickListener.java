@@ -2,7 +2,6 @@ package filelist;
 
 import android.view.View;
 
-import app.databinding.ProgressBinding;
 import app.db.migrations.DownloadInfo;
 import app.downloads.DownloadViewHolder;
 import app.recycler.ActionListener;
@@ -56,7 +55,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     return;
                 }
                 if (ProgressState.COMPLETED == ((app.model2.DownloadInfo) serializable).state) {
-                    ((ProgressBinding) ((DownloadViewHolder) bindingViewHolder).binding).actionButton.performClick();
+                    ((DownloadViewHolder) bindingViewHolder).binding.actionButton.performClick();
                     return;
                 } else {
                     this.listener.onAction(this.list.get(bindingAdapterPosition2), Integer.valueOf(bindingAdapterPosition2), 2);

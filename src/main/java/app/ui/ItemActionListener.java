@@ -2,7 +2,6 @@ package app.ui;
 
 import android.view.View;
 
-import app.databinding.FileItemBinding;
 import app.db.migrations.DownloadInfo;
 import app.recycler.ActionListener;
 import app.recycler.BindingViewHolder;
@@ -49,7 +48,7 @@ public final class ItemActionListener implements View.OnClickListener
 				int enableSelectMode = app.files2.FileViewHolder.DEFAULT_MODE;
 				if(actionListener1 != null)
 				{
-					((FileItemBinding) viewHolder1.binding).markerView.setVisibility(View.GONE);
+					viewHolder1.binding.markerView.setVisibility(View.GONE);
 					actionListener1.onAction((DownloadInfo) list1.get(position1), position1, 2);
 				}
 				break;
