@@ -76,8 +76,8 @@ public final class EventObserver implements Observer
 			java.util.ArrayList oldList = thumbnailAdapter.list;
 			SimpleListDiff diffCallback = new SimpleListDiff(oldList, newList);
 			DiffUtil.calculateDiff(diffCallback.callback).dispatchUpdatesTo(new AdapterUpdateCallback(thumbnailAdapter));
-			if (thumbnailAdapter.columnCount >= newList.size())
-				thumbnailAdapter.columnCount -= 1;
+			if (thumbnailAdapter.selectedPosition >= newList.size())
+				thumbnailAdapter.selectedPosition -= 1;
 			thumbnailAdapter.list.clear();
 			thumbnailAdapter.list.addAll(newList);
 			break;

@@ -44,15 +44,15 @@ import web.PageNavigator;
 public final class ThumbnailAdapter extends RecyclerView.Adapter {
     public ActionListener<TabEntry, Integer> listener;
     public final ArrayList list = new ArrayList();
-    public int columnCount;
+    public int selectedPosition;
 
     public ThumbnailAdapter(int selectedPosition) {
-        this.columnCount = selectedPosition;
+        this.selectedPosition = selectedPosition;
     }
 
     public final void bindItem(ThumbnailViewHolder thumbnailViewHolder) {
         Bitmap rasterizeView;
-        int selectedPosition = this.columnCount;
+        int selectedPosition = this.selectedPosition;
         ActionListener<TabEntry, Integer> actionListener = this.listener;
         TabEntry tabEntry = (TabEntry) this.list.get(thumbnailViewHolder.getBindingAdapterPosition());
         int type = tabEntry.type;
@@ -120,7 +120,7 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter {
         if (list.isEmpty()) {
             bindItem(thumbnailViewHolder);
         } else {
-            thumbnailViewHolder.bindState(this.columnCount, this.list.size());
+            thumbnailViewHolder.bindState(this.selectedPosition, this.list.size());
         }
     }
 
