@@ -36,7 +36,7 @@ public final class EventTracker {
                 }
                 EventTracker tracker5 = INSTANCE;
                 EventBuilder builder5 = new EventBuilder(key);
-                builder5.putEnumValue(parseLevel(scene));
+                builder5.putEnumValue(parseEventType(scene));
                 tracker5.getClass();
                 sendEvent(builder5);
                 return;
@@ -73,7 +73,7 @@ public final class EventTracker {
                 }
                 EventTracker tracker6 = INSTANCE;
                 EventBuilder builder6 = new EventBuilder(key);
-                builder6.putEnumValue(parseLevel(scene));
+                builder6.putEnumValue(parseEventType(scene));
                 tracker6.getClass();
                 sendEvent(builder6);
                 return;
@@ -89,7 +89,7 @@ public final class EventTracker {
                 }
                 EventTracker tracker9 = INSTANCE;
                 EventBuilder builder9 = new EventBuilder(key);
-                builder9.putEnumValue(parseLevel(scene));
+                builder9.putEnumValue(parseEventType(scene));
                 tracker9.getClass();
                 sendEvent(builder9);
                 return;
@@ -126,7 +126,7 @@ public final class EventTracker {
                 }
                 EventTracker tracker10 = INSTANCE;
                 EventBuilder builder10 = new EventBuilder(key);
-                builder10.putEnumValue(parseLevel(scene));
+                builder10.putEnumValue(parseEventType(scene));
                 tracker10.getClass();
                 sendEvent(builder10);
                 return;
@@ -142,7 +142,7 @@ public final class EventTracker {
                 }
                 EventTracker tracker12 = INSTANCE;
                 EventBuilder builder12 = new EventBuilder(key);
-                builder12.putEnumValue(parseLevel(scene));
+                builder12.putEnumValue(parseEventType(scene));
                 tracker12.getClass();
                 sendEvent(builder12);
                 return;
@@ -179,7 +179,7 @@ public final class EventTracker {
                 }
                 EventTracker tracker17 = INSTANCE;
                 EventBuilder builder17 = new EventBuilder(key);
-                builder17.putEnumValue(parseLevel(scene));
+                builder17.putEnumValue(parseEventType(scene));
                 tracker17.getClass();
                 sendEvent(builder17);
                 return;
@@ -195,7 +195,7 @@ public final class EventTracker {
                 }
                 EventTracker tracker11 = INSTANCE;
                 EventBuilder builder11 = new EventBuilder(key);
-                builder11.putEnumValue(parseLevel(scene));
+                builder11.putEnumValue(parseEventType(scene));
                 tracker11.getClass();
                 sendEvent(builder11);
                 return;
@@ -242,7 +242,7 @@ public final class EventTracker {
                 }
                 EventTracker tracker13 = INSTANCE;
                 EventBuilder builder13 = new EventBuilder(key);
-                builder13.putEnumValue(parseLevel(scene));
+                builder13.putEnumValue(parseEventType(scene));
                 tracker13.getClass();
                 sendEvent(builder13);
                 return;
@@ -339,7 +339,7 @@ public final class EventTracker {
         AppContext.INSTANCE.forwardEvent(s, level, values, value, null);
     }
 
-    public static EventType parseLevel(String str)
+    public static EventType parseEventType(String str)
     {
         try
         {

@@ -129,7 +129,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 String languageEvent = AppUtils.decodeBase64Utf8("");
                 Action languageAction = Action.E;
                 String source = trackingViewModel.source;
-                EventType sourceType = EventTracker.parseLevel(source);
+                EventType sourceType = EventTracker.parseEventType(source);
                 LinkedHashMap sourceMap;
                 if (sourceType == null) {
                     sourceMap = null;

@@ -73,7 +73,7 @@ public class LanguageActivity extends BaseActivity {
         String eventName = AppUtils.decodeBase64Utf8("");
         Action action = Action.SCREEN_VIEW;
         String source = languageViewModel.source;
-        EventType eventType = EventTracker.parseLevel(source);
+        EventType eventType = EventTracker.parseEventType(source);
         LinkedHashMap map;
         if (eventType == null) {
             map = null;
