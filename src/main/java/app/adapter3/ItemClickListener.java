@@ -25,14 +25,14 @@ public final class ItemClickListener implements View.OnClickListener
 	{
 		DownloadViewHolder holder = this.holder;
 		ActionListener listener = this.listener;
-		List loadedIds = this.items;
+		List items = this.items;
 
 		if (listener != null) {
 			int adapterPosition = holder.getBindingAdapterPosition();
-			if (adapterPosition < 0 || adapterPosition >= loadedIds.size()) {
+			if (adapterPosition < 0 || adapterPosition >= items.size()) {
 				return;
 			}
-			DownloadInfo item = (DownloadInfo) loadedIds.get(holder.getBindingAdapterPosition());
+			DownloadInfo item = (DownloadInfo) items.get(holder.getBindingAdapterPosition());
 			listener.onAction(item, adapterPosition, 4);
 		}
 	}
