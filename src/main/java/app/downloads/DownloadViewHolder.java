@@ -4,7 +4,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.text.format.Formatter;
 import android.view.View;
-import android.view.ViewGroup;
 
 import app.filelist.SelectClickListener;
 import app.io.UiUtils;
@@ -43,9 +42,9 @@ public final class DownloadViewHolder extends BindingViewHolder<ProgressBinding,
 
         // An unknown size (-1) keeps the progress bar shown instead of the details line
         final boolean active = downloadInfo.size == -1L;
-        binding.progressBar.setVisibility(active ? View.VISIBLE : ViewGroup.GONE);
+        binding.progressBar.setVisibility(active ? View.VISIBLE : View.GONE);
 
-        if (ViewGroup.GONE == binding.progressBar.getVisibility()) {
+        if (View.GONE == binding.progressBar.getVisibility()) {
             final String size = Formatter.formatFileSize(DownloaderApp.instance, downloadInfo.size);
             StringBuilder detailBuilder = new StringBuilder(size).append("\t\t");
             detailBuilder.append(downloadInfo.note);
