@@ -38,7 +38,7 @@ public final class VarintReader implements BufferWriter
 
 			varintFirstByte &= ~mask;
 			extractorInput.readFully(((ScratchBuffer) this.buffer).data, 1, varintLength);
-			int varint = varintFirstByte;
+			long varint = varintFirstByte;
 			for(int i = 0; i < varintLength; ++i)
 				varint = (varint << 8) + (((ScratchBuffer) this.buffer).data[1 + i] & 0xff);
 
