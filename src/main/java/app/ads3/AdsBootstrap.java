@@ -677,7 +677,7 @@ public class AdsBootstrap implements AdEventListener, AdValueListener, Lifecycle
                                     }
                                     int[] brands = emptyAttrs;
                                     boolean listed = false;
-                                    for (int k = 0; k < 29; k++) {
+                                    for (int k = 0; k < brands.length; k++) {
                                         if (brands[k] == brand) {
                                             listed = true;
                                             break;
