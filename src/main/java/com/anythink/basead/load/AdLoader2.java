@@ -94,7 +94,7 @@ public class AdLoader2 {
     public final void load(final AdEventInfo poData, final LoadCallback callback) {
         BasicAdHelper.prepare();
         final String key = BasicAdHelper.keyOf(poData);
-        if (loadingKeys.contains(key) && loadingKeys.get(key)) {
+        if (loadingKeys.containsKey(key) && loadingKeys.get(key)) {
             callback.onFailure(null, PairFactory.create(AppUtils.decodeBase64Utf8(""),  AppUtils.decodeBase64Utf8("")));
             return;
         }
@@ -179,6 +179,8 @@ public class AdLoader2 {
                     if (entity.getStatus() == 1 &&
                             AdReporter.isAppInstalled(context.getApplicationContext(), entity.getPackageName())) {
                         RecentItemCache.getInstance().addRecentItem(context, RecentItemCache.resolveText(poData.sourceId, poData.unitId), entity, poData.cacheConfig);
+                        BasicAdHelper.prepare();
+                        loadingKeys.put(BasicAdHelper.keyOf(poData), Boolean.FALSE);
                         if (callback != null) {
                             callback.onFailure(null, PairFactory.create(AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8("")));
                         }
@@ -186,6 +188,8 @@ public class AdLoader2 {
                     } else if (entity.getStatus() == 2 &&
                             !AdReporter.isAppInstalled(context.getApplicationContext(), entity.getPackageName())) {
                         RecentItemCache.getInstance().addRecentItem(context, RecentItemCache.resolveText(poData.sourceId, poData.unitId), entity, poData.cacheConfig);
+                        BasicAdHelper.prepare();
+                        loadingKeys.put(BasicAdHelper.keyOf(poData), Boolean.FALSE);
                         if (callback != null) {
                             callback.onFailure(null, PairFactory.create(AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8("")));
                         }
@@ -205,6 +209,8 @@ public class AdLoader2 {
 
                     download(entity, poData, callback);
                 } else {
+                    BasicAdHelper.prepare();
+                    loadingKeys.put(BasicAdHelper.keyOf(poData), Boolean.FALSE);
                     if (callback != null) {
                         callback.onFailure(null, PairFactory.create(AppUtils.decodeBase64Utf8(""), entityObject != null ? entityObject.toString() : AppUtils.decodeBase64Utf8("")));
                     }
@@ -213,6 +219,8 @@ public class AdLoader2 {
 
             @Override
             public void onLoadError(int source, String msg, AdError error) {
+                BasicAdHelper.prepare();
+                loadingKeys.put(BasicAdHelper.keyOf(poData), Boolean.FALSE);
                 if (callback != null) {
                     callback.onFailure(null, PairFactory.create(AppUtils.decodeBase64Utf8(""), msg));
                 }
@@ -220,6 +228,8 @@ public class AdLoader2 {
 
             @Override
             public void onLoadCanceled(int source) {
+                BasicAdHelper.prepare();
+                loadingKeys.put(BasicAdHelper.keyOf(poData), Boolean.FALSE);
                 if (callback != null) {
                     callback.onFailure(null, PairFactory.create(AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8("")));
                 }
