@@ -84,7 +84,7 @@ public final class CrashReportGate {
 
     // Rejects a fetch made less than 15 minutes after the stored time.
     public static void checkThrottle(boolean force) throws Exception {
-        if (!force) {
+        if (force) {
             return;
         }
         long lastFetchTime = ((Number) new PrefEntry(Long.valueOf(0), AppUtils.decodeBase64Utf8("")).read()).longValue();
