@@ -18,7 +18,9 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
 
     @Override
     public final void onScanCompleted(String path, Uri uri) {
-        downloadInfo.errorMessage = uri.toString();
+        if (uri != null) {
+            downloadInfo.errorMessage = uri.toString();
+        }
         String dbName = DownloadInfoDatabase.DB_NAME;
         DownloadInfoDatabase.Holder.INSTANCE.saveAllAsync(downloadInfo);
     }
