@@ -33,8 +33,8 @@ public final class LoginResponseHandler implements GraphRequest.Callback {
     try {
       AppUtils.decodeBase64Utf8("");
       AppUtils.decodeBase64Utf8("");
-      GraphRequest request = response.request;
-      if (request != null) {
+      Object error = response.error;
+      if (error != null) {
         String canonicalName = TokenStore.canonicalName;
         com.facebook.internal.Logger.Companion.log(
             LogLevel.DEBUG,
