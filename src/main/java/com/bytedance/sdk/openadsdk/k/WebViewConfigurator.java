@@ -59,7 +59,7 @@ public class WebViewConfigurator {
             SdkLogger.logError(AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), e);
         }
 
-        webView.getSettings().setMixedContentMode(0);
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
     }
 
     private static void removeJsInterfaces(WebView webView) {
