@@ -102,12 +102,12 @@ public abstract class NativeAdViewBuilder {
             Object payload = keyedValue.payload;
             Intrinsics.checkNotNull(payload, AppUtils.decodeBase64Utf8(""));
             AppUtils.decodeBase64Utf8("");
-            AppCompatTextView bodyView = createTitleView(((com.google.android.gms.ads.nativead.NativeAd) payload).getBody());
+            AppCompatTextView bodyView = createTextView(((com.google.android.gms.ads.nativead.NativeAd) payload).getBody());
             if (bodyView != null) {
                 clickViews.add(bodyView);
             }
             nativeAdView.setBodyView(bodyView);
-            AppCompatTextView headlineView = createTextView(((com.google.android.gms.ads.nativead.NativeAd) payload).getHeadline());
+            AppCompatTextView headlineView = createTitleView(((com.google.android.gms.ads.nativead.NativeAd) payload).getHeadline());
             if (headlineView != null) {
                 clickViews.add(headlineView);
             }
