@@ -49,14 +49,19 @@ public final class BannerAdProvider extends AdLoadTask {
         }
         @Override public final void onBannerAdLoaded() {
             callback.onResult(BannerAdProvider.this);
-            continuation.resumeWith(BannerAdProvider.this);
+            // A refresh loads again: only the first result ends the load.
+            if (continuation.isActive()) {
+                continuation.resumeWith(BannerAdProvider.this);
+            }
         }
         @Override public final void onBannerAdLoadFailed(IronSourceError ironSourceError) {
             String errorMessage;
-            continuation.resumeWith(kotlin.ResultKt.createFailure(new CodedException(
-                ironSourceError != null ? ironSourceError.getErrorCode() : -1,
-                (errorMessage = ironSourceError != null ? ironSourceError.getErrorMessage() : null) == null ? "" : errorMessage
-            )));
+            if (continuation.isActive()) {
+                continuation.resumeWith(kotlin.ResultKt.createFailure(new CodedException(
+                    ironSourceError != null ? ironSourceError.getErrorCode() : -1,
+                    (errorMessage = ironSourceError != null ? ironSourceError.getErrorMessage() : null) == null ? "" : errorMessage
+                )));
+            }
         }
         @Override public final void onBannerAdClicked() {
             TaskCallback listener = this.listener;

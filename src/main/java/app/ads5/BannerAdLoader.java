@@ -48,13 +48,18 @@ public final class BannerAdLoader extends AdLoadTask {
                 adView.setOnPaidEventListener(new BannerPaidEventListener(this, loader));
             }
             adCallback.onResult(BannerAdLoader.this);
-            continuation.resumeWith(BannerAdLoader.this);
+            // A refresh loads again: only the first result ends the load.
+            if (continuation.isActive()) {
+                continuation.resumeWith(BannerAdLoader.this);
+            }
         }
 
         @Override
         public final void onAdFailedToLoad(LoadAdError e) {
             super.onAdFailedToLoad(e);
-            continuation.resumeWith(kotlin.ResultKt.createFailure(new CodedException(e.getCode(), e.getMessage())));
+            if (continuation.isActive()) {
+                continuation.resumeWith(kotlin.ResultKt.createFailure(new CodedException(e.getCode(), e.getMessage())));
+            }
         }
 
         @Override
