@@ -28,7 +28,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                 LinkInputDialog dialog = (LinkInputDialog) this.target;
                 int i = LinkInputDialog.KEY_DEFAULT;
                 String name = String.valueOf(((LinkDialogBinding) dialog.binding).nameInput.getText());
-                name = name + dialog.url.substring(dialog.url.indexOf(AppUtils.decodeBase64Utf8("")));
+                name = name + dialog.url.substring(dialog.url.lastIndexOf(AppUtils.decodeBase64Utf8("")));
                 if (!(dialog.textListener == null || TextUtils.isEmpty(name))) {
                     dialog.textListener.onTextEntered(name);
                     UiUtils.hideKeyboard(dialog.requireContext(), dialog.requireView());

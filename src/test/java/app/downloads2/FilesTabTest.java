@@ -15,6 +15,8 @@ import com.mivinia.highspeed.park.R;
 import menu.ValueCallback2;
 import android.view.View;
 import app.databinding.DownloadListBinding;
+import app.databinding.LinkDialogBinding;
+import app.linkdialog.LinkInputDialog;
 import app.databinding.TabsBinding;
 import app.downloads.ui.DownloadListFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -109,6 +111,21 @@ public class FilesTabTest extends AppTest {
         new EventAdapter(files, 0, info).onTextEntered("holiday.mp4");
         settle();
         assertFalse(new File(info.filePath).exists());
+        assertTrue(new File(dir, "holiday.mp4").exists());
+    }
+
+    /** The rename dialog hands on the edited name with the part of the old one that it cut off. */
+    @Test
+    public void renameDialogRenamesToTheEditedName() throws Exception {
+        DownloadInfo info = video("a.mp4");
+        files.onPermissionGranted(new TaggedValue(2, info));
+        idle(10);
+        LinkDialogBinding dialog = (LinkDialogBinding) ((LinkInputDialog) files.getChildFragmentManager().findFragmentByTag("")).binding;
+        // the extension's separator is hidden (blank): the dialog shows the whole name and cuts off nothing
+        assertEquals("a.mp4", dialog.nameInput.getText().toString());
+        dialog.nameInput.setText("holiday.mp4");
+        dialog.confirmButton.performClick();
+        settle();
         assertTrue(new File(dir, "holiday.mp4").exists());
     }
 
