@@ -128,7 +128,7 @@ public abstract class BaseActivity<VB extends androidx.viewbinding.ViewBinding, 
                         onRedirectTarget(url);
                         ClipboardWatcher.Holder.INSTANCE.write(null);
                     } else {
-                        Intent intent = IntentUtils.createActivityIntent(activityClass);
+                        Intent intent = IntentUtils.createActivityIntent(activityClass).putExtra(AppUtils.decodeBase64Utf8(""), url);
                         startActivity(intent);
                         if (isFacebook) {
                             finish();

@@ -71,4 +71,20 @@ public class LinkTest extends AppTest {
         assertEquals("https://video.invalid./watch/1", ((SearchBinding) paste.binding).urlInput.getText().toString());
         assertEquals(ClipboardWatcher.Holder.INSTANCE.defaultValue, ClipboardWatcher.Holder.INSTANCE.read());
     }
+
+    @Test
+    public void facebookLinkOpenedOnTheInstagramScreenArrivesInTheFacebookBox() {
+        ClipboardWatcher.Holder.INSTANCE.clipboardManager = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        MmkvStore.put(Boolean.TRUE, ""); // the Facebook guide was seen (its flag's key is hidden, blank)
+        // the link extra's name is hidden (blank); a host ending in "." matches the hidden Facebook hosts
+        Intent open = new Intent().putExtra("", "https://video.invalid./watch/2");
+        InstagramActivity instagram = Robolectric.buildActivity(InstagramActivity.class, open).setup().get();
+        instagram.onWindowFocusChanged(true);
+        Intent next = Shadows.shadowOf(instagram).getNextStartedActivity();
+        FacebookActivity facebook = Robolectric.buildActivity(FacebookActivity.class, next).setup().get();
+        facebook.onWindowFocusChanged(true);
+        idle(500);
+        SearchFragment paste = (SearchFragment) facebook.getSupportFragmentManager().getFragments().get(0);
+        assertEquals("https://video.invalid./watch/2", ((SearchBinding) paste.binding).urlInput.getText().toString());
+    }
 }
