@@ -45,10 +45,10 @@ public final class ObserverDispatcher implements Observer {
                     guideFragment.adapter.updateItems(list);
                     View view;
                     if (list != null && !list.isEmpty()) {
-                        view = ((GuideBinding) guideFragment.binding).root;
+                        view = ((GuideBinding) guideFragment.binding).emptyView;
                         visibility = View.GONE;
                     } else {
-                        view = ((GuideBinding) guideFragment.binding).root;
+                        view = ((GuideBinding) guideFragment.binding).emptyView;
                     }
                     view.setVisibility(visibility);
                     return;

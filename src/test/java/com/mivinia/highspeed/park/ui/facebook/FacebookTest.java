@@ -23,11 +23,14 @@ import com.google.android.material.tabs.TabLayout;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
 import metrics.FileInfo;
 import app.databinding.SearchBinding;
+import app.databinding.GuideBinding;
 import app.guide2.GuideFragment;
+import app.guide2.ObserverDispatcher;
 import app.listeners.SearchFragment;
 import app.listeners.SearchViewModel;
 import app.ui.actions.MessageDialogFragment;
@@ -156,6 +159,12 @@ public class FacebookTest extends AppTest {
         FacebookActivity activity = open();
         ((FacebookBinding) activity.binding).viewPager.setCurrentItem(1);
         idle(500);
-        assertTrue(activity.getSupportFragmentManager().getFragments().get(1) instanceof GuideFragment);
+        GuideFragment downloaded = (GuideFragment) activity.getSupportFragmentManager().getFragments().get(1);
+        // what the tab's list observer gets from the database (its query is hidden, blank, and stops)
+        new ObserverDispatcher(0, downloaded).onChanged(new ArrayList<>(List.of(new DownloadInfo())));
+        GuideBinding views = (GuideBinding) downloaded.binding;
+        assertEquals(View.VISIBLE, views.root.getVisibility());
+        assertEquals(View.GONE, views.emptyView.getVisibility());
+        assertEquals(1, views.recyclerView.getAdapter().getItemCount());
     }
 }
