@@ -44,12 +44,12 @@ public final class UiUpdateRunnable implements Runnable {
                 FileListAdapter listAdapter = fragment.adapter;
                 List<DownloadInfo> selected = fragment.selectedItems;
                 listAdapter.getClass();
+                listAdapter.items.clear();
                 if (!items.isEmpty()) {
-                    listAdapter.items.clear();
                     listAdapter.items.addAll(items);
                     FileListAdapter.markSelected(items, selected);
-                    listAdapter.notifyDataSetChanged();
                 }
+                listAdapter.notifyDataSetChanged();
 
                 ((WhatsAppFilesBinding) loadTask.fragment.binding).progressView.setVisibility(View.GONE);
                 ((WhatsAppFilesBinding) loadTask.fragment.binding).emptyView.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);

@@ -15,9 +15,11 @@ import app.databinding.WhatsAppFilesBinding;
 import app.db.migrations.DownloadInfo;
 import app.dispatch.DownloadController;
 import app.list.ItemAdapter;
+import app.media4.UiUpdateRunnable;
 import app.menu.MenuTabs;
 import app.state.ToggleState;
 import whatsapp.ActionRequest;
+import whatsapp.UriLoadTask;
 import app.snackbar.SnackbarHolder;
 import app.ui.tasks.DownloadListFragment;
 import app.widget.DownloadItemView;
@@ -30,6 +32,8 @@ import com.mivinia.highspeed.park.ui.guide.FunctionGuideActivity;
 import com.mivinia.highspeed.park.ui.player.player.play.PlayActivity;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
@@ -63,6 +67,18 @@ public class WhatsAppTest extends AppTest {
         // the stored folder address is hidden (blank): the scan finds nothing and shows the empty state
         assertEquals(View.GONE, views.progressView.getVisibility());
         assertEquals(View.VISIBLE, views.emptyView.getVisibility());
+        assertEquals(0, statuses.adapter.getItemCount());
+    }
+
+    @Test
+    public void aRescanThatFindsNothingEmptiesTheList() throws Exception {
+        WhatsAppFilesFragment statuses = find(open(), WhatsAppFilesFragment.class);
+        // what a scan that finds a status hands the list (the stored folder address is hidden, blank: none does here)
+        new UiUpdateRunnable(new UriLoadTask(statuses, null), 0, new ArrayList<>(List.of(status("a.mp4", new byte[] {1})))).run();
+        assertEquals(1, statuses.adapter.getItemCount());
+        new UriLoadTask(statuses, null).run();
+        idle(100);
+        assertEquals(View.VISIBLE, ((WhatsAppFilesBinding) statuses.binding).emptyView.getVisibility());
         assertEquals(0, statuses.adapter.getItemCount());
     }
 
