@@ -43,12 +43,9 @@ public final class ObserverDispatcher implements Observer {
                     GuideFragment guideFragment = (GuideFragment) target;
                     List list = (List) value;
                     guideFragment.adapter.updateItems(list);
-                    View view;
+                    View view = ((GuideBinding) guideFragment.binding).emptyView;
                     if (list != null && !list.isEmpty()) {
-                        view = ((GuideBinding) guideFragment.binding).emptyView;
                         visibility = View.GONE;
-                    } else {
-                        view = ((GuideBinding) guideFragment.binding).emptyView;
                     }
                     view.setVisibility(visibility);
                     return;
