@@ -22,7 +22,7 @@ public abstract class SizedReferenceCache<K, V> extends ReferenceCache<K, V> {
     private final int maxSize;
     private final AtomicInteger currentSize;
 
-    private SizedReferenceCache(int maxSize) {
+    public SizedReferenceCache(int maxSize) {
         this.maxSize = maxSize;
         this.currentSize = new AtomicInteger();
         if (maxSize > MAX_SIZE_LIMIT) {
