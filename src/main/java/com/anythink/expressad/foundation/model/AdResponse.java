@@ -550,8 +550,8 @@ public class AdResponse implements AdSerializable, Serializable {
             AdLog.logInfoWithError(logTag, t.getMessage(), t);
         }
         String s = infoBuffer.toString();
-        s.replaceAll(AppUtils.decodeBase64Utf8(""), "");
-        s.replaceAll(AppUtils.decodeBase64Utf8(""), "");
+        s = s.replaceAll(AppUtils.decodeBase64Utf8(""), "");
+        s = s.replaceAll(AppUtils.decodeBase64Utf8(""), "");
         return s;
     }
 
