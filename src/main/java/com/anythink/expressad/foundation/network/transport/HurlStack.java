@@ -111,8 +111,8 @@ public final class HurlStack implements HttpStack {
                 connection.setRequestMethod(AppUtils.decodeBase64Utf8(""));
                 return;
             case 7:
-                writeBody(connection, request);
                 connection.setRequestMethod(AppUtils.decodeBase64Utf8(""));
+                writeBody(connection, request);
                 return;
             default:
                 throw new IllegalStateException(AppUtils.decodeBase64Utf8(""));
@@ -176,8 +176,8 @@ public final class HurlStack implements HttpStack {
                     connection.setRequestMethod(AppUtils.decodeBase64Utf8(""));
                     break;
                 case 7:
-                    writeBody(connection, request);
                     connection.setRequestMethod(AppUtils.decodeBase64Utf8(""));
+                    writeBody(connection, request);
                     break;
                 default:
                     throw new IllegalStateException(AppUtils.decodeBase64Utf8(""));
