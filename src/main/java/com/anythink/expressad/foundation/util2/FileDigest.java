@@ -38,7 +38,7 @@ public class FileDigest {
      * @return Hex digest of this file, or an empty string on failure.
      * @throws IOException Signals that an I/O exception has occurred.
      */
-    public static String digestFile(File filePath) throws IOException {
+    public static synchronized String digestFile(File filePath) throws IOException {
         String digest = "";
         FileInputStream in = null;
         try {
