@@ -17,7 +17,7 @@ public class DownloadTask implements Runnable {
     public void finish() {
     }
 
-    public static Long getTaskId() {
+    public Long getTaskId() {
         return null;
     }
 

@@ -80,23 +80,23 @@ public final class TaskPool {
 
     private synchronized void removeTask(DownloadTask task) {
         if (task != null) {
-            if (tasks.containsKey(DownloadTask.getTaskId())) {
-                DownloadTask downloadTask = tasks.get(DownloadTask.getTaskId());
+            if (tasks.containsKey(task.getTaskId())) {
+                DownloadTask downloadTask = tasks.get(task.getTaskId());
                 if (downloadTask != null) {
                     downloadTask.cancel();
                 }
-                tasks.remove(DownloadTask.getTaskId());
+                tasks.remove(task.getTaskId());
             }
         }
     }
 
     private synchronized void addTask(DownloadTask task, final DownloadTask.TaskListener listener) {
-        tasks.put(DownloadTask.getTaskId(), task);
+        tasks.put(task.getTaskId(), task);
         task.listener = new DownloadTask.TaskListener() {
             @Override
             public final void onStateChanged(DownloadTask.TaskState state) {
                 if (state == DownloadTask.TaskState.COMPLETED || state == DownloadTask.TaskState.FAILED) {
-                    tasks.remove(DownloadTask.getTaskId());
+                    tasks.remove(task.getTaskId());
                 } else if (state == DownloadTask.TaskState.RUNNING) {
                     if (contextRef.get() == null) {
                         cancelAll();
