@@ -2174,7 +2174,7 @@ public final class RewardManager {
 				case TYPE_IMAGE: {
 					AdLog.logVerbose(AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""));
 					Message message = Message.obtain();
-					message.what = MSG_LOAD_OK;
+					message.what = MSG_LOAD_FAIL;
 					Bundle bundle = new Bundle();
 					bundle.putString(AppUtils.decodeBase64Utf8(""), this.unitId);
 					bundle.putString(ExpressConstants.baseUrl, this.appId);
