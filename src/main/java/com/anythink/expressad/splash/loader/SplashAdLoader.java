@@ -461,7 +461,7 @@ public final class SplashAdLoader {
     private List<CampaignInfo> buildOfferList(AdResponse response) {
         List<CampaignInfo> offerList = null;
 
-        if (response != null && response.campaigns != null) {
+        if (response != null && response.campaigns != null && response.campaigns.size() > 0) {
             offerList = new ArrayList();
             CampaignInfo campaign = response.campaigns.get(0);
             campaign.setPlacementId(this.placementId);
