@@ -375,7 +375,7 @@ public final class a_2 {
 
     private List<com.anythink.expressad.foundation.d.c_2> b(com.anythink.expressad.foundation.d.d_2 response) {
         ArrayList<com.anythink.expressad.foundation.d.c_2> list;
-        if (response != null && response.J != null) {
+        if (response != null && response.J != null && !response.J.isEmpty()) {
             list = new ArrayList<>();
             com.anythink.expressad.foundation.d.c_2 campaign = response.J.get(0);
             campaign.l(b);
