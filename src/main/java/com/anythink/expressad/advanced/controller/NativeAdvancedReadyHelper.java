@@ -112,7 +112,11 @@ public final class NativeAdvancedReadyHelper {
                         AdLog.logVerbose(AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""));
                     }
                     if (readyCallback != null) {
-                        readyCallback.onReady();
+                        if (n == 1) {
+                            readyCallback.onReady();
+                        } else {
+                            readyCallback.onError();
+                        }
                     }
                 }
 
