@@ -62,7 +62,7 @@ public final class DeviceInfo2 {
         if (exHandler != null) {
             cAllInfo = exHandler.fillCDataParam(cData);
 
-            cAllInfo
+            cAllInfo = cAllInfo
                     .replace(AppUtils.decodeBase64Utf8(""), "")
                     .replace(AppUtils.decodeBase64Utf8(""), "")
                     .replace(AppUtils.decodeBase64Utf8(""), "");

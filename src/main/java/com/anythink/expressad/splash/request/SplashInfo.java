@@ -64,10 +64,9 @@ public final class SplashInfo {
         IExHandler exHandler = SdkConfig.getInstance().getExHandler();
         if (exHandler != null) {
             result = exHandler.fillCDataParam(dataHash);
-            // the results of these replacements are not kept
-            result.replace(AppUtils.decodeBase64Utf8(""), "");
-            result.replace(AppUtils.decodeBase64Utf8(""), "");
-            result.replace(AppUtils.decodeBase64Utf8(""), "");
+            result = result.replace(AppUtils.decodeBase64Utf8(""), "");
+            result = result.replace(AppUtils.decodeBase64Utf8(""), "");
+            result = result.replace(AppUtils.decodeBase64Utf8(""), "");
         }
         if (TextUtils.isEmpty(result)) {
             first = "";
