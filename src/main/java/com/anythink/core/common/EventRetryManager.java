@@ -133,7 +133,7 @@ public class EventRetryManager {
 
         StringBuilder hashInput = o_2.c(eventName);
         hashInput.append(offerEvent.createTime).append(content);
-        offerEvent.id = DigestUtils.digest(hashInput.toString() != null ? content : "");
+        offerEvent.id = DigestUtils.digest(hashInput.toString());
 
         AppUtils.decodeBase64Utf8("");
         AppUtils.decodeBase64Utf8("");
