@@ -176,12 +176,12 @@ public class FrequencyCapDao extends BaseDao<FrequencyCap> {
 
         List<FrequencyCap> entryList = new ArrayList<>();
 
-        AppUtils.decodeBase64Utf8("");
-        buildPlaceholders(keys.size());
-        AppUtils.decodeBase64Utf8("");
-
         Cursor cursor = null;
         try {
+            AppUtils.decodeBase64Utf8("");
+            buildPlaceholders(keys.size());
+            AppUtils.decodeBase64Utf8("");
+
             String[] whereArgs = new String[(keys.size() + 2)];
             keys.toArray(whereArgs);
             whereArgs[keys.size()] = String.valueOf(type);
