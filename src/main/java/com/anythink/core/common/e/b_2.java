@@ -40,7 +40,7 @@ public class b_2 implements Comparable {
     private int b(b_2 other) {
         ah_2 aui = this.c.getUnitGroupInfo();
         ah_2 bui = other.c.getUnitGroupInfo();
-        return g_2.a(aui) > g_2.a(bui) ? -1 : 1;
+        return g_2.a(aui) > g_2.a(bui) ? -1 : (g_2.a(aui) < g_2.a(bui) ? 1 : 0);
     }
 
     public final void a(ATBaseAdAdapter adapter) {
@@ -158,7 +158,7 @@ public class b_2 implements Comparable {
         b_2 other = (b_2) o;
         ah_2 aui = this.c.getUnitGroupInfo();
         ah_2 bui = other.c.getUnitGroupInfo();
-        return g_2.a(aui) > g_2.a(bui) ? -1 : 1;
+        return g_2.a(aui) > g_2.a(bui) ? -1 : (g_2.a(aui) < g_2.a(bui) ? 1 : 0);
 
     }
 }
