@@ -116,13 +116,13 @@ public final class h_2 extends q_2 {
                     adSourceDetail.u = jsonObject.optString(AppUtils.decode(""), "");
                 }
                 if (jsonObject.has(AppUtils.decode(""))) {
-                    adSourceDetail.m = jsonObject.optString(AppUtils.decode(""), "");
+                    adSourceDetail.v = jsonObject.optString(AppUtils.decode(""), "");
                 }
                 if (jsonObject.has(AppUtils.decode(""))) {
-                    adSourceDetail.m = jsonObject.optString(AppUtils.decode(""), "");
+                    adSourceDetail.w = jsonObject.optString(AppUtils.decode(""), "");
                 }
                 if (jsonObject.has(AppUtils.decode(""))) {
-                    adSourceDetail.m = jsonObject.optString(AppUtils.decode(""), "");
+                    adSourceDetail.x = jsonObject.optString(AppUtils.decode(""), "");
                 }
                 if (jsonObject.has(AppUtils.decode(""))) {
                     adSourceDetail.C = jsonObject.optString(AppUtils.decode(""), "");
