@@ -50,7 +50,9 @@ public class ResourceCache {
             public void run() {
                 if (ImageManager.getInstance().get(info.getUrl()) != null) {
                     final String key = info.getKey();
-                    sizes.put(key, (int) (System.currentTimeMillis() / 1000));
+                    synchronized (ResourceCache.this) {
+                        sizes.put(key, (int) (System.currentTimeMillis() / 1000));
+                    }
 
                     TaskExecutor.getInstance().post(new Runnable() {
 
@@ -75,7 +77,7 @@ public class ResourceCache {
         return storage.get(key);
     }
 
-    public final void updateProgress(final String key, final String value, final long expire, final long size, final int timestamp, boolean remote) {
+    public final synchronized void updateProgress(final String key, final String value, final long expire, final long size, final int timestamp, boolean remote) {
 
         sizes.put(key, timestamp);
         if (remote) {
