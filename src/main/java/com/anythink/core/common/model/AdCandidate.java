@@ -135,7 +135,7 @@ public class AdCandidate implements Comparable {
         if (AdHelper.getEcpm(this) > AdHelper.getEcpm(another)) {
             return -1;
         }
-        return 1;
+        return AdHelper.getEcpm(this) < AdHelper.getEcpm(another) ? 1 : 0;
     }
 
     private void setOffer(BidInfo offer) {
@@ -497,7 +497,7 @@ public class AdCandidate implements Comparable {
             return -1;
         }
 
-        return 1;
+        return AdHelper.getEcpm(this) < AdHelper.getEcpm(another2) ? 1 : 0;
     }
 
     public final void markLoaded() {

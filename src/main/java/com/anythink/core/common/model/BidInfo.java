@@ -67,7 +67,7 @@ public final class BidInfo extends BidBase implements Comparable {
         if ((sortPrice != 0.0 ? sortPrice : BidCache.getInstance().getPrice(networkFirmId, placementId)) > (info.sortPrice != 0.0 ? info.sortPrice : BidCache.getInstance().getPrice(info.networkFirmId, info.placementId))) {
             return -1;
         }
-        return 1;
+        return (sortPrice != 0.0 ? sortPrice : BidCache.getInstance().getPrice(networkFirmId, placementId)) < (info.sortPrice != 0.0 ? info.sortPrice : BidCache.getInstance().getPrice(info.networkFirmId, info.placementId)) ? 1 : 0;
     }
 
     private int getShowType(boolean isCached, int requestType) {
@@ -356,7 +356,7 @@ public final class BidInfo extends BidBase implements Comparable {
         if ((this.sortPrice != 0.0 ? this.sortPrice : BidCache.getInstance().getPrice(this.networkFirmId, this.placementId)) > (other.sortPrice != 0.0 ? other.sortPrice : BidCache.getInstance().getPrice(other.networkFirmId, other.placementId))) {
             return -1;
         }
-        return 1;
+        return (this.sortPrice != 0.0 ? this.sortPrice : BidCache.getInstance().getPrice(this.networkFirmId, this.placementId)) < (other.sortPrice != 0.0 ? other.sortPrice : BidCache.getInstance().getPrice(other.networkFirmId, other.placementId)) ? 1 : 0;
     }
 
     /**
