@@ -380,7 +380,7 @@ public final class BidInfo extends BidBase implements Comparable {
         if (!TextUtils.isEmpty(winNoticeUrl)) {
             String url = winNoticeUrl.replace(winPriceMacro, formatPrice(curPrice));
             if (adType == 28) {
-                url = winNoticeUrl.replace(priceMacro, formatPrice(winPrice));
+                url = url.replace(priceMacro, formatPrice(winPrice));
             }
             if (winAdCandidate != null) {
                 ReportRequest request = ReportRequest.create(url, winAdCandidate.getRequestType(), winAdCandidate.getRequestInfo());
