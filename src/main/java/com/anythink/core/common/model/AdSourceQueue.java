@@ -47,7 +47,7 @@ public final class AdSourceQueue {
         synchronized (this) {
             List<AdCacheItem> newList = new ArrayList<>();
             readyCount = -1;
-            requestId = request.getAdSourceId();
+            requestId = request.getRequestId();
 
             if (adCacheList != null) {
                 for (AdCacheItem cacheItem : adCacheList) {
