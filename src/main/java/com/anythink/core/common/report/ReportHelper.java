@@ -690,7 +690,7 @@ public final class ReportHelper {
     public static void reportBidRequest(String requestId, AdCandidate adSource, boolean result, long duration,
                                         RequestConfig request) {
         PlacementConfig adPlacement = request != null ? request.placement : null;
-        AdSourceDetail report = new AdSourceDetail(String.valueOf(request.adSourceType), String.valueOf
+        AdSourceDetail report = new AdSourceDetail(String.valueOf(request != null ? request.adSourceType : ""), String.valueOf
                 (adSource.getSupportFlag()));
         report.category = AppUtils.decodeBase64Utf8("");
         report.requestId = requestId;
