@@ -94,11 +94,11 @@ public class AdConfig {
       boolean singleAd = config != null && config.adCount == 1;
 
       AdStatusProvider statusProvider = AdStatusProvider.getInstance(SdkConfig.getInstance().getContext());
-      if(config.enabled) {
+      if(config != null && config.enabled) {
          return statusProvider.getStatus() != 2;
       }
 
-      return statusProvider.getStatus() != 2 || config.minSize != 0 && !singleAd;
+      return statusProvider.getStatus() != 2 || config != null && config.minSize != 0 && !singleAd;
    }
 
    private static void putStatusParams(Map<String, Object> statusParams) {
@@ -110,10 +110,10 @@ public class AdConfig {
       statusParams.put(AppUtils.decodeBase64Utf8(""), statusProvider.getStatusInfo());
       statusParams.put(AppUtils.decodeBase64Utf8(""), minSizeIsOne);
       boolean allowed;
-      if(config.enabled) {
+      if(config != null && config.enabled) {
          allowed = statusProvider.getStatus() != 2;
       } else {
-         allowed = statusProvider.getStatus() != 2 || config.minSize != 0 && !singleAd;
+         allowed = statusProvider.getStatus() != 2 || config != null && config.minSize != 0 && !singleAd;
       }
 
       statusParams.put(AppUtils.decodeBase64Utf8(""), allowed);
