@@ -67,7 +67,7 @@ public final class BidInfo extends BidBase implements Comparable {
         if ((sortPrice != 0.0 ? sortPrice : BidCache.getInstance().getPrice(networkFirmId, placementId)) > (info.sortPrice != 0.0 ? info.sortPrice : BidCache.getInstance().getPrice(info.networkFirmId, info.placementId))) {
             return -1;
         }
-        return 1;
+        return (sortPrice != 0.0 ? sortPrice : BidCache.getInstance().getPrice(networkFirmId, placementId)) < (info.sortPrice != 0.0 ? info.sortPrice : BidCache.getInstance().getPrice(info.networkFirmId, info.placementId)) ? 1 : 0;
     }
 
     private int getShowType(boolean isCached, int requestType) {
@@ -356,7 +356,7 @@ public final class BidInfo extends BidBase implements Comparable {
         if ((this.sortPrice != 0.0 ? this.sortPrice : BidCache.getInstance().getPrice(this.networkFirmId, this.placementId)) > (other.sortPrice != 0.0 ? other.sortPrice : BidCache.getInstance().getPrice(other.networkFirmId, other.placementId))) {
             return -1;
         }
-        return 1;
+        return (this.sortPrice != 0.0 ? this.sortPrice : BidCache.getInstance().getPrice(this.networkFirmId, this.placementId)) < (other.sortPrice != 0.0 ? other.sortPrice : BidCache.getInstance().getPrice(other.networkFirmId, other.placementId)) ? 1 : 0;
     }
 
     /**
@@ -380,7 +380,7 @@ public final class BidInfo extends BidBase implements Comparable {
         if (!TextUtils.isEmpty(winNoticeUrl)) {
             String url = winNoticeUrl.replace(winPriceMacro, formatPrice(curPrice));
             if (adType == 28) {
-                url = winNoticeUrl.replace(priceMacro, formatPrice(winPrice));
+                url = url.replace(priceMacro, formatPrice(winPrice));
             }
             if (winAdCandidate != null) {
                 ReportRequest request = ReportRequest.create(url, winAdCandidate.getRequestType(), winAdCandidate.getRequestInfo());
