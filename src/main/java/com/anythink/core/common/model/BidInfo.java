@@ -64,10 +64,12 @@ public final class BidInfo extends BidBase implements Comparable {
         if (info == null) {
             return -1;
         }
-        if ((sortPrice != 0.0 ? sortPrice : BidCache.getInstance().getPrice(networkFirmId, placementId)) > (info.sortPrice != 0.0 ? info.sortPrice : BidCache.getInstance().getPrice(info.networkFirmId, info.placementId))) {
+        double thisPrice = sortPrice != 0.0 ? sortPrice : BidCache.getInstance().getPrice(networkFirmId, placementId);
+        double otherPrice = info.sortPrice != 0.0 ? info.sortPrice : BidCache.getInstance().getPrice(info.networkFirmId, info.placementId);
+        if (thisPrice > otherPrice) {
             return -1;
         }
-        return (sortPrice != 0.0 ? sortPrice : BidCache.getInstance().getPrice(networkFirmId, placementId)) < (info.sortPrice != 0.0 ? info.sortPrice : BidCache.getInstance().getPrice(info.networkFirmId, info.placementId)) ? 1 : 0;
+        return thisPrice < otherPrice ? 1 : 0;
     }
 
     private int getShowType(boolean isCached, int requestType) {
@@ -353,10 +355,12 @@ public final class BidInfo extends BidBase implements Comparable {
         if (other == null) {
             return -1;
         }
-        if ((this.sortPrice != 0.0 ? this.sortPrice : BidCache.getInstance().getPrice(this.networkFirmId, this.placementId)) > (other.sortPrice != 0.0 ? other.sortPrice : BidCache.getInstance().getPrice(other.networkFirmId, other.placementId))) {
+        double thisPrice = this.sortPrice != 0.0 ? this.sortPrice : BidCache.getInstance().getPrice(this.networkFirmId, this.placementId);
+        double otherPrice = other.sortPrice != 0.0 ? other.sortPrice : BidCache.getInstance().getPrice(other.networkFirmId, other.placementId);
+        if (thisPrice > otherPrice) {
             return -1;
         }
-        return (this.sortPrice != 0.0 ? this.sortPrice : BidCache.getInstance().getPrice(this.networkFirmId, this.placementId)) < (other.sortPrice != 0.0 ? other.sortPrice : BidCache.getInstance().getPrice(other.networkFirmId, other.placementId)) ? 1 : 0;
+        return thisPrice < otherPrice ? 1 : 0;
     }
 
     /**
