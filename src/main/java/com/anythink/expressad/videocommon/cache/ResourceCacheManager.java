@@ -108,7 +108,17 @@ public class ResourceCacheManager {
                 String path = uri.getPath();
                 if (!TextUtils.isEmpty(path)) {
                     if (path.toLowerCase().endsWith(AppUtils.decode(""))) {
-                        startDownload(url, (FileCallback) callback);
+                        startDownload(url, callback == null || callback instanceof FileCallback ? (FileCallback) callback : new FileCallback() {
+                            @Override
+                            public void onSuccess(String loadedUrl) {
+                                callback.onSuccess(loadedUrl);
+                            }
+
+                            @Override
+                            public void onError(String failedUrl, String reason) {
+                                callback.onError(failedUrl, reason);
+                            }
+                        });
                         return;
                     }
                     enqueueDownload(url, callback);
