@@ -239,7 +239,6 @@ public class VideoLoader implements Serializable {
             secondaryCallback.onError(errorMessage, unitId);
         }
 
-        state = 4;
         Message msg = Message.obtain();
         msg.what = MSG_ERROR;
         handler.sendMessage(msg);
@@ -544,7 +543,6 @@ public class VideoLoader implements Serializable {
             if (loader.secondaryCallback != null) {
                 loader.secondaryCallback.onError(message, loader.unitId);
             }
-            loader.state = 4;
             Message msg = Message.obtain();
             msg.what = 3;
             loader.handler.sendMessage(msg);
@@ -586,7 +584,6 @@ public class VideoLoader implements Serializable {
             secondaryCallback.onError(errorCode, unitId);
         }
 
-        state = 4;
         Message msg = Message.obtain();
         msg.what = 3;
         handler.sendMessage(msg);
