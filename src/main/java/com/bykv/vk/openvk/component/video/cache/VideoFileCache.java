@@ -188,6 +188,7 @@ public class VideoFileCache implements ReadableSource {
         DownloadConfig.Builder builder = VideoSdk.getHttpClient() != null ? VideoSdk.getHttpClient().newBuilder() : new DownloadConfig.Builder(decodeBase64Utf8(""));
         builder.connectTimeout(request.getConnectTimeout(), TimeUnit.MILLISECONDS).readTimeout(request.getReadTimeout(), TimeUnit.MILLISECONDS).writeTimeout(request.getWriteTimeout(), TimeUnit.MILLISECONDS);
         DownloadConfig config = builder.build();
+        this.downloading = true;
         Logger2.logInfo(decodeBase64Utf8(""), decodeBase64Utf8(""), Long.valueOf(this.cachedLength), decodeBase64Utf8(""), request.getFileKey());
         config.newCall(new Request.RequestBuilder().addHeader(decodeBase64Utf8(""), decodeBase64Utf8("") + cachedLength + decodeBase64Utf8("")).url(request.getUrl()).get().build()).enqueue(new Callback() {
             @Override
