@@ -4,9 +4,9 @@ package com.anythink.expressad.videocommon.cache;
 import java.util.concurrent.ConcurrentMap;
 
 public class DownloadTask {
-    public DownloadTask(ConcurrentMap<String, DownloadTask> concurrentMap, VideoCacheManager videoCacheManager, ResourceCacheManager.FileCallback fileCallback, String s) {
+    public DownloadTask(ConcurrentMap<String, DownloadTask> concurrentMap, VideoCacheManager videoCacheManager, ResourceCacheManager.LoadCallback loadCallback, String s) {
     }
 
-    public void addCallback(ResourceCacheManager.FileCallback fileCallback) {
+    public void addCallback(ResourceCacheManager.LoadCallback loadCallback) {
     }
 }

@@ -108,17 +108,7 @@ public class ResourceCacheManager {
                 String path = uri.getPath();
                 if (!TextUtils.isEmpty(path)) {
                     if (path.toLowerCase().endsWith(AppUtils.decode(""))) {
-                        startDownload(url, callback == null || callback instanceof FileCallback ? (FileCallback) callback : new FileCallback() {
-                            @Override
-                            public void onSuccess(String loadedUrl) {
-                                callback.onSuccess(loadedUrl);
-                            }
-
-                            @Override
-                            public void onError(String failedUrl, String reason) {
-                                callback.onError(failedUrl, reason);
-                            }
-                        });
+                        startDownload(url, callback);
                         return;
                     }
                     enqueueDownload(url, callback);
@@ -262,7 +252,7 @@ public class ResourceCacheManager {
         }
     }
 
-    private void startDownload(String url, FileCallback callback) {
+    private void startDownload(String url, LoadCallback callback) {
         try {
             String cachedUrl = this.cacheIndex.getLocalUrl(url);
             if (TextUtils.isEmpty(cachedUrl)) {
