@@ -218,9 +218,9 @@ public class LruFileCache extends BaseCache {
 
     @Override
     public File getFile(String key) {
-        readLock.lock();
+        writeLock.lock();
         final File file = entries.get(key);
-        readLock.unlock();
+        writeLock.unlock();
         if (file != null) {
             return file;
         }
@@ -237,9 +237,9 @@ public class LruFileCache extends BaseCache {
 
     @Override
     public File getFileIfCached(String key) {
-        if (readLock.tryLock()) {
+        if (writeLock.tryLock()) {
             final File file = entries.get(key);
-            readLock.unlock();
+            writeLock.unlock();
             return file;
         }
         return null;
