@@ -153,7 +153,7 @@ public class OfflineManager {
         request.setUrl(str);
         request.initFiles(file.getParent(), file.getName());
         Response download = request.download();
-        if (download.isSuccess() && download.getFile() != null && download.getFile().exists()) {
+        if (download != null && download.isSuccess() && download.getFile() != null && download.getFile().exists()) {
             File zipFile = download.getFile();
             try {
                 ZipUtils.unzip(zipFile.getAbsolutePath(), file.getParent());
@@ -361,6 +361,7 @@ public class OfflineManager {
             }
             Logger2.debug(AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""));
         } catch (Throwable th) {
+            this.running.set(false);
             Logger2.warn(AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), th);
         }
     }
