@@ -149,7 +149,8 @@ public class OfflineResources {
 
     private static File findPairFile(String str) {
         File file;
-        DynamicTemplate.ScriptConfig scriptConfig = getCurrentConfig().getScriptConfig();
+        DynamicTemplate currentConfig = getCurrentConfig();
+        DynamicTemplate.ScriptConfig scriptConfig = currentConfig != null ? currentConfig.getScriptConfig() : null;
         if (scriptConfig == null) {
             return null;
         }
