@@ -20,10 +20,12 @@ public class TemplateDataMerger {
             // 先把dataA中一个子对象的key合并到另一个子对象
             JSONObject targetObject = dataA.optJSONObject(decode(""));
             JSONObject sourceObject = dataA.optJSONObject(decode(""));
-            Iterator<String> iterator = sourceObject.keys();
-            while (iterator.hasNext()) {
-                String keyName = iterator.next();
-                targetObject.put(keyName, sourceObject.opt(keyName));
+            if (targetObject != null && sourceObject != null) {
+                Iterator<String> iterator = sourceObject.keys();
+                while (iterator.hasNext()) {
+                    String keyName = iterator.next();
+                    targetObject.put(keyName, sourceObject.opt(keyName));
+                }
             }
 
             Iterator<String> keys = dataA.keys();

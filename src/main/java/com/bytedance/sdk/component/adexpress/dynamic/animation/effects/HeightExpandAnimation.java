@@ -100,7 +100,7 @@ public class HeightExpandAnimation extends BaseAnimation {
 
       @Override
       public void onAnimationEnd(Animator animation, boolean isReverse) {
-
+        onAnimationEnd(animation);
       }
 
       @Override
