@@ -306,7 +306,7 @@ public class DynamicLayoutCalculator {
                             fullyWeighted = false;
                             break;
                         }
-                        if (rowIndex == row.size()) {
+                        if (rowIndex == rows.size()) {
                             fullyWeighted = true;
                         }
                     }
