@@ -150,12 +150,12 @@ public class RenderTimeout implements RenderTask {
 
     @Override
     public void pause() {
-        this.renderer.onResume();
+        this.renderer.onPause();
     }
 
     @Override
     public void resume() {
-        this.renderer.onPause();
+        this.renderer.onResume();
     }
 
     public BaseExpressWebView getRenderer() {
