@@ -142,7 +142,7 @@ public class EntryFactory implements CacheRecord {
   @Override
   public synchronized JSONObject getExtra() {
     if (extra == null && jsonCache != null) {
-      extra = jsonCache.load(getUrl());
+      extra = jsonCache.toJson(getKey());
     }
     return extra;
   }
