@@ -198,7 +198,7 @@ public class TaskSubmitter implements TaskScheduler {
           request.setUrl(url);
           response = null;
         } catch (Throwable error) {
-          continue;
+          return;
         }
         try {
           response = request.execute();
