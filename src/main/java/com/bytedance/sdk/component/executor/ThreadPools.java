@@ -247,11 +247,11 @@ public class ThreadPools {
                 if (sequencePool == null) {
                     sequencePool = new NamedThreadPoolExecutor.Builder()
                             .setName(app.util.AppUtils.decodeBase64Utf8(""))
-                            .setCorePoolSize2(2)
+                            .setCorePoolSize2(1)
                             .setThreadPriority(Thread.MAX_PRIORITY)
                             .setKeepAliveTime(20)
                             .setTimeUnit(TimeUnit.SECONDS)
-                            .setWorkQueue(new PriorityBlockingQueue<Runnable>())
+                            .setWorkQueue(new LinkedBlockingQueue<Runnable>())
                             .setRejectedHandler(createDiscardPolicy())
                             .build();
                     sequencePool.allowCoreThreadTimeOut(true);
