@@ -27,6 +27,7 @@ public class QueueStep extends BaseLoadStep {
             pending = pendingMap.get(tag);
             if (pending == null) {
                 pending = new LinkedList<>();
+                pendingMap.put(tag, pending);
             }
         }
         synchronized (pending) {
