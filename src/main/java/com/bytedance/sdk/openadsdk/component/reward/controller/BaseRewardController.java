@@ -233,7 +233,9 @@ public abstract class BaseRewardController extends RewardBaseHelper {
         rewardContext.webManager.destroyWeb();
         rewardContext.countdown.reset();
         rewardContext.playableController.unregisterHomeWatcher(rewardContext.context);
-        rewardContext.expressView.refresh();
+        if (rewardContext.expressView != null) {
+            rewardContext.expressView.refresh();
+        }
         rewardContext.controlsHelper.releaseControls();
     }
 
