@@ -231,9 +231,9 @@ public class EndCardController implements JsBridgeListener {
   @Override
   public void onStateChanged(int state) {
     int oldState = playState;
-    if (oldState == 0 && state > 0) {
+    if (oldState == 0 && state > 0 && nativeModel.getAdBid() != null) {
       nativeModel.getAdBid().getTracker().firePauseEvents(rewardContext.rewardInfo.getElapsedTime());
-    } else if (oldState > 0 && state == 0) {
+    } else if (oldState > 0 && state == 0 && nativeModel.getAdBid() != null) {
       nativeModel.getAdBid().getTracker().fireResumeEvents(rewardContext.rewardInfo.getElapsedTime());
     }
     playState = state;
