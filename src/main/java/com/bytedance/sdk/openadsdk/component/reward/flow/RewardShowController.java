@@ -106,9 +106,6 @@ public class RewardShowController {
                         controller.topBar.setCloseVisible(true);
                     }
                     markRewarded();
-                    if (AdModelUtils.isTimedClose(controller.adModel)) {
-                        return;
-                    }
                     controller.playedToEnd.set(noEndcard);
                     rewardController.onEndCardShow();
                     if (controller.adModel.isAutoCloseAd()) {
@@ -247,9 +244,6 @@ public class RewardShowController {
         }
 
         markRewarded();
-        if (AdModelUtils.isTimedClose(controller.adModel)) {
-            return;
-        }
 
         controller.playedToEnd.set(noEndcard);
         rewardController.onEndCardShow();
