@@ -9,8 +9,4 @@ public interface JsonCache {
     long getCreateTime();
 
     long getSequence();
-
-    default JSONObject load(String string) {
-        return null;
-    }
 }
