@@ -30,7 +30,6 @@ public class LruFileCache extends BaseCache {
     public final File dir;
     private final LinkedHashMap<String, File> entries = new LinkedHashMap<>(0, 0.75f, true);
     private final ReentrantReadWriteLock lock = new ReentrantReadWriteLock();
-    private final ReentrantReadWriteLock.ReadLock readLock = lock.readLock();
     private final ReentrantReadWriteLock.WriteLock writeLock = lock.writeLock();
     private final Set<CacheListener> listeners = Collections.newSetFromMap(new ConcurrentHashMap<CacheListener, Boolean>());
     private volatile long maxSize = 100 * 1024 * 1024;
