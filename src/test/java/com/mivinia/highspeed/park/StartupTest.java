@@ -74,20 +74,25 @@ public class StartupTest extends AppTest {
         assertTrue(Arrays.stream(upload.getStackTrace()).anyMatch(f -> f.getClassName().equals("cache.QueryTask")));
     }
 
-    // Runs a suspend call to its end and gives back its failure.
+    // Runs a suspend call to its end and gives back its failure, thrown at once when the call ends before it suspends.
     private static Throwable await(Function<SuspendContinuation<Object>, Object> call) throws Exception {
         CompletableFuture<Object> end = new CompletableFuture<>();
-        Object result = call.apply(new SuspendContinuation<Object>() {
-            @Override
-            public ExecutionContext getContext() {
-                return ExecutionContext.EMPTY;
-            }
+        Object result;
+        try {
+            result = call.apply(new SuspendContinuation<Object>() {
+                @Override
+                public ExecutionContext getContext() {
+                    return ExecutionContext.EMPTY;
+                }
 
-            @Override
-            public void resumeWith(Object outcome) {
-                end.complete(outcome);
-            }
-        });
+                @Override
+                public void resumeWith(Object outcome) {
+                    end.complete(outcome);
+                }
+            });
+        } catch (Throwable thrown) {
+            return thrown;
+        }
         if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
             end.complete(result);
         }
