@@ -10,11 +10,13 @@ public final class b_2 implements Runnable {
     public c_2 s;
     public String t;
     public String u;
+    public ArrayList<com.ironsource.mediationsdk.a.c_2> v;
 
     public b_2(c_2 callback, String body, String url, ArrayList<com.ironsource.mediationsdk.a.c_2> events) {
         this.s = callback;
         this.t = body;
         this.u = url;
+        this.v = events;
     }
 
     // Sends the body and reports success when the server answers 200 or 204.
@@ -32,7 +34,7 @@ public final class b_2 implements Runnable {
             success = false;
         }
         if (this.s != null) {
-            this.s.a(null, success);
+            this.s.a(this.v, success);
         }
     }
 }

@@ -101,7 +101,7 @@ public final class b_2 implements c_2, e_2, f_2, com.ironsource.sdk.j.a.a_2, com
       if (this.h) {
          try {
             a_2 callbacks = new a_2(this);
-            ((Application)context).registerActivityLifecycleCallbacks(callbacks);
+            ((Application)context.getApplicationContext()).registerActivityLifecycleCallbacks(callbacks);
          } catch (Throwable t) {
             com.ironsource.sdk.a.a_2 report = new com.ironsource.sdk.a.a_2();
             report.a(app.util.AppUtils.decodeBase64Utf8(""), t.getMessage());

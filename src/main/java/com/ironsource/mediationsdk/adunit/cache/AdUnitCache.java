@@ -112,7 +112,7 @@ public final class AdUnitCache<Smash extends AdUnitSmash<?>> {
 
 
     public synchronized boolean isBlocked(AdUnitStateValue state, String name, String placementName, LoadWhileShowSupportState loadWhileShowSupportState) {
-        boolean shouldBlock = true;
+        boolean shouldBlock = false;
         if (state == AdUnitStateValue.SHOWING && currentSmash != null && currentSmash.isShowing()) {
             if (
                     (
@@ -125,10 +125,10 @@ public final class AdUnitCache<Smash extends AdUnitSmash<?>> {
                                     (currentSmash.getPlacementName().equals(placementName))
                     )
             ) {
-                shouldBlock = false;
+                shouldBlock = true;
             }
         }
-        if (!shouldBlock) {
+        if (shouldBlock) {
             IronLog.INTERNAL.verbose(name + AppUtils.decode(""));
         }
         return shouldBlock;
