@@ -31,7 +31,7 @@ public class IronSourceTest {
         List<Object> reported = new ArrayList<>();
         new com.ironsource.b.b_2(new com.ironsource.b.c_2() {
             @Override public void a(Object sent, boolean success) { reported.add(sent); }
-        }, "{}", "https://example.com/events", events).run();
+        }, "{}", "http://127.0.0.1:1/events", events).run();
         assertSame(events, reported.get(0));
     }
 
