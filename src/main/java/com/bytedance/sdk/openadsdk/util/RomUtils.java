@@ -105,7 +105,7 @@ public class RomUtils {
         }
         ret = "";
         try {
-            ret = readCachedRom();
+            ret = readCachedRom(property);
 
             if (TextUtils.isEmpty(ret)) {
                 RomVersionTask taskA = new RomVersionTask(property);
@@ -372,11 +372,11 @@ public class RomUtils {
                 try {
                     if (MultiProProcess.isMultiProcess()) {
                         Logger2.d(AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8("") + romVersion);
-                        MultiProPrefs.putString(AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), romVersion);
+                        MultiProPrefs.putString(AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8("") + romInput, romVersion);
                     } else {
                         Logger2.d(AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8("") + romVersion);
                         PrefsCache p = PrefsCache.getInstance(AppUtils.decodeBase64Utf8(""), AppContext.getContext());
-                        p.putString(AppUtils.decodeBase64Utf8(""), romVersion);
+                        p.putString(AppUtils.decodeBase64Utf8("") + romInput, romVersion);
                     }
                 } catch (Throwable ignored) {
                 }
@@ -384,17 +384,17 @@ public class RomUtils {
         }
     }
 
-    private static String readCachedRom() {
+    private static String readCachedRom(String property) {
         try {
             if (MultiProProcess.isMultiProcess()) {
-                String cachedRes = MultiProPrefs.getString(AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""), "");
+                String cachedRes = MultiProPrefs.getString(AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8("") + property, "");
                 Logger2.logWarn(AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8("") + cachedRes);
                 return cachedRes;
             } else {
 
                 PrefsCache p = PrefsCache.getInstance(AppUtils.decodeBase64Utf8(""), AppContext.getContext());
 
-                String cachedRes = p.getString(AppUtils.decodeBase64Utf8(""), "");
+                String cachedRes = p.getString(AppUtils.decodeBase64Utf8("") + property, "");
                 Logger2.logWarn(AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8("") + cachedRes);
                 return cachedRes;
 
