@@ -2,18 +2,27 @@ package ads2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import ads3.AdQueue;
+import adview.NativeAdBinding;
 import android.os.SystemClock;
+import android.widget.FrameLayout;
 import app.ads.nativead.AdLoadTask;
 import app.callback.TaskCallback;
 import app.holder.AdErrorType;
+import app.holder.AdFormat;
+import app.holder.KeyedValue;
 import app.io.DailyLimit;
 import app.io.MmkvStore;
 import app.requestlimit.RequestLimitConfigParser;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.ResponseInfo;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.mivinia.highspeed.park.AppTest;
+import com.mivinia.highspeed.park.R;
 import com.mivinia.highspeed.park.ad.interstitial.NativeInterstitialActivity;
 import java.util.ArrayList;
 import java.util.List;
@@ -62,6 +71,23 @@ public class AdsTest extends AppTest {
         NativeInterstitialActivity activity = Robolectric.buildActivity(NativeInterstitialActivity.class).setup().get();
         assertEquals(List.of("error " + AdErrorType.NO_AD.code), events);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void nativeInterstitialTakesAnAdStillShownElsewhere() {
+        NativeAdBinding ad = new NativeAdBinding(R.layout.cs, new KeyedValue(AdFormat.NATIVE, 0, new NativeAd() {
+            public String getBody() { return "body"; }
+            public String getHeadline() { return "title"; }
+            public String getCallToAction() { return "open"; }
+            public Image getIcon() { return null; }
+            public ResponseInfo getResponseInfo() { return null; }
+            public void setOnPaidEventListener(OnPaidEventListener listener) {}
+            public void destroy() {}
+        }), null);
+        new FrameLayout(app).addView(ad.containerView); // the ad's container still sits in the screen that showed it
+        AdQueue.INSTANCE.queue.add(ad);
+        NativeInterstitialActivity activity = Robolectric.buildActivity(NativeInterstitialActivity.class).setup().get();
+        assertSame(ad.containerView, ((FrameLayout) activity.findViewById(R.id.pf)).getChildAt(0));
     }
 
     @Test

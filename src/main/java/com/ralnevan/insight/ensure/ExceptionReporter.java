@@ -125,7 +125,7 @@ public final class ExceptionReporter {
             return;
           }
 
-          Entity entity = Entity.create(stackTraceElement, crashStackTrace, exceptionType, Thread.currentThread().getName(), true, crashStack, processName);
+          Entity entity = Entity.create(stackTraceElement, crashStackTrace, exceptionType, Thread.currentThread().getName(), true, processName, crashStack);
           putExtras(extras, entity);
           CrashEntityFactory.getInstance().process(CrashType.ENSURE, entity);
           UploadQueue.enqueue(entity);

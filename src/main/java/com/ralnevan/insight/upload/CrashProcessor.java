@@ -26,7 +26,7 @@ public abstract class CrashProcessor {
         }
 
         public long getLongValue() {
-            return data.optInt(AppUtils.decodeBase64Utf8(""), -1);
+            return data.optLong(AppUtils.decodeBase64Utf8(""), -1);
         }
 
         public String getProcessName() {

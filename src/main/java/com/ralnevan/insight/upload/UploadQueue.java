@@ -171,15 +171,15 @@ public final class UploadQueue {
     }
 
     private static void drainPending() {
+        if (!RuntimeEnv.isReady()) {
+            LogUtils.logDebugWith(AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""));
+            return;
+        }
         HashMap<Object, HashMap<String, ConcurrentLinkedQueue<Entity>>> map = pendingByKeyAndName;
         HashMap<Object, HashMap<String, ConcurrentLinkedQueue<Entity>>> copy;
         synchronized (map) {
             copy = new HashMap<>(map);
             map.clear();
-        }
-        if (!RuntimeEnv.isReady()) {
-            LogUtils.logDebugWith(AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""));
-            return;
         }
         Iterator<Map.Entry<Object, HashMap<String, ConcurrentLinkedQueue<Entity>>>> iter = copy.entrySet().iterator();
         while (iter.hasNext()) {

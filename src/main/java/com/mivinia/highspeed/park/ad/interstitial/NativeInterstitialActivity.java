@@ -18,8 +18,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.nativead.NativeAdViewBuilder;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import ads3.AdQueue;
 import ads3.InterstitialCloseListener;
 
@@ -55,9 +53,10 @@ public final class NativeInterstitialActivity extends AppCompatActivity {
         final FrameLayout frameLayout = this.findViewById(com.mivinia.highspeed.park.R.id.pf);
         final NativeAdViewBuilder ad = AdQueue.INSTANCE.queue.poll();
         if (ad != null) {
-            final ViewParent parent = frameLayout.getParent();
-            Intrinsics.checkNotNullExpressionValue(parent, AppUtils.decodeBase64Utf8(""));
-            ((ViewGroup) parent).removeView(ad.containerView);
+            final ViewParent parent = ad.containerView.getParent();
+            if (parent != null) {
+                ((ViewGroup) parent).removeView(ad.containerView);
+            }
             frameLayout.removeAllViews();
             frameLayout.addView(ad.containerView);
             final View closeView = ad.getCloseView();
