@@ -37,4 +37,8 @@ public class VideoPlayInfo {
     public Object setStartTime(Object obj) {
         return null;
     }
+
+    public Object setEndTime(Object obj) {
+        return null;
+    }
 }

@@ -64,7 +64,7 @@ public class AdEventReporter {
         extras.put(AppUtils.decodeBase64Utf8(""), type);
 
         if (info != null) {
-            info.setStartTime(TimeUtils.getCurrentTime());
+            info.setEndTime(TimeUtils.getCurrentTime());
             extras.put(AppUtils.decodeBase64Utf8(""), info.getStartTime());
             extras.put(AppUtils.decodeBase64Utf8(""), info.getEndTime());
             extras.put(AppUtils.decodeBase64Utf8(""), info.getPlayCount());

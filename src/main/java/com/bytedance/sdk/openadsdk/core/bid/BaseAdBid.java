@@ -58,12 +58,12 @@ public class BaseAdBid {
         JSONArray showsJson = json.optJSONArray(AppUtils.decodeBase64Utf8(""));
         JSONArray clicksJson = json.optJSONArray(AppUtils.decodeBase64Utf8(""));
         List<Offset> shows = new ArrayList<>();
-        for (int i = 0; i < showsJson.length(); ++i) {
+        for (int i = 0; showsJson != null && i < showsJson.length(); ++i) {
             shows.add(new Offset.Builder(showsJson.optString(i)).build());
         }
 
         List<Offset> clicks = new ArrayList<>();
-        for (int i = 0; i < clicksJson.length(); ++i) {
+        for (int i = 0; clicksJson != null && i < clicksJson.length(); ++i) {
             clicks.add(new Offset.Builder(clicksJson.optString(i)).build());
         }
 

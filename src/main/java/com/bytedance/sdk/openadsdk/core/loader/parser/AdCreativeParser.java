@@ -68,12 +68,13 @@ public class AdCreativeParser {
                             var matchSource = AdSizeUtils.MatchSource.LARGEST;
                             Point cSize = AdSizeUtils.resolveSizePoint(ctx, slotW, slotH, matchSource);
                             var matchLevel = AdSizeUtils.MatchLevel.EXACT;
-                            creative.ratio = BaseAdBid.calculateWeightedScore(
+                            var score = BaseAdBid.calculateWeightedScore(
                                     slotWDp, slotHDp, cSize.x, cSize.y, matchSource, matchLevel);
-                            if (creative.ratio <= bestScore) {
+                            if (score <= Math.max(bestScore, creative.ratio)) {
                                 XmlAdParser.skipUntil(xp, AppUtils.decodeBase64Utf8(""),
                                         XmlPullParser.END_TAG);
                             } else {
+                                creative.ratio = score;
                                 creative.setValues(
                                         XmlAdParser.readText(xp, AppUtils.decodeBase64Utf8("")),
                                         matchLevel, matchSource);
@@ -85,12 +86,13 @@ public class AdCreativeParser {
                                     AdSizeUtils.MatchSource.LARGEST);
                             var matchSource = AdSizeUtils.MatchSource.SECONDARY;
                             var matchLevel = AdSizeUtils.MatchLevel.EXACT;
-                            creative.ratio = BaseAdBid.calculateWeightedScore(
+                            var score = BaseAdBid.calculateWeightedScore(
                                     slotWDp, slotHDp, lSize.x, lSize.y, matchSource, matchLevel);
-                            if (creative.ratio <= bestScore) {
+                            if (score <= Math.max(bestScore, creative.ratio)) {
                                 XmlAdParser.skipUntil(xp, AppUtils.decodeBase64Utf8(""),
                                         XmlPullParser.END_TAG);
                             } else {
+                                creative.ratio = score;
                                 creative.setValues(
                                         XmlAdParser.readText(xp, AppUtils.decodeBase64Utf8("")),
                                         matchLevel, matchSource);
@@ -106,16 +108,17 @@ public class AdCreativeParser {
                                     ? AdSizeUtils.MatchLevel.PARTIAL
                                     : AdSizeUtils.MatchLevel.NONE;
                             Point tSize = AdSizeUtils.resolveSizePoint(ctx, slotW, slotH, matchSource);
-                            creative.ratio = BaseAdBid.calculateWeightedScore(
+                            var score = BaseAdBid.calculateWeightedScore(
                                     slotWDp, slotHDp, tSize.x, tSize.y, matchSource, matchLevel);
                             var resourceText = AdSizeUtils.exactTypes.contains(creativeType)
                                     || AdSizeUtils.partialTypes.contains(creativeType)
                                     ? XmlAdParser.readText(xp, AppUtils.decodeBase64Utf8(""))
                                     : null;
-                            if (creative.ratio <= bestScore || TextUtils.isEmpty(resourceText)) {
+                            if (score <= Math.max(bestScore, creative.ratio) || TextUtils.isEmpty(resourceText)) {
                                 XmlAdParser.skipUntil(xp, AppUtils.decodeBase64Utf8(""),
                                         XmlPullParser.END_TAG);
                             } else {
+                                creative.ratio = score;
                                 creative.setValues(resourceText, matchLevel, matchSource);
                             }
 

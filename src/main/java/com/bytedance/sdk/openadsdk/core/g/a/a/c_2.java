@@ -188,6 +188,7 @@ public class c_2 {
             if (parser.getEventType() != XmlPullParser.START_TAG) continue;
             if (hasMetaTag && TextUtils.isEmpty(creative.g())) {
                 e_2.a(parser);
+                continue;
             }
             String name = parser.getName();
             int index = -1;
