@@ -62,7 +62,7 @@ public class ReportDispatcher {
      */
     private void dispatchTask(ReportTask task) {
         if (task == null) return;
-        if (SystemInfoUtils.isCoreReady()) {
+        if (!SystemInfoUtils.isCoreReady()) {
             scheduleTask(task);
         } else {
             executeTask(task.setForceSync(true));

@@ -21,7 +21,7 @@ public class ScoreCalculator {
     private static double calcMismatchPenalty(
             int requestCount, double expectedRatio, int count, int assetCount) {
         double ratioPenalty = expectedRatio > 0.0 ? Math.abs(expectedRatio - (assetCount > 0 ? (double) (count) / (double) (assetCount) : 0.0)) : 0.0;
-        double quantityPenalty = requestCount > 0 ? Math.abs((requestCount - count) / requestCount) : 0.0;
+        double quantityPenalty = requestCount > 0 ? Math.abs((double) (requestCount - count) / requestCount) : 0.0;
 
         return ratioPenalty + quantityPenalty;
     }

@@ -49,7 +49,7 @@ class PreloadListener extends com.bytedance.sdk.component.net.callback.ResponseC
 
         Logger2.debug(AppUtils.decodeBase64Utf8(""), AppUtils.decodeBase64Utf8(""));
 
-        TaskExecutor.cancel(new PreloadTask(this, AppUtils.decodeBase64Utf8(""), timing, response));
+        TaskExecutor.execute(new PreloadTask(this, AppUtils.decodeBase64Utf8(""), timing, response));
 
 
     }

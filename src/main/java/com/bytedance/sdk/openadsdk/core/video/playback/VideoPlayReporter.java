@@ -66,7 +66,7 @@ public class VideoPlayReporter {
             @Override
             public void onStart(VideoModel videoModel, int i) {
                 if (listener != null) {
-                    listener.onComplete(videoModel, i);
+                    listener.onStart(videoModel, i);
                 }
                 if (ad != null && slot != null) {
                     reportPlayStart(model, ad, slot);
